@@ -1,0 +1,7 @@
+package tv.anypoint.flower.sdk.core;
+
+public final class R {
+
+    private R() {
+    }
+}

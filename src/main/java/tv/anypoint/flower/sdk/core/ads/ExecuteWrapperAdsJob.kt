@@ -1,0 +1,21 @@
+package tv.anypoint.flower.sdk.core.ads
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.qo0
+
+/**
+ * Builds a coroutine body that runs every wrapper ad with the same remaining duration.
+ */
+internal fun executeWrapperAdsJob(
+    adHandler: AdHandler,
+    remainingAdDuration: Long,
+    responseAds: qo0
+): suspend CoroutineScope.() -> Unit = {
+    adHandler.videoAdList.wrapperAds.forEach {
+        // A null result adds nothing; non-null results are appended to responseAds in callback
+        // order.
+        adHandler.executeWrapperAd(it, remainingAdDuration) { wrapperAds ->
+            wrapperAds?.let { responseAds.addAll(wrapperAds) }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package tv.anypoint.flower.sdk.core.util
+
+import org.melrelix.logging.logging
+
+open class FLogging {
+    /**
+     * Each subclass instance gets its own logger wrapped in StackedLog, built when the object is
+     * constructed.
+     */
+    val logger: StackedLog = StackedLog(logging())
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.JsonElement
+import vn.brivinia.mytvb2c.utils.StorageUtils
+
+object AbTestingFlagCallback : (Int, String, JsonElement?) -> Unit {
+  override fun invoke(p1: Int, p2: String, element: JsonElement?) {
+    // A null body, or one without "flag", stores false.
+    val isABTestingEnable =
+      element?.asJsonObject?.let { getBoolean(it, "flag") } ?: false
+    StorageUtils.saveABTestingStatus(isABTestingEnable)
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AccountProfileLoadingRepository extends BaseService {
+    Object getConfig_IoAF18A(Continuation<? super ResultValue> continuation);
+
+    Object changeProfile_gIAlu_s(String profileId, Continuation<? super ResultValue> continuation);
+}

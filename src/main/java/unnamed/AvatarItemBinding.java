@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the profile avatar item; its three images and root may be absent, so each can be
+ * null.
+ */
+public abstract class AvatarItemBinding extends ViewDataBinding {
+
+    @androidx.annotation.Nullable
+    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage1;
+    @androidx.annotation.Nullable
+    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage2;
+    @androidx.annotation.Nullable
+    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage3;
+    @androidx.annotation.Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    /**
+     * Current model; it is set only through setModel in a subclass.
+     */
+    public vn.brivinia.mytvb2c.model.AccountProfileAvatarModel mModel;
+
+    public AvatarItemBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage1, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage2, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage3, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+        super(bindingComponent, root, i);
+        this.avatarImage1 = avatarImage1;
+        this.avatarImage2 = avatarImage2;
+        this.avatarImage3 = avatarImage3;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setModel(@androidx.annotation.Nullable vn.brivinia.mytvb2c.model.AccountProfileAvatarModel model);
+
+    /**
+     * Uses no binding component; the result of the default lookup is dropped.
+     */
+    @androidx.annotation.NonNull
+    public static AvatarItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        // The default component is looked up but not passed on.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AvatarItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable java.lang.Object component) {
+        // The cast holds only if the layout's generated binding is a subclass of this one.
+        return (AvatarItemBinding)ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_account_profile_item_avatar, parent, attachToParent, component);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond Annotated.
+ */
+public interface BaseContentView extends Annotated {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that only adds a type above BaseScreen.
+ */
+public abstract class BaseFragmentBinding extends BaseScreen {
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Wraps the fragment context so injection can reach the component, and injects once per instance.
+ */
+public abstract class BasePlayerFragment extends ContentPlayerFragment {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = false;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // A repeat attach must come from the activity the existing wrapper was built for. A
+        // retained fragment attached to a new activity fails this check.
+        if (contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity) {
+            z = true;
+        }
+        HiltPreconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    private void initContextWrapper() {
+        // The wrapper and flag are created once; later attaches reuse them.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!this.injected) {
+            // Both onAttach overloads can run in one attach, so the flag makes injection happen
+            // only once. It is set first, so a failing injection is not retried.
+            this.injected = true;
+            ((AlbumPlayerFragmentInjector) ((GeneratedComponentHolder) TypeCasts.unsafeCast(this)).generatedComponent()).injectAlbumPlayerFragment((AlbumContentPlayerFragment) TypeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Once the base context is gone, null is returned. Only when the fix is disabled is the
+        // wrapper returned anyway.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater with the wrapped context, so views inflated for this fragment see
+        // the component context.
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BirthdayPresenter extends BasePresenter {
+    void getBirthdayGalaxies();
+}

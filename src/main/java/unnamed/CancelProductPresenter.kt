@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+class CancelProductPresenter(
+    view: ProductView,
+    private val repository: ProductService,
+    uiContext: CoroutineContext = Dispatchers.Main
+) : BasePresenter2<ProductView>(view, uiContext), CancelProductView {
+
+    /**
+     * A null error in failAction is dropped, so no error is shown to the view.
+     */
+    override fun cancel(productId: String, password: String) {
+        callAPI(
+            apiAction = {
+                repository.cancelMyTVProduct(productId, password)
+            },
+            loadingType = LoadingType.Dialog,
+            successAction = { code, mes, cd ->
+                view.onCancel(code, mes, cd)
+            },
+            failAction = { e ->
+                e?.let {
+                    // The retry lambda calls cancel again with the same id and password, so a
+                    // retry repeats the whole request with its loading dialog.
+                    view.onErrorWithThrowable(it) { cancel(productId, password) }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Binding for a card with image, title and subtitle; fields are final and public.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+    public final LinearLayoutCompat container;
+
+    public final ImageView thumbnail;
+
+    public final CustomTextView subtitleText;
+
+    public final CustomTextView titleText;
+
+    /**
+     * Parameter order differs from field order: title, subtitle, container, thumbnail.
+     */
+    public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CustomTextView titleText, CustomTextView subtitleText, LinearLayoutCompat container,
+            ImageView thumbnail) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.container = container;
+        this.thumbnail = thumbnail;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.intuit.sdp.R$dimen;
+
+import java.util.concurrent.Executors;
+
+import vn.brivinia.mytvb2c.R$drawable;
+import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.ItemContentView;
+
+/**
+ * Channel list whose diffing runs on its own single background thread.
+ */
+public final class ChannelAdapter3 extends ListAdapter<ContentModel,ChannelAdapter3.ChannelViewHolder> {
+  public final Context context;
+
+  public final Function1<? super ContentModel, Unit> onChannelClick;
+
+  /**
+   * @param context context of item view
+   * @param onChannelClick  triggered when a item has been clicked
+   */
+  public ChannelAdapter3(Context context,
+      Function1<? super ContentModel, Unit> onChannelClick) {
+    super(new AsyncDifferConfig.Builder<ContentModel>(new DiffUtil.ItemCallback<ContentModel>() {
+      @Override
+      public boolean areItemsTheSame(ContentModel oldItem, ContentModel newItem) {
+        // Identity is the MD5 of content id concatenated with type id, so a change to either one
+        // counts as a different item.
+        String newItemId = ArgumentUtils.toMd5(newItem.getContentId() + newItem.getTypeId());
+        String oldItemId = ArgumentUtils.toMd5(oldItem.getContentId() + oldItem.getTypeId());
+        // Null-safe equality on the two hash strings.
+        return Intrinsics.areEqual(oldItemId, newItemId);
+      }
+
+      @Override
+      public boolean areContentsTheSame(ContentModel oldItem, ContentModel newItem) {
+        // Contents count as equal whenever identity matches, so changes to other fields of an item
+        // with the same ids are not rebound by diffing.
+        return areItemsTheSame(oldItem, newItem);
+      }
+    })
+        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .build());
+
+    this.context = context;
+    this.onChannelClick = onChannelClick;
+  }
+
+  @Override
+  public void onBindViewHolder(ChannelAdapter3.ChannelViewHolder holder, int position) {
+    Object item = this.getItem(position);
+    // The cast is safe only because the list holds ContentModel items.
+    holder.bind((ContentModel)item);
+  }
+
+
+  @Override
+  public ChannelAdapter3.ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // Inflated with the adapter's context instead of the parent's, so the adapter's theme applies.
+    LayoutInflater inflater = LayoutInflater.from(this.context);
+    ItemChannelBinding binding = ItemChannelBinding.inflate(inflater, parent, false);
+    binding.itemContentView.setPosterLayout(SectionType.CHANNEL);
+    // Shown when the channel image fails to load.
+    binding.itemContentView.setErrorResource(ContextCompat.getDrawable(this.context, R$drawable.no_image_channel));
+    ItemContentView itemContentView = binding.itemContentView;
+    String corner = this.context.getString(R$string.corner_all);
+    itemContentView.setCorner(corner);
+    binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(this.context, R$drawable.background_item_channel));
+    // Poster aspect ratio as width:height; 120:73 is about 1.64, so a 120px-wide image is about
+    // 73px tall.
+    binding.itemContentView.setImageDimensionRation("120:73");
+    binding.itemContentView.setRadius(this.context.getResources().getDimension(R$dimen._3sdp));
+    return new ChannelViewHolder(binding);
+  }
+
+  public final class ChannelViewHolder extends RecyclerView.ViewHolder {
+    public final ItemChannelBinding binding;
+
+    public ChannelViewHolder(ItemChannelBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+
+    public final void bind(final ContentModel item) {
+      final View itemView = this.itemView;
+      final ChannelAdapter3 channelAdapter = ChannelAdapter3.this;
+      this.binding.itemContentView.setItem(item);
+      // The listener is replaced on every bind, so a recycled holder reports its current item, not
+      // an earlier one.
+      itemView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View it) {
+          ChannelAdapter3.ChannelViewHolder.onItemClicked(channelAdapter, item, it);
+        }
+      });
+    }
+
+    public static final void onItemClicked(ChannelAdapter3 channelAdapter, ContentModel item, View it) {
+      channelAdapter.onChannelClick.invoke(item);
+    }
+  }}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Binding for a dialog layout holding a button, a container, an included input pair, a header pair
+ * and a text view.
+ */
+public abstract class ChannelDialogBinding extends ViewDataBinding {
+    public final CustomButton button;
+
+    public final LinearLayoutCompat container;
+
+    public final PairInputBinding content;
+
+    public final PairDetailBinding2 header;
+
+    public final CustomTextView textView;
+
+    /**
+     * The int is passed straight to ViewDataBinding as its local field count.
+     */
+    public ChannelDialogBinding(Object obj, View view, int i, CustomButton customButton, LinearLayoutCompat linearLayoutCompat, PairInputBinding pairInputBinding, PairDetailBinding2 pairDetailBinding2, CustomTextView customTextView) {
+        super(obj, view, i);
+        this.button = customButton;
+        this.container = linearLayoutCompat;
+        this.content = pairInputBinding;
+        this.header = pairDetailBinding2;
+        this.textView = customTextView;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.customview.ItemChannelGridView;
+
+public abstract class ChannelGridItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ItemChannelGridView channelGridView;
+
+    public ChannelGridItemBinding(Object obj, View view, int i, ItemChannelGridView channelGridView) {
+        super(obj, view, i);
+        this.channelGridView = channelGridView;
+    }
+
+    @NonNull
+    public static ChannelGridItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ChannelGridItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (ChannelGridItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_channel_grid_v2, viewGroup, z, obj);
+    }
+}

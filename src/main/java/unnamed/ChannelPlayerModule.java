@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ChannelPlayerModule implements ProviderFactory {
+
+    public static ChannelPlayerRepository provideChannelPlayerRepository(ApiService apiService){
+        // Dagger provides may not yield null, so a null repository throws here instead.
+        return DaggerPreconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideChannelPlayerRepository(apiService));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelProvider2 extends CancellableJob {
+    ByteReadChannel getChannel();
+}

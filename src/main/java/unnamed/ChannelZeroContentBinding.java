@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.model.ChannelZeroContentModel;
+
+public abstract class ChannelZeroContentBinding extends ViewDataBinding {
+    public final LinearLayoutCompat container;
+    public final FrameLayout frame;
+    public final CustomImageView image;
+    public ChannelZeroContentModel mModel;
+    public final CustomTextView title;
+
+    public abstract void setModel(ChannelZeroContentModel model);
+
+    /**
+     * Binds the inflated layout's views; the model starts unset until setModel is called.
+     */
+    public ChannelZeroContentBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, CustomImageView customImageView, FrameLayout frameLayout, CustomTextView customTextView) {
+        super(obj, view, i);
+        this.container = linearLayoutCompat;
+        this.image = customImageView;
+        this.frame = frameLayout;
+        this.title = customTextView;
+    }
+
+    public static ChannelZeroContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Touches the default binding component before inflating, matching the two-argument
+        // inflate path.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @Deprecated
+    public static ChannelZeroContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // Casts to this type, so the layout must be layout_item_content_channel_zero or the cast
+        // fails.
+        return (ChannelZeroContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_content_channel_zero, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins event emitting and disposal into one type.
+ */
+public interface CombinedHost extends EventEmitter, Disposable {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+/**
+ * An observer that triggers an update method.
+ */
+public final class ContentChangeObserver extends ContentObserver {
+  public final xp8 listener;
+
+  public ContentChangeObserver(final xp8 listener, final Handler handler) {
+    // With a null Handler, ContentObserver runs onChange on the notifying thread.
+    super(null);
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onChange(final boolean selfChange) {
+    listener.zzf();
+  }
+}

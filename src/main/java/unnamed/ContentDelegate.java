@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond Annotated; implementers follow its contract only.
+ */
+public interface ContentDelegate extends Annotated {
+}

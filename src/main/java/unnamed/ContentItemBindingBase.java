@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
+
+public abstract class ContentItemBindingBase extends ViewDataBinding {
+    public final CustomImageView imageView;
+    public final FrameLayout frameLayout;
+    public final CustomTextView titleView;
+
+    public ContentModel model;
+    public Drawable placeholderDrawable;
+
+    public ContentItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+                                   CustomImageView imageView, FrameLayout frameLayout, CustomTextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.imageView = imageView;
+        this.frameLayout = frameLayout;
+        this.titleView = titleView;
+    }
+
+}

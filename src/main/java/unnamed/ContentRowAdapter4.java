@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.Executors;
+
+import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.data.models.VodRowModel;
+
+public final class ContentRowAdapter4 extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
+
+    public final Context context;
+
+    public final ItemClickCallback listener;
+
+    public final Function1 onItemFocus;
+
+    public VodRowModel rowInfo;
+    public int row;
+    public boolean topTenRow;
+
+    public ContentRowAdapter4(Context ctx, ItemClickCallback listener, Function1 onItemFocus) {
+        super((new AsyncDifferConfig.Builder(new ContentDiffCallback())).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
+
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+
+        this.context = ctx;
+        this.listener = listener;
+        this.onItemFocus = onItemFocus;
+        this.row = -1;
+    }
+
+    // Default-argument constructor: bit 4 of the mask leaves onItemFocus unset.
+    public ContentRowAdapter4(Context context, ItemClickCallback listener, Function1 onItemFocus, int mask, DefaultConstructorMarker marker) {
+        this(context, listener, (mask & 4) != 0 ? null : onItemFocus);
+    }
+
+    public static final void onFocusChanged$lambda0(View view, boolean hasFocus) {
+        FocusHighlightProvider.INSTANCE.provideFocusHighlight().onItemFocused(view, hasFocus);
+    }
+
+    public static final void onRowItemClicked(ContentRowAdapter4 adapter, RecyclerView.ViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        ItemClickCallback listener = adapter.listener;
+        Intrinsics.checkNotNullExpressionValue(view, "");
+        VodRowModel rowInfo = adapter.rowInfo;
+        Integer pos = adapter.row;
+        Integer index = holder.getAbsoluteAdapterPosition();
+        Object item = adapter.getItem(holder.getAbsoluteAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
+        listener.invoke(view, rowInfo, pos, index, item);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return ((ContentModel) getItem(position)).isViewMore() ? -1 : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.itemView.setOnClickListener(v -> {
+            onRowItemClicked(this, holder, v);
+        });
+
+        if (holder instanceof ContentViewHolder) {
+            ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+            Object item = this.getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+            contentViewHolder.bind((ContentModel) item);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        if (viewType == -1) {
+            ViewMoreItemBinding viewMoreBinding = ViewMoreItemBinding.inflate(inflater, parent, false);
+            Intrinsics.checkNotNullExpressionValue(viewMoreBinding, "inflate(\n               \u2026      false\n            )");
+            viewMoreBinding.button.setOnFocusChangeListener((view, hasFocus) -> {
+                onFocusChanged$lambda0(view, hasFocus);
+            });
+            return new PlaceholderViewHolder(viewMoreBinding);
+        } else {
+            ContentItemBinding binding = ContentItemBinding.inflate(inflater, parent, false);
+            final class FocusListener extends Lambda implements Function2 {
+
+                @Override
+                public Object invoke(Object view, Object hasFocus) {
+                    this.invoke((View) view, ((Boolean) hasFocus).booleanValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(View view, boolean hasFocus) {
+                    Intrinsics.checkNotNullParameter(view, "view");
+
+                    if (hasFocus) {
+                        Function1 onItemFocus = ContentRowAdapter4.this.onItemFocus;
+                        if (onItemFocus != null) {
+                            onItemFocus.invoke(view);
+                        }
+                    }
+
+                }
+
+                public FocusListener() {
+                    super(2);
+                }
+            }
+
+            binding.contentView.addOnFocusListener(new FocusListener());
+
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026          }\n            }");
+            return new ContentViewHolder(binding);
+        }
+    }
+
+    public final VodRowModel getRowInfo() {
+        return this.rowInfo;
+    }
+
+    public final void setRowInfo(VodRowModel rowInfo) {
+        this.rowInfo = rowInfo;
+    }
+
+    public final int getRow() {
+        return this.row;
+    }
+
+    public final void setRow(int row) {
+        this.row = row;
+    }
+
+    public final boolean isTopTenRow() {
+        return this.topTenRow;
+    }
+
+    public final void setTopTenRow(boolean topTenRow) {
+        this.topTenRow = topTenRow;
+    }
+
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
+        public final ContentItemBinding binding;
+
+        public ContentViewHolder(ContentItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+
+            this.binding = binding;
+        }
+
+        public final void bind(ContentModel item) {
+            String keyword;
+            Intrinsics.checkNotNullParameter(item, "item");
+            this.binding.getRoot().setTag(item);
+            this.binding.contentView.setItemContent(item);
+
+            VodRowModel rowInfo = ContentRowAdapter4.this.getRowInfo();
+            if (rowInfo != null) {
+                keyword = rowInfo.getKeyword();
+            } else {
+                keyword = null;
+            }
+
+            this.binding.contentView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, ContentRowAdapter4.this.getRow(), this.getAbsoluteAdapterPosition(), null, 8, null));
+
+            this.binding.contentView.setIconTopTen(ContentRowAdapter4.this.isTopTenRow() ? TopTenResources.INSTANCE.getTOPTEN_RESOURCE()[this.getAbsoluteAdapterPosition()].intValue() : 0);
+        }
+    }
+
+    public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+        public PlaceholderViewHolder(ViewMoreItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+        }
+    }
+}

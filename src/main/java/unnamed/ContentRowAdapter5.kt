@@ -1,0 +1,133 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.intuit.sdp.R
+import vn.brivinia.mytvb2c.data.models.CategoryModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
+import java.util.concurrent.Executors
+
+/**
+ * Outer list of rows; each row holds its own horizontal RecyclerView of categories or channels,
+ * chosen by isCategory.
+ */
+class ContentRowAdapter5(
+    private val context: Context,
+    private val onCateClick: TriFunction<Any?, Any?, Any?, Unit>,
+    private val onChannelClick: Function1<Any?, Unit>
+) : ListAdapter<ContentRowItem, RecyclerView.ViewHolder>(
+    AsyncDifferConfig.Builder<ContentRowItem>(object : DiffUtil.ItemCallback<ContentRowItem>() {
+        /**
+         * Uses the same test as areItemsTheSame, so any data change is treated as a different
+         * item, not an in-place update.
+         */
+        override fun areContentsTheSame(
+            oldItem: ContentRowItem,
+            newItem: ContentRowItem
+        ): Boolean {
+            return oldItem.isCategory == newItem.isCategory && oldItem.data == newItem.data
+        }
+
+        override fun areItemsTheSame(oldItem: ContentRowItem, newItem: ContentRowItem): Boolean {
+            return oldItem.isCategory == newItem.isCategory && oldItem.data == newItem.data
+        }
+    }).setBackgroundThreadExecutor(
+        Executors.newSingleThreadExecutor()
+    ).build()
+) {
+    private inner class SpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            super.getItemOffsets(outRect, view, parent, state)
+            // Adds only right-side spacing to every child, including the last one.
+            outRect.right = context.getResources().getDimension(R.dimen._14sdp).toInt()
+        }
+    }
+
+    private inner class CategoryViewHolder(val binding: CategoryRowBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: ContentRowItem) {
+            val adapter =
+                binding.recyclerView.getAdapter() as? CategoryAdapter2 ?: return
+            adapter.logo = item.logo
+            // Unchecked cast: a category row's data must hold CategoryModel items, or a failure
+            // occurs later when they are read.
+            adapter.submitList(item.data as MutableList<CategoryModel>)
+        }
+    }
+
+    private inner class ContentRowViewHolder(val binding: ContentRowBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: ContentRowItem) {
+            binding.titleView.text = item.title
+            val adapter =
+                binding.recyclerView.getAdapter() as? ChannelAdapter2 ?: return
+            // Unchecked cast: a content row's data must hold ContentModel items.
+            adapter.submitList(item.data as MutableList<ContentModel>)
+        }
+    }
+
+    // -1 marks a category row, 1 a content row
+    override fun getItemViewType(position: Int): Int {
+        return if (getItem(position).isCategory) -1 else 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater =
+            LayoutInflater.from(context)
+
+        // Inner adapters and decorations are attached once here at creation time. Binding only
+        // submits new lists, so a recycled row keeps its adapter instance.
+        return if (viewType == -1) {
+            val ri = CategoryRowBinding
+                .inflate(inflater, parent, false)
+            ri.recyclerView.setHasFixedSize(true)
+            ri.recyclerView.addItemDecoration(SpacingDecoration())
+            ri.recyclerView.setAdapter(
+                CategoryAdapter2(
+                    context,
+                    onCateClick
+                )
+            )
+            CategoryViewHolder(ri)
+        } else {
+            val ti = ContentRowBinding
+                .inflate(inflater, parent, false)
+            ti.recyclerView.setHasFixedSize(true)
+            ti.recyclerView.addItemDecoration(SpacingDecoration())
+            // Keeps up to 20 offscreen channel views per row so short horizontal scrolls don't
+            // rebind them.
+            ti.recyclerView.setItemViewCacheSize(20)
+            ti.recyclerView.setAdapter(
+                ChannelAdapter2(
+                    context,
+                    onChannelClick
+                )
+            )
+            ContentRowViewHolder(ti)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CategoryViewHolder -> holder.bind(getItem(position))
+
+            is ContentRowViewHolder -> holder.bind(
+               getItem(position)
+            )
+        }
+    }
+
+
+}

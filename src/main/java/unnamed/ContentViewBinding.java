@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+
+/**
+ * Holds a button, an image and their row container; views are given by the subclass, not looked up
+ * here.
+ */
+public abstract class ContentViewBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final CustomButton customButton;
+
+    @androidx.annotation.NonNull
+    public final CustomImageView customImageView;
+
+    @androidx.annotation.NonNull
+    public final LinearLayout linearLayout;
+
+    public ContentViewBinding(java.lang.Object bindingComponent, android.view.View root, int i, LinearLayout linearLayout, CustomButton customButton, CustomImageView customImageView) {
+        super(bindingComponent, root, i);
+        this.linearLayout = linearLayout;
+        this.customButton = customButton;
+        this.customImageView = customImageView;
+    }
+}

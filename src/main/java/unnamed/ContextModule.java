@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class ContextModule implements DaggerModule {
+    /**
+     * Supplies the Context from ContextHolder and fails if it is null.
+     */
+    public static Context provideContext(ContextHolder contextHolder) {
+        return Preconditions.checkNotNullFromProvides(contextHolder.context());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Singleton provider that returns a new list on every call.
+ */
+public final class DefaultListProvider implements ListProvider3 {
+  public static final DefaultListProvider INSTANCE;
+
+  static {
+    DefaultListProvider i = new DefaultListProvider();
+    INSTANCE = i;
+  }
+
+  @Override
+  public final Object get() {
+    // Read only so that ListHolder2 gets initialized; the value is not used.
+    List items = ListHolder2.items;
+    return Lists.newList();
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import vn.brivinia.mytvb2c.data.models.RequestParam
+
+/**
+ * Each call sends a relative endpoint path with a RequestParam from RequestParam.build(), plus the
+ * fields set in its block.
+ */
+class DeviceApiService : ApiClient(), DeviceApi {
+    override fun deleteDevice(multiscreenDeviceId: String): ResultSingle<JsonObject> {
+        return service.createObservable("account/multiscreen-device-delete", RequestParam.build().also {
+            it["multiscreen_device_id"] = multiscreenDeviceId
+        })
+    }
+
+    override fun deleteDeviceKplus(manufactureId: String): ResultSingle<JsonObject> {
+        return service.createObservable("kplus/delete-device", RequestParam.build().also {
+            it["delete_manufacturer_id"] = manufactureId
+        })
+    }
+
+    override fun renameDevice(multiscreenDeviceId: String, multiscreenDeviceName: String) = service.createObservable(
+        "account/multiscreen-device-edit",
+        RequestParam.build().also {
+            it["multiscreen_device_id"] = multiscreenDeviceId
+            it["multiscreen_device_name"] = multiscreenDeviceName
+
+        }
+    )
+
+    override fun getDeviceList(): ResultSingle<JsonObject> {
+        // The list request sends only the base parameters, with no extra fields.
+        return service.createObservable("account/multiscreen-device-list-v2", RequestParam.build())
+    }
+}

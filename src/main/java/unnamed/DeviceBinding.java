@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.model.DeviceModel;
+
+/**
+ * Generated binding for the device screen; the model is set by the implementing class.
+ */
+public abstract class DeviceBinding extends ViewDataBinding {
+  public final CustomButton confirmButton;
+
+  public final CustomInputView inputView;
+
+  public final CustomTextView statusText;
+
+  public DeviceModel mModel;
+
+  /**
+   * Views arrive in this order: confirm button, status text, input view.
+   */
+  public DeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomButton confirmButton, CustomTextView statusText, CustomInputView inputView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.statusText = statusText;
+    this.inputView = inputView;
+  }
+
+  public abstract void setModel(DeviceModel model);
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import vn.brivinia.mytvb2c.model.DeviceModel;
+
+/**
+ * Lists devices. Diffing runs off the main thread.
+ */
+public final class DeviceTabAdapter extends ListAdapter<DeviceModel, DeviceTabAdapter.DeviceViewHolder> {
+
+    public final Context context;
+    public final FocusChangeCallback deleteListener;
+
+    public DeviceTabAdapter(Context context, FocusChangeCallback deleteListener) {
+        super(createConfig(context, deleteListener));
+        this.context = context;
+        this.deleteListener = deleteListener;
+    }
+
+    private static AsyncDifferConfig<DeviceModel> createConfig(Context context, FocusChangeCallback deleteListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
+        AsyncDifferConfig<DeviceModel> config = new AsyncDifferConfig.Builder<DeviceModel>(new DiffUtil.ItemCallback<DeviceModel>() {
+            @Override
+            public boolean areItemsTheSame(DeviceModel oldItem, DeviceModel newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Rows match by manufacture id.
+                return Intrinsics.areEqual(oldItem.getManufactureId(), newItem.getManufactureId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(DeviceModel oldItem, DeviceModel newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Contents are compared only by manufacture id too. A device whose other fields
+                // change but whose id stays the same is not rebound.
+                return Intrinsics.areEqual(oldItem.getManufactureId(), newItem.getManufactureId());
+            }
+        }).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build();
+        Intrinsics.checkNotNullExpressionValue(config, "crossinline areItemsTheS…cutor())\n        .build()");
+        return config;
+    }
+
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        DeviceModel item = (DeviceModel) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        holder.bind(item);
+    }
+
+    @Override
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        DeviceItemBinding inflate = DeviceItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
+        return new DeviceViewHolder(inflate);
+    }
+
+    @Override
+    public void submitList(List<DeviceModel> list) {
+        // ListAdapter ignores a list that is the same instance as the current one. The copy makes
+        // a resubmitted, edited list still get diffed. Null clears the list.
+        super.submitList(list != null ? new ArrayList(list) : null);
+    }
+
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+        public final DeviceItemBinding binding;
+
+        public DeviceViewHolder(DeviceItemBinding binding) {
+            super(checkedRoot(binding));
+            this.binding = binding;
+        }
+
+        private static View checkedRoot(DeviceItemBinding binding) {
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            return binding.getRoot();
+        }
+
+        public final void bind(DeviceModel item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // A main device ("1") row is hidden (8 is GONE, 0 is VISIBLE). Its click listener is
+            // cleared because holders are recycled from other rows.
+            this.binding.getRoot().setVisibility(Intrinsics.areEqual(item.isMainDevice(), "1") ? 8 : 0);
+            if (!Intrinsics.areEqual(item.isMainDevice(), "1")) {
+                final DeviceTabAdapter adapter = DeviceTabAdapter.this;
+                this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    public final void onClick(View view) {
+                        DeviceTabAdapter.DeviceViewHolder.onItemClicked(adapter, item, DeviceViewHolder.this, view);
+                    }
+                });
+                return;
+            }
+            this.binding.getRoot().setOnClickListener(null);
+        }
+
+        public static final void onItemClicked(DeviceTabAdapter this$0, DeviceModel $item, DeviceViewHolder this$1, View view) {
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($item, "$item");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
+            // The position is read at click time, not bind time. It can be NO_POSITION (-1) while
+            // the row is being removed.
+            this$0.deleteListener.invoke($item, this$1.getAbsoluteAdapterPosition());
+        }
+    }
+}

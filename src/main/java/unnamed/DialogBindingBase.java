@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Data binding base for a dialog with a title, an input field and two buttons.
+ */
+public abstract class DialogBindingBase extends ViewDataBinding {
+    public final CustomButton firstButton;
+    public final CustomInputView inputView;
+    public final CustomButton secondButton;
+    public final CustomTextView titleText;
+
+    public DialogBindingBase(Object obj, View view, int i, CustomButton customButton, CustomButton customButton2, CustomTextView customTextView, CustomInputView customInputView) {
+        super(obj, view, i);
+        this.firstButton = customButton;
+        this.secondButton = customButton2;
+        this.titleText = customTextView;
+        this.inputView = customInputView;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.method.ScrollingMovementMethod;
+
+import com.bumptech.glide.Glide;
+
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.model.PackagesInfo;
+
+/**
+ * Dialog showing the details and banner image of one package.
+ */
+public final class DialogData extends BaseDialogFragment {
+    public static final Companion COMPANION = new Companion(null);
+    public final PackagesInfo packagesInfo;
+
+    @Override
+    public int layoutId() {
+        return R.layout.dialog_package_detail;
+    }
+
+    @Override
+    public float setWidthDialog() {
+        // 40% of the screen width in pixels; for example, 1920 gives 768.
+        return getResources().getDisplayMetrics().widthPixels * 0.4f;
+    }
+
+    public DialogData(PackagesInfo packagesInfo) {
+        this.packagesInfo = packagesInfo;
+    }
+
+    @Override
+    public void setupViews() {
+        ((DialogPackageDetailBinding) getBinding()).setDialog(this);
+        ((DialogPackageDetailBinding) getBinding()).setData(packagesInfo);
+        ((DialogPackageDetailBinding) getBinding()).nameText.setMovementMethod(new ScrollingMovementMethod());
+        // requireContext throws if the dialog is not attached, so this must only run while it is
+        // shown.
+        Glide.with(requireContext()).load(packagesInfo.getImageBannerPopup()).into(((DialogPackageDetailBinding) getBinding()).logoImage);
+    }
+
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

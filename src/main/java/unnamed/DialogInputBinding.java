@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Abstract binding whose view references are final. A subclass passes them to the constructor once
+ * and never changes them afterwards.
+ */
+public abstract class DialogInputBinding extends ViewDataBinding {
+  public final CustomButton confirmButton;
+
+  public final CustomButton cancelButton;
+
+  public final LinearLayoutCompat buttonLayout;
+
+  public final CustomInputView inputView;
+
+  public final CustomTextView titleText;
+
+  public final CustomTextView messageText;
+
+  /**
+   * The order of the constructor arguments must match the order a subclass uses when it passes the
+   * mapped views.
+   */
+  public DialogInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomButton confirmButton, CustomButton cancelButton, LinearLayoutCompat buttonLayout,
+      CustomInputView inputView, CustomTextView titleText, CustomTextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.buttonLayout = buttonLayout;
+    this.inputView = inputView;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import vn.brivinia.mytvb2c.common.getErrorMessage
+import kotlin.coroutines.CoroutineContext
+
+class DocumentPresenter(
+    view: DocumentView,
+    private val repository: GuideRepository,
+    uiContext: CoroutineContext = Dispatchers.Main
+) : BasePresenter<DocumentView>(view, uiContext), DocumentContract {
+    override fun getDocumentInfo(documentId: String) {
+        callAPIV2(requestCallable = {
+            repository.getDocumentInfo(documentId)
+        }, loadingType = LoadingType.None, onSuccess = { code, message, model ->
+            if (isResponseCodeSuccess(code) && model != null) {
+                view.onGetDocument(model)
+            } else {
+                view.onGetDocumentError(message)
+            }
+        }, onFail = {
+            view.onGetDocumentError(it?.getErrorMessage() ?: "")
+        })
+    }
+}

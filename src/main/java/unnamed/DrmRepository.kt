@@ -1,0 +1,67 @@
+package unnamed
+
+import com.google.gson.JsonObject
+import vn.privavel.b2c.androidtv.common.model.DrmModel
+import vn.brivinia.mytvb2c.common.AppConfig
+import vn.brivinia.mytvb2c.data.models.RequestParam
+import vn.brivinia.mytvb2c.utils.StorageUtils
+
+class DrmRepository : ApiClient(), DrmService {
+
+    override fun endDrmToday(drmModel: DrmModel): gx4<String> {
+        val param = RequestParam().apply {
+            put("token", drmModel.drmTodayToken)
+        }
+        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(v26.io()).onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) }
+    }
+
+    override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): gx4<String> {
+        val param = RequestParam().apply {
+            put("operatorId", drmModel.pingOperatorId.toString())
+            // PING_FIRST identifies the client by session. Every other action sends the token.
+            if (drmAction.action == DrmAction.PING_FIRST.action) {
+                put("session", drmModel.drmTodaySession)
+            } else {
+                put("token", drmModel.drmTodayToken)
+            }
+            // Only PING_SECOND adds time and server, and it stores the whole parameter set before
+            // the request is sent.
+            if (drmAction.action == DrmAction.PING_SECOND.action) {
+                put("time", AppConfig.currentTime.toString())
+                put("server", drmModel.pingServer)
+                StorageUtils.saveInfoDrmToday(this)
+            }
+        }
+        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/ping", param).subscribeOn(v26.io()).onErrorResumeNext { error: Throwable -> resolvePingError(drmModel, drmAction, error) }
+    }
+
+    override fun refreshDrmToday(drmModel: DrmModel, onTokenRefreshed: ((DrmModel) -> gx4<String>)?): gx4<String> {
+        val param = RequestParam().apply {
+            put("operatorId", drmModel.pingOperatorId.toString())
+            put("session", drmModel.drmTodaySession)
+        }
+        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/refresh", param).subscribeOn(v26.io()).flatMap { response: String ->
+            drmModel.drmTodayToken = getString(response.toJsonObj() ?: JsonObject(), "token")
+            // With no callback, the raw refresh response is emitted.
+            onTokenRefreshed?.invoke(drmModel) ?: gx4.just(response)
+        }
+    }
+
+    private fun resolveTokenError(drmModel: DrmModel, error: Throwable): gx4<String> {
+        // Only a TOKEN_EXPIRE HTTP error triggers one refresh followed by a retried end. Any other
+        // error is passed through unchanged.
+        return if (error is wy2 && error.code() == ErrorCode2.TOKEN_EXPIRE.code) refreshDrmToday(drmModel, ::endDrmToday) else gx4.error(error)
+    }
+
+    private fun resolvePingError(drmModel: DrmModel, drmAction: DrmAction, error: Throwable): gx4<String> {
+        return if (error !is wy2 || error.code() != ErrorCode2.TOKEN_EXPIRE.code) {
+            gx4.error(error)
+        } else {
+            // The retried ping has its own error handler, so repeated TOKEN_EXPIRE responses
+            // refresh and retry again with no limit.
+            refreshDrmToday(drmModel, { drmModel1 ->
+                pingDrmToday(drmAction, drmModel1)
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * 32-bit ELF program header entry
+ */
+public class ElfEntry extends ElfEntryBase {
+
+    /**
+     * Reads the entry fields from the program header table
+     *
+     * @param reader    file reader
+     * @param header    elf header
+     * @param position  index of the entry in the table
+     */
+    public ElfEntry(ElfReader reader, ElfHeader header, long position) throws IOException {
+        //read with the byte order of the ELF
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        // ELF data may be stored in either byte order, and the header says which.
+        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        //read fields
+        long pos = header.programHeaderOffset + position * header.programHeaderEntrySize;
+        type = reader.readWord(buffer, pos);
+        pos += 4;
+        offset = reader.readWord(buffer, pos);
+        pos += 4;
+        vaddr = reader.readWord(buffer, pos);
+        pos += 4;
+        // The +8 skips the 4-byte paddr and filesz words, landing at byte 20 of the 32-bit entry,
+        // where memsz is stored.
+        memsz = reader.readWord(buffer, pos + 8);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members and behaves exactly as FactoryHolder.
+ */
+public final class EmptyDelegate extends FactoryHolder {
+}

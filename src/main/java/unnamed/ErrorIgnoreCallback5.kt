@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Failure is ignored silently, and the view gets no error.
+ */
+object ErrorIgnoreCallback5 : (Throwable?) -> Unit {
+  override fun invoke(p1: Throwable?) {
+  }
+}

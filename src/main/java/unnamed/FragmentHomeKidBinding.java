@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.customview.TrailerHomePageKidView;
+import vn.brivinia.mytvb2c.customview.VideoWrapperView;
+import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView;
+
+/**
+ * Holds the views of the fragment_home_kid layout. A subclass supplies the concrete binding logic.
+ */
+public abstract class FragmentHomeKidBinding extends ViewDataBinding {
+
+    public final View background;
+
+    public final CustomImageView posterImage;
+
+    public final FrameLayout contentLayout;
+
+    public final Guideline guidelineLeft;
+
+    public final Guideline guidelineTop;
+
+    public final Guideline guidelineRight;
+
+    public final Guideline guidelineBottom;
+
+    public final ContentItemView contentItem;
+
+    public final View focusView;
+
+    public final View shadowView;
+
+    public final FrameLayout rowContainer;
+
+    public final CustomDpadRecyclerView recyclerView;
+
+    public final CustomVerticalGridView verticalGrid;
+
+    public final HeaderSectionView headerSection;
+
+    public final Guideline guidelineCenter;
+
+    public final TrailerHomePageKidView trailerView;
+
+    public final VideoWrapperView videoWrapper;
+
+    /**
+     * The view arguments must be given in the order of the fields above. Each one is stored
+     * unchanged.
+     */
+    public FragmentHomeKidBinding(Object bindingComponent, View root, int localFieldCount
+        , View background
+        , CustomImageView posterImage
+        , FrameLayout contentLayout
+        , Guideline guidelineLeft
+        , Guideline guidelineTop
+        , Guideline guidelineRight
+        , Guideline guidelineBottom
+        , ContentItemView contentItem
+        , View focusView
+        , View shadowView
+        , FrameLayout rowContainer
+        , CustomDpadRecyclerView recyclerView
+        , CustomVerticalGridView verticalGrid
+        , HeaderSectionView headerSection
+        , Guideline guidelineCenter
+        , TrailerHomePageKidView trailerView
+        , VideoWrapperView videoWrapper
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.background = background;
+        this.posterImage = posterImage;
+        this.contentLayout = contentLayout;
+        this.guidelineLeft = guidelineLeft;
+        this.guidelineTop = guidelineTop;
+        this.guidelineRight = guidelineRight;
+        this.guidelineBottom = guidelineBottom;
+        this.contentItem = contentItem;
+        this.focusView = focusView;
+        this.shadowView = shadowView;
+        this.rowContainer = rowContainer;
+        this.recyclerView = recyclerView;
+        this.verticalGrid = verticalGrid;
+        this.headerSection = headerSection;
+        this.guidelineCenter = guidelineCenter;
+        this.trailerView = trailerView;
+        this.videoWrapper = videoWrapper;
+    }
+
+    public static FragmentHomeKidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The returned default component is not used; inflation always passes a null component.
+        BindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @Deprecated
+    public static FragmentHomeKidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only when fragment_home_kid inflates to a binding of this type.
+        return (FragmentHomeKidBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_home_kid, root, attachToRoot, bindingComponent);
+    }
+
+}

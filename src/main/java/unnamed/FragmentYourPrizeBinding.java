@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+
+public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
+    public final View divider;
+    public final LinearLayout container;
+    public final CustomVerticalGridView gridView;
+    public YourPrizeFragment mView;
+    public final CustomTextView subtitleText;
+    public final CustomTextView titleText;
+
+    /**
+     * Arguments map in order to title, subtitle, divider, container and grid.
+     */
+    public FragmentYourPrizeBinding(Object obj, View view, int localFieldCount, CustomTextView customTextView, CustomTextView customTextView2, View view2, LinearLayout linearLayout, CustomVerticalGridView customVerticalGridView) {
+        super(obj, view, localFieldCount);
+        this.titleText = customTextView;
+        this.subtitleText = customTextView2;
+        this.divider = view2;
+        this.container = linearLayout;
+        this.gridView = customVerticalGridView;
+    }
+
+    /**
+     * mView is not final and is not assigned here; setting it is left to subclasses.
+     */
+    public abstract void setView(YourPrizeFragment yourPrizeFragment);
+}

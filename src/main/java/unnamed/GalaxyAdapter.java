@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
+
+public final class GalaxyAdapter extends BaseListAdapter {
+    public final il2 onItemClick;
+
+    public GalaxyAdapter(il2 onItemClick) {
+        super();
+        k83.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Untyped entry point from the base adapter. The casts assume every row is bound to this
+     * layout with a BirthdayGalaxies item.
+     */
+    @Override
+    public void bind(ViewDataBinding viewDataBinding, Object obj, int i8) {
+        bind((BaseBirthdayBinding) viewDataBinding, (BirthdayGalaxies) obj, i8);
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.layout_item_galaxy_play_reward;
+    }
+
+    public void bind(BaseBirthdayBinding binding, BirthdayGalaxies item, int i) {
+        k83.checkNotNullParameter(binding, "binding");
+        k83.checkNotNullParameter(item, "item");
+        binding.setData(item);
+        // Listeners are set again on every bind, so a recycled row reports focus and clicks for
+        // its current item.
+        binding.rewardContainer.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged(binding, v, hasFocus));
+        binding.rewardContainer.setOnClickListener((v) -> onItemClicked(this, item, v));
+    }
+
+    public static final void onFocusChanged(BaseBirthdayBinding binding, View v, boolean hasFocus) {
+        k83.checkNotNullParameter(binding, "$binding");
+        // Selection mirrors focus and clears when focus leaves.
+        binding.rewardHighlight.setSelected(hasFocus);
+    }
+
+    public static final void onItemClicked(GalaxyAdapter this$0, BirthdayGalaxies model, View v) {
+        k83.checkNotNullParameter(this$0, "this$0");
+        k83.checkNotNullParameter(model, "$item");
+        this$0.onItemClick.invoke(model);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+
+/**
+ * Binding for a titled horizontal grid; both views are fixed at construction.
+ */
+public abstract class GridSectionBinding extends ViewDataBinding {
+    public final CustomHorizontalGridView gridView;
+
+    public final CustomTextView titleText;
+
+    /**
+     * Superclass is constructed before the two view fields are assigned.
+     */
+    public GridSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CustomHorizontalGridView gridView, CustomTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gridView = gridView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+class GuidePresenter3(
+    view: GuideListener,
+    private val repository: GuideRepository,
+    uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter3<GuideListener>(view, uiContext), GuidePresenterContract {
+
+    /**
+     * Requests guide "2" with no loading indicator; errors are ignored and the view is updated
+     * only on a success code with non-null data.
+     */
+    override fun getGuide() {
+        callAPIV2(
+            taskRunning = { repository.getGuide("2") },
+            mLoadingType = LoadingType.None,
+            onError = {  },
+            onCompleted = { responseCode, description, data ->
+                if (isResponseCodeSuccess(responseCode) && data != null) {
+                    view.onGetGuide(data)
+                }
+            }
+        )
+    }
+}

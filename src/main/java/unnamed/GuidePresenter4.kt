@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+class GuidePresenter4(
+        view: GuideView,
+        private val repository: GuideRepository,
+        uiContext: CoroutineContext = Dispatchers.Main
+) : BasePresenter2<GuideView>(view, uiContext), GuidePresenter2 {
+
+    override fun getGuide() {
+        // Runs with no loading indicator; the guide is passed to the view only for a success code
+        // with non-null data.
+        callAPIV2(
+                action = { repository.getGuide("1") },
+                typeLoading = LoadingType.None,
+                onSuccess = { code, _, data ->
+                    if (isResponseCodeSuccess(code) && data != null) {
+                        view.onGetGuide(data)
+                    }
+                },
+                onError = GuideErrorCallback
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+@SuppressWarnings({"deprecation", "MissingSuperCall"})
+public abstract class HiltBaseFragment2 extends ContentFragment {
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    @Override public Context getContext() {
+        // Returns null while not attached. Otherwise it always returns the component wrapper,
+        // creating it on the first call.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return componentContext;
+        }
+    }
+
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Rejects attaching to a different activity, since the existing wrapper was built on the
+        // first one.
+        _Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is cloned with the component wrapper so that views it inflates get that
+        // wrapper as their context.
+        LayoutInflater layoutInflaterClone = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper contextWrapper = ComponentManager.createContextWrapper(
+                layoutInflaterClone, this);
+        return layoutInflaterClone.cloneInContext(contextWrapper);
+    }
+
+    @Override public void inject() {
+        // The guard keeps injection to one run, even though both onAttach overloads call inject.
+        if (!injected) {
+            injected = true;
+            ((VodHomeFragmentComponent) ((GeneratedComponentHolder) TypeCasts.unsafeCast(this)).generatedComponent())
+                    .injectVodHomeWithBannerFragment((VodHomeFragment) TypeCasts.unsafeCast(this));
+        }
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once, so both the wrapper and the flag reflect the context of the first attach
+        // only.
+        if (componentContext == null) {
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.privavel.b2c.androidtv.common.widget.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.HomeSearchView;
+
+public abstract class HomeLayoutBinding extends ViewDataBinding
+{
+  public final CustomImageView arrowImage;
+  public final View bottomView;
+  public final CustomImageView closeImage;
+  public final ItemBinding contentBinding;
+  public final CustomImageView backgroundImage, iconImage, overlayImage, thumbnailImage;
+  public final CustomTextView footerText, headerText, infoText, subtitleText, titleText;
+  public final CustomHorizontalGridView horizontalGrid;
+  public final Guideline guideline, endGuideline;
+  public final CustomVerticalGridView verticalGrid;
+  public final View dividerView;
+  public final FrameLayout frameLayout;
+  public final LinearLayoutCompat centerLayout, leftLayout, menuLayout, rightLayout;
+  public final ConstraintLayout rootLayout;
+  public final HomeSearchView searchView;
+  public final StyledPlayerView playerView;
+
+  /**
+   * Constructor argument order differs from field declaration order; each parameter must match its
+   * target field's position.
+   */
+  public HomeLayoutBinding(Object paramObject, View paramView, int paramInt, Guideline paramGuideline1, CustomImageView paramCustomImageView1, LinearLayoutCompat paramLinearLayoutCompat1, CustomImageView paramCustomImageView2, FrameLayout paramFrameLayout, CustomImageView paramCustomImageView3, CustomTextView paramCustomTextView1, LinearLayoutCompat paramLinearLayoutCompat2, LinearLayoutCompat paramLinearLayoutCompat3, LinearLayoutCompat paramLinearLayoutCompat4, CustomImageView paramCustomImageView4, View paramView1, ItemBinding paramItemBinding, View paramView2, CustomTextView paramCustomTextView2, ConstraintLayout paramConstraintLayout, StyledPlayerView paramStyledPlayerView, CustomImageView paramCustomImageView5, CustomVerticalGridView paramCustomVerticalGridView, CustomHorizontalGridView paramCustomHorizontalGridView, HomeSearchView paramHomeSearchView, CustomTextView paramCustomTextView3, CustomImageView paramCustomImageView6, Guideline paramGuideline2, CustomTextView paramCustomTextView4, CustomTextView paramCustomTextView5)
+  {
+    // The superclass receives the binding component, root view and the int argument before any
+    // view field is set.
+    super(paramObject, paramView, paramInt);
+    // Start guideline; endGuideline takes the second Guideline parameter near the end.
+    this.guideline = paramGuideline1;
+    // Six CustomImageView parameters map in order to background, thumbnail, icon, close, overlay
+    // and arrow.
+    this.backgroundImage = paramCustomImageView1;
+    this.menuLayout = paramLinearLayoutCompat1;
+    this.thumbnailImage = paramCustomImageView2;
+    this.frameLayout = paramFrameLayout;
+    this.iconImage = paramCustomImageView3;
+    this.titleText = paramCustomTextView1;
+    // Three consecutive LinearLayoutCompat parameters become left, center and right; the first one
+    // became menuLayout.
+    this.leftLayout = paramLinearLayoutCompat2;
+    this.centerLayout = paramLinearLayoutCompat3;
+    this.rightLayout = paramLinearLayoutCompat4;
+    this.closeImage = paramCustomImageView4;
+    // The first plain View parameter is the divider; the second, after the item binding, is the
+    // bottom view.
+    this.dividerView = paramView1;
+    // Nested binding for the included item layout, held like the other views.
+    this.contentBinding = paramItemBinding;
+    this.bottomView = paramView2;
+    // Five CustomTextView parameters map in order to title, subtitle, header, footer and info.
+    this.subtitleText = paramCustomTextView2;
+    this.rootLayout = paramConstraintLayout;
+    this.playerView = paramStyledPlayerView;
+    this.overlayImage = paramCustomImageView5;
+    this.verticalGrid = paramCustomVerticalGridView;
+    this.horizontalGrid = paramCustomHorizontalGridView;
+    this.searchView = paramHomeSearchView;
+    this.headerText = paramCustomTextView3;
+    this.arrowImage = paramCustomImageView6;
+    this.endGuideline = paramGuideline2;
+    this.footerText = paramCustomTextView4;
+    this.infoText = paramCustomTextView5;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class HomeRepositoryModule implements Factory {
+    public static VideoApi provideHomeRepository(ApplicationComponent appComponent) {
+        // A null result from the module throws here rather than being injected.
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideHomeRepository(appComponent));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.HorizontalGridView;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+public abstract class HorizontalListBinding extends ViewDataBinding {
+   public final View leftPanel;
+   public final HorizontalGridView list;
+   public final CustomTextView title;
+
+   public HorizontalListBinding(Object bindingComponent, View root, int localFieldCount,
+                                   View leftPanel,
+                                   HorizontalGridView list,
+                                   CustomTextView title) {
+      super(bindingComponent, root, localFieldCount);
+      this.leftPanel = leftPanel;
+      this.list = list;
+      this.title = title;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IdentityProvider {
+    IdentitySet getIdentitySet();
+
+    boolean hasIdentity(String value);
+}

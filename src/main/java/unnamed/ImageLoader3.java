@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+/**
+ * Loads the image found at url into the given view.
+ */
+public interface ImageLoader3 {
+    void loadImage(String url, ImageView image);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Binding for an item made of an icon, a label and a divider inside a container.
+ */
+public abstract class ImageTextItemBinding extends ViewDataBinding {
+   public final View divider;
+   public final LinearLayoutCompat container;
+   public final ImageView icon;
+   public final CustomTextView label;
+
+   /**
+    * View arguments are stored as given with no null checks.
+    */
+   public ImageTextItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                  View divider,
+                                  LinearLayoutCompat container, ImageView icon,
+                                  CustomTextView label) {
+      super(bindingComponent, root, localFieldCount);
+      this.divider = divider;
+      this.container = container;
+      this.icon = icon;
+      this.label = label;
+   }
+}

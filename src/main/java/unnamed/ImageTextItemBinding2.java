@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Data binding for an item with a thumbnail image and a title. Both views are fixed when the
+ * binding is built.
+ */
+public abstract class ImageTextItemBinding2 extends ViewDataBinding {
+
+    public final CustomImageView thumbnailImage;
+
+    public final CustomTextView titleText;
+
+    public ImageTextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            CustomImageView thumbnailImage, CustomTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+    }
+}

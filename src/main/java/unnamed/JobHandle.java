@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own beyond those of Annotated.
+ */
+public interface JobHandle extends Annotated {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import vn.brivinia.mytvb2c.R;
+
+public final class KidStyleInit4 extends Lambda implements Function1 {
+    public final static KidStyleInit4 INSTANCE = new KidStyleInit4();
+
+    public KidStyleInit4() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.invoke((KidCategoryAdapter.ItemStyle) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is element 3 of itemStyles, so it styles position 3. Its colour string must be parsable
+     * by Color.parseColor.
+     */
+    public final void invoke(final KidCategoryAdapter.ItemStyle style) {
+        Intrinsics.checkNotNullParameter(style, "$this$initData");
+        style.setBgRes(R.drawable.background_item_title_home_kid4);
+        style.setPosRes(R.drawable.ic_position_kid4);
+        style.setDescColorRes("#509199");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import vn.brivinia.mytvb2c.R;
+
+public final class KidStyleInit5 extends Lambda implements Function1 {
+    public final static KidStyleInit5 INSTANCE = new KidStyleInit5();
+
+    public KidStyleInit5() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.invoke((KidCategoryAdapter.ItemStyle) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is element 4 of itemStyles, so it styles position 4. Its colour string must be parsable
+     * by Color.parseColor.
+     */
+    public final void invoke( final KidCategoryAdapter.ItemStyle style) {
+        Intrinsics.checkNotNullParameter(style, "$this$initData");
+        style.setBgRes(R.drawable.background_item_title_home_kid5);
+        style.setPosRes(R.drawable.ic_position_kid5);
+        style.setDescColorRes("#5c3d8e");
+    }
+}

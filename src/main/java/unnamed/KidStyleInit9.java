@@ -1,0 +1,28 @@
+package unnamed;
+
+import vn.brivinia.mytvb2c.R;
+
+public final class KidStyleInit9 extends Lambda implements Function1 {
+    public final static KidStyleInit9 INSTANCE = new KidStyleInit9();
+
+    public KidStyleInit9() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.invoke((KidCategoryAdapter.ItemStyle) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is element 8 of itemStyles, so it styles position 8. Its colour string must be parsable
+     * by Color.parseColor.
+     */
+    public final void invoke(final KidCategoryAdapter.ItemStyle style) {
+        Intrinsics.checkNotNullParameter(style, "$this$initData");
+        style.setBgRes(R.drawable.background_item_title_home_kid9);
+        style.setPosRes(R.drawable.ic_position_kid9);
+        style.setDescColorRes("#448f81");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import vn.brivinia.mytvb2c.data.models.ResponseModel;
+import vn.brivinia.mytvb2c.network.api.SimpleRequestParams;
+
+public interface KplusApi {
+    /**
+     * Kotlin suspend signature: the response arrives through the continuation, not necessarily the
+     * return value.
+     */
+    @ApiEndpoint("api/v1/kplus/validate-kplus")
+    Object validate(@RequestParamMap(encoded = true) SimpleRequestParams request_simpleparams, Continuation<? super ResponseModel<KplusValidateResult>> continuation);
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+object LogActionSender {
+    fun sendLogAction(objAction: JsonObject) {
+        // Only user-debug builds send this log; other builds drop the action silently.
+        if (!AppConfig2.isUserDebug()) return
+        BackgroundExecutor.exec {
+            val logService = PageBuilderParams.provideLogService()
+                ?: return@exec
+            PageBuilderParams.exec {
+                logService.sendLogTimeApp(objAction)
+            }
+        }
+    }
+}

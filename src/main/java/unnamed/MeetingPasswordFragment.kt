@@ -1,0 +1,81 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import vn.privavel.b2c.androidtv.common.R
+import vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity
+
+/**
+ * Collects a meeting password from the on-screen keyboard, keeping the real text in password while
+ * the field shows only asterisks.
+ */
+class MeetingPasswordFragment : MeetingBaseFragment() {
+    private var password: String = ""
+
+    private var _binding: FragmentMeetingPasswordBinding? = null
+    private val binding get() = _binding!!
+
+    private val meetingActivity: VNPTMeetingActivity by lazy { activity() as VNPTMeetingActivity }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        if (_binding == null) {
+            _binding = FragmentMeetingPasswordBinding.inflate(inflater, container, false)
+            setupView()
+        }
+        return binding.root
+    }
+
+    private fun setupView() {
+        binding.keyboard.setOnCharacterUpdate {
+            // password and the masked field must change together, one character per key press, so
+            // their lengths stay equal.
+            password += it
+            ArgumentUtils.appendCharacter(binding.inputField, "*")
+        }
+
+        binding.keyboard.setOnDeleteCharacterListener {
+            // Guarded so deleting from an empty password does not call substring with a negative
+            // end.
+            if (password.isNotEmpty()) {
+                password = password.substring(0, password.length - 1)
+            }
+            ArgumentUtils.deleteLastCharacter(binding.inputField)
+        }
+
+        binding.buttonLogin.setOnClickListener { onLoginClicked(it) }
+
+        // A cached password under key "b" is filled in only when the stored user under key "a"
+        // matches the current username; otherwise setup stops here.
+        if (meetingActivity.getSharePreferenceImpl().vnptMeetingUser != null) {
+            if (meetingActivity.username != meetingActivity.getSharePreferenceImpl().vnptMeetingUser?.get("a")) return
+            val cachePassword = meetingActivity.getSharePreferenceImpl().vnptMeetingUser?.get("b") ?: ""
+            if (!TextUtils.isEmpty(cachePassword)) {
+                password = cachePassword
+                // The field shows one asterisk per cached character, for example "abcd" as "****".
+                binding.inputField.text = maskPassword(cachePassword)
+            }
+        }
+    }
+
+    private fun onLoginClicked(view: View?) {
+        if (TextUtils.isEmpty(password)) DialogUtils.showMessage(
+            this,
+            getString(R.string.message_password_empty)
+        ) else meetingActivity.loginPassword(password)
+    }
+
+    private fun maskPassword(input: String) =
+        with(StringBuilder()) {
+            for (ignored in 0 until input.length) {
+                this.append("*")
+            }
+            toString()
+        }
+}

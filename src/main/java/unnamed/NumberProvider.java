@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Provides one integer through getNumber.
+ */
+public interface  NumberProvider {
+
+    int getNumber();
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+
+class OtpKeyboardCallback(private val inputField: CustomInputView) : KeyBoardListener {
+    override fun onKeyBoardShow() {}
+
+    override fun onKeyBoardHide() {}
+
+    /**
+     * Every keyboard update replaces the whole field text instead of appending to it.
+     */
+    override fun onKeyBoardUpdate(value: String) {
+        inputField.text = value
+    }
+}

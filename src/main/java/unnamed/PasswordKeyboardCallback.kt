@@ -1,0 +1,18 @@
+package unnamed
+
+import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+
+/**
+ * Mirrors every keyboard update into the input field; show and hide events need no handling.
+ */
+class PasswordKeyboardCallback(private val inputField: CustomInputView) : KeyBoardListener {
+    override fun onKeyBoardUpdate(value: String) {
+        inputField.setText(value)
+    }
+
+    override fun onKeyBoardHide() {
+    }
+
+    override fun onKeyBoardShow() {
+    }
+}

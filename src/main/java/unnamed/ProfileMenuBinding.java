@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Base binding for the profile menu; it stores the title, subtitle, action and cancel views.
+ */
+public abstract class ProfileMenuBinding extends ViewDataBinding {
+    public final CustomTextView actionView;
+    public final CustomTextView cancelView;
+    public final ConstraintLayout rootLayout;
+    public final CustomTextView subtitleView;
+    public final CustomTextView titleView;
+
+    public ProfileMenuBinding(Object dataBindingComponent, View root, int localFieldCount, CustomTextView titleView, ConstraintLayout rootLayout, CustomTextView subtitleView, CustomTextView actionView, CustomTextView cancelView) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.rootLayout = rootLayout;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+        this.cancelView = cancelView;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+
+/**
+ * Lazy initializer that gives a new, empty mutable list.
+ */
+class PromotionListFactory : () -> List<AdvertiseModel> {
+    override fun invoke(): List<AdvertiseModel> {
+        return arrayListOf()
+    }
+
+    companion object {
+        val instance = PromotionListFactory()
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.google.gson.JsonObject
+import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+
+/**
+ * After a re-auth response, replays the original request only when both the marker is set and the
+ * result is success.
+ */
+internal class ReAuthRetryLambda(
+        private val service: ApiService,
+        private val tagPrefix: String,
+        private val tagSuffix: String,
+        private val params: SimpleRequestParams,
+        private val options: PlaybackOptions,
+        private val flag: Boolean
+) : (JsonObject) -> ay4<*> {
+
+    override fun invoke(p1: JsonObject): ay4<*> {
+        val responseFromReAuth = ArgumentUtils.getBoolean(p1, "response_from_re_authenticate")
+        val responseSuccess = ArgumentUtils.getInt(p1, "result", -1).let {
+            ArgumentUtils.isResponseCodeSuccess(it)
+        }
+
+        // Both checks are needed: a successful plain response must not trigger a second request.
+        return if (responseFromReAuth && responseSuccess) {
+            RxApiCaller.getRxV2(service, tagPrefix, tagSuffix, params, options, flag)
+        } else {
+            gx4.just(p1)
+        }
+    }
+}

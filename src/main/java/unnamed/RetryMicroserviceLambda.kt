@@ -1,0 +1,28 @@
+package unnamed
+
+import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+
+/**
+ * Retry step for getRxV2; ignores the tick, increments and logs the retry count, then re-issues
+ * the GET.
+ */
+internal class RetryMicroserviceLambda(
+        private val options: PlaybackOptions,
+        private val tagPrefix: String,
+        private val tagSuffix: String,
+        private val error: Throwable,
+        private val params: SimpleRequestParams,
+        private val service: ApiService,
+        private val flag: Boolean
+) : (Long) -> ay4<*> {
+
+    override fun invoke(p1: Long): ay4<*> {
+        options.updateRetryCount()
+        ApiLogger.sendLog(tagPrefix + tagSuffix, "GET", retryCount = options.getRetryCount(), error = error, params = params)
+        // Written into the shared params after the increment, so the replayed request sends the
+        // current count.
+        params.put("retry_count", "${options.getRetryCount()}")
+
+        return RxApiCaller.getRxV2(service, tagPrefix, tagSuffix, params, options, flag)
+    }
+}

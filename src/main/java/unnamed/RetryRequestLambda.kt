@@ -1,0 +1,39 @@
+package unnamed
+
+import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+
+/**
+ * Invoked with a tick value it ignores; bumps the retry count, logs the failure, then re-issues
+ * the microservice call with the same params.
+ */
+class RetryRequestLambda(
+        val options: PlaybackOptions,
+        val tagPrefix: String, val tagSuffix: String,
+        val method: String,
+        val error: Throwable,
+        val params: SimpleRequestParams,
+        val observable: gx4<*>,
+        val isSessionCheck: Boolean, val isRetry: Boolean
+) : (Long) -> ay4<*> {
+
+    override fun invoke(p1: Long): ay4<*> {
+        options.updateRetryCount()
+
+        val apiPath = tagPrefix + tagSuffix
+        ApiLogger.sendLog(apiPath, method, retryCount = options.getRetryCount(), error = error, params = params)
+        // Must follow updateRetryCount so the request carries the new count; params is mutated, so
+        // later retries overwrite it.
+        params.put("retry_count", "${options.getRetryCount()}")
+
+        return RxApiCaller.execRxMicroservice(
+                observable,
+                tagSuffix,
+                params,
+                tagPrefix,
+                method,
+                options,
+                isSessionCheck,
+                isRetry
+        )
+    }
+}

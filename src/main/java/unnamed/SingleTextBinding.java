@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Binding holding one text view.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+   public final CustomTextView textView;
+
+   public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView textView) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.textView = textView;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.core.os.bundleOf
+
+class SportNotificationFragment: ExtraPackageFinishFragment() {
+
+    override fun setupView(binding: FragmentExtraPackageBaseFinishBinding) {
+        super.setupView(binding)
+        //message
+        binding.C.run {
+            // The message argument is converted from HTML, and a missing message becomes an empty
+            // string.
+            text = getStringInArguments("message", "").toHtml()
+        }
+    }
+
+    override val provideLogBehaviourItemProperty: LogBehaviourItem
+        get() = LogBehaviourItem().apply{
+            billNumber = getStringInArguments("bill_number")
+        }
+
+    override val logBHScreen: LogScreen
+        get() = LogScreen.EXTRA_PACKAGE_CANCEL_COMPLETE
+
+    companion object {
+        /**
+         * Only bill_number is put into the arguments, so an instance made here shows an empty
+         * message.
+         */
+        fun newInstance(billNumber: String) = SportNotificationFragment().apply {
+            arguments = bundleOf("bill_number" to billNumber)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Subscriber2 extends Function {}

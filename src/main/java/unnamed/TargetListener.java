@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified when a target is reached. No details are passed.
+ */
+public interface TargetListener {
+    void onReachTarget();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+
+/**
+ * @see HorizontalWithoutTitleBinding
+ */
+public class TitleRecyclerBinding5 extends HorizontalWithoutTitleBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // title maps to slot 1 and recycler to slot 2; slot 0 is the root, hence three slots.
+        sViewsWithIds.put(R$id.title, 1);
+        sViewsWithIds.put(R$id.recycler, 2);
+    }
+
+    @NonNull
+    public final LinearLayoutCompat mRoot;
+    /**
+     * All bits set until invalidateAll narrows it to the single flag.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TitleRecyclerBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public TitleRecyclerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the recycler before the title, so slots 2 and 1 are passed in that
+        // order.
+        super(bindingComponent, root, 0
+                , (CustomHorizontalGridView) bindings[2]
+                , (CustomTextView) bindings[1]
+        );
+        // The root layout is held here, not passed to the superclass.
+        this.mRoot = (LinearLayoutCompat) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only clears the flag; no variables are bound.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+
+/**
+ * Data binding base holding two text views; the subclass supplies the views from the inflated
+ * layout.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+    public final CustomTextView firstText;
+    public final CustomTextView secondText;
+
+    public TwoTextBinding(Object obj, View view, int i, CustomTextView customTextView, CustomTextView customTextView2) {
+        super(obj, view, i);
+        this.firstText = customTextView;
+        this.secondText = customTextView2;
+    }
+}

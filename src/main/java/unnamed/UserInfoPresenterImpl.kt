@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import vn.brivinia.mytvb2c.model.UserInfo
+import kotlin.coroutines.CoroutineContext
+
+class UserInfoPresenterImpl(
+    view: UserInfoView,
+    private val repository: UserRepository,
+    uiContext: CoroutineContext = Dispatchers.Main
+) : BasePresenter2<UserInfoView>(view, uiContext), UserInfoPresenter {
+    /**
+     * Results go to the view; on failure the retry action re-runs this same request.
+     */
+    override fun getUserInfo() {
+        callAPI(
+            task = {
+                repository.getUserInfoV2()
+            },
+            loadingType = LoadingType.ProgressBar,
+            success = { code: Int, msg: String,info: UserInfo? ->
+                view.onInfo(code, msg, info)
+            },
+            onRequestFailed = {
+                it?.let {
+                    view.onErrorWithThrowable(it) {
+                        getUserInfo()
+                    }
+                }
+            }
+        )
+    }
+}

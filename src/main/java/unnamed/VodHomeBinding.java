@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.View;
+
+public class VodHomeBinding extends FragmentHomeVodBinding {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final android.util.SparseIntArray VIEWS_WITH_IDS;
+    static {
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        INCLUDES.setIncludes(0
+            , new String[] {"layout_loading_circle_progress"}
+            , new int[] {1}
+            , new int[] {vn.brivinia.mytvb2c.R.layout.layout_loading_circle_progress});
+        VIEWS_WITH_IDS = new android.util.SparseIntArray();
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.line1, 2);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.line3, 3);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.line4, 4);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.line2, 5);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.video_wrapper_view, 6);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.hidden_view_menu_left, 7);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.mask_1, 8);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.mask_2, 9);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.trailer_view, 10);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.rv, 11);
+        VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.group_menu_left, 12);
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public VodHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+    }
+    public VodHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (vn.brivinia.mytvb2c.widget.MenuLeftNewView) bindings[12]
+            , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (LayoutLoadingCircleProgressBinding) bindings[1]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[11]
+            , (vn.brivinia.mytvb2c.customview.TrailerVodHomeView) bindings[10]
+            , (vn.brivinia.mytvb2c.customview.VideoWrapperView) bindings[6]
+            );
+        setContainedBinding(this.includedLayout);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((LayoutLoadingCircleProgressBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeItem(LayoutLoadingCircleProgressBinding Item, int fieldId) {
+        // Field id 0 means the whole included binding changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includedLayout);
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

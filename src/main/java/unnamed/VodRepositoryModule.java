@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class VodRepositoryModule implements ProvisionFactory {
+
+    /**
+     * Wraps the repository module call so a null result fails here rather than at the injection
+     * site.
+     */
+    public static HomeRepository provideVodMicroserviceRepository(ApplicationComponent applicationComponent, ApiClient retrofit) {
+        return ProvidesChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVodMicroserviceRepository(applicationComponent, retrofit));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+
+/**
+ * Data binding base for a layout holding a web view inside a LinearLayoutCompat container; the
+ * subclass fills both fields.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+    public final LinearLayoutCompat layoutContainer;
+    public final CustomWebView webView;
+
+    public WebViewBinding2(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, CustomWebView customWebView) {
+        super(obj, view, i);
+        this.layoutContainer = linearLayoutCompat;
+        this.webView = customWebView;
+    }
+}

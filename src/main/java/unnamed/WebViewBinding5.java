@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+
+/**
+ * Base binding that holds the web view; subclasses pass their own local field count to
+ * ViewDataBinding.
+ */
+public abstract class WebViewBinding5 extends ViewDataBinding {
+
+  @NonNull
+  public final CustomWebView webView;
+
+  public WebViewBinding5(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, CustomWebView webView) {
+    super(bindingComponent, root, localFieldCount);
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,61 @@
+package vn.brivinia.mytvb2c.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ov1
+
+data class ContentPartitionModel(
+    @ov1("SERIES_ID") val seriesId:String,
+    @ov1("SERIES_QUALITY") val seriesQuality:String,
+    @ov1("SERIES_PARTITION") val seriesPartition:String,
+    @ov1("SERIES_DURATION") val seriesDuration:String,
+    @ov1("MOVIE_RECENT") val movieRecent:String,
+    @ov1("LAST_WATCHED") val lastWatch:Int,
+    @ov1("BREAK_POINT") val breakPoint: String
+):Parcelable{
+    /**
+     * isCurrentPartition is declared outside the constructor, so it is not written to the parcel
+     * and resets to false after a round trip.
+     */
+    var isCurrentPartition:Boolean = false
+
+    companion object CREATOR : Parcelable.Creator<ContentPartitionModel> {
+        /**
+         * Every string is read with !!, so a null written for any field fails here on unparceling,
+         * even though the compiler accepts the declared non-null types.
+         */
+        override fun createFromParcel(parcel: Parcel): ContentPartitionModel {
+            return ContentPartitionModel(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<ContentPartitionModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents():Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in constructor order, and createFromParcel reads them back in exactly
+     * this order; reordering either side corrupts every later field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(seriesId)
+        parcel.writeString(seriesQuality)
+        parcel.writeString(seriesPartition)
+        parcel.writeString(seriesDuration)
+        parcel.writeString(movieRecent)
+        parcel.writeInt(lastWatch)
+        parcel.writeString(breakPoint)
+    }
+}

@@ -1,0 +1,40 @@
+package vn.brivinia.mytvb2c.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ov1
+
+data class EncryptUrlModel(
+    @field:ov1("a") val a: String,
+    @field:ov1("b") val b: String,
+    @field:ov1("c") val c: String
+): Parcelable {
+
+    /**
+     * The three strings are written in declaration order and must be read back in that same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(a)
+        parcel.writeString(b)
+        parcel.writeString(c)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<EncryptUrlModel> {
+        override fun createFromParcel(parcel: Parcel): EncryptUrlModel {
+            // A null string in any slot makes the non-null assertion throw.
+            return EncryptUrlModel(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<EncryptUrlModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

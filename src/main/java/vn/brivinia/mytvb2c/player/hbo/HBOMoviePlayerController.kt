@@ -1,0 +1,132 @@
+package vn.brivinia.mytvb2c.player.hbo
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+
+import java.util.Formatter
+import java.util.Locale
+
+import unnamed.HBOMovieDetailFragment
+import unnamed.HBOMoviePlayerFragment
+import unnamed.HBORecommendationsAdapter
+import unnamed.ImageLoader
+import unnamed.OnChildSelectedListener
+import unnamed.SeekThumbnailsAdapter
+import unnamed.VideoPlayer
+
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.model.ContentV2Model
+import vn.brivinia.mytvb2c.player.PlayerRecyclerView
+import vn.brivinia.mytvb2c.player.base.BasePlayerController
+
+/**
+ * HBO variant of the player controller: seek-thumbnail progress, prev/next posters,
+ * recommendations, and the favourite state mirrored to HBOMovieDetailFragment.
+ */
+class HBOMoviePlayerController(context: Context) :
+    BasePlayerController(context) {
+
+    private lateinit var hboMoviePlayerFragment: HBOMoviePlayerFragment
+
+    override fun setFavStatus(isFav: Boolean) {
+        super.setFavStatus(isFav)
+        (contextFragment.mainActivity.getFragmentByTag(HBOMovieDetailFragment::class.java.simpleName) as HBOMovieDetailFragment?)?.toggleButtonFav(isFav)
+    }
+
+    override fun setupSeekThumbnailsRecycler(recyclerView: PlayerRecyclerView) {
+        super.setupSeekThumbnailsRecycler(recyclerView)
+
+        recyclerView.setOnChildSelectedListener(object : OnChildSelectedListener {
+            override fun onChildSelected(
+                parent: ViewGroup,
+                child: View?,
+                position: Int,
+                id: Long
+            ) {
+                val adapter = recyclerView.adapter as? SeekThumbnailsAdapter
+                if (adapter != null) { // to avoid crash
+                    val item = adapter.getItem(position)
+                    item?.let {
+                        mPlayer?.apply {
+                            // progress bar is scaled to 0..1000 of the duration
+                            val progress = (it.position * 1000L / this.duration)
+                            val progressClamped = progress.coerceAtLeast(0).coerceAtMost(1000)
+                            binding.progressBar.progress = progressClamped.toInt()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun updateView() {
+        super.updateView()
+        val prevNextContents = hboMoviePlayerFragment.prevAndNextMovie
+        if (prevNextContents == null) {
+            binding.btnNext.isVisible = false
+            binding.btnPrev.isVisible = false
+        } else{
+            // With first null, second is taken as present and loaded without a check, so a pair of
+            // two nulls would throw here.
+            if (prevNextContents.first == null) {
+                binding.btnPrev.isVisible = false
+                binding.btnNext.isVisible = true
+                ImageLoader.with(contextFragment)
+                    .load(prevNextContents.second!!.contentImage)
+                    .into(binding.posterContentNext)
+                binding.titleContentNext.text = prevNextContents.second!!.contentTitle
+
+            } else {
+                // Both neighbours are assumed present once first is non-null.
+                binding.btnNext.isVisible = true
+                binding.btnPrev.isVisible = true
+                ImageLoader.with(contextFragment)
+                    .load(prevNextContents.first!!.contentImage)
+                    .into(binding.posterContentPrev)
+                ImageLoader.with(contextFragment)
+                    .load(prevNextContents.second!!.contentImage)
+                    .into(binding.posterContentNext)
+                binding.titleContentNext.text = prevNextContents.second!!.contentTitle
+                binding.titleContentPrev.text = prevNextContents.first!!.contentTitle
+            }
+        }
+    }
+
+
+    override fun showRecommendations(duration: Long) {
+        super.showRecommendations(duration)
+
+        val data: ArrayList<ContentV2Model.Data> = hboMoviePlayerFragment.recommendations
+
+        binding.recommendationsRecycler.run {
+            adapter = HBORecommendationsAdapter(contextFragment.mainActivity, data,
+                { _, _, _, item ->
+                    hboMoviePlayerFragment.onRecommendationClicked(item)
+                })
+            // The HBO recommendations row uses the taller _220sdp height.
+            layoutParams.height = this@HBOMoviePlayerController.resources.getDimension(R.dimen._220sdp).toInt()
+            setSelectedPosition(0)
+            requestFocus()
+        }
+    }
+
+    /**
+     * When the player is null the fragment is finished and no field is set, so
+     * hboMoviePlayerFragment stays uninitialised for later overrides.
+     */
+    constructor(context: HBOMoviePlayerFragment, player: VideoPlayer?, anchorView: ViewGroup) : this(context.mainActivity) {
+        if (player == null) {
+            context.finish()
+        } else {
+            mFormatBuilder = StringBuilder()
+            mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
+            mPlayer = player
+            this.contextFragment = context
+            this.hboMoviePlayerFragment = context
+            this.anchorView = anchorView
+        }
+    }
+}
