@@ -9,7 +9,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import java.net.URLEncoder
 import java.util.concurrent.CopyOnWriteArraySet
-import vn.privavel.b2c.androidtv.common.model.DrmModel
+import vn.brivinia.mytvb2c.model.DrmModel
 import vn.privavel.b2c.androidtv.common.model.SubtitleModel
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel

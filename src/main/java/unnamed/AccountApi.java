@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+
 /**
  * Every call yields an Observable of an untyped JsonObject.
  */

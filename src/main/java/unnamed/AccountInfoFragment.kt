@@ -91,7 +91,7 @@ class AccountInfoFragment : PresenterFragment<UserInfoPresenter>(), UserInfoView
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogHelper.showErrorWithQRCode(this, throwable, func)
+        this.showErrorWithQRCode(throwable, func)
     }
 
     override fun onInfo(code: Int, message: String, info: UserInfo?) {
@@ -101,7 +101,7 @@ class AccountInfoFragment : PresenterFragment<UserInfoPresenter>(), UserInfoView
             this.userInfo = info
             populateAccountInfo()
         } else {
-            DialogHelper.showMessageAndFinish(this, message)
+            this.showMessageAndFinish(message)
         }
     }
 

@@ -12,12 +12,13 @@ import kotlinx.coroutines.launch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.model.AccountInfoItemModel
 import vn.brivinia.mytvb2c.model.DataAccountInfo
 import vn.brivinia.mytvb2c.network.impl.AccountRepositoryImpl
+import kotlinx.coroutines.GlobalScope
 
-class AccountInfoFragment2 : BaseFragment<AccountPresenterContract>(), AccountView {
+class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), AccountView {
 
     private var binding: FragmentAccountInfoBinding? = null
 
@@ -157,7 +158,7 @@ class AccountInfoFragment2 : BaseFragment<AccountPresenterContract>(), AccountVi
                 override fun onLeftButton() {}
 
                 override fun onRightButton() {
-                    submitLogBehaviourWithAction(LogAction.LOGOUT)
+                    submitLogBehaviourWithAction(LogBehaviourAction.LOGOUT)
                     presenter.logout()
                 }
             })
@@ -167,7 +168,7 @@ class AccountInfoFragment2 : BaseFragment<AccountPresenterContract>(), AccountVi
 
     fun clearGlideMemory() {
         // Glide requires clearMemory on the main thread, hence the Main dispatcher.
-        DefaultCoroutineScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             Glide.get(this@AccountInfoFragment2.requireContext()).clearMemory()
         }
     }

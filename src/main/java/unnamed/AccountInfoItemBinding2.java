@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.AccountInfoItemModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the layout_item_account_info binding; the subclass stores the model and applies it in
@@ -58,6 +59,6 @@ public abstract class AccountInfoItemBinding2 extends ViewDataBinding {
             Object component) {
 
         return (AccountInfoItemBinding2) ViewDataBinding.inflateInternal(inflater,
-                R$layout.layout_item_account_info, container, attachToParent, component);
+                R.layout.layout_item_account_info, container, attachToParent, component);
     }
 }

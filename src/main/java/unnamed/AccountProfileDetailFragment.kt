@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.model.AccountProfileAvatarModel
 import vn.brivinia.mytvb2c.model.AccountProfileFavouriteModel
 import vn.brivinia.mytvb2c.model.AccountProfileModel
@@ -186,7 +186,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
         })
 
         viewModel.profileDetailError.observe(activity(), Observer { message ->
-            DialogHelper.showMessage(this, message, ok = getString(R.string.action_ok), dialogListener = object : InfoDialog.InfoDialogListener {
+            this.showMessage(message, ok = getString(R.string.action_ok), dialogListener = object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     // The skip flag is set before the programmatic back press so the activity can
                     // tell it apart from a user's back key.
@@ -212,7 +212,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
                     }
                 }
             }
-        })
+        ))
 
         viewModel.profileFavourites.observe(activity(), Observer { list ->
             list?.let {
@@ -232,7 +232,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
         })
 
         viewModel.getStateErrorObservable().observe(activity(), Observer { stateError ->
-            DialogHelper.showErrorWithQRCode(this@AccountProfileDetailFragment, stateError.throwable, null, null) { stateError.retry?.invoke() }
+            this@AccountProfileDetailFragment.showErrorWithQRCode(stateError.throwable, null, null) { stateError.retry?.invoke() }
         })
 
         viewModel.deleteProfile().observe(activity(), Observer { message ->
@@ -462,8 +462,8 @@ class AccountProfileDetailFragment : BaseFragment2() {
     }
 
     private fun showDeleteConfirm() {
-        val dialog = ConfirmDialog.newInstance("Bạn có chắc chắn muốn xóa người dùng này không?", "Xoá", "Hủy", true)
-        dialog.setCallback(object : ConfirmDialog.ConfirmDialogCallback {
+        val dialog = TwoButtonDialog2.newInstance("Bạn có chắc chắn muốn xóa người dùng này không?", "Xoá", "Hủy", true)
+        dialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
                 submitLogBehaviourWithAction(this@AccountProfileDetailFragment, LogBehaviourAction.DELETE)
                 viewModel.deleteProfile(initialProfile?.profileId ?: "")

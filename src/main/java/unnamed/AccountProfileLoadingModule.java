@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Exposes the holder's repository as a factory method and rejects a null result.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AccountProfileLoadingRepository extends BaseService {
     Object getConfig_IoAF18A(Continuation<? super ResultValue> continuation);
 

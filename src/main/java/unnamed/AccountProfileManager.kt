@@ -39,4 +39,7 @@ object AccountProfileManager {
     }
 
     fun getCurrentProfileId(): String = currentProfile?.profileId.orEmpty()
+
+    val currentProfileId: String
+        @JvmName("currentProfileIdValue") get() = getCurrentProfileId()
 }

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.model.APICallModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state is static and shared by every caller. start, setAction, end and sendAction make up one
@@ -60,7 +63,7 @@ public final class ActionTracker {
 
         Gson gson = new Gson();
         final String json = gson.toJson(apiCallList);
-        JsonArray actionTimeArray = ArgumentUtils.toJsonArr(json);
+        JsonArray actionTimeArray = CommonExtensionsKt.toJsonArr(json);
 
         //Thêm time player
         if (Intrinsics.areEqual(action, "PlayContent")) {

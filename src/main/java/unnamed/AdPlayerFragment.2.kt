@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.model.AdInfo
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
-class AdPlayerFragment : BaseFragment6() {
+class AdPlayerFragment : BaseScreenFragment() {
 
     private var _binding: AdPlayerFragmentBinding? = null
     val binding get() = _binding!!
@@ -46,7 +46,7 @@ class AdPlayerFragment : BaseFragment6() {
         (activity() as? MainActivity)?.setVisibleScrollTextView(View.GONE)
         // A missing "data" argument leaves adInfo null; the early return keeps it null and
         // setupPlayer then falls through to onBackPress, which goes home.
-        adInfo = ArgumentUtils.getParcelableByKey(this, "data") ?: return
+        adInfo = this.getParcelableByKey("data") ?: return
 
     }
 
@@ -121,7 +121,7 @@ class AdPlayerFragment : BaseFragment6() {
      */
     fun showSurvey2() {
         val surveyConfigModel =
-            AppConfig.surveyExit[ProfileManager.currentProfileId] ?: return
+            AppConfig.surveyExit[AccountProfileManager.currentProfileId] ?: return
         val interactiveLocation =
             surveyConfigModel.interactiveId
         (activity() as MainActivity).showSurvey(

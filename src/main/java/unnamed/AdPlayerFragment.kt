@@ -16,12 +16,12 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 /**
  * Full-screen ad playback; Back and Cancel go home, the agree button closes the app.
  */
-class AdPlayerFragment : BaseFragment6() {
+class AdPlayerFragment : BaseScreenFragment() {
     private var binding: FragmentAdPlayerBinding? = null
     private val requireBinding: FragmentAdPlayerBinding
         get() = binding!!
 
-    private var videoPlayer: CustomMediaPlayer? = null
+    private var videoPlayer: VideoPlayer? = null
     private var adInfo: AdInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,13 +140,13 @@ class AdPlayerFragment : BaseFragment6() {
     }
 
 
-    class PlayerStateListener : CustomMediaPlayer.MediaPlayerStateListener {
+    class PlayerStateListener : VideoPlayer.PlayerStateListener {
         override fun onStateChanged(state: Int) {
         }
 
     }
 
-    class PlayerErrorListener : CustomMediaPlayer.MediaErrorListener {
+    class PlayerErrorListener : VideoPlayer.PlayerErrorListener {
         override fun onError(e: java.lang.Exception?) {
         }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 
 interface AdvertiseButtonCallback {
     /**

@@ -37,20 +37,20 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.intuit.sdp.R.dimen
 
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.cache.HomePageRecommendCacheManager
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
-import vn.brivinia.mytvb2c.data.models.LogoConfigModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.data.models.WatchLaterSimpleModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
@@ -298,14 +298,13 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         }
 
         this.dataUrlModel =
-            ArgumentUtils.getParcelableByKey<ContentUrlModel>(this, "content_url")
+            this.getParcelableByKey<ContentUrlModel>("content_url")
         this.contentModel =
-            ArgumentUtils.getParcelableByKey(this, "content_item")
+            this.getParcelableByKey("content_item")
         this.albumDetail =
-            ArgumentUtils.getParcelableByKey(this, "album_model")
+            this.getParcelableByKey("album_model")
         this.partitionsSimple.addAll(
-            ArgumentUtils.getParcelableArrayListByKey(
-                this,
+            this.getParcelableArrayListByKey(
                 "partition_simple"
             )
         )
@@ -321,7 +320,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         this.contentTypeId = this.contentModel!!.typeId
         this.partition = this.contentModel!!.partition
         this.contentDetail =
-            ArgumentUtils.getParcelableByKey(this, "content_detail")
+            this.getParcelableByKey("content_detail")
         this.contentTitle = this.contentModel!!.contentTitle
         // contentSingle comes from the detail as text. Empty or missing means 1. A value that is
         // not a number makes toInt throw.
@@ -355,9 +354,9 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         }
 
         playAlbumMode =
-            ArgumentUtils.getIntInArguments(this, "play_album_mode")
+            this.getIntInArguments("play_album_mode")
         albumIndex =
-            ArgumentUtils.getIntInArguments(this, "index_of_content_album")
+            this.getIntInArguments("index_of_content_album")
 
         val logoConfigsList = this.dataUrlModel!!.logoConfigs
         // The stored logos are replaced only when the new list is non-empty.
@@ -1043,8 +1042,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         partition: String,
         partitionsSimple: List<Any>
     ): Int {
-        return ArgumentUtils.findIndex(
-            partitionsSimple,
+        return partitionsSimple.findIndex(
             SeriesPartitionFilter(partition)
         )
     }
@@ -1816,8 +1814,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                     )
                 } else if (code == ErrorCode2.MAX_CCU.code || code == ErrorCode2.BAD_REQUEST.code || code == ErrorCode2.NOT_AUTHEN.code) {
                     destroyPlayer()
-                    DialogHelper.showMessageAndFinish(
-                        this,
+                    this.showMessageAndFinish(
                         dataUrlModel!!.drmModel!!.drmTodayMessage ?: ""
                     )
                 }

@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.ContentBreakpointModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
 /**
@@ -79,8 +79,7 @@ class AlbumDetailFragment :
 
     var albumDetail: AlbumDetailModel? = null
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.ALBUM_DETAIL
+    override fun getLogBHScreen(): LogScreen = LogScreen.ALBUM_DETAIL
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
         return LogBehaviourItem().apply {

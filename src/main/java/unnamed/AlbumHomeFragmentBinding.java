@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the album home layout, looked up once so callers skip repeated id lookups.
@@ -45,31 +46,31 @@ public final class AlbumHomeFragmentBinding implements ViewBinding {
    public static AlbumHomeFragmentBinding bind(View rootView) {
       // The id variable always holds the id being looked up, so the failure message below names
       // the view that was actually missing.
-      int id = R$id.add_watch_later;
+      int id = R.id.add_watch_later;
       CustomTextView addWatchLater = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
       if (addWatchLater != null) {
-         id = R$id.line;
+         id = R.id.line;
          Guideline line = (Guideline)ViewBindings.findChildViewById(rootView, id);
          if (line != null) {
-            id = R$id.loading_progress;
+            id = R.id.loading_progress;
             View loadingProgressView = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressView != null) {
                // The loading progress child is an included layout, so it gets its own binding
                // instead of a plain cast.
                ContentItemView loadingProgress = ContentItemView.bind(loadingProgressView);
-               id = R$id.rv_content;
+               id = R.id.rv_content;
                CustomVerticalGridView rvContent = (CustomVerticalGridView)ViewBindings.findChildViewById(rootView, id);
                if (rvContent != null) {
-                  id = R$id.tv_title;
+                  id = R.id.tv_title;
                   CustomTextView tvTitle = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                   if (tvTitle != null) {
-                     id = R$id.tv_total_item;
+                     id = R.id.tv_total_item;
                      CustomTextView tvTotalItem = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                      if (tvTotalItem != null) {
-                        id = R$id.view_all_album;
+                        id = R.id.view_all_album;
                         CustomTextView viewAllAlbum = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                         if (viewAllAlbum != null) {
-                           id = R$id.view_repeat_mode;
+                           id = R.id.view_repeat_mode;
                            CustomTextView viewRepeatMode = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                            if (viewRepeatMode != null) {
                               // Casting the root assumes the layout's top element is a
@@ -94,7 +95,7 @@ public final class AlbumHomeFragmentBinding implements ViewBinding {
    public static AlbumHomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates with attach set to false so bind sees the new view itself; attaching to the
       // parent is done separately below.
-      View view = inflater.inflate(R$layout.fragment_album_home, parent, false);
+      View view = inflater.inflate(R.layout.fragment_album_home, parent, false);
       if (attachToParent) {
          // When attachToParent is true the parent must not be null, or this call throws.
          parent.addView(view);

@@ -11,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of album items plus an optional trailing view-more item. The diff runs on a single-thread
@@ -20,9 +26,9 @@ import vn.brivinia.mytvb2c.data.models.VodRowModel;
  */
 public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
     public final Context context;
-    public final ItemClickCallback itemClickListener;
+    public final Function5 itemClickListener;
     public VodRowModel rowInfo;
-    public final UnaryFunction focusListener;
+    public final Function1 focusListener;
     /**
      * -1 until setRow is called; it is passed to the click and focus log data as is.
      */
@@ -58,11 +64,11 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
     }
 
     // Default-argument constructor: bit 4 of the mask means the focus listener was omitted.
-    public AlbumRowAdapter(Context context, ItemClickCallback itemClickCallback, UnaryFunction focusListener, int defaultsMask, ConstructorMarker marker) {
+    public AlbumRowAdapter(Context context, Function5 itemClickCallback, Function1 focusListener, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, itemClickCallback, (defaultsMask & 4) != 0 ? null : focusListener);
     }
 
-    public AlbumRowAdapter(Context context, ItemClickCallback itemClickCallback, UnaryFunction focusListener) {
+    public AlbumRowAdapter(Context context, Function5 itemClickCallback, Function1 focusListener) {
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         this.context = context;
         this.itemClickListener = itemClickCallback;
@@ -108,27 +114,27 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
         LayoutInflater from = LayoutInflater.from(this.context);
         if (i != -1) {
             ItemAlbumBinding inflate = ItemAlbumBinding.inflate(from, viewGroup, false);
-            inflate.contentItem.addOnFocusListener(new BinaryFunction() {
+            inflate.contentItem.addOnFocusListener(new Function2() {
                 @Override
                 public Object invoke(Object view, Object hasFocus) {
                     invoke((View) view, ((Boolean) hasFocus).booleanValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(View view, boolean hasFocus) {
-                    UnaryFunction listener;
-                    NullChecks.checkNotNullParameter(view, "view");
+                    Function1 listener;
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // Fires only when focus is gained, and only if a focus listener was supplied.
                     if (hasFocus && (listener = AlbumRowAdapter.this.focusListener) != null) {
                         listener.invoke(view);
                     }
                 }
             });
-            NullChecks.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026          }\n            }");
             return new ContentViewHolder(inflate);
         }
         ItemViewMoreBinding inflate2 = ItemViewMoreBinding.inflate(from, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026      false\n            )");
         inflate2.container.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener
             public final void onFocusChange(View view, boolean hasFocus) {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.AnimationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationRepository {
     public static final AnimationRepository INSTANCE = new AnimationRepository();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ApiCallConfig {
    public static final ApiCallConfig.Companion Companion = new ApiCallConfig.Companion(null);
    public long _delayMs;

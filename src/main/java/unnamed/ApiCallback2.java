@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Receives either the failure or the response of a call.
@@ -6,6 +8,6 @@ package unnamed;
 public interface ApiCallback2 {
 
     void onFailure(Call<Object> call, Throwable t);
-    void onResponse(Call<Object> call, rv5 response);
+    void onResponse(Call<Object> call, Response response);
 
 }

@@ -47,7 +47,7 @@ abstract class ApiClient : BaseService {
      * gives up or a different error arrives.
      */
     var timeoutRetryCount = 0
-    val service = RetrofitFactory.create(ApiService::class.java, EnvironmentHelper.baseApiUrl)
+    val service = ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.baseApiUrl)
     val gson = GsonProvider.gson
 
     /**
@@ -65,7 +65,7 @@ abstract class ApiClient : BaseService {
                 requestParam.put(key, value)
             }
         }
-        return RetrofitFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL).post(
+        return ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL).post(
             "authen-ctl-v3",
             requestParam
         )
@@ -165,8 +165,8 @@ abstract class ApiClient : BaseService {
     }
 
     private fun getConfig(): Observable<JsonObject> {
-        return RetrofitFactory.create(ApiService::class.java).post(
-            Paths.pathGetConfig,
+        return ApiClientFactory.create(ApiService::class.java).post(
+            ApiPaths.pathGetConfig,
             RequestParam.build().apply {
                 put("ver_menu", "6")
                 put("drm_level", App.drmLevel)
@@ -182,14 +182,14 @@ abstract class ApiClient : BaseService {
 
     @Suppress("SameParameterValue")
     fun <T> buildMicroService(clz: Class<T>): T =
-        RetrofitFactory.create(clz, ApiConfig.apiGatewayServer, 10L, true)
+        ApiClientFactory.create(clz, ApiConfig.apiGatewayServer, 10L, true)
 
     fun authenticate(
         params: RequestParam,
         skipCheck: Boolean
     ): Observable<JsonObject> {
-        return RetrofitFactory.create(ApiService::class.java)
-            .post(Paths.authenPath, params)
+        return ApiClientFactory.create(ApiService::class.java)
+            .post(ApiPaths.authenPath, params)
             .subscribeOn(Schedulers.io())
             .flatMap { cd ->
                 if (isResponseCodeSuccess(cd.getInt("result", -1)) && !skipCheck) {
@@ -210,7 +210,7 @@ abstract class ApiClient : BaseService {
      * stored only on success.
      */
     suspend fun authenticateAsync(params: RequestParam): JsonObject {
-        val cd = RetrofitFactory.create(ApiService::class.java).postAsync(Paths.authenPath, params)
+        val cd = ApiClientFactory.create(ApiService::class.java).postAsync(ApiPaths.authenPath, params)
         if (isResponseCodeSuccess(cd.getInt("result", -1))) {
             val authen = gson.fromJson(cd, AuthenModel::class.java)
             val responseModel =
@@ -227,7 +227,7 @@ abstract class ApiClient : BaseService {
      * rethrows the error.
      */
     suspend fun callCtlWithRetry(): JsonObject {
-        val ctlService = RetrofitFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL)
+        val ctlService = ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL)
         val requestParam = RequestParam()
         requestParam.addDefaultParamAuthen()
         val userInfo = StorageUtils.getUserInfo()
@@ -281,8 +281,8 @@ abstract class ApiClient : BaseService {
     }
 
     suspend fun updateAppConfig(): JsonObject {
-        val params = RetrofitFactory.create(ApiService::class.java).postAsync(
-            Paths.pathGetConfig,
+        val params = ApiClientFactory.create(ApiService::class.java).postAsync(
+            ApiPaths.pathGetConfig,
             RequestParam.build().apply {
                 put("ver_menu", "6")
                 put("drm_level", App.drmLevel)

@@ -12,6 +12,9 @@ import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import java.io.EOFException
 import java.util.concurrent.TimeUnit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 internal object ApiClientFactory {
 
@@ -26,8 +29,8 @@ internal object ApiClientFactory {
                 .baseUrl(baseUrl)
                 .client(if (BuildConfig.isUserDebug) createRewriteClient(timeout, withAuth)
                 else createClient(timeout, withAuth))
-                .addConverterFactory(rq2.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         return retrofit.create(classType)
     }
@@ -40,8 +43,8 @@ internal object ApiClientFactory {
         return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(createLogClient(timeout, withAuth))
-                .addConverterFactory(rq2.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(classType)
     }
 
@@ -55,8 +58,8 @@ internal object ApiClientFactory {
         return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(createClient(timeout))
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(classType)
     }
 

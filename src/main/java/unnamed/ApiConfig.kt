@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
 /**
  * Holds server host names. An empty string means the host is not configured.
  */

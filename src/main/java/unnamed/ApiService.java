@@ -1,6 +1,15 @@
 package unnamed;
 
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams;
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
     /**

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 public class AppCompatEmojiEditTextHelper {
   public final EditText mView;
@@ -23,13 +23,13 @@ public class AppCompatEmojiEditTextHelper {
   public void loadEmojiEnabled(AttributeSet attrs, int defStyle) {
     final Context context = mView.getContext();
     final TypedArray a =
-        context.obtainStyledAttributes(attrs, R$styleable.AppCompatTextView, defStyle, 0);
+        context.obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyle, 0);
 
     // Emoji support stays on when the attribute is absent.
     boolean enabled = true;
     try {
-      if (a.hasValue(R$styleable.AppCompatTextView_emojiCompatEnabled)) {
-        enabled = a.getBoolean(R$styleable.AppCompatTextView_emojiCompatEnabled, true);
+      if (a.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+        enabled = a.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
       }
     } finally {
       // Recycled in finally so the TypedArray is released even if reading it throws.

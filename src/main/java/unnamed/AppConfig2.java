@@ -2,6 +2,7 @@ package unnamed;
 
 import vn.brivinia.mytvb2c.common.AppConfig;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig2 {
 

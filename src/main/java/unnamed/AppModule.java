@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import vn.brivinia.mytvb2c.common.App;
 import vn.brivinia.mytvb2c.data.shareprefs.SharePreferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton of provider methods that build app-wide dependencies.

@@ -9,9 +9,9 @@ import vn.brivinia.mytvb2c.common.AppConfig
 internal object ApplyConfigLambda : (JsonObject) -> Unit {
 
     override fun invoke(p1: JsonObject) {
-        val code = ArgumentUtils.getInt(p1, "result", -1)
-        if (ArgumentUtils.isResponseCodeSuccess(code)) {
-            val configObj = ArgumentUtils.getJsonObj(p1, "data")
+        val code = p1.getInt("result", -1)
+        if (isResponseCodeSuccess(code)) {
+            val configObj = p1.getJsonObj("data")
             AppConfig.updateConfig(configObj ?: JsonObject())
         }
     }

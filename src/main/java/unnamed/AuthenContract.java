@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface AuthenContract extends BaseService {
     /**
-     * Every call returns the response as a JsonBody inside a ResultSingle.
+     * Every call returns the response as a JsonBody inside a Observable.
      */
-    ResultSingle<JsonBody> callCTL(boolean limit);
+    Observable<JsonBody> callCTL(boolean limit);
 
-    ResultSingle<JsonBody> logoutOldDevice(String tokenReq, String deviceId);
+    Observable<JsonBody> logoutOldDevice(String tokenReq, String deviceId);
 
-    ResultSingle<JsonBody> checkFirstProfiles();
+    Observable<JsonBody> checkFirstProfiles();
 
-    ResultSingle<JsonBody> getProfiles();
+    Observable<JsonBody> getProfiles();
 
-    ResultSingle<JsonBody> convertAccountLink();
+    Observable<JsonBody> convertAccountLink();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
+
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -27,10 +29,10 @@ class AuthenRepository : BaseApi(), AuthenContract {
      * Logs in, stores the returned session and then loads the profiles.
      */
     private fun authenticate(parameters: RequestParam): Observable<JsonObject> {
-        return ApiServiceFactory.create(ApiService::class.java).post(ApiPaths.authenPath, parameters)
-            .subscribeOn(RxSchedulers.io())
+        return ApiClientFactory.create(ApiService::class.java).post(ApiPaths.authenPath, parameters)
+            .subscribeOn(Schedulers.io())
             .flatMap { responseAuthenJson ->
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(responseAuthenJson, "result", -1))) {
+                if (isResponseCodeSuccess(responseAuthenJson.getInt("result", -1))) {
                     // The "t2" mark is recorded only after a successful login response, between
                     // the CTL mark "t1" and the profile mark "t3".
                     StartupTimeTracker.checkTimeStartApp("t2")
@@ -93,8 +95,8 @@ class AuthenRepository : BaseApi(), AuthenContract {
     override fun callCTL(isLogin: Boolean): Observable<JsonObject> {
         return fetchCtl()
             .doOnNext { cd ->
-                val result = ArgumentUtils.getInt(cd, "result",-1)
-                if (ArgumentUtils.isResponseCodeSuccess(result)) {
+                val result = cd.getInt("result",-1)
+                if (isResponseCodeSuccess(result)) {
                     StartupTimeTracker.checkTimeStartApp("t1")
                     val model = Gson().fromJson<AAAControllerModel>(
                         cd.get("data"),
@@ -111,19 +113,19 @@ class AuthenRepository : BaseApi(), AuthenContract {
                     ConfigSaver.saveConfig(model)
                 }
             }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap{ cd ->
-                val result = ArgumentUtils.getInt(cd, "result", -1)
-                if (!ArgumentUtils.isResponseCodeSuccess(result)) {
+                val result = cd.getInt("result", -1)
+                if (!isResponseCodeSuccess(result)) {
                     Observable.just(cd)
                 } else {
                     // In EMC mode the login and profile steps are skipped; a non-login call gets
                     // the CTL data wrapped under "data_ctl" with result 0, a login call gets the
                     // raw CTL response.
-                    if (ArgumentUtils.getJsonObj(cd, "data")?.let { data -> ArgumentUtils.getInt(data, "is_mode_emc") } == 1) {
+                    if (cd.getJsonObj("data")?.let { data -> data.getInt("is_mode_emc") } == 1) {
                         if (!isLogin) {
                             val jsonObj = JsonObject()
-                            jsonObj.add("data_ctl", ArgumentUtils.getJsonObj(cd, "data"))
+                            jsonObj.add("data_ctl", cd.getJsonObj("data"))
                             val response = JsonObject()
                             response.addProperty("result", 0)
                             response.add("data", jsonObj)
@@ -132,7 +134,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                             Observable.just(cd)
                         }
                     } else {
-                        var isp: String = ArgumentUtils.getJsonObj(cd, "data")?.let { data -> ArgumentUtils.getString(data, "isp") } ?: "other"
+                        var isp: String = cd.getJsonObj("data")?.let { data -> data.getString("isp") } ?: "other"
                         val username = StorageUtils.userInfo?.get("username") ?: ""
                         // These three configured usernames are always treated as "vnpt", whatever
                         // isp the server returned.
@@ -144,7 +146,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                         }
                         // The isp value is written back into the CTL data, so callers that receive
                         // cd see the resolved isp, not the server one.
-                        ArgumentUtils.getJsonObj(cd, "data")?.addProperty("isp", isp)
+                        cd.getJsonObj("data")?.addProperty("isp", isp)
                         if (isp == "vnpt") {
                             if (isLogin) {
                                 // A valid stored session skips the login request and goes straight
@@ -162,8 +164,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                                 }
                             } else {
                                 return@flatMap fetchAdvertise(
-                                    ArgumentUtils.getJsonObj(
-                                        cd,
+                                    cd.getJsonObj(
                                         "data"
                                     ) ?: JsonObject()
                                 )
@@ -175,13 +176,13 @@ class AuthenRepository : BaseApi(), AuthenContract {
                         }
                     }
                 }
-            }.subscribeOn(RxSchedulers.io())
+            }.subscribeOn(Schedulers.io())
             .flatMap { cd ->
-                val result = ArgumentUtils.getInt(cd, "result", -1)
+                val result = cd.getInt("result", -1)
                 // Startup ads are only fetched on the login path, and only after a successful
                 // result from the steps above.
-                if (ArgumentUtils.isResponseCodeSuccess(result) && isLogin) {
-                    fetchStartupAds(ArgumentUtils.getJsonObj(cd, "data") ?: JsonObject())
+                if (isResponseCodeSuccess(result) && isLogin) {
+                    fetchStartupAds(cd.getJsonObj("data") ?: JsonObject())
                 } else {
                     Observable.just(cd)
                 }
@@ -196,7 +197,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
             StorageUtils.userInfo?.forEach { put(it.key, it.value) }
             put("abtesting_flag", StorageUtils.isEnableABTesting.toString())
         }
-        return ApiServiceFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL)
+        return ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.CTL_URL)
             .post("authen-ctl-v3", params)
             .onErrorResumeNext { error: Throwable ->
                 error.printStackTrace()
@@ -224,19 +225,19 @@ class AuthenRepository : BaseApi(), AuthenContract {
 
     override fun checkFirstProfiles(): Observable<JsonObject> {
         return RxApiCaller.callRx(
-            services = ApiServiceFactory.create(ApiService::class.java),
+            services = ApiClientFactory.create(ApiService::class.java),
             apiPath = "profile/check-first",
             parameters = RequestParam.build(),
             config = ApiCallConfig.default,
             showSuccessToast = false
-        ).subscribeOn(RxSchedulers.io())
+        ).subscribeOn(Schedulers.io())
             .flatMap { cd ->
-                val result = ArgumentUtils.getInt(cd, "result",-1)
-                if (ArgumentUtils.isResponseCodeSuccess(result)) {
+                val result = cd.getInt("result",-1)
+                if (isResponseCodeSuccess(result)) {
                     val model = Gson().fromJson(cd.get("data"), CheckFirstModel::class.java)
                     // The first-time flag is cleared only on success, so a failed check is
                     // attempted again on the next login; the profile list loads either way.
-                    ProfileManager.setIsFirst(model.isFirst)
+                    AccountProfileManager.setIsFirst(model.isFirst)
                     StorageUtils.saveFirstTime(false)
                 }
                 getProfiles()
@@ -244,18 +245,18 @@ class AuthenRepository : BaseApi(), AuthenContract {
     }
 
     override fun convertAccountLink(): Observable<JsonObject> {
-        return ApiServiceFactory.create(ApiService::class.java)
+        return ApiClientFactory.create(ApiService::class.java)
             .post("hst/convert-link-account", RequestParam.build())
     }
 
 
 
     /**
-     * Successful responses are stored in ProfileManager by ProfileCallback while being passed on.
+     * Successful responses are stored in AccountProfileManager by ProfileCallback while being passed on.
      */
     override fun getProfiles(): Observable<JsonObject> {
          return RxApiCaller.callRx(
-            services = ApiServiceFactory.create(ApiService::class.java),
+            services = ApiClientFactory.create(ApiService::class.java),
             apiPath = "profile/list",
             parameters = RequestParam.build(),
             config = ApiCallConfig.default,
@@ -271,18 +272,18 @@ class AuthenRepository : BaseApi(), AuthenContract {
             put("member_id_logout", memberIdLogout)
             put("area_code_logout", areaCodeLogout)
         }
-        return ApiServiceFactory.create(ApiService::class.java)
+        return ApiClientFactory.create(ApiService::class.java)
             .post("hst/logout-account-old", parameters)
     }
 
 
     private fun fetchStartupAds(cd: JsonObject): Observable<JsonObject> {
-        val checkBaseUrl = RxApiCaller.validateBaseUrlJson(GatewayUrlConfig.apiGatewayServer, false)
+        val checkBaseUrl = RxApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
         // An invalid gateway url returns the validation result at once, with no request.
         if (!checkBaseUrl.first) return Observable.just(checkBaseUrl.second)
-        val service = ApiServiceFactory.create(
+        val service = ApiClientFactory.create(
             ApiService::class.java,
-            GatewayUrlConfig.apiGatewayServer,
+            ApiConfig.apiGatewayServer,
             1,
             true
         )
@@ -291,10 +292,10 @@ class AuthenRepository : BaseApi(), AuthenContract {
             put("area_code", AppConfig.response?.areaCode ?: "")
         }
         return service.get("api/v1/ads/startup", parameters)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { resp ->
-                val code = ArgumentUtils.getInt(resp, "result", -1)
-                if (ArgumentUtils.isResponseCodeSuccess(code)) {
+                val code = resp.getInt("result", -1)
+                if (isResponseCodeSuccess(code)) {
                     cd.add("ads_startup", resp.get("data"))
                 }
                 // The result is always 0 here, even when the ads call itself failed, so a login
@@ -326,20 +327,20 @@ class AuthenRepository : BaseApi(), AuthenContract {
     }
 
     private fun fetchAdvertise(cd: JsonObject): Observable<JsonObject> {
-        return ApiServiceFactory.create(ApiService::class.java)
+        return ApiClientFactory.create(ApiService::class.java)
             .post("admedia/get-advertise", RequestParam.build())
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap {
-                val result = ArgumentUtils.getInt(it, "result", -1)
+                val result = it.getInt("result", -1)
                 val requestJson = JsonObject().apply {
                     addProperty("result", 0)
                     val dataJson = JsonObject().apply {
                         add("data_ctl", cd)
                         // Ad data is attached only on a success result; on any failure the CTL
                         // data is still returned with result 0.
-                        if (ArgumentUtils.isResponseCodeSuccess(result)) {
+                        if (isResponseCodeSuccess(result)) {
                             val jsonElementData =
-                                ArgumentUtils.getJsonElement(it, "data")
+                                it.getJsonElement("data")
                             add("data_advertise", JsonObject().apply {
                                 add("data", jsonElementData)
                             })

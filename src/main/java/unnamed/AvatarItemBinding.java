@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the profile avatar item; its three images and root may be absent, so each can be
@@ -9,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AvatarItemBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage1;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView avatarImage1;
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage2;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView avatarImage2;
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage3;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView avatarImage3;
     @androidx.annotation.Nullable
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -22,7 +23,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
      */
     public vn.brivinia.mytvb2c.model.AccountProfileAvatarModel mModel;
 
-    public AvatarItemBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage1, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage2, vn.privavel.b2c.androidtv.common.widget.CustomImageView avatarImage3, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+    public AvatarItemBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.brivinia.mytvb2c.widget.CustomImageView avatarImage1, vn.brivinia.mytvb2c.widget.CustomImageView avatarImage2, vn.brivinia.mytvb2c.widget.CustomImageView avatarImage3, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, root, i);
         this.avatarImage1 = avatarImage1;
         this.avatarImage2 = avatarImage2;

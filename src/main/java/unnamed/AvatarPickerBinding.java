@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingComponent;
 
 public class AvatarPickerBinding extends BaseBinding {
 
@@ -23,13 +24,13 @@ public class AvatarPickerBinding extends BaseBinding {
 
   static {
     // Slot 0 is the root and these ids take slots 1 to 7, so mapBindings is sized 8.
-    sViewsWithIds.put(R$id.title, 1);
-    sViewsWithIds.put(R$id.recycler_avatar, 2);
-    sViewsWithIds.put(R$id.line, 3);
-    sViewsWithIds.put(R$id.btn_prev, 4);
-    sViewsWithIds.put(R$id.btn_next, 5);
-    sViewsWithIds.put(R$id.ic_next, 6);
-    sViewsWithIds.put(R$id.ic_pre, 7);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.recycler_avatar, 2);
+    sViewsWithIds.put(R.id.line, 3);
+    sViewsWithIds.put(R.id.btn_prev, 4);
+    sViewsWithIds.put(R.id.btn_next, 5);
+    sViewsWithIds.put(R.id.ic_next, 6);
+    sViewsWithIds.put(R.id.ic_pre, 7);
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 
 object BackgroundExecutor {
     /**
@@ -9,6 +10,6 @@ object BackgroundExecutor {
      * wait for or cancel it.
      */
     fun exec(func: suspend () -> Unit) {
-        DefaultCoroutineScope.launch(Dispatchers.IO) { func() }
+        GlobalScope.launch(Dispatchers.IO) { func() }
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.BankATMModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for bank entries. Diffing runs on its own background thread, and row clicks go to

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.data.models.BankATMModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding for a bank ATM entry; bit 1 means item changed and bit 2 means invalidate all, so

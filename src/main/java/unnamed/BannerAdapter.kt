@@ -65,7 +65,7 @@ class BannerAdapter(
             ): Boolean {
                 // A null bannerId is logged as "0". This fires each time Glide delivers the image,
                 // including from cache on rebinding, so one banner can log several impressions.
-                adapter.context.submitLogBehaviourTvcBanner(LogAction.IMPRESSED, (item.bannerId ?: 0).toString())
+                adapter.context.submitLogBehaviourTvcBanner(LogBehaviourAction.IMPRESSED, (item.bannerId ?: 0).toString())
                 return false
             }
 

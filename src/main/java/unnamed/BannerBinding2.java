@@ -7,6 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class BannerBinding2 extends TvcBannerBinding {
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import vn.brivinia.mytvb2c.customview.BannerVodHomeView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the banner between its poster and the running video as player state changes.

@@ -11,7 +11,9 @@ import android.view.Window;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import vn.brivinia.mytvb2c.R$drawable;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base that inflates a VDB binding from layoutId() and sizes its window on each resume.
@@ -116,7 +118,7 @@ public abstract class BaseDialogFragment2<VDB extends ViewDataBinding, P extends
 	}
 
 	public int setBackgroundDialog() {
-		return R$drawable.bg_corner_common_white;
+		return R.drawable.bg_corner_common_white;
 	}
 
 	/**

@@ -9,15 +9,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 
 abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
-    PresenterFragment2<P>() {
+    PresenterFragment<P>() {
 
     private var _binding: V? = null
     val binding: V

@@ -5,7 +5,7 @@ import android.view.View
 import vn.brivinia.mytvb2c.common.AppConfig
 import java.util.Date
 
-open class BaseLogFragment : BaseFragment6(), LogBehaviourFragment {
+open class BaseLogFragment : BaseScreenFragment(), LogBehaviourFragment {
 
     /**
      * Empty until the view is created; logBHStartTime reads this value.
@@ -29,11 +29,11 @@ open class BaseLogFragment : BaseFragment6(), LogBehaviourFragment {
         logImpressionIfEnabled()
     }
 
-    override val logBHStartTime: String get() = logStartTime
+    override fun getLogBHStartTime(): String = logStartTime
 
     open val enableLogImpressed: Boolean get() = true
 
-    override val logBHScreen: LogScreen get() = LogScreen.UNDEFINED
+    override fun getLogBHScreen(): LogScreen = LogScreen.UNDEFINED
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItemProperty? get() = null
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem? = null
 }

@@ -4,12 +4,18 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import com.google.gson.JsonObject
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
 
 abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallback {
-    override lateinit var presenter: P
+    lateinit var presenter: P
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as P
+    }
     var screenName = ""
 
     override fun onDestroyView() {
@@ -36,8 +42,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
         // the dialog is dismissed without pressing the button.
         baseActivity.clearData()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(ErrorDialogFragment.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(ErrorDialogFragment2.Callback {
             activity().clearDataAndGotoLogin()
         })
         dialog.show(baseActivity)
@@ -46,8 +52,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun requireUpdateApp(message: String) {
         val baseActivity = activity()
 
-        val dialog = TwoButtonDialog.FACTORY.newInstance(message, getString(R.string.open_store), getString(R.string.action_cancel))
-        dialog.setCallback(object : TwoButtonDialog.Callback {
+        val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.open_store), getString(R.string.action_cancel))
+        dialog.setCallback(object : TwoButtonDialog2.Callback {
             // Cancel only closes the dialog and the app keeps running.
             override fun onLeftButton() {}
 
@@ -77,8 +83,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun forceUpdateApp(message: String) {
         val baseActivity = activity()
 
-        val dialog = TwoButtonDialog.FACTORY.newInstance(message, getString(R.string.open_store), getString(R.string.close_app))
-        dialog.setCallback(object : TwoButtonDialog.Callback {
+        val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.open_store), getString(R.string.close_app))
+        dialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onLeftButton() {
                 activity().finishAffinity()
             }
@@ -104,7 +110,7 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun onServerNotSupport(message: String, func: () -> Unit) {
         val baseActivity = activity()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.action_retry))
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_retry))
         // The retry button reruns the passed function; retries continue for as long as the server
         // keeps reporting no support.
         dialog.setCallback(FuncCallback(func))
@@ -116,8 +122,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
         // Data is cleared up front, as for a locked account; the button then only leads to login.
         baseActivity.clearData()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.btn_login))
-        dialog.setCallback(ErrorDialogFragment.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.btn_login))
+        dialog.setCallback(ErrorDialogFragment2.Callback {
             activity().clearDataAndGotoLogin()
         })
         dialog.show(baseActivity)
@@ -126,8 +132,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun reloadProfile(message: String) {
         val baseActivity = activity()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(ErrorDialogFragment.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(ErrorDialogFragment2.Callback {
             activity().clearProfileAndReload()
         })
         dialog.show(baseActivity)
@@ -136,8 +142,8 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun requireReLogin(message: String) {
         val baseActivity = activity()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(ErrorDialogFragment.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(ErrorDialogFragment2.Callback {
             activity().clearDataAndGotoLogin()
         })
         dialog.show(baseActivity)
@@ -146,15 +152,15 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     override fun onEmcApp(message: String) {
         val baseActivity = activity()
 
-        val dialog = ErrorDialogFragment.FACTORY.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(ErrorDialogFragment.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(ErrorDialogFragment2.Callback {
             activity().reStartAppEmc()
         })
         dialog.show(baseActivity)
     }
 
     override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment.Callback {
+        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment2.Callback {
             AppNavigator.startLogin(activity())
         })
     }
@@ -170,7 +176,7 @@ abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallba
     /**
      * Adapts a Kotlin lambda to the dialog's callback interface.
      */
-    class FuncCallback(private val func: () -> Unit) : ErrorDialogFragment.Callback {
+    class FuncCallback(private val func: () -> Unit) : ErrorDialogFragment2.Callback {
 
         override fun onCallback() {
             func.invoke()

@@ -7,15 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context for component injection and injects itself once on attach.
  */
 public abstract class BaseMvpFragment2<P extends BasePresenter>
-extends PresenterFragment2<P>
-implements GeneratedComponentHolder {
+extends PresenterFragment<P>
+implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableFragmentContextFix;
     public boolean injected;
     public final Object componentManagerLock = new Object();
@@ -30,8 +36,8 @@ implements GeneratedComponentHolder {
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableFragmentContextFix = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +45,7 @@ implements GeneratedComponentHolder {
      * Double-checked locking. The volatile field makes the created manager visible to other
      * threads.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -50,8 +56,8 @@ implements GeneratedComponentHolder {
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,7 +67,7 @@ implements GeneratedComponentHolder {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +85,7 @@ implements GeneratedComponentHolder {
         // Both onAttach overloads call this, and the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((VoiceSearchGuideInjector) this.generatedComponent()).injectVoiceSearchGuideFragment((VoiceSearchGuideFragment) TypeCasts.unsafeCast(this));
+            ((VoiceSearchGuideInjector) this.generatedComponent()).injectVoiceSearchGuideFragment((VoiceSearchGuideFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +100,7 @@ implements GeneratedComponentHolder {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context.
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -103,7 +109,7 @@ implements GeneratedComponentHolder {
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper over the old one, so
         // this check fails.
-        Preconditions3.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

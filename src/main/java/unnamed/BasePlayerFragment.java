@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context so injection can reach the component, and injects once per instance.
@@ -21,10 +26,10 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment {
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the activity the existing wrapper was built for. A
         // retained fragment attached to a new activity fails this check.
-        if (contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity) {
+        if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
             z = true;
         }
-        HiltPreconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -39,8 +44,8 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment {
     private void initContextWrapper() {
         // The wrapper and flag are created once; later attaches reuse them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +55,7 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment {
             // Both onAttach overloads can run in one attach, so the flag makes injection happen
             // only once. It is set first, so a failing injection is not retried.
             this.injected = true;
-            ((AlbumPlayerFragmentInjector) ((GeneratedComponentHolder) TypeCasts.unsafeCast(this)).generatedComponent()).injectAlbumPlayerFragment((AlbumContentPlayerFragment) TypeCasts.unsafeCast(this));
+            ((AlbumPlayerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAlbumPlayerFragment((AlbumContentPlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,6 +75,6 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the wrapped context, so views inflated for this fragment see
         // the component context.
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.Resource
 
-abstract class BasePresenter2<P>(val view: ApiCallback<P>, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
+abstract class BasePresenter2<P>(val view: ApiCallback, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
     init {
         // The cast is unchecked, so a subclass whose P is not its own type fails only when the
         // view uses the presenter.

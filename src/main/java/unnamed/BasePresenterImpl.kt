@@ -1,10 +1,16 @@
 package unnamed
 
+import io.reactivex.Observable
+
+import io.reactivex.schedulers.Schedulers
+
 import android.annotation.SuppressLint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
+import com.google.gson.JsonObject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @SuppressLint("CheckResult")
 abstract class BasePresenterImpl(
@@ -31,7 +37,7 @@ abstract class BasePresenterImpl(
     private val gson: Gson = GsonUtils.getGson()
 
     fun <T> callAPI(
-        observable: ResultSingle<JsonObject>,
+        observable: Observable<JsonObject>,
         returnType: TypeToken<T>,
         onResponse: ((Int, String, T?) -> Unit)? = null,
         onErrorMessage: ((String) -> Unit)? = null,
@@ -50,8 +56,8 @@ abstract class BasePresenterImpl(
         if (isShowLoading) view.showLoading(loadingType)
 
         val tmp = observable
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxSchedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .map {
                 val result = it.getInt("result", -1)
                 val message = it.getString("message", "")
@@ -74,7 +80,7 @@ abstract class BasePresenterImpl(
                     ResponseModel<T>(result, message, null, optionalData)
                 }
             }
-            .observeOn(if (isShowErrorFromBase) AndroidRxSchedulers.mainThread() else RxSchedulers.io())
+            .observeOn(if (isShowErrorFromBase) AndroidSchedulers.mainThread() else Schedulers.io())
 
         val disposable = tmp.subscribe({ output ->
             if (isShowLoading) view.dismissLoading(loadingType)
@@ -177,14 +183,14 @@ abstract class BasePresenterImpl(
      * thread, with no loading indicator and no result-code handling.
      */
     fun callDrmToday(
-        observable: ResultSingle<String>,
+        observable: Observable<String>,
         onResponse: ((JsonObject) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
         isAddedToComposite: Boolean = true
     ) {
         val tmp = observable
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(AndroidRxSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = tmp.subscribe({
 

@@ -7,10 +7,10 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.annotation.CallSuper
 import com.google.android.exoplayer2.util.Util
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.model.InteractiveModel.ConfigModel
 import vn.brivinia.mytvb2c.model.InteractiveModel.ModuleInteractiveConfigModel
 import vn.brivinia.mytvb2c.utils.StorageUtils

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomInputView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomWebView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 import vn.brivinia.mytvb2c.model.VotingModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for R.layout.layout_voting. Each public field holds one view from that layout, and

@@ -35,7 +35,7 @@ class BirthdayEventTracker(
                 Logger.e("api birthday galaxies error: ${throwable?.message}")
             },
             onSuccess = { status, message, data ->
-                if (ArgumentUtils.isResponseCodeSuccess(status) && data != null) {
+                if (isResponseCodeSuccess(status) && data != null) {
                     onSuccess(data)
                 }
             }

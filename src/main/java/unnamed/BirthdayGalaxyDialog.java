@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that lists galaxy gift choices in a two-row horizontal grid and hands the
@@ -41,7 +44,7 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
 
     @Override
     public int layoutId() {
-        return R$layout.dialog_get_galaxy_play_reward;
+        return R.layout.dialog_get_galaxy_play_reward;
     }
 
     @Override
@@ -137,7 +140,7 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
 
     @Override
     public int setBackgroundDialog() {
-        return R$drawable.background_birthday_dialog;
+        return R.drawable.background_birthday_dialog;
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
+import com.intuit.sdp.R;
 
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BirthdayGalaxyItemBinding extends BaseBirthdayBinding {
 
@@ -27,8 +29,8 @@ public class BirthdayGalaxyItemBinding extends BaseBirthdayBinding {
     }
     public BirthdayGalaxyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
         );
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -99,8 +101,8 @@ public class BirthdayGalaxyItemBinding extends BaseBirthdayBinding {
         }
         if ((_flags & 0x6L) != 0) {
 
-            ImageLoader.loadImage( this.imageView, contentImageUrl, this.imageView.getResources().getDimension(R$dimen._2sdp));
-                TextBindingAdapter.setText(this.titleText, contentTitle);
+            ImageLoader.loadImage( this.imageView, contentImageUrl, this.imageView.getResources().getDimension(R.dimen._2sdp));
+                TextViewBindingAdapter.setText(this.titleText, contentTitle);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGifts;
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.data.models.RequestParam
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.data.models.create
 
 class BirthdayRepository2 : BirthdayRepositoryOld, ApiClient() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomButton;
 
 /**
  * Holds the generated binding's single CustomButton view; the subclass supplies the concrete

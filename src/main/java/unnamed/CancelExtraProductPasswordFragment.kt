@@ -22,10 +22,8 @@ class CancelExtraProductPasswordFragment : PasswordInputFragment() {
         }
     }
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() = LogBehaviourItem().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem = LogBehaviourItem().apply {
             billNumber = getStringInArguments("bill_number")
         }
-    override val logBHScreen: LogScreen
-        get() = LogScreen.EXTRA_PACKAGE_CANCEL_PASSWORD_CONFIRM
+    override fun getLogBHScreen(): LogScreen = LogScreen.EXTRA_PACKAGE_CANCEL_PASSWORD_CONFIRM
 }

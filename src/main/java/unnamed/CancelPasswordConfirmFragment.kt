@@ -8,15 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import java.util.Locale
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.network.impl.ProductRepositoryImpl
+import com.google.gson.JsonObject
 
 /**
  * Password entry screen for cancelling a product: keys append to typedPassword while
  * maskedPassword grows by one '*' per key, so both strings always have the same length.
  */
-class CancelPasswordConfirmFragment : PresenterFragment2<CancelProductView>(), ProductView {
+class CancelPasswordConfirmFragment : PresenterFragment<CancelProductView>(), ProductView {
     private lateinit var binding: FragmentCancelPasswordConfirmBinding
     private var capsLockOn = false
     private var typedPassword = ""
@@ -80,8 +81,7 @@ class CancelPasswordConfirmFragment : PresenterFragment2<CancelProductView>(), P
         return super.onKeyDown(keyCode, event)
     }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.MYTV_PACKAGE_CANCEL_PASSWORD_CONFIRM
+    override fun getLogBHScreen(): LogScreen = LogScreen.MYTV_PACKAGE_CANCEL_PASSWORD_CONFIRM
 
     override val enableLogImpressed: Boolean
         get() = true

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 
 /**
  * Binding for a card with image, title and subtitle; fields are final and public.

@@ -7,9 +7,9 @@ class CardTypeSelectionHandler(
 ) : Function1<InternationalCardTypeModel, Unit> {
     override fun invoke(model: InternationalCardTypeModel) {
         val presenter = (fragment.presenter as InternationalCardPresenter)
-        val packageId = ArgumentUtils.getStringInArguments(fragment, "product_id")
-        val packagePrice = ArgumentUtils.getStringInArguments(fragment, "price")
-        val priceId = ArgumentUtils.getStringInArguments(fragment, "price_id")
+        val packageId = fragment.getStringInArguments("product_id")
+        val packagePrice = fragment.getStringInArguments("price")
+        val priceId = fragment.getStringInArguments("price_id")
         // Any id other than 1 or 2, including 0, is sent as "visa".
         val cardTypeKey = when (model.id) {
             1 -> "mastercard"

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import java.util.concurrent.Executors
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 
 class CategoryAdapter(private val context: Context, private val listener: (View, Int, CategoryModel) -> Unit) :

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 
 class CategoryAdapter3(

@@ -9,15 +9,15 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.toContentModel
 import vn.brivinia.mytvb2c.common.toVodRowModel
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.DataLink
 import vn.brivinia.mytvb2c.data.models.ListVodModel
 import vn.brivinia.mytvb2c.data.models.RequireReloadComingSoonPage
@@ -27,7 +27,7 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 import java.util.concurrent.Callable
 import kotlin.math.ceil
 
-class CategoryContentFragment : InjectableFragment5<ChannelService>(), CategoryContentView {
+class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), CategoryContentView {
 
     lateinit var vodRepository: HomeRepository
     lateinit var comingSoonRepository: ComingSoonRepository
@@ -217,11 +217,9 @@ class CategoryContentFragment : InjectableFragment5<ChannelService>(), CategoryC
     /**
      * The watch-later flag takes priority over the module-based screen name.
      */
-    override val logBHScreen: LogScreen
-        get() = if (getBooleanInArguments("is_watch_later")) LogScreen.WATCH_LATER_LIST else LogBHScreenHelper.provideLogBehaviourScreenNameByModuleServiceIdListVod(moduleServiceId)
+    override fun getLogBHScreen(): LogScreen = if (getBooleanInArguments("is_watch_later")) LogScreen.WATCH_LATER_LIST else LogBHScreenHelper.provideLogBehaviourScreenNameByModuleServiceIdListVod(moduleServiceId)
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
             val item = LogBehaviourItem()
             item.typeId = getTypeId()
             item.serviceCode = serviceCode

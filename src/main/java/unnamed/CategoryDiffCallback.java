@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import vn.brivinia.mytvb2c.data.models.CategoryModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows match by category id, and the content check looks only at the checked flag.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 
 /**
  * Holds the views of one category item layout. Every view field is final and assigned once in the

@@ -6,8 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.data.models.CategoryModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the name of a category model to the title text.
@@ -49,7 +51,7 @@ public class CategoryNameBinding extends ChannelCategoryItemBinding {
       }
 
       if (modelDirty != 0L) {
-         TextBindingAdapter.setText(this.titleText, modelCateName);
+         TextViewBindingAdapter.setText(this.titleText, modelCateName);
       }
 
    }

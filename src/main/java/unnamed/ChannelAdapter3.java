@@ -10,14 +10,16 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.intuit.sdp.R$dimen;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel list whose diffing runs on its own single background thread.
@@ -38,8 +40,8 @@ public final class ChannelAdapter3 extends ListAdapter<ContentModel,ChannelAdapt
       public boolean areItemsTheSame(ContentModel oldItem, ContentModel newItem) {
         // Identity is the MD5 of content id concatenated with type id, so a change to either one
         // counts as a different item.
-        String newItemId = ArgumentUtils.toMd5(newItem.getContentId() + newItem.getTypeId());
-        String oldItemId = ArgumentUtils.toMd5(oldItem.getContentId() + oldItem.getTypeId());
+        String newItemId = CommonExtensionsKt.toMd5(newItem.getContentId() + newItem.getTypeId());
+        String oldItemId = CommonExtensionsKt.toMd5(oldItem.getContentId() + oldItem.getTypeId());
         // Null-safe equality on the two hash strings.
         return Intrinsics.areEqual(oldItemId, newItemId);
       }
@@ -73,15 +75,15 @@ public final class ChannelAdapter3 extends ListAdapter<ContentModel,ChannelAdapt
     ItemChannelBinding binding = ItemChannelBinding.inflate(inflater, parent, false);
     binding.itemContentView.setPosterLayout(SectionType.CHANNEL);
     // Shown when the channel image fails to load.
-    binding.itemContentView.setErrorResource(ContextCompat.getDrawable(this.context, R$drawable.no_image_channel));
+    binding.itemContentView.setErrorResource(ContextCompat.getDrawable(this.context, R.drawable.no_image_channel));
     ItemContentView itemContentView = binding.itemContentView;
-    String corner = this.context.getString(R$string.corner_all);
+    String corner = this.context.getString(R.string.corner_all);
     itemContentView.setCorner(corner);
-    binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(this.context, R$drawable.background_item_channel));
+    binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(this.context, R.drawable.background_item_channel));
     // Poster aspect ratio as width:height; 120:73 is about 1.64, so a 120px-wide image is about
     // 73px tall.
     binding.itemContentView.setImageDimensionRation("120:73");
-    binding.itemContentView.setRadius(this.context.getResources().getDimension(R$dimen._3sdp));
+    binding.itemContentView.setRadius(this.context.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp));
     return new ChannelViewHolder(binding);
   }
 

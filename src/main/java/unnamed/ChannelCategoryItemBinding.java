@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.CategoryModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a channel category item, with a container frame, a title text and a category model.

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.emc.models.EmcBannerModel
@@ -45,7 +45,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
                 },
                 onContentClick = {
                     submitLogBehaviourWithAction(
-                            LogAction.POSTER,
+                            LogBehaviourAction.POSTER,
                             LogBehaviourItem().apply {
                                 this.contentId = it.contentId
                                 this.typeId = it.typeId
@@ -59,8 +59,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
 
     private var bannerSection: BannerSection? = null
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.CHANNEL_HOME
+    override fun getLogBHScreen(): LogScreen = LogScreen.CHANNEL_HOME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.ItemChannelGridView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ChannelGridItemBinding extends ViewDataBinding {
     @NonNull

@@ -36,9 +36,9 @@ public class ChannelGuideBinding extends ChannelGuideBindingBase {
     }
     public ChannelGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomRecyclerView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomRecyclerView) bindings[1]
                 , (vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView) bindings[2]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
                 );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);

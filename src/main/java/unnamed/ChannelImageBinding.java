@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a channel's image into imageView, falling back to a placeholder drawable and using rounded
@@ -45,7 +44,7 @@ public class ChannelImageBinding extends ApplicationItemBinding {
             str = contentModel.getContentImage();
         }
         if (j2 != 0) {
-            ChannelImageLoaderKt.loadImageUri(this.imageView, str, null, rg.getDrawable(this.imageView.getContext(), R$drawable.no_image_channel), null, this.imageView.getResources().getDimension(R$dimen._3sdp), this.imageView.getResources().getString(R$string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.imageView, str, null, rg.getDrawable(this.imageView.getContext(), R.drawable.no_image_channel), null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
         }
     }
 

@@ -13,7 +13,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.intuit.sdp.R
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 fun loadImageUri(
     imageView: CustomImageView,
@@ -32,7 +34,7 @@ fun loadImageUri(
     val cornerRadiusReal =
         if (cornerRadius == 0f) imageView.context.resources.getDimension(R.dimen._2sdp) else cornerRadius
     val options = GlideOptions
-        .diskCacheStrategyOf(DiskCacheStrategy.e)
+        .diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
         .transform(
             if (corner == "top")
                 GranularRoundedCorners(cornerRadiusReal, cornerRadiusReal, 0f, 0f)
@@ -105,7 +107,7 @@ fun loadImageUri(
         )
         .transition(DrawableTransitionOptions.withCrossFade())
         .placeholder(placeholder)
-        .diskCacheStrategy(if (cacheSource) DiskCacheStrategy.a else DiskCacheStrategy.b)
+        .diskCacheStrategy(if (cacheSource) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
         .listener(object : RequestListener<Drawable?> {
             // Returning false lets Glide apply the error drawable itself.
             override fun onLoadFailed(

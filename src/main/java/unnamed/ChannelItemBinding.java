@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated data binding for a channel tile: image, frame and title.
@@ -53,7 +54,7 @@ public class ChannelItemBinding
         }
         java.lang.String modelContentId = null;
         java.lang.String modelContentName = null;
-        vn.brivinia.mytvb2c.data.models.ContentModel model = this.mModel;
+        vn.privavel.b2c.androidtv.common.model.ContentModel model = this.mModel;
         android.graphics.drawable.Drawable placeholderDrawable = this.mPlaceholderDrawable;
         java.lang.String androidGetTypeIdModelContentName = null;
 
@@ -82,11 +83,11 @@ public class ChannelItemBinding
         if ((dirtyFlags & 7) != 0) {
             // With a null model, null image and type values are passed, and the loader falls back
             // to the no_image_channel drawable.
-            ChannelImageLoaderKt.loadImageUri(this.imageView, modelContentId, modelContentName, AppCompatResources.getDrawable(this.imageView.getContext(), R$drawable.no_image_channel), placeholderDrawable, this.imageView.getResources().getDimension(R$dimen._3sdp), this.imageView.getResources().getString(R$string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.imageView, modelContentId, modelContentName, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.no_image_channel), placeholderDrawable, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
         }
         if ((dirtyFlags & 5) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, androidGetTypeIdModelContentName);
+            TextViewBindingAdapter.setText(this.titleView, androidGetTypeIdModelContentName);
         }
     }
 
@@ -116,9 +117,9 @@ public class ChannelItemBinding
     }
     public ChannelItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
             );
         this.imageView.setTag(null);
         this.frameLayout.setTag(null);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
 
@@ -18,10 +21,10 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
     }
     public ChannelItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[4]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[3]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
             );
         this.nameText.setTag(null);
         this.posterImage.setTag(null);
@@ -51,7 +54,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
     }
 
     @Override
-    public void setChannel(vn.brivinia.mytvb2c.data.models.ContentModel model) {
+    public void setChannel(vn.privavel.b2c.androidtv.common.model.ContentModel model) {
         this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +75,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.brivinia.mytvb2c.data.models.ContentModel model = mModel;
+        vn.privavel.b2c.androidtv.common.model.ContentModel model = mModel;
         boolean hasTvod = true;
         android.graphics.drawable.Drawable posterDrawable = null;
         java.lang.String sortOrderText;
@@ -116,7 +119,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
                 hasTvod = false;
             }
             dirtyFlags |= hasTvod ? 0x80L : 0x40L;
-            tvodDrawable = ContextCompat2.getDrawable(posterImage.getContext(), hasTvod ? vn.brivinia.mytvb2c.R.drawable.tvod_icon : vn.brivinia.mytvb2c.R.drawable.tvod_icon_2);
+            tvodDrawable = AppCompatResources.getDrawable(posterImage.getContext(), hasTvod ? vn.brivinia.mytvb2c.R.drawable.tvod_icon : vn.brivinia.mytvb2c.R.drawable.tvod_icon_2);
         } else {
             tvodDrawable = null;
         }

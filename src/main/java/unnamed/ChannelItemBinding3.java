@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for layout_emc_item_channel_list, whose only held view is the item content view.

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ChannelItemBinding4 extends ViewDataBinding {
     public final CustomImageView imageView;
@@ -31,7 +32,7 @@ public abstract class ChannelItemBinding4 extends ViewDataBinding {
     @Deprecated
     public static ChannelItemBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The cast holds only while layout_item_channel_view generates this binding type.
-        return (ChannelItemBinding4) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_channel_view, viewGroup, attachToParent, obj);
+        return (ChannelItemBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_channel_view, viewGroup, attachToParent, obj);
     }
 
     /**

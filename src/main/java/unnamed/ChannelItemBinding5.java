@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binds a BannerItem to a channel banner tile: an image from its URL, plus its title.
@@ -28,9 +26,9 @@ public class ChannelItemBinding5 extends ItemChannelBannerBinding {
 
     public ChannelItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
                 , (android.widget.FrameLayout) bindings[0]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
         );
         // The tags were only needed by mapBindings to find the views.
         this.imgChannel.setTag(null);
@@ -99,7 +97,7 @@ public class ChannelItemBinding5 extends ItemChannelBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the URL varies. The no_image_channel drawable, 2sdp and corner_all are the same
             // for every tile.
-            ImageLoader.loadImageUri(this.imgChannel, contentGuideImg, null, ResourceHelper.getDrawable(this.imgChannel.getContext(), R$drawable.no_image_channel), null, this.imgChannel.getResources().getDimension(R$dimen._2sdp), this.imgChannel.getResources().getString(R$string.corner_all), false, null);
+            ImageLoader.loadImageUri(this.imgChannel, contentGuideImg, null, ResourceHelper.getDrawable(this.imgChannel.getContext(), R.drawable.no_image_channel), null, this.imgChannel.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imgChannel.getResources().getString(R.string.corner_all), false, null);
             TextBinding.setText(this.tvTitle, contentGuideTitle);
         }
     }

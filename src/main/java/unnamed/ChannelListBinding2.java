@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingComponent;
 
 public class ChannelListBinding2 extends ChannelListBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -52,16 +53,16 @@ public class ChannelListBinding2 extends ChannelListBinding {
     }
 
     static {
-        VIEW_ID_MAP.put(R$id.icon, 1);
-        VIEW_ID_MAP.put(R$id.title, 2);
-        VIEW_ID_MAP.put(R$id.group_content, 3);
-        VIEW_ID_MAP.put(R$id.label, 4);
-        VIEW_ID_MAP.put(R$id.arrow_left, 5);
-        VIEW_ID_MAP.put(R$id.arrow_right, 6);
-        VIEW_ID_MAP.put(R$id.channel_list_recycler, 7);
-        VIEW_ID_MAP.put(R$id.text_no_data_channel_list, 8);
-        VIEW_ID_MAP.put(R$id.button_back, 9);
-        VIEW_ID_MAP.put(R$id.button_continue, 10);
+        VIEW_ID_MAP.put(R.id.icon, 1);
+        VIEW_ID_MAP.put(R.id.title, 2);
+        VIEW_ID_MAP.put(R.id.group_content, 3);
+        VIEW_ID_MAP.put(R.id.label, 4);
+        VIEW_ID_MAP.put(R.id.arrow_left, 5);
+        VIEW_ID_MAP.put(R.id.arrow_right, 6);
+        VIEW_ID_MAP.put(R.id.channel_list_recycler, 7);
+        VIEW_ID_MAP.put(R.id.text_no_data_channel_list, 8);
+        VIEW_ID_MAP.put(R.id.button_back, 9);
+        VIEW_ID_MAP.put(R.id.button_continue, 10);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 
@@ -50,7 +50,7 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
         ChannelAdapter3(requireContext(),
             onItemClickListener = { channelModel ->
                 submitLogBehaviourWithAction(
-                    LogAction.POSTER,
+                    LogBehaviourAction.POSTER,
                     LogContent().apply {
                         contentId = channelModel.contentId
                         typeId = channelModel.typeId
@@ -68,9 +68,9 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
         super.onCreate(savedInstanceState)
         // Missing arguments come back from ArgumentUtils; these fields hold whatever it returns
         // for absent keys.
-        cateId = ArgumentUtils.getStringInArguments(this, "cate_id")
-        cateTitle = ArgumentUtils.getStringInArguments(this, "cate_title")
-        cateLogo = ArgumentUtils.getStringInArguments(this, "cate_logo")
+        cateId = this.getStringInArguments("cate_id")
+        cateTitle = this.getStringInArguments("cate_title")
+        cateLogo = this.getStringInArguments("cate_logo")
         // The presenter is built here and is expected to attach itself to this view; no reference
         // is kept in the fragment.
         ChannelListPresenter(this, EmcRepositoryIml(), compositeDisposable)
@@ -99,9 +99,9 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
     fun setupView() {
         with(binding) {
             loadingView.root.setOnClickListener { onUnsupportedFeatureClicked(it) }
-            titleText.text = ArgumentUtils.getStringInArguments(this@ChannelListFragment, "cate_title")
+            titleText.text = this@ChannelListFragment.getStringInArguments("cate_title")
 
-            val logo = ArgumentUtils.getStringInArguments(this@ChannelListFragment, "cate_logo")
+            val logo = this@ChannelListFragment.getStringInArguments("cate_logo")
             if (!TextUtils.isEmpty(logo)) {
                 Glide.with(activity()).load(logo).into(logoImage)
             }

@@ -18,12 +18,12 @@ import java.util.Locale
 
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.network.impl.ChannelRepositoryImpl
 
-class ChannelListFragment2 : PresenterFragment2<ChannelPresenter>(), ChannelView {
+class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView {
     private var binding : FragmentChannelListBinding? = null
     private var selectedCategoryIndex = 0
     private lateinit var gridAdapter: ChannelGridAdapter
@@ -307,7 +307,7 @@ class ChannelListFragment2 : PresenterFragment2<ChannelPresenter>(), ChannelView
                 filterChannels("")
             }
         } else {
-            DialogHelper.showMessageAndFinish(this, mess)
+            this.showMessageAndFinish(mess)
         }
     }
 

@@ -6,8 +6,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import java.util.Locale
+import com.google.gson.JsonObject
 
 /**
  * Process-wide singleton: channel lists, the cursor index and the typed number persist across

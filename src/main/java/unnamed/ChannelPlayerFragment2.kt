@@ -12,12 +12,12 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.ContentUrlLogoConfigModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 import vn.brivinia.mytvb2c.emc.ui.player.BaseChannelPlayer
@@ -164,7 +164,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
             // behind the error dialog.
             removeAllCallbacks()
             val message = getString(R.string.error_during_playback)
-            showMessageSingleButtonSystem(message, callback = object : MessageDialog.DialogCallback {
+            showMessageSingleButtonSystem(message, callback = object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     finish()
                 }

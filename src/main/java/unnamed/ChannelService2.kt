@@ -1,18 +1,21 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import io.reactivex.Observable
+
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.Resource
+import com.google.gson.JsonObject
 
 interface ChannelService2 {
 
-    fun getChannelCateList(): ResultSingle<cd3>
+    fun getChannelCateList(): Observable<JsonObject>
 
-    suspend fun getChannelCateListV2(): ResultValue<cd3>
+    suspend fun getChannelCateListV2(): ResultValue<JsonObject>
 
-    fun getChannelFavoriteList(): ResultSingle<cd3>
+    fun getChannelFavoriteList(): Observable<JsonObject>
 
-    suspend fun getChannelFavoriteListV2(): ResultValue<cd3>
+    suspend fun getChannelFavoriteListV2(): ResultValue<JsonObject>
 
     suspend fun getHome(
         cateId: String = "",
@@ -20,30 +23,30 @@ interface ChannelService2 {
         pageIndex: String,
         pageSize: String,
         sort: String = "0",
-    ): ResultValue<cd3>
+    ): ResultValue<JsonObject>
 
-    fun getChannelMyList(): ResultSingle<cd3>
+    fun getChannelMyList(): Observable<JsonObject>
 
-    suspend fun getChannelMyListV2(type: String = ""): ResultValue<cd3>
+    suspend fun getChannelMyListV2(type: String = ""): ResultValue<JsonObject>
 
-    suspend fun getChannelsConfigSortOrder(): ResultValue<cd3>
+    suspend fun getChannelsConfigSortOrder(): ResultValue<JsonObject>
 
     suspend fun updateChannelSortOrder(
         sortOrder: String,
         type: String,
     ): Resource<List<ContentModel>>
 
-    suspend fun resetChannelSortOrder(): ResultValue<cd3>
+    suspend fun resetChannelSortOrder(): ResultValue<JsonObject>
 
 
-    fun getSchedule(channelId: String): ResultSingle<cd3>
+    fun getSchedule(channelId: String): Observable<JsonObject>
 
     fun getTimeshiftUrl(
         channelId: String,
         params: RequestParam,
-    ): ResultSingle<cd3>
+    ): Observable<JsonObject>
 
-    suspend fun getChannelList(): ResultValue<cd3>
+    suspend fun getChannelList(): ResultValue<JsonObject>
 
     fun toggleMyListStatus(
         objectType: MyListObjectType,
@@ -52,6 +55,6 @@ interface ChannelService2 {
         objectImage: String?,
         objectUrl: String?,
         orderItem: String?,
-    ): ResultSingle<cd3>
+    ): Observable<JsonObject>
 
 }

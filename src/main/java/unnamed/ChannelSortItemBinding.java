@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_item_channel_config_sort_order. It exposes that layout's single

@@ -11,9 +11,9 @@ import androidx.leanback.widget.j
 import com.intuit.sdp.R.dimen
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.network.impl.ChannelRepositoryImpl
 
 class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelView {
@@ -32,7 +32,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     private var hasPrevPage = false
     private var hasChannels = false
 
-    override val logBHScreen: LogScreen get() = LogScreen.CONFIG_CHANNEL_SORT_ORDER_RESET
+    override fun getLogBHScreen(): LogScreen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_RESET
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ChannelListPresenterImpl(this, ChannelRepositoryImpl())
@@ -112,7 +112,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     }
 
     private fun onBackClicked(view: View?) {
-        submitLogBehaviourWithAction(LogAction.BACK, screen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
+        submitLogBehaviourWithAction(LogBehaviourAction.BACK, screen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
         // skipSystemBack is set immediately before each onBackPressed call in this screen.
         AppConfig.skipSystemBack.set(true)
         activity().onBackPressed()
@@ -120,7 +120,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
 
     private fun onResetClicked(view: View?) {
         if (hasChannels) {
-            val confirmDialog = ConfirmDialog.newInstance(
+            val confirmDialog = TwoButtonDialog2.newInstance(
                 this.getString(R.string.msg_confirm_reset_config_channel_sort_order),
                 this.getString(R.string.action_agree),
                 this.getString(R.string.action_cancel)
@@ -175,9 +175,9 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
 
     override fun onReset(responseCode: Int, message: String, listItems: MutableList<ContentModel>?) {
         // A success code with an empty list is still treated as a failure and shows the message.
-        if (ArgumentUtils.isResponseCodeSuccess(responseCode) && !listItems.isNullOrEmpty()) {
+        if (isResponseCodeSuccess(responseCode) && !listItems.isNullOrEmpty()) {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            ChannelCache.setChannelList(listItems)
+            ChannelManager.setChannelList(listItems)
             AppConfig.skipSystemBack.set(true)
             activity().onBackPressed()
             // The homepage reload is requested only after a successful reset that returned
@@ -274,7 +274,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
         }
     }
 
-    class ResetConfirmListener(private val fragment: ChannelSortOrderFragment4) : ConfirmDialog.ConfirmDialogCallback {
+    class ResetConfirmListener(private val fragment: ChannelSortOrderFragment4) : TwoButtonDialog2.Callback {
         override fun onLeftButton() = Unit
 
         /**
@@ -282,7 +282,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
          * cancel, does nothing.
          */
         override fun onRightButton() {
-            fragment.submitLogBehaviourWithAction(LogAction.CONTINUE)
+            fragment.submitLogBehaviourWithAction(LogBehaviourAction.CONTINUE)
             fragment.presenter.resetChannelSortOrder()
         }
     }

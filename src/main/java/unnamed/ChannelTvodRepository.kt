@@ -1,10 +1,13 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import kotlinx.coroutines.Dispatchers
 
 class ChannelTvodRepository : TvodListSource() {
 
-    override fun getTvodList(date: String): gx4<cd3> {
+    override fun getTvodList(date: String): Observable<JsonObject> {
 
         // With the use_channel_microservice flag off, the parent source serves the list unchanged.
         if (!ConfigManager.getConfig("use_channel_microservice")) {
@@ -21,7 +24,7 @@ class ChannelTvodRepository : TvodListSource() {
             "api/v1/channel-tv/tvod",
             params,
             ServerConfig.apiGatewayServer,
-            dispatcher = vv5.Default
+            dispatcher = Dispatchers.Default
         )
     }
 

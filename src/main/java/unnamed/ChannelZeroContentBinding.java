@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ChannelZeroContentBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
@@ -44,6 +45,6 @@ public abstract class ChannelZeroContentBinding extends ViewDataBinding {
     public static ChannelZeroContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Casts to this type, so the layout must be layout_item_content_channel_zero or the cast
         // fails.
-        return (ChannelZeroContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_content_channel_zero, viewGroup, z, obj);
+        return (ChannelZeroContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_channel_zero, viewGroup, z, obj);
     }
 }

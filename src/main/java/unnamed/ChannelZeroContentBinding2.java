@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChannelZeroContentBinding2 extends ChannelZeroContentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,8 +49,8 @@ public class ChannelZeroContentBinding2 extends ChannelZeroContentBinding {
         }
         if (modelDirty != 0) {
             CustomImageView view = this.image;
-            ChannelImageLoaderKt.loadImageUri(view, imageUrl, typeId, ContextCompat2.getDrawable(view.getContext(), R$drawable.img_no_image_horizontal), null, this.image.getResources().getDimension(R$dimen._2sdp), this.image.getResources().getString(R$string.corner_all), false, ContextCompat2.getDrawable(this.image.getContext(), R$drawable.placeholder_horizontal_view));
-            TextBindingAdapter.setText(this.title, contentTitle);
+            ChannelImageLoaderKt.loadImageUri(view, imageUrl, typeId, AppCompatResources.getDrawable(view.getContext(), R.drawable.img_no_image_horizontal), null, this.image.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.image.getResources().getString(R.string.corner_all), false, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_horizontal_view));
+            TextViewBindingAdapter.setText(this.title, contentTitle);
         }
     }
 
@@ -87,8 +87,8 @@ public class ChannelZeroContentBinding2 extends ChannelZeroContentBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.main, 3);
-        sparseIntArray.put(R$id.group_title, 4);
+        sparseIntArray.put(R.id.main, 3);
+        sparseIntArray.put(R.id.group_title, 4);
     }
 
     public ChannelZeroContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

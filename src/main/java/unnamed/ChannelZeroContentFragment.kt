@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
 
 /**

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
 import vn.brivinia.mytvb2c.model.ChannelZeroScheduleModel
 import vn.brivinia.mytvb2c.views.channel_zero.ChannelZeroPresenter
@@ -27,7 +27,7 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 /**
  * 0 channel screen
  */
-class ChannelZeroFragment : PresenterFragment2<ChannelZeroViewPresenter>(), ChannelZeroView {
+class ChannelZeroFragment : PresenterFragment<ChannelZeroViewPresenter>(), ChannelZeroView {
 
     /**
      * Constructing the presenter is its only use here, so the presenter must attach itself to this

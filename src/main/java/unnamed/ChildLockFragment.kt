@@ -8,7 +8,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import kotlin.random.Random
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.cache.HomePageRecommendCacheManager
 import vn.brivinia.mytvb2c.common.setOnKeyListenerCustom
@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.model.InfoParentLockModel
 import vn.brivinia.mytvb2c.model.UpdateParentLockModel
 
 class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
-    BaseMvpFragment<FragmentChildLockBinding, ChildLockPresenter>(), ChildLockView {
+    BaseBindingFragment<FragmentChildLockBinding, ChildLockPresenter>(), ChildLockView {
 
     companion object {
         private val LEVEL_1_KEY = "1" to "P"

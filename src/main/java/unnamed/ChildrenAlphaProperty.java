@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import com.google.android.material.R$id;
+import com.google.android.material.R;
 
 /**
  * {@link Property} for a {@link ViewGroup} that applies one alpha value to all of its direct
@@ -24,7 +24,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
   @Override
   public Float get(ViewGroup object) {
-    Float val = (Float) object.getTag(R$id.mtrl_internal_children_alpha_tag);
+    Float val = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
     return val != null ? val : 1.0f;
   }
 
@@ -34,7 +34,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     float alpha = value;
     // The tag is written even when there are no children; children added later keep their own
     // alpha.
-    object.setTag(R$id.mtrl_internal_children_alpha_tag, alpha);
+    object.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
     for (int i = 0, count = object.getChildCount(); i < count; i++) {
       object.getChildAt(i).setAlpha(alpha);
     }

@@ -17,6 +17,9 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.VotingModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the choices of a voting question; the question type selects the item layout.

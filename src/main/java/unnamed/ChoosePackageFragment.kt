@@ -45,8 +45,7 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
     override val mReferPath: String
         get() = referPath
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.CHOOSE_PACKAGE
+    override fun getLogBHScreen(): LogScreen = LogScreen.CHOOSE_PACKAGE
 
     private val binding: PackageChooseBinding
         get() = _binding!!

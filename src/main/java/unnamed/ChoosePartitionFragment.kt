@@ -17,7 +17,9 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.toIntSafety
 import vn.brivinia.mytvb2c.customview.rv.GroupPartitionGridView
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.os.bundleOf
 
 /**
  * Dialog listing a title's episodes, either in stored order or reversed, with a grid of
@@ -215,7 +217,7 @@ class ChoosePartitionFragment : BaseDialogFragment5() {
             context?.let {
                 Glide.with(it)
                     .load(detail.imageName)
-                    .diskCacheStrategy(nk1.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.imgLogo)
             }
             // apply marginTop logoImage and ContentName

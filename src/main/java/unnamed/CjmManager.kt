@@ -5,7 +5,7 @@ import com.clevertap.android.sdk.CTInAppNotification
 import com.google.gson.Gson
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.model.InappNotifs
 import vn.brivinia.mytvb2c.model.MytvContent
 import vn.brivinia.mytvb2c.model.NotificationModel
@@ -47,7 +47,7 @@ object CjmManager {
             "user_name" to AppConfig.username,
             "product_id" to (AppConfig.response?.productId ?: ""),
             "product_plugin" to (AppConfig.response?.productPlugin ?: ""),
-            "profile_id" to ProfileManager.currentProfileId
+            "profile_id" to AccountProfileManager.currentProfileId
         )
         // Null values in the map are passed through as-is by this cast.
         CleverTapManager.getCleverTap().pushProfile(profile as Map<String, Any>?)

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleverTapManager {
   public static final CleverTapManager INSTANCE = new CleverTapManager();

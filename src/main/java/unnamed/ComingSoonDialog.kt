@@ -20,14 +20,12 @@ class ComingSoonDialog : NotificationDialogFragment<ComingSoonBinding>() {
         get() = R.layout.coming_soon_notification
     override val notificationStyle: Int
         get() = 3
-    override val logBHScreen: LogScreen
-        get() = LogScreen.COMING_SOON
+    override fun getLogBHScreen(): LogScreen = LogScreen.COMING_SOON
 
     var confirmCallback : (() -> Unit)? = null
     var comingSoonId = ""
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() =  LogBehaviourItem().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem =  LogBehaviourItem().apply {
             this.comingSoonId = this@ComingSoonDialog.comingSoonId
             this.keyword = LogKeyword.COMING_SOON.value
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemComingSoonView;
+import androidx.databinding.DataBindingComponent;
 
 public class ComingSoonItemBinding extends BaseDataBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;

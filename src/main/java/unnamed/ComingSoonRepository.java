@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ComingSoonRepository extends BaseService {
     /**
      * Result type comes through the continuation, so callers suspend on it.

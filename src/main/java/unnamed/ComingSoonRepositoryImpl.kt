@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.Gson
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.RequestParam
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 class ComingSoonRepositoryImpl(
     private val sharePrefs: ApplicationComponent,
@@ -12,19 +12,19 @@ class ComingSoonRepositoryImpl(
     override suspend fun getListComingSoon(): Result<ResponseModel> {
         // When the gateway URL check fails, its fallback response goes back as a success, so
         // callers must read the response code and not the Result type to spot the failure.
-        val result = RxApiCaller.validateBaseUrl(GatewayUrlConfig.apiGatewayServer, false)
+        val result = RxApiCaller.validateBaseUrl(ApiConfig.apiGatewayServer, false)
         if (!result.first) {
             return Result.success(result.second)
         }
         val manufactureId = AppConfig.manufactureId
-        val api = ApiServiceFactory.create(
+        val api = ApiClientFactory.create(
             GatewayApiService::class.java,
-            GatewayUrlConfig.apiGatewayServer,
+            ApiConfig.apiGatewayServer,
             timeoutInSeconds = 10,
             useShortTimeout = true
         )
         val params = RequestParam.build()
-        params.put("profile_id", ProfileManager.currentProfileId)
+        params.put("profile_id", AccountProfileManager.currentProfileId)
         return try {
             // A network or parsing exception becomes Result.failure, while a non-success response
             // code still returns Result.success with the cache left untouched.
@@ -32,12 +32,12 @@ class ComingSoonRepositoryImpl(
                 //lấy thời gian
                 if (isResponseCodeSuccess(response.result) && response.data != null) {
                     // merge popup_datetime_range từ comingSoonMap cũ
-                    val oldList = sharePrefs.comingSoonList?.get(ProfileManager.currentProfileId)
+                    val oldList = sharePrefs.comingSoonList?.get(AccountProfileManager.currentProfileId)
                     // The merge only runs when this profile already has a cached list. On first
                     // fetch every item keeps the popup range the server sent.
                     if (!oldList.isNullOrEmpty()) {
                         response.data!!.forEach { newItem ->
-                            val oldPopup = sharePrefs.comingSoonList!![ProfileManager.currentProfileId]
+                            val oldPopup = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
                                 ?.find { it.id == newItem.id }
                                 ?.popupDatetimeRange
                             // This overwrites the server's value even when no cached item matches
@@ -47,7 +47,7 @@ class ComingSoonRepositoryImpl(
                     }
                     // The whole map is replaced with a single entry, so cached lists for every
                     // other profile are dropped on each successful fetch.
-                    sharePrefs.comingSoonList = mapOf((ProfileManager.currentProfileId) to (response.data!!))
+                    sharePrefs.comingSoonList = mapOf((AccountProfileManager.currentProfileId) to (response.data!!))
                     Logger2.d(
                         "tammm",
                         "${Gson().toJson(sharePrefs.comingSoonList)}, ${response.data?.let { Gson().toJson(it) }}"
@@ -65,18 +65,18 @@ class ComingSoonRepositoryImpl(
     ): Result<ResponseModel> {
         // This has the same fallback as the fetch: an invalid base URL yields a success Result
         // that carries the check's response.
-        val result = RxApiCaller.validateBaseUrl(GatewayUrlConfig.apiGatewayServer, false)
+        val result = RxApiCaller.validateBaseUrl(ApiConfig.apiGatewayServer, false)
         if (!result.first) {
             return Result.success(result.second)
         }
         var response: ResponseModel
         val manufactureId = AppConfig.manufactureId
         val params = RequestParam.build()
-        params.put("profile_id", ProfileManager.currentProfileId)
+        params.put("profile_id", AccountProfileManager.currentProfileId)
         params.put("commingsoon_id", comingSoonId)
-        val api = ApiServiceFactory.create(
+        val api = ApiClientFactory.create(
             GatewayApiService::class.java,
-            GatewayUrlConfig.apiGatewayServer,
+            ApiConfig.apiGatewayServer,
             timeoutInSeconds = 10,
             useShortTimeout = true
         )
@@ -96,19 +96,19 @@ class ComingSoonRepositoryImpl(
             //lấy thời gian
             if (isResponseCodeSuccess(response.result) && response.data != null) {
                 // merge popup_datetime_range từ comingSoonMap cũ
-                val oldList = sharePrefs.comingSoonList?.get(ProfileManager.currentProfileId)
+                val oldList = sharePrefs.comingSoonList?.get(AccountProfileManager.currentProfileId)
                 // After a toggle, the returned list replaces the cache the same way as a fetch,
                 // keeping popup ranges by id from the previous list.
                 if (!oldList.isNullOrEmpty()) {
                     response.data!!.forEach { newItem ->
-                        val oldPopup = sharePrefs.comingSoonList!![ProfileManager.currentProfileId]
+                        val oldPopup = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
                             ?.find { it.id == newItem.id }
                             ?.popupDatetimeRange
                         newItem.popupDatetimeRange = oldPopup
                     }
                 }
                 // This again keeps only the current profile's entry in the cached map.
-                sharePrefs.comingSoonList = mapOf((ProfileManager.currentProfileId) to (response.data!!))
+                sharePrefs.comingSoonList = mapOf((AccountProfileManager.currentProfileId) to (response.data!!))
             }
             return Result.success(response)
         } catch (ex: Exception) {

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.R$style;
+import vn.brivinia.mytvb2c.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small toast-style dialog that cannot be cancelled; it shows HTML text from the "desc" argument.
@@ -34,7 +34,7 @@ public final class ComingSoonToastDialog extends BaseDialogFragment<ToastComingS
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        setStyle(0, R$style.SmallNotificationDialog);
+        setStyle(0, R.style.SmallNotificationDialog);
         Dialog it = super.onCreateDialog(bundle);
         Intrinsics.checkNotNullExpressionValue(it, "super.onCreateDialog(savedInstanceState)");
         return it;
@@ -70,12 +70,12 @@ public final class ComingSoonToastDialog extends BaseDialogFragment<ToastComingS
         Intrinsics.checkNotNull(dialog2);
         Window window2 = dialog2.getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.getAttributes().x = (int) getResources().getDimension(R$dimen._12sdp);
+        window2.getAttributes().x = (int) getResources().getDimension(com.intuit.sdp.R.dimen._12sdp);
         Dialog dialog3 = getDialog();
         Intrinsics.checkNotNull(dialog3);
         Window window3 = dialog3.getWindow();
         Intrinsics.checkNotNull(window3);
-        window3.getAttributes().y = (int) getResources().getDimension(R$dimen._12sdp);
+        window3.getAttributes().y = (int) getResources().getDimension(com.intuit.sdp.R.dimen._12sdp);
         Dialog dialog4 = getDialog();
         Intrinsics.checkNotNull(dialog4);
         Window window4 = dialog4.getWindow();
@@ -97,7 +97,7 @@ public final class ComingSoonToastDialog extends BaseDialogFragment<ToastComingS
 
     @Override 
     public int getLayoutView() {
-        return R$layout.toast_coming_soon;
+        return R.layout.toast_coming_soon;
     }
 
     @Override 

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -36,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 import java.util.regex.Pattern
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 
 fun CustomTextView.appendCharacter(newCharacter: CharSequence) {
     this.text = this.text.toString() + newCharacter

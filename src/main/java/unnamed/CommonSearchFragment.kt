@@ -18,13 +18,13 @@ import com.intuit.sdp.R.dimen
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicInteger
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.widget.KeyBoardSearch
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.brivinia.mytvb2c.widget.KeyBoardSearch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.subListSmart
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.SearchCategoryModel
 import vn.brivinia.mytvb2c.data.models.SearchResultModel
 import vn.brivinia.mytvb2c.model.GeneralSearchSuggestionModel
@@ -34,7 +34,7 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.search.CommonSearchPresenter
 
-class CommonSearchFragment : PresenterFragment2<SearchApi>(), SearchView {
+class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
 
 
     private var binding: SearchLayoutBinding? = null

@@ -13,16 +13,16 @@ import com.intuit.sdp.R.dimen
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.data.models.TeleConferenceHomeModel
 import vn.brivinia.mytvb2c.network.impl.ConferenceTVRepositoryImpl
 
-class ConferenceFragment : PresenterFragment2<StreamUrlCallback>(), ConferenceView {
+class ConferenceFragment : PresenterFragment<StreamUrlCallback>(), ConferenceView {
     
     companion object {
         

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.KeyEvent
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.views.player.controller.ConferenceTvPlayerController
 

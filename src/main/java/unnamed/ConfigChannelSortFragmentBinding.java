@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding class for the channel sort settings layout; its three sort rows are exposed as
@@ -38,6 +39,6 @@ public abstract class ConfigChannelSortFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static ConfigChannelSortFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast relies on the layout being declared for this binding class.
-      return (ConfigChannelSortFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_config_channel_sort, root, attachToRoot, component);
+      return (ConfigChannelSortFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_config_channel_sort, root, attachToRoot, component);
    }
 }

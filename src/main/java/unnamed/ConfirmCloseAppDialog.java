@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.base.BaseActivity;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen exit prompt. OK closes the app through AppNavigator, and Cancel only dismisses the
@@ -34,7 +35,7 @@ public final class ConfirmCloseAppDialog extends BaseDialogFragment5 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R$layout.dialog_two_button_full_screen, container, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_two_button_full_screen, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inf…          false\n        )");
         DialogTwoButtonFullScreenBinding dialogTwoButtonFullScreenBinding = (DialogTwoButtonFullScreenBinding) viewDataBinding;
         this.binding = dialogTwoButtonFullScreenBinding;
@@ -64,12 +65,12 @@ public final class ConfirmCloseAppDialog extends BaseDialogFragment5 {
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         constraintSet.clone(binding.layoutContent);
         // Side 3 is the top edge and id 0 is the parent, with a margin of 0.
-        constraintSet.connect(R$id.message, 3, 0, 3, 0);
+        constraintSet.connect(R.id.message, 3, 0, 3, 0);
         constraintSet.applyTo(binding.layoutContent);
-        binding.message.setText(getString(R$string.exit_app_msg));
-        binding.buttonOk.setText(getString(R$string.action_ok));
+        binding.message.setText(getString(R.string.exit_app_msg));
+        binding.buttonOk.setText(getString(R.string.action_ok));
         binding.buttonOk.setOnClickListener(view -> ConfirmCloseAppDialog.onConfirmClick(ConfirmCloseAppDialog.this, view));
-        binding.buttonCancel.setText(getString(R$string.action_cancel));
+        binding.buttonCancel.setText(getString(R.string.action_cancel));
         binding.buttonCancel.setOnClickListener(view -> ConfirmCloseAppDialog.onCancelClick(ConfirmCloseAppDialog.this, view));
     }
 
@@ -85,7 +86,7 @@ public final class ConfirmCloseAppDialog extends BaseDialogFragment5 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

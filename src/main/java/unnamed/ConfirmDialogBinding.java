@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ConfirmDialogBinding extends ProfileMenuBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,11 +20,11 @@ public class ConfirmDialogBinding extends ProfileMenuBinding {
     static {
         // Slots 1 to 5 are the child views; slot 0 is the root RelativeLayout, which is not in
         // this map.
-        ConfirmDialogBinding.sViewsWithIds.put(R$id.group_constrain, 1);
-        ConfirmDialogBinding.sViewsWithIds.put(R$id.title, 2);
-        ConfirmDialogBinding.sViewsWithIds.put(R$id.txtInfo, 3);
-        ConfirmDialogBinding.sViewsWithIds.put(R$id.message, 4);
-        ConfirmDialogBinding.sViewsWithIds.put(R$id.button_ok, 5);
+        ConfirmDialogBinding.sViewsWithIds.put(R.id.group_constrain, 1);
+        ConfirmDialogBinding.sViewsWithIds.put(R.id.title, 2);
+        ConfirmDialogBinding.sViewsWithIds.put(R.id.txtInfo, 3);
+        ConfirmDialogBinding.sViewsWithIds.put(R.id.message, 4);
+        ConfirmDialogBinding.sViewsWithIds.put(R.id.button_ok, 5);
     }
 
     public ConfirmDialogBinding(DataBindingComponent component, View v) {

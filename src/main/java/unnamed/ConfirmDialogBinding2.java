@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ConfirmDialogBinding2 extends ItemDetailBinding {
 
@@ -20,12 +21,12 @@ public class ConfirmDialogBinding2 extends ItemDetailBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.group_constrain, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.txtInfo, 3);
-        sViewsWithIds.put(R$id.message, 4);
-        sViewsWithIds.put(R$id.button_cancel, 5);
-        sViewsWithIds.put(R$id.button_ok, 6);
+        sViewsWithIds.put(R.id.group_constrain, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.txtInfo, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.button_cancel, 5);
+        sViewsWithIds.put(R.id.button_ok, 6);
     }
 
     public final RelativeLayout rootLayout;

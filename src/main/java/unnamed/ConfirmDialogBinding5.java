@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ConfirmDialogBinding5 extends DialogButtonsBinding {
 
@@ -22,10 +23,10 @@ public class ConfirmDialogBinding5 extends DialogButtonsBinding {
 
   static {
     // Slot 0 is the root and these ids take slots 1 to 4, so mapBindings is sized 5.
-    sViewsWithIds.put(R$id.group_constrain, 1);
-    sViewsWithIds.put(R$id.message, 2);
-    sViewsWithIds.put(R$id.button_cancel, 3);
-    sViewsWithIds.put(R$id.button_ok, 4);
+    sViewsWithIds.put(R.id.group_constrain, 1);
+    sViewsWithIds.put(R.id.message, 2);
+    sViewsWithIds.put(R.id.button_cancel, 3);
+    sViewsWithIds.put(R.id.button_ok, 4);
   }
 
   @NonNull

@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the connect group, which wires the two layouts to click handlers.
@@ -22,7 +23,7 @@ public class ConnectGroupBinding extends ProductFragmentBinding implements Click
 
    static {
       // Index 3 fills the third layout slot in the super call; indices 0 to 2 come from tags.
-      sViewsWithIds.put(R$id.group_connect, 3);
+      sViewsWithIds.put(R.id.group_connect, 3);
    }
 
    public ConnectGroupBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a connection status view: a paired group and an unpaired group, three click
@@ -182,7 +184,7 @@ public class ConnectionStatusBinding extends BaseConnectionBinding implements Cl
             this.unpairedGroup.setVisibility(viewGone);
             this.pairedGroup.setVisibility(pairedVisibility);
             // The status text is parsed as HTML so the bold tag around the name renders.
-            TextBindingAdapter.setText(this.statusText, Html.fromHtml(statusHtml));
+            TextViewBindingAdapter.setText(this.statusText, Html.fromHtml(statusHtml));
         }
     }
 

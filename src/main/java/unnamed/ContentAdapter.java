@@ -13,7 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows ContentModel items with one layout for the whole list, picked by viewType and

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
+
 /**
- * All five calls share the ResultSingle<cd3> result type.
+ * All five calls share the Observable<JsonObject> result type.
  */
 public interface ContentApi2 extends  BaseService {
-    ResultSingle<cd3> getClipList();
-    ResultSingle<cd3> getClipUrl(String url);
-    ResultSingle<cd3> getLiveUrl(String contentId, String streamingId);
-    ResultSingle<cd3> getSchedule();
-    ResultSingle<cd3> getContentId();
+    Observable<JsonObject> getClipList();
+    Observable<JsonObject> getClipUrl(String url);
+    Observable<JsonObject> getLiveUrl(String contentId, String streamingId);
+    Observable<JsonObject> getSchedule();
+    Observable<JsonObject> getContentId();
 }

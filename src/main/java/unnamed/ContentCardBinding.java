@@ -6,12 +6,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 
 public class ContentCardBinding extends ContentItemBinding {
 
@@ -121,7 +119,7 @@ public class ContentCardBinding extends ContentItemBinding {
         }
         if (((dirtyFlags & 0x35L)) != 0L) {
             // With a null model, a null image and a null typeId are passed to the loader.
-            ImageLoader.loadImageUri(imgContent, contentImage, typeId, errorDrawable, placeholderDrawable, imgContent.getResources().getDimension(R$dimen._2sdp), imgContent.getResources().getString(R$string.corner_all), false, ResourceHelper.getDrawable(imgContent.getContext(), R$drawable.placeholder_grid_view));
+            ImageLoader.loadImageUri(imgContent, contentImage, typeId, errorDrawable, placeholderDrawable, imgContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), imgContent.getResources().getString(R.string.corner_all), false, ResourceHelper.getDrawable(imgContent.getContext(), R.drawable.placeholder_grid_view));
         }
         if (((dirtyFlags & 0x21L)) != 0L) {
             mLockIcon.setVisibility((lockedContentModelIsLockedContent1));

@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding for {@code layout_content_detail.xml}.

@@ -7,8 +7,9 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ContentDetailBinding2 extends mk3 {
 
@@ -21,13 +22,13 @@ public class ContentDetailBinding2 extends mk3 {
         ViewDataBinding.IncludedLayouts includes = null;
         // Views found by id take slots 1 to 7 of the bindings array. Slot 0 is the root layout.
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.name, 1);
-        viewsWithIds.put(R$id.tv_space, 2);
-        viewsWithIds.put(R$id.duration, 3);
-        viewsWithIds.put(R$id.tv_label_date_release, 4);
-        viewsWithIds.put(R$id.description, 5);
-        viewsWithIds.put(R$id.tv_date_release, 6);
-        viewsWithIds.put(R$id.progress_bar, 7);
+        viewsWithIds.put(R.id.name, 1);
+        viewsWithIds.put(R.id.tv_space, 2);
+        viewsWithIds.put(R.id.duration, 3);
+        viewsWithIds.put(R.id.tv_label_date_release, 4);
+        viewsWithIds.put(R.id.description, 5);
+        viewsWithIds.put(R.id.tv_date_release, 6);
+        viewsWithIds.put(R.id.progress_bar, 7);
         sIncludes = includes;
         sViewsWithIds = viewsWithIds;
     }

@@ -6,12 +6,12 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.intuit.sdp.R.dimen
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
 /**
@@ -36,16 +36,14 @@ abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
         get() = getStringInArguments("service_code")
 
 
-    override val logBHScreen: LogScreen
-        get() = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(
+    override fun getLogBHScreen(): LogScreen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(
             moduleServiceId
         )
 
     /**
      * Built fresh on each read, so referPath reflects the tracker at that moment.
      */
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() = LogBehaviourItem().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem = LogBehaviourItem().apply {
             typeId = this@ContentFragment.typeId
             serviceCode = this@ContentFragment.serviceCode
             moduleId = moduleServiceId
@@ -88,15 +86,15 @@ abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
 
     }
     override fun onErrorWithResult(code: Int, message: String) {
-        DialogHelper.showMessageAndFinish(this, message)
+        this.showMessageAndFinish(message)
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogHelper.showErrorWithQRCode(this, throwable, func)
+        this.showErrorWithQRCode(throwable, func)
     }
 
     override fun onDataNull() {
-        DialogHelper.showMessageAndFinish(this, getString(R.string.no_data))
+        this.showMessageAndFinish(getString(R.string.no_data))
     }
 
     override fun onToggleComingSoon(

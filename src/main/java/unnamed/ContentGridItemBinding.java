@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ContentGridItemBinding extends ViewDataBinding {
     @NonNull

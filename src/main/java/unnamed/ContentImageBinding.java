@@ -7,9 +7,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding with the root container at slot 0 and the image at slot 1. It has no includes or extra
@@ -88,7 +90,7 @@ public class ContentImageBinding extends ContentImageBindingBase {
         if ((7 & dirtyFlags) != 0) {
             // The image reloads on any of those bits, even with a null model. In that case null
             // url and type reach the loader along with the fallback and placeholder drawables.
-            ChannelImageLoaderKt.loadImageUri(this.image, postersUrl, typeId, ContextCompat2.getDrawable(this.image.getContext(), R.drawable.ic_channel_kid_no_img), drawable, 0.0f, null, false, null);
+            ChannelImageLoaderKt.loadImageUri(this.image, postersUrl, typeId, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_channel_kid_no_img), drawable, 0.0f, null, false, null);
         }
     }
 }

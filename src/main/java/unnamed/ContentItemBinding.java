@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 
 /**
  * Data-binding class for a content item that owns a lock icon and an event group on top of the
@@ -51,13 +51,13 @@ public class ContentItemBinding extends BaseItemBinding {
       Object[] bindings) {
     // Each slot index has to match both sViewsWithIds and the superclass parameter order, or the
     // casts land on the wrong views.
-    super(bindingComponent, root[0], 0, (pl.droidsonroids.gif.GifImageView) bindings[14], (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[10], (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[11], (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[12], (androidx.appcompat.widget.LinearLayoutCompat) bindings[5], (android.widget.FrameLayout) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[9], (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[7], (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[8], (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1], (android.widget.FrameLayout) bindings[0], (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4], (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[13]
+    super(bindingComponent, root[0], 0, (pl.droidsonroids.gif.GifImageView) bindings[14], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[10], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[11], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[12], (androidx.appcompat.widget.LinearLayoutCompat) bindings[5], (android.widget.FrameLayout) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[9], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[7], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[8], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1], (android.widget.FrameLayout) bindings[0], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[13]
         );
     this.alarmGif.setTag(null);
     this.eventIcon.setTag(null);
     this.iconLogoPoster.setTag(null);
     this.eventStateView.setTag(null);
-    this.mLockIcon = (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[2];
+    this.mLockIcon = (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2];
     this.mLockIcon.setTag(null);
     this.mEventGroup = (android.widget.LinearLayout) bindings[3];
     this.mEventGroup.setTag(null);
@@ -89,7 +89,7 @@ public class ContentItemBinding extends BaseItemBinding {
   }
 
   @Override
-  public void setModel(@Nullable vn.brivinia.mytvb2c.data.models.ContentModel Model) {
+  public void setModel(@Nullable vn.privavel.b2c.androidtv.common.model.ContentModel Model) {
     this.mModel = Model;
     synchronized(this) {
       // Bit 0x1 marks the model as changed, which brings the lock icon, event group, text and

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContentItemBinding2 extends ContentItemBindingBaseBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,8 +24,8 @@ public class ContentItemBinding2 extends ContentItemBindingBaseBase {
         sIncludes = null;
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R$id.iv_checkbox, 3);
-        viewsWithIds.put(R$id.tv_position, 4);
+        viewsWithIds.put(R.id.iv_checkbox, 3);
+        viewsWithIds.put(R.id.tv_position, 4);
     }
 
 
@@ -61,10 +61,10 @@ public class ContentItemBinding2 extends ContentItemBindingBaseBase {
             ChannelImageLoaderKt.loadImageUri(this.imageView,
                     contentImage,
                     null,
-                    AppCompatResources.getDrawable(this.imageView.getContext(), R$drawable.no_image_channel),
+                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.no_image_channel),
                     null,
-                    this.imageView.getResources().getDimension(R$dimen._3sdp),
-                    this.imageView.getResources().getString(R$string.corner_all),
+                    this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp),
+                    this.imageView.getResources().getString(R.string.corner_all),
                     false,
                     null);
             TextViewBindingAdapter.setText(this.titleView, contentTitle);

@@ -8,14 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a content card's vertical and horizontal posters, plus a view shown only for locked
@@ -31,13 +29,13 @@ public class ContentItemBinding3 extends ContentItemBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.group_info, 5);
-        sViewsWithIds.put(R$id.year, 6);
-        sViewsWithIds.put(R$id.country, 7);
-        sViewsWithIds.put(R$id.duration, 8);
-        sViewsWithIds.put(R$id.level, 9);
-        sViewsWithIds.put(R$id.iv_title, 10);
-        sViewsWithIds.put(R$id.tv_title, 11);
+        sViewsWithIds.put(R.id.group_info, 5);
+        sViewsWithIds.put(R.id.year, 6);
+        sViewsWithIds.put(R.id.country, 7);
+        sViewsWithIds.put(R.id.duration, 8);
+        sViewsWithIds.put(R.id.level, 9);
+        sViewsWithIds.put(R.id.iv_title, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
     }
     public final CustomImageView mboundView3;
 
@@ -148,8 +146,8 @@ public class ContentItemBinding3 extends ContentItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // castType is taken from the model's type id and passed to the loader. Only the
             // vertical poster gets a placeholder drawable.
-            ChannelImageLoaderKt.loadImageUri(this.posterImage, modelContentImage, castType, rg.getDrawable(posterImage.getContext(), R$drawable.img_no_image_vertical), null, posterImage.getResources().getDimension(R$dimen._2sdp), posterImage.getResources().getString(R$string.corner_all), false, rg.getDrawable(posterImage.getContext(), R$drawable.placeholder_vertical_view));
-            ChannelImageLoaderKt.loadImageUri(this.posterHorImage, modelContentImageHo, castType, rg.getDrawable(posterHorImage.getContext(), R$drawable.img_no_image_vertical), null, posterHorImage.getResources().getDimension(R$dimen._2sdp), posterHorImage.getResources().getString(R$string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.posterImage, modelContentImage, castType, rg.getDrawable(posterImage.getContext(), R.drawable.img_no_image_vertical), null, posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterImage.getResources().getString(R.string.corner_all), false, rg.getDrawable(posterImage.getContext(), R.drawable.placeholder_vertical_view));
+            ChannelImageLoaderKt.loadImageUri(this.posterHorImage, modelContentImageHo, castType, rg.getDrawable(posterHorImage.getContext(), R.drawable.img_no_image_vertical), null, posterHorImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterHorImage.getResources().getString(R.string.corner_all), false, null);
             this.mboundView3.setVisibility(modelIsLockedContentViewVisibleViewGone);
         }
     }

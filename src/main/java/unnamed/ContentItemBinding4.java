@@ -8,16 +8,15 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContentItemBinding4 extends ItemBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,14 +30,14 @@ public class ContentItemBinding4 extends ItemBaseBinding {
     sIncludes = null;
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R$id.icon_logo_poster, 7);
-    sViewsWithIds.put(R$id.icon_topten, 8);
-    sViewsWithIds.put(R$id.group_event, 9);
-    sViewsWithIds.put(R$id.event_icon, 10);
-    sViewsWithIds.put(R$id.event_state_view, 11);
-    sViewsWithIds.put(R$id.progress_breakpoint, 12);
-    sViewsWithIds.put(R$id.txt, 13);
-    sViewsWithIds.put(R$id.alarm_gif, 14);
+    sparseIntArray.put(R.id.icon_logo_poster, 7);
+    sViewsWithIds.put(R.id.icon_topten, 8);
+    sViewsWithIds.put(R.id.group_event, 9);
+    sViewsWithIds.put(R.id.event_icon, 10);
+    sViewsWithIds.put(R.id.event_state_view, 11);
+    sViewsWithIds.put(R.id.progress_breakpoint, 12);
+    sViewsWithIds.put(R.id.txt, 13);
+    sViewsWithIds.put(R.id.alarm_gif, 14);
   }
 
   public ContentItemBinding4(final DataBindingComponent DataBindingComponent,
@@ -125,11 +124,11 @@ public class ContentItemBinding4 extends ItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0x0L) {
       ChannelImageLoaderKt.loadImageUri(this.posterImage,
           contentImage, typeId,
-          rg.getDrawable(this.posterImage.getContext(), R$drawable.img_no_image_horizontal),
+          rg.getDrawable(this.posterImage.getContext(), R.drawable.img_no_image_horizontal),
           null,
-          this.posterImage.getResources().getDimension(R$dimen._2sdp),
-          this.posterImage.getResources().getString(R$string.corner_all), false,
-          rg.getDrawable(this.posterImage.getContext(), R$drawable.placeholder_horizontal_view));
+          this.posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
+          this.posterImage.getResources().getString(R.string.corner_all), false,
+          rg.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_horizontal_view));
       this.lockIcon.setVisibility(safeUnbox);
       TextViewBindingAdapter.setText(this.titleText, contentTitle);
     }

@@ -8,16 +8,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContentItemBinding6 extends BaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,13 +40,13 @@ public class ContentItemBinding6 extends BaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.ic_mini_alarm, 6);
-        sViewsWithIds.put(R$id.group_event, 7);
-        sViewsWithIds.put(R$id.event_icon, 8);
-        sViewsWithIds.put(R$id.event_state_view, 9);
-        sViewsWithIds.put(R$id.event_state_view_2, 10);
-        sViewsWithIds.put(R$id.txt, 11);
-        sViewsWithIds.put(R$id.alarm_gif, 12);
+        sparseIntArray.put(R.id.ic_mini_alarm, 6);
+        sViewsWithIds.put(R.id.group_event, 7);
+        sViewsWithIds.put(R.id.event_icon, 8);
+        sViewsWithIds.put(R.id.event_state_view, 9);
+        sViewsWithIds.put(R.id.event_state_view_2, 10);
+        sViewsWithIds.put(R.id.txt, 11);
+        sViewsWithIds.put(R.id.alarm_gif, 12);
     }
 
     public ContentItemBinding6(BindingComponent bindingComponent, View[] views) {
@@ -91,13 +89,13 @@ public class ContentItemBinding6 extends BaseBinding {
         if (imageFlags != 0) {
             CustomImageView imageView = this.image;
             ImageLoader.loadImageUri(imageView, contentImage, typeId,
-                    DrawableLoader.getDrawable(imageView.getContext(), R$drawable.img_no_image_horizontal),
-                    drawable, this.image.getResources().getDimension(R$dimen._2sdp),
-                    this.image.getResources().getString(R$string.corner_all), false,
-                    DrawableLoader.getDrawable(this.image.getContext(), R$drawable.placeholder_horizontal_view));
+                    DrawableLoader.getDrawable(imageView.getContext(), R.drawable.img_no_image_horizontal),
+                    drawable, this.image.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
+                    this.image.getResources().getString(R.string.corner_all), false,
+                    DrawableLoader.getDrawable(this.image.getContext(), R.drawable.placeholder_horizontal_view));
         }
         if ((dirtyFlags & 33) != 0) {
-            TextBindingAdapter.setText(this.textView3, contentTitle);
+            TextViewBindingAdapter.setText(this.textView3, contentTitle);
         }
     }
 

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.MenuSupportModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
 
-class ContentListFragment : BaseFragment6() {
+class ContentListFragment : BaseScreenFragment() {
     private var _binding: LayoutBindingBase? = null
     private val binding get() = checkNotNull(_binding)
     private val menus = mutableListOf<MenuSupportModel>()

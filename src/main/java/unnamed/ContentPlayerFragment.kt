@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 import java.util.ArrayList
 import java.util.Date
@@ -44,15 +45,15 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
-import vn.brivinia.mytvb2c.data.models.FingerPrintModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.model.FingerPrintModel
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.data.models.LogoConfigLocalModel
-import vn.brivinia.mytvb2c.data.models.LogoConfigModel
+import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.data.models.WatchLaterSimpleModel
 import vn.brivinia.mytvb2c.log.duration.LogDurationManager
@@ -659,9 +660,9 @@ open class ContentPlayerFragment:
             dialogSocketError = null
         }
 
-        // The payload is parsed into cd3, with result defaulting to -1. Result 869 changes the
+        // The payload is parsed into JsonObject, with result defaulting to -1. Result 869 changes the
         // button label to the login text. Every result closes the player on confirm.
-        val json = gson.fromJson(data, cd3::class.java)
+        val json = gson.fromJson(data, JsonObject::class.java)
         val result = json.getInt("result", -1)
         val message = json.getString("message")
         val buttonText = if (result == 869) getString(R.string.btn_login) else getString(R.string.action_ok)
@@ -730,8 +731,8 @@ open class ContentPlayerFragment:
         } else {
             val buttonRetry = getString(R.string.action_retry)
             val buttonClose = getString(R.string.action_close)
-            val confirmDialog = ConfirmDialog.newInstance(message, buttonRetry, buttonClose)
-            confirmDialog.setCallback(object : ConfirmDialog.Callback {
+            val confirmDialog = TwoButtonDialog2.newInstance(message, buttonRetry, buttonClose)
+            confirmDialog.setCallback(object : TwoButtonDialog2.Callback {
                 // The left button closes the voting panel. The right button re-enables it and
                 // removes the last answer, so the user can try again.
                 override fun onLeftButton() {
@@ -747,15 +748,15 @@ open class ContentPlayerFragment:
                 }
             })
 
-            confirmDialog.show(activity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
+            confirmDialog.show(activity().supportFragmentManager, TwoButtonDialog2::class.java.simpleName)
         }
     }
 
-    override fun onGetGiftCode(code: Int, message: String, data: cd3?) {
+    override fun onGetGiftCode(code: Int, message: String, data: JsonObject?) {
 
     }
 
-    override fun onCheckGiftCode(code: Int, message: String, data: cd3?) {
+    override fun onCheckGiftCode(code: Int, message: String, data: JsonObject?) {
 
     }
 
@@ -763,11 +764,11 @@ open class ContentPlayerFragment:
 
     }
 
-    override fun onDrmTodayAction(action: DrmAction, response: cd3?, clientAction: DrmAction?, channel: ChannelModel?, requestInfo: ContentUrlModel?, fromSocket: Boolean) {
+    override fun onDrmTodayAction(action: DrmAction, response: JsonObject?, clientAction: DrmAction?, channel: ChannelModel?, requestInfo: ContentUrlModel?, fromSocket: Boolean) {
 
     }
 
-    override fun onDrmTodayActionContent(action: DrmAction, response: cd3?, clientAction: DrmAction?, model: ContentModel?, dataUrlModel: ContentUrlModel?, contentDetail: ContentDetailModel?, newPartitionsSimple: MutableList<ContentPartitionSimpleModel>) {
+    override fun onDrmTodayActionContent(action: DrmAction, response: JsonObject?, clientAction: DrmAction?, model: ContentModel?, dataUrlModel: ContentUrlModel?, contentDetail: ContentDetailModel?, newPartitionsSimple: MutableList<ContentPartitionSimpleModel>) {
 
     }
 
@@ -872,8 +873,8 @@ open class ContentPlayerFragment:
 
     }
 
-    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItemProperty {
-        val property = LogBehaviourItemProperty()
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
+        val property = LogBehaviourItem()
         property.contentId = contentId
         property.typeId = contentTypeId
         property.referPath = ReferPathTracker.getReferPath()
@@ -1213,8 +1214,8 @@ open class ContentPlayerFragment:
         val watchLaterList = getSharePrefs().watchLaterList
         if (watchLaterList != null) {
             // The lookup uses the current profile id. A missing or empty list gives NONE.
-            if (!watchLaterList[ProfileManager.getCurrentProfileId()].isNullOrEmpty()) {
-                val list = watchLaterList[ProfileManager.getCurrentProfileId()] ?: ArrayList<WatchLaterSimpleModel>()
+            if (!watchLaterList[AccountProfileManager.getCurrentProfileId()].isNullOrEmpty()) {
+                val list = watchLaterList[AccountProfileManager.getCurrentProfileId()] ?: ArrayList<WatchLaterSimpleModel>()
                 for (item in list) {
                     if (item.contentId == contentId && item.typeId == contentTypeId) {
                         return WatchLaterStatus.ADDED
@@ -1662,8 +1663,8 @@ open class ContentPlayerFragment:
         factory.show(this)
     }
 
-    fun buildErrorInfoJson(): cd3 {
-        val result = cd3()
+    fun buildErrorInfoJson(): JsonObject {
+        val result = JsonObject()
 
         result.addProperty("co", contentId)
         result.addProperty("ty", contentTypeId)

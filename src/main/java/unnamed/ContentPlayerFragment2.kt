@@ -34,20 +34,20 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.gson.JsonObject
 import com.intuit.sdp.R.dimen
-import unnamed.HttpException
+import retrofit2.HttpException
 import vn.brivinia.mytvb2c.R
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.cache.HomePageRecommendCacheManager
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
-import vn.brivinia.mytvb2c.data.models.LogoConfigModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
@@ -418,8 +418,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         }
     }
 
-    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItemProperty {
-        return LogBehaviourItemProperty().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
+        return LogBehaviourItem().apply {
             contentId = getContentId()
             typeId = getContentTypeId()
             partition = getCurrentContentPartition()
@@ -967,8 +967,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         cjmItemStt: Int = -1
     ) {
         ApiUrlHolder.addLog {
-            val action = LogAction.POSTER
-            val property = LogBehaviourItemProperty()
+            val action = LogBehaviourAction.POSTER
+            val property = LogBehaviourItem()
             property.apply {
                 contentId = contentModel.contentId
                 typeId = contentModel.typeId

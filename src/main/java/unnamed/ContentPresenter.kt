@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import kotlin.coroutines.CoroutineContext
 
 class ContentPresenter(

@@ -21,7 +21,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getCategories(cateId, typeId, apiPath, cateCode)
         }, apiSuccess = { code: Int, msg: String, list: List<CategoryModel>? ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 // Unlike the other list calls, an empty but non-null category list is passed to
                 // onCategories rather than onDataNull.
                 if (list != null) {
@@ -48,7 +48,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getChannelFavList()
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 // A model that is present but holds a null or empty data list is reported as no
                 // data, the same as a null model.
                 if (model?.data.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             channelRepository.getChannelList()
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 // Here the model itself is the list, so null and an empty list are both shown as
                 // no data. The other list calls check model.data instead.
                 if (model.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             channelRepository.getChannelMyListV2(moduleId)
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -124,7 +124,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             repository.getList(cateId, typeId, cateCode, cateNodeType, parentId, page, pageType, apiPath, sortType, moduleId)
         }, if (pageType == 1) LoadingType.ProgressBar else LoadingType.None, apiSuccess = { code: Int, message: String, model: ListVodModel? ->
             Logger.d("alexxxx", "aaaaaaassss")
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -149,7 +149,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getMoreRecommendContent(ruleId)
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -171,7 +171,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getRecommendContentWatchLater()
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -193,7 +193,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getRecommendContentWatchedAll(id)
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -215,7 +215,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getRecommendContentWatchingAll(id)
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -237,7 +237,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2({
             repository.getRecommendContentWatchingInService(moduleServiceId)
         }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
-            if (ArgumentUtils.isResponseCodeSuccess(code)) {
+            if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
@@ -269,7 +269,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
                 repository.getTvcBanner(adScreen, typeId, homepageId)
             }, loadingType = loadingType,
             apiSuccess = { code: Int, _: String, model: TvcBannerModel? ->
-                if (ArgumentUtils.isResponseCodeSuccess(code)) {
+                if (isResponseCodeSuccess(code)) {
                     // A null model is dropped here instead of calling onDataNull, because a
                     // missing banner is not an empty-screen state.
                     if (model != null) {
@@ -299,7 +299,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             { comingSoonRepository.toggleComingSoon(comingSoonId, comingSoonAction) },
             loadingType = loadingType,
             apiSuccess = { code, message, data ->
-                if (ArgumentUtils.isResponseCodeSuccess(code)) {
+                if (isResponseCodeSuccess(code)) {
                     // The view receives the state it asked for, not state read from the response,
                     // so the view must treat this as confirmation of its own request.
                     view.onToggleComingSoon(comingSoonId, typeId, comingSoonAction, isComingSoon)

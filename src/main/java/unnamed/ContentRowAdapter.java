@@ -9,15 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.intuit.sdp.R$dimen;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for one content row; the layout used for every item is chosen once by the
@@ -27,7 +29,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
 
     public final Context ctx;
     public final int viewType;
-    public final ContentClickListener listener;
+    public final Function4 listener;
     public final FocusChangeCallback focusListener;
 
     public int row;
@@ -36,7 +38,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
     public ContentRowAdapter(
             Context ctx,
             int viewType,
-            ContentClickListener listener,
+            Function4 listener,
             FocusChangeCallback focusListener
     ) {
         // List diffing runs on a dedicated single background thread, so submitted lists are
@@ -67,20 +69,20 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             binding.imageView.setPosterLayout(SectionType.Companion.find(pos));
             ItemContentView imageView = binding.imageView;
-            String string = this.ctx.getString(R$string.corner_top);
+            String string = this.ctx.getString(R.string.corner_top);
             Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.corner_top)");
             imageView.setCorner(string);
-            binding.imageView.setImageLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) this.ctx.getResources().getDimension(R$dimen._59sdp)));
-            binding.imageView.setErrorResource(ContextCompat.getDrawable(this.ctx, R$drawable.no_image_horizontal));
+            binding.imageView.setImageLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) this.ctx.getResources().getDimension(com.intuit.sdp.R.dimen._59sdp)));
+            binding.imageView.setErrorResource(ContextCompat.getDrawable(this.ctx, R.drawable.no_image_horizontal));
             item = binding.imageView;
             holder = new HorizontalViewHolder(binding);
         } else {
             ContentVerticalBinding binding = ContentVerticalBinding.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
-            binding.imageView.setErrorResource(ContextCompat.getDrawable(this.ctx, R$drawable.no_image_vertical));
+            binding.imageView.setErrorResource(ContextCompat.getDrawable(this.ctx, R.drawable.no_image_vertical));
             binding.imageView.setPosterLayout(SectionType.VERTICAL);
             ItemContentView imageView = binding.imageView;
-            String string = this.ctx.getString(R$string.corner_all);
+            String string = this.ctx.getString(R.string.corner_all);
             Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.corner_all)");
             imageView.setCorner(string);
             // Vertical posters fill their cell (-1 is MATCH_PARENT in both directions) and are
@@ -161,10 +163,10 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
             if (item.isViewMore()) {
                 KidModeManager kidModeManager = KidModeManager.instance;
                 ((ContentHorizontalBinding)this.getBinding()).imageView.setResource(
-                        ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R$drawable.ic_view_more_kid : R$drawable.img_view_more_horizontal),
+                        ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R.drawable.ic_view_more_kid : R.drawable.img_view_more_horizontal),
                         kidModeManager.isKid());
 
-                String string = ctx.getString(R$string.corner_all);
+                String string = ctx.getString(R.string.corner_all);
                 Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.corner_all)");
                 ((ContentHorizontalBinding)this.getBinding()).imageView.setCorner(string);
                 ((ContentHorizontalBinding)this.getBinding()).getRoot().setTag(null);
@@ -210,7 +212,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
             if (item.isViewMore()) {
                 KidModeManager kidModeManager = KidModeManager.instance;
                 ((ContentVerticalBinding)this.getBinding()).imageView.setResource(
-                        ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R$drawable.ic_view_more_kid : R$drawable.img_view_more_vertical),
+                        ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R.drawable.ic_view_more_kid : R.drawable.img_view_more_vertical),
                         kidModeManager.isKid());
 
                 ((ContentVerticalBinding)this.getBinding()).getRoot().setTag(null);
@@ -231,7 +233,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
         // since binding still report the right index and item.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        ContentClickListener clickListener = adapter.listener;
+        Function4 clickListener = adapter.listener;
         HomeVodModelV2 rowInfo = adapter.rowInfo;
         Integer rowIndex = adapter.row;
         Integer position = holder.getAbsoluteAdapterPosition();

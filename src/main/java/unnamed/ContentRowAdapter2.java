@@ -17,16 +17,17 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Base for a row of content items whose items forward clicks to one listener together with this
  * row's info and index.
  */
 public abstract class ContentRowAdapter2 extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
-    public ContentRowAdapter2(Context context, ContentClickListener contentClickListener) {
+    public ContentRowAdapter2(Context context, Function4 contentClickListener) {
         // Diffing runs on a single background thread, so list updates are computed one after
         // another off the main thread.
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
@@ -56,7 +57,7 @@ public abstract class ContentRowAdapter2 extends ListAdapter<ContentModel, Recyc
     public static final void onItemClicked(ContentRowAdapter2 adapter, RecyclerView.ViewHolder holder, int i, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        ContentClickListener contentClickListener = adapter.listener;
+        Function4 contentClickListener = adapter.listener;
         HomeVodModelV2 rowInfo = adapter.rowInfo;
         Integer row2 = adapter.row;
         // The absolute position can be RecyclerView.NO_POSITION if the holder is detached when the
@@ -110,7 +111,7 @@ public abstract class ContentRowAdapter2 extends ListAdapter<ContentModel, Recyc
     public final Context context;
     public final CustomBrowseItemFocusHighlight highlightFocusItem;
     public final Lazy inflaterLazy;
-    public final ContentClickListener listener;
+    public final Function4 listener;
     public int row;
     public HomeVodModelV2 rowInfo;
 }

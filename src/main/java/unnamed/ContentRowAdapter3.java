@@ -11,15 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List adapter for one content row. Item diffs run on a background thread owned by this adapter.
  */
 public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentRowAdapter3.ContentViewHolder> {
    public final Context ctx;
-   public final ItemClickCallback listener;
+   public final Function5 listener;
    public final Function1 focusListener;
    public int row;
    public VodRowModel rowInfo;
@@ -50,12 +56,12 @@ public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentR
    }
 
    // Default-argument constructor: bit 4 of the mask leaves the focus listener unset.
-   public ContentRowAdapter3(Context ctx, ItemClickCallback listener, Function1 focusListener, int mask, DefaultConstructorMarker marker) {
+   public ContentRowAdapter3(Context ctx, Function5 listener, Function1 focusListener, int mask, DefaultConstructorMarker marker) {
       // A set bit 4 means the caller left out focusListener, so it defaults to null.
       this(ctx, listener, (mask & 4) != 0 ? null : focusListener);
    }
 
-   public ContentRowAdapter3(Context ctx, ItemClickCallback listener, Function1 focusListener) {
+   public ContentRowAdapter3(Context ctx, Function5 listener, Function1 focusListener) {
       // Each adapter starts its own single-thread executor, and nothing shown here shuts it down.
       super((new AsyncDifferConfig.Builder<ContentModel>(new ContentDiffCallback())).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
       this.ctx = ctx;

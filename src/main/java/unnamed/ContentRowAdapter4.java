@@ -11,14 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContentRowAdapter4 extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
 
     public final Context context;
 
-    public final ItemClickCallback listener;
+    public final Function5 listener;
 
     public final Function1 onItemFocus;
 
@@ -26,7 +33,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
     public int row;
     public boolean topTenRow;
 
-    public ContentRowAdapter4(Context ctx, ItemClickCallback listener, Function1 onItemFocus) {
+    public ContentRowAdapter4(Context ctx, Function5 listener, Function1 onItemFocus) {
         super((new AsyncDifferConfig.Builder(new ContentDiffCallback())).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
 
         Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -39,7 +46,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
     }
 
     // Default-argument constructor: bit 4 of the mask leaves onItemFocus unset.
-    public ContentRowAdapter4(Context context, ItemClickCallback listener, Function1 onItemFocus, int mask, DefaultConstructorMarker marker) {
+    public ContentRowAdapter4(Context context, Function5 listener, Function1 onItemFocus, int mask, DefaultConstructorMarker marker) {
         this(context, listener, (mask & 4) != 0 ? null : onItemFocus);
     }
 
@@ -50,7 +57,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
     public static final void onRowItemClicked(ContentRowAdapter4 adapter, RecyclerView.ViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(adapter, "");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        ItemClickCallback listener = adapter.listener;
+        Function5 listener = adapter.listener;
         Intrinsics.checkNotNullExpressionValue(view, "");
         VodRowModel rowInfo = adapter.rowInfo;
         Integer pos = adapter.row;

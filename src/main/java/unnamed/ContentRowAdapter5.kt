@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.intuit.sdp.R
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import java.util.concurrent.Executors
 
 /**
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
  */
 class ContentRowAdapter5(
     private val context: Context,
-    private val onCateClick: TriFunction<Any?, Any?, Any?, Unit>,
+    private val onCateClick: Function3<Any?, Any?, Any?, Unit>,
     private val onChannelClick: Function1<Any?, Unit>
 ) : ListAdapter<ContentRowItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder<ContentRowItem>(object : DiffUtil.ItemCallback<ContentRowItem>() {

@@ -5,16 +5,17 @@ import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.CategoryModel;
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.model.ContentPartitionModel;
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel;
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel;
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel;
+import vn.brivinia.mytvb2c.model.ContentUrlModel;
 import vn.brivinia.mytvb2c.model.ChannelModel;
 import vn.brivinia.mytvb2c.model.CheckSocketModel;
 import vn.brivinia.mytvb2c.model.FeedbackModel;
 import vn.brivinia.mytvb2c.model.PlayListModel;
 import vn.brivinia.mytvb2c.model.TvodModel;
+import com.google.gson.JsonObject;
 
 /**
  * Callbacks from the content screen logic back to its view, one per request result or error.

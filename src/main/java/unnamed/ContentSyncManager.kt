@@ -16,7 +16,7 @@ object ContentSyncManager {
         for (entry in contentBreakPoint.entries) {
             param.put(entry.key as String, entry.value as String)
         }
-        ApiServiceFactory.create(ApiService::class.java, EnvironmentHelper.getBaseApiUrl())
+        ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.getBaseApiUrl())
             .postAsync("content/break-point", param)
     }
 
@@ -24,15 +24,14 @@ object ContentSyncManager {
         if (!StorageUtils.isRequireEndCCU()) {
             return
         }
-        val apiService = ApiServiceFactory.create(
+        val apiService = ApiClientFactory.create(
             ApiService::class.java, EnvironmentHelper.getBaseApiUrl()
         )
         val params = RequestParam.build()
         params.put("time_call_api", AppConfig.getCurrentTime().toString())
         val responseCodeObject = apiService.postAsync("end-content", params)
-        if (ArgumentUtils.isResponseCodeSuccess(
-                ArgumentUtils.getInt(
-                    responseCodeObject, "result", -1
+        if (isResponseCodeSuccess(
+                responseCodeObject.getInt("result", -1
                 )
             )
         ) {
@@ -53,7 +52,7 @@ object ContentSyncManager {
         // to the request body.
         drmEndTodayMap.remove("time")
         drmEndTodayMap.remove("server")
-        ApiServiceFactory.createV2(ApiService::class.java, server)
+        ApiClientFactory.createV2(ApiService::class.java, server)
             .drmTodayRequestV2("csl/end", drmEndTodayMap)
     }
 

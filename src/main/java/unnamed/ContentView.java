@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel;
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel;
+import vn.brivinia.mytvb2c.model.ContentPartitionModel;
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel;
 
 /**

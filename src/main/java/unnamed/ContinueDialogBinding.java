@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the continue dialog with no variables, so a single dirty bit covers the whole

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_custom_toast_voice_remote; the root LinearLayoutCompat is stored in
@@ -50,7 +51,7 @@ public final class CustomToastVoiceRemoteBinding implements ViewBinding {
             ViewGroup container,
             boolean attachToParent) {
 
-        View root = inflater.inflate(R$layout.layout_custom_toast_voice_remote, container, false);
+        View root = inflater.inflate(R.layout.layout_custom_toast_voice_remote, container, false);
         if (attachToParent) {
             container.addView(root);
         }
@@ -64,10 +65,10 @@ public final class CustomToastVoiceRemoteBinding implements ViewBinding {
     public static CustomToastVoiceRemoteBinding bind(View view) {
 
         int id;
-        id = R$id.equalizers;
+        id = R.id.equalizers;
         GifImageView equalizers = (GifImageView) ViewBindings.findChildViewById(view, id);
         if (equalizers != null) {
-            id = R$id.message;
+            id = R.id.message;
             CustomTextView message = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (message != null) {
                 return new CustomToastVoiceRemoteBinding((LinearLayoutCompat) view, equalizers, message);

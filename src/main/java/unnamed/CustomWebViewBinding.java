@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+import vn.brivinia.mytvb2c.widget.CustomWebView;
+import androidx.databinding.DataBindingComponent;
 
 public class CustomWebViewBinding extends BaseCustomWebViewBinding {
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.gson.JsonObject
 
 object DebugLogSender {
 
@@ -6,7 +7,7 @@ object DebugLogSender {
      * Does nothing unless AppConfig2.isUserDebug() is true; the body is built and sent off the
      * calling thread, and is dropped when no log service is available.
      */
-    fun sendLogTimeApp(time: cd3, keyword: String, total: Long) {
+    fun sendLogTimeApp(time: JsonObject, keyword: String, total: Long) {
         if (!AppConfig2.isUserDebug()) return
         BackgroundExecutor.exec {
             val service = PageBuilderParams.provideLogService() ?: return@exec

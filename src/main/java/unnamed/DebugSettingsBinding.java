@@ -7,8 +7,9 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DebugSettingsBinding extends BaseDebugSettingsBinding {
 
@@ -26,13 +27,13 @@ public class DebugSettingsBinding extends BaseDebugSettingsBinding {
         sViewsWithIds = sparseIntArray;
         // Each value is an index into the bindings array. Index 0 is the root, so mapBindings gets
         // 8 slots.
-        sparseIntArray.put(R$id.radio_group, 1);
-        sparseIntArray.put(R$id.group_link, 2);
-        sparseIntArray.put(R$id.button_save, 3);
-        sparseIntArray.put(R$id.button_cancel, 4);
-        sparseIntArray.put(R$id.button_reset, 5);
-        sparseIntArray.put(R$id.button_enable_debug, 6);
-        sparseIntArray.put(R$id.button_clear_share_prefs, 7);
+        sparseIntArray.put(R.id.radio_group, 1);
+        sparseIntArray.put(R.id.group_link, 2);
+        sparseIntArray.put(R.id.button_save, 3);
+        sparseIntArray.put(R.id.button_cancel, 4);
+        sparseIntArray.put(R.id.button_reset, 5);
+        sparseIntArray.put(R.id.button_enable_debug, 6);
+        sparseIntArray.put(R.id.button_clear_share_prefs, 7);
     }
 
     public DebugSettingsBinding(DataBindingComponent bindingComponent, View root) {

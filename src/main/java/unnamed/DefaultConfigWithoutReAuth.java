@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DefaultConfigWithoutReAuth extends Lambda implements Function1 {
   public static final DefaultConfigWithoutReAuth INSTANCE = new DefaultConfigWithoutReAuth();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum DetailLayout {
 	NONE(0),
 	DETAIL_FULL(1),

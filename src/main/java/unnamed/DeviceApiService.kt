@@ -1,19 +1,22 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
 
 /**
  * Each call sends a relative endpoint path with a RequestParam from RequestParam.build(), plus the
  * fields set in its block.
  */
 class DeviceApiService : ApiClient(), DeviceApi {
-    override fun deleteDevice(multiscreenDeviceId: String): ResultSingle<JsonObject> {
+    override fun deleteDevice(multiscreenDeviceId: String): Observable<JsonObject> {
         return service.createObservable("account/multiscreen-device-delete", RequestParam.build().also {
             it["multiscreen_device_id"] = multiscreenDeviceId
         })
     }
 
-    override fun deleteDeviceKplus(manufactureId: String): ResultSingle<JsonObject> {
+    override fun deleteDeviceKplus(manufactureId: String): Observable<JsonObject> {
         return service.createObservable("kplus/delete-device", RequestParam.build().also {
             it["delete_manufacturer_id"] = manufactureId
         })
@@ -28,7 +31,7 @@ class DeviceApiService : ApiClient(), DeviceApi {
         }
     )
 
-    override fun getDeviceList(): ResultSingle<JsonObject> {
+    override fun getDeviceList(): Observable<JsonObject> {
         // The list request sends only the base parameters, with no extra fields.
         return service.createObservable("account/multiscreen-device-list-v2", RequestParam.build())
     }

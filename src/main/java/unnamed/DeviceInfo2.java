@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo2 {
     public static final DeviceInfo2 INSTANCE = new DeviceInfo2();

@@ -6,15 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.model.DeviceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DeviceInfoBinding extends ItemDeviceBinding {
     public long dirtyFlags;
     public final CustomTextView lastLoginView;
     public final CustomTextView numberView;
 
-    public DeviceInfoBinding(d21 dataBindingComponent, View view) {
+    public DeviceInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(
                 dataBindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -42,9 +44,9 @@ public class DeviceInfoBinding extends ItemDeviceBinding {
             }
 
             if((j&3) != 0) {
-                os6.setText(deviceNameView, deviceName);
-                os6.setText(numberView, numberName);
-                os6.setText(lastLoginView, lastLoginDate);
+                TextViewBindingAdapter.setText(deviceNameView, deviceName);
+                TextViewBindingAdapter.setText(numberView, numberName);
+                TextViewBindingAdapter.setText(lastLoginView, lastLoginDate);
 
             }
         }
@@ -93,7 +95,7 @@ public class DeviceInfoBinding extends ItemDeviceBinding {
 
     public final static ViewDataBinding.i INCLUDES = null;
     public final static SparseIntArray VIEWS_WITH_IDS = null;
-    public DeviceInfoBinding(d21 bindingComponent, View root, Object[] bindings) {
+    public DeviceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomTextView) bindings[1]
                 , (LinearLayoutCompat) bindings[0]

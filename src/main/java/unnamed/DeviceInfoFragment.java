@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.common.App;
 import vn.brivinia.mytvb2c.common.AppConfig;
 import vn.brivinia.mytvb2c.helper.DividerItemDecoration;
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper;
 import vn.brivinia.mytvb2c.model.Support4KInfoModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists read-only facts about the device and app as title/value rows in a single recycler.
@@ -44,7 +44,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
     }
 
     public final void setupRecyclerView(RecyclerBindingBase binding) {
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(ContextCompat.getDrawable(activity(), R$drawable.divider_account_info));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(ContextCompat.getDrawable(activity(), R.drawable.divider_account_info));
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(new DeviceInfoAdapter());
@@ -62,7 +62,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
         // The list lives on the fragment, so a re-created fragment instance refills it while a
         // kept one does not duplicate rows.
         if (infoItems.isEmpty()) {
-            App.Companion companion = App.companion;
+            App.Companion companion = App.Companion;
             String androidId = companion.getAndroidId();
             String model = AppUtils2.INSTANCE.getDeviceModel();
             String resolution = getResolution();
@@ -74,7 +74,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
             // Thêm serial
             infoItems.add(new InfoItem("Serial", androidId));
             // Thêm phiên bản app
-            infoItems.add(new InfoItem(getString(R$string.app_version_simple), "4.33.0_494_2407240030"));
+            infoItems.add(new InfoItem(getString(R.string.app_version_simple), "4.33.0_494_2407240030"));
             // Thêm phiên bản android
             infoItems.add(new InfoItem("OS Version", osVersion));
 
@@ -82,7 +82,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
             // the environment id is not 1.
             if (Objects.equals(AppConfig.INSTANCE.getUserType(), "2") || StorageUtils.INSTANCE.getEnvironmentId() != 1) {
                 // Thêm tên môi trường
-                infoItems.add(new InfoItem(getString(R$string.title_environment), EnvironmentHelper.INSTANCE.getBaseApiEMC()));
+                infoItems.add(new InfoItem(getString(R.string.title_environment), EnvironmentHelper.INSTANCE.getBaseApiEMC()));
                 // Thêm DRM level
                 infoItems.add(new InfoItem("DRM Level", companion.getDrmLevel()));
                 // Thêm socket server
@@ -90,7 +90,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
             }
 
             // Thêm độ phân giải
-            infoItems.add(new InfoItem(getString(R$string.title_resolution), resolution));
+            infoItems.add(new InfoItem(getString(R.string.title_resolution), resolution));
             // Thêm hỗ trợ 4k
             if (AppConfig.INSTANCE.getSupport4KInfoModel() != null) {
                 // A blacklisted device gets a single "no" row, and the early return skips the 25
@@ -98,7 +98,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
                 Support4KInfoModel support4KInfoModel = AppConfig.INSTANCE.getSupport4KInfoModel();
                 boolean isInBlackList = support4KInfoModel != null && support4KInfoModel.getInBlackList() == 1;
                 if (isInBlackList) {
-                    infoItems.add(new InfoItem(getString(R$string.support_4k), getString(R$string.action_no)));
+                    infoItems.add(new InfoItem(getString(R.string.support_4k), getString(R.string.action_no)));
                     return;
                 }
             }
@@ -109,7 +109,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
             // The value is the "yes" string plus each supported rate, e.g. yes with both gives
             // "<yes>, 25 fps, 50 fps".
             if (isSupport4k25Fps || isSupport4k50Fps) {
-                String result = getString(R$string.action_yes);
+                String result = getString(R.string.action_yes);
                 if (isSupport4k25Fps && isSupport4k50Fps) {
                     result += ", 25 fps, 50 fps";
                 } else if (isSupport4k25Fps) {
@@ -119,10 +119,10 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
                 }
 
                 // Thêm hỗ trợ 4k
-                infoItems.add(new InfoItem(getString(R$string.support_4k), result));
+                infoItems.add(new InfoItem(getString(R.string.support_4k), result));
             } else {
                 // Thêm hỗ trợ 4k
-                infoItems.add(new InfoItem(getString(R$string.support_4k), getString(R$string.action_no)));
+                infoItems.add(new InfoItem(getString(R.string.support_4k), getString(R.string.action_no)));
             }
         }
     }
@@ -132,7 +132,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
         // The binding is kept across view re-creation, so inflation and adapter setup happen once
         // per fragment instance.
         if (this.binding == null) {
-            this.binding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R$layout.fragment_emc_device_info, container, false);
+            this.binding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_emc_device_info, container, false);
             setupRecyclerView(this.binding);
         }
         assert binding != null;

@@ -20,6 +20,7 @@ import vn.brivinia.mytvb2c.helper.DividerItemDecoration;
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper;
 import vn.brivinia.mytvb2c.model.Support4KInfoModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows device details as a title/value list. Rows are built once per fragment instance, and the
@@ -38,8 +39,8 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
         public final String value;
 
         public InfoItem(String title, String value) {
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.title = title;
             this.value = value;
         }
@@ -84,15 +85,15 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
             this.deviceInfoItems.add(new InfoItem("Model", deviceModel));
             List<InfoItem> items = this.deviceInfoItems;
             String brand = Build.BRAND;
-            Checks.checkNotNullExpressionValue(brand, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
             items.add(new InfoItem("Brand", brand));
             this.deviceInfoItems.add(new InfoItem("Serial", androidID));
             this.deviceInfoItems.add(new InfoItem(getString(R.string.app_version_simple), "4.33.0_494_2407240030"));
-            Checks.checkNotNullExpressionValue(osVersion, "osVersion");
+            Intrinsics.checkNotNullExpressionValue(osVersion, "osVersion");
             this.deviceInfoItems.add(new InfoItem("OS Version", osVersion));
             // Environment, DRM level and socket server rows are shown only when the user type is
             // "2" or the environment id is anything other than 1.
-            if (Checks.areEqual(AppConfig.INSTANCE.getUserType(), "2") || StorageUtils.INSTANCE.getEnvironmentId() != 1) {
+            if (Intrinsics.areEqual(AppConfig.INSTANCE.getUserType(), "2") || StorageUtils.INSTANCE.getEnvironmentId() != 1) {
                 this.deviceInfoItems.add(new InfoItem(getString(R.string.title_environment), EnvironmentHelper.INSTANCE.getBaseApiUrl()));
                 this.deviceInfoItems.add(new InfoItem("DRM Level", App.Companion.getDrmLevel()));
                 this.deviceInfoItems.add(new InfoItem("Socket Server", AppConfig.INSTANCE.getRemoteUrl()));
@@ -106,9 +107,9 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
                 if (support4KInfoModel != null && support4KInfoModel.getInBlackList() == 1) {
                     List<InfoItem> blockedItems = this.deviceInfoItems;
                     String supportLabel = getString(R.string.support_4k);
-                    Checks.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
+                    Intrinsics.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
                     String noLabel = getString(R.string.action_no);
-                    Checks.checkNotNullExpressionValue(noLabel, "getString(R.string.action_no)");
+                    Intrinsics.checkNotNullExpressionValue(noLabel, "getString(R.string.action_no)");
                     blockedItems.add(new InfoItem(supportLabel, noLabel));
                     return;
                 }
@@ -119,9 +120,9 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
             if (!support4KAt25 && !support4KAt50) {
                 List<InfoItem> unsupportedItems = this.deviceInfoItems;
                 String supportLabel = getString(R.string.support_4k);
-                Checks.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
+                Intrinsics.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
                 String noLabel = getString(R.string.action_no);
-                Checks.checkNotNullExpressionValue(noLabel, "getString(R.string.action_no)");
+                Intrinsics.checkNotNullExpressionValue(noLabel, "getString(R.string.action_no)");
                 unsupportedItems.add(new InfoItem(supportLabel, noLabel));
                 return;
             }
@@ -137,26 +138,26 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
             }
             List<InfoItem> supportedItems = this.deviceInfoItems;
             String supportLabel = getString(R.string.support_4k);
-            Checks.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
+            Intrinsics.checkNotNullExpressionValue(supportLabel, "getString(R.string.support_4k)");
             supportedItems.add(new InfoItem(supportLabel, yesLabel));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is reused when the view is recreated, so the divider decoration and adapter
         // are set up only once and decorations do not stack.
         if (this.binding == null) {
             RecyclerBinding recyclerBinding = (RecyclerBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_device_info, viewGroup, false);
             this.binding = recyclerBinding;
-            Checks.checkNotNull(recyclerBinding);
+            Intrinsics.checkNotNull(recyclerBinding);
             setupRecyclerView(recyclerBinding);
         }
         RecyclerBinding currentBinding = this.binding;
-        Checks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         View root = currentBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -172,12 +173,12 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
 
             public ItemViewHolder(ItemDeviceInfoBinding binding) {
                 super(binding.getRoot());
-                Checks.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 this.binding = binding;
             }
 
             public final void bind(InfoItem infoItem) {
-                Checks.checkNotNullParameter(infoItem, "item");
+                Intrinsics.checkNotNullParameter(infoItem, "item");
                 this.binding.setModel(infoItem);
             }
         }
@@ -197,18 +198,18 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Checks.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Throws if the fragment has no activity when rows are created.
             FragmentActivity activity = DeviceInfoFragment2.this.getActivity();
-            Checks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             ItemDeviceInfoBinding itemBinding = ItemDeviceInfoBinding.inflate(LayoutInflater.from(activity), viewGroup, false);
-            Checks.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
             return new ItemViewHolder(itemBinding);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(ItemViewHolder holder, int i) {
-            Checks.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.bind(DeviceInfoFragment2.this.deviceInfoItems.get(i));
         }
     }

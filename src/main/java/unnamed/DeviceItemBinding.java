@@ -6,11 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomInputView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.DeviceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one device row, showing the model's number name and device name.
@@ -62,8 +64,8 @@ public class DeviceItemBinding extends DeviceBinding {
         }
 
         if (modelDirty != 0L) {
-            TextBindingAdapter.setText(super.statusText, numberName);
-            TextBindingAdapter.setText(super.inputView, deviceName);
+            TextViewBindingAdapter.setText(super.statusText, numberName);
+            TextViewBindingAdapter.setText(super.inputView, deviceName);
         }
 
     }

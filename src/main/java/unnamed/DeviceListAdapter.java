@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.intuit.sdp.R$dimen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vn.brivinia.mytvb2c.R$drawable;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.DeviceModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Device list whose diffing runs on its own single background thread; each row's background
@@ -105,9 +105,9 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
 
         // -3 and -2 both take the last-row drawable; -1 and middle rows take the normal one.
         if (viewType == -3 || viewType == -2) {
-            inflate.itemContainer.setBackground(pw0.getDrawable(context, R$drawable.background_item_device_list_last_row_selector));
+            inflate.itemContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_last_row_selector));
         } else {
-            inflate.itemContainer.setBackground(pw0.getDrawable(context, R$drawable.background_item_device_list_selector));
+            inflate.itemContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_selector));
         }
 
         return new DeviceViewHolder(inflate);
@@ -143,12 +143,12 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
             Intrinsics.checkNotNullParameter(item, "item");
             binding.setModel(item);
             if (item.isPlaying() == 1) {
-                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(pw0.getDrawable(context, R$drawable.ico_device_active), null, null, null);
+                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_active), null, null, null);
             } else {
-                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(pw0.getDrawable(context, R$drawable.ico_device_inactive), null, null, null);
+                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_inactive), null, null, null);
             }
 
-            binding.deviceText.setCompoundDrawablePadding((int) context.getResources().getDimension(R$dimen._4sdp));
+            binding.deviceText.setCompoundDrawablePadding((int) context.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp));
             // In read-only mode no click listener is set here; a recycled holder keeps any
             // listener it had before.
             if (!isReadOnly) {

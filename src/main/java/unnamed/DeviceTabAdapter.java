@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.model.DeviceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists devices. Diffing runs off the main thread.

@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogActionBinding extends DialogTwoButtonFullScreenBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -38,11 +38,11 @@ public class DialogBinding extends DialogBindingBase {
     }
     public DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomButton) bindings[3]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomButton) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomButton) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomButton) bindings[2]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[5]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
                 );
         // The root is taken from slot 0, which is left out of sIncludes and sViewsWithIds.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

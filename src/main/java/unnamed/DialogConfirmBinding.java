@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogConfirmBinding extends DialogConfirmBindingBase  {
 
@@ -64,12 +65,12 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase  {
         // Casts must match the slot numbers from sViewsWithIds, e.g. slot 5 is button_cancel and
         // slot 6 button_confirm, passed in the order the base constructor expects.
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[5]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (vn.brivinia.mytvb2c.widget.CustomInputNumberV2) bindings[4]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the data binding tag so the view is not mistaken for an unbound layout root

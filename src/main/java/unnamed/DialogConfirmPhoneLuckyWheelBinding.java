@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of dialog_confirm_phone_lucky_wheel; subclasses add the binding logic.

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 
 /**
  * Binding for the customer feedback dialog, with title, message, response grid and confirm and
@@ -63,6 +63,6 @@ public abstract class DialogCustomerResponseBinding extends ViewDataBinding {
   public static DialogCustomerResponseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates dialog_customer_response and attaches it to root only when attachToRoot is true.
-    return ViewDataBinding.<DialogCustomerResponseBinding>inflateInternal(inflater, R$layout.dialog_customer_response, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCustomerResponseBinding>inflateInternal(inflater, R.layout.dialog_customer_response, root, attachToRoot, component);
   }
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.PackagesInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog showing the details and banner image of one package.

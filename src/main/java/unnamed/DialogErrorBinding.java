@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogErrorBinding extends DialogErrorBindingBase  {
 
@@ -40,13 +41,13 @@ public class DialogErrorBinding extends DialogErrorBindingBase  {
     public final RelativeLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public DialogErrorBinding(d21 bindingComponent, View root) {
+    public DialogErrorBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 16 covers slot 0 plus the fifteen id slots; growing the map without
         // raising it would index past the end.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public DialogErrorBinding(d21 bindingComponent, View root, Object[] bindings) {
+    public DialogErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed fields, which is why onFieldChange never has a field to
         // react to.
         super(bindingComponent, root, 0

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the init-code dialog layout and routes the two button clicks back to the bound dialog
@@ -31,8 +32,8 @@ public class DialogInitCodeBindingImpl extends DialogInitCodeBinding implements 
         sViewsWithIds = sparseIntArray;
         // The divider and bottom layout get slots 3 and 4 in the bindings array; slots 0 to 2 come
         // from the layout's bound views.
-        sparseIntArray.put(R$id.divider, 3);
-        sparseIntArray.put(R$id.layoutBottom, 4);
+        sparseIntArray.put(R.id.divider, 3);
+        sparseIntArray.put(R.id.layoutBottom, 4);
     }
 
     public DialogInitCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -68,8 +69,8 @@ public class DialogInitCodeBindingImpl extends DialogInitCodeBinding implements 
 
     public DialogInitCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
                 , (android.view.View) bindings[3]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
         );

@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables, so every view reference is handed to MultiTextBinding
@@ -26,11 +27,11 @@ public class DialogMessageBinding2 extends MultiTextBinding {
         // Maps view IDs to slots in the bindings array; slot 0 is the root, so the array needs six
         // entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.group_constrain, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.txtInfo, 3);
-        sViewsWithIds.put(R$id.message, 4);
-        sViewsWithIds.put(R$id.button_ok, 5);
+        sViewsWithIds.put(R.id.group_constrain, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.txtInfo, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.button_ok, 5);
     }
 
 

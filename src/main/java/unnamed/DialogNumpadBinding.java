@@ -45,16 +45,16 @@ public class DialogNumpadBinding extends DialogNumpadBindingBase implements Clic
     }
     public DialogNumpadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
                 , (android.view.View) bindings[9]
                 , (android.widget.FrameLayout) bindings[8]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[5]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[10]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[10]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
                 );
         this.btnCancel.setTag(null);
         this.btnContinue.setTag(null);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 public abstract class DialogOtpPpvBinding extends ViewDataBinding {
     public final CustomTextView buttonText;
@@ -79,12 +79,12 @@ public abstract class DialogOtpPpvBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R$layout.dialog_otp_ppv through ViewDataBinding.inflateInternal; the cast holds
+     * Inflates R.layout.dialog_otp_ppv through ViewDataBinding.inflateInternal; the cast holds
      * only if that layout produces this binding type.
      */
     @Deprecated
     public static DialogOtpPpvBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (DialogOtpPpvBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.dialog_otp_ppv, viewGroup, z, obj);
+        return (DialogOtpPpvBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_otp_ppv, viewGroup, z, obj);
     }
 
     /**

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the payment result dialog, with title, message and button text views.
@@ -34,6 +35,6 @@ public abstract class DialogPaymentSuccessOrFailBinding extends ViewDataBinding 
    public static DialogPaymentSuccessOrFailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while the dialog_payment_success_or_fail layout is a data-binding
       // layout for this class.
-      return (DialogPaymentSuccessOrFailBinding)ViewDataBinding.inflateInternal(inflater, R$layout.dialog_payment_success_or_fail, root, attachToRoot, component);
+      return (DialogPaymentSuccessOrFailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_payment_success_or_fail, root, attachToRoot, component);
    }
 }

@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DialogPollMeetingBinding extends ViewDataBinding {
     public final CustomTextView pollTitle;

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the single-button dialog layout: one action button, left and right images, and

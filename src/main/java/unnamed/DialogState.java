@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import vn.brivinia.mytvb2c.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogState extends BaseDialogFragment<DialogBinding2> {
 

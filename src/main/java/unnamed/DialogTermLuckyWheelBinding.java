@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomWebView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the R.layout.dialog_term_lucky_wheel layout. Each view field is final and is set

@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DialogTwoButtonBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
@@ -35,7 +36,7 @@ public abstract class DialogTwoButtonBinding extends ViewDataBinding {
     @Deprecated
     public static DialogTwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The cast holds only while dialog_two_button_lqmb generates this binding type.
-        return (DialogTwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.dialog_two_button_lqmb, viewGroup, attachToParent, obj);
+        return (DialogTwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_two_button_lqmb, viewGroup, attachToParent, obj);
     }
 
     public static DialogTwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

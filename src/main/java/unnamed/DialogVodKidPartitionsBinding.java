@@ -10,10 +10,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the kids partitions dialog; every view here is required by bind.
@@ -56,43 +57,43 @@ public final class DialogVodKidPartitionsBinding implements ViewBinding {
      * failure it names the first missing view.
      */
     public static DialogVodKidPartitionsBinding bind(View view) {
-        int i = R$id.country;
+        int i = R.id.country;
         CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.duration;
+            i = R.id.duration;
             CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
             if (customTextView != null) {
-                i = R$id.filter_button;
+                i = R.id.filter_button;
                 Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
-                    i = R$id.group_info;
+                    i = R.id.group_info;
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                     if (linearLayoutCompat != null) {
-                        i = R$id.imageView;
+                        i = R.id.imageView;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
-                            i = R$id.label_partitions;
+                            i = R.id.label_partitions;
                             CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                             if (customTextView2 != null) {
-                                i = R$id.level;
+                                i = R.id.level;
                                 CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                 if (customTextView3 != null) {
-                                    i = R$id.line;
+                                    i = R.id.line;
                                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline != null) {
-                                        i = R$id.rv_group_partition;
+                                        i = R.id.rv_group_partition;
                                         CustomHorizontalGridView customHorizontalGridView = (CustomHorizontalGridView) ViewBindings.findChildViewById(view, i);
                                         if (customHorizontalGridView != null) {
-                                            i = R$id.rv_partition;
+                                            i = R.id.rv_partition;
                                             CustomHorizontalGridView customHorizontalGridView2 = (CustomHorizontalGridView) ViewBindings.findChildViewById(view, i);
                                             if (customHorizontalGridView2 != null) {
-                                                i = R$id.tv_mode_filter;
+                                                i = R.id.tv_mode_filter;
                                                 CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                 if (customTextView4 != null) {
-                                                    i = R$id.tv_title;
+                                                    i = R.id.tv_title;
                                                     CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                     if (customTextView5 != null) {
-                                                        i = R$id.year;
+                                                        i = R.id.year;
                                                         CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                         if (customTextView6 != null) {
                                                             // The root view is cast to ConstraintLayout, so the
@@ -122,7 +123,7 @@ public final class DialogVodKidPartitionsBinding implements ViewBinding {
 
     public static DialogVodKidPartitionsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated unattached so that bind runs before any manual attach.
-        View viewInflate = layoutInflater.inflate(R$layout.dialog_vod_kid_partitions, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_vod_kid_partitions, viewGroup, false);
         // When z is true viewGroup must not be null, or addView throws.
         if (z) {
             viewGroup.addView(viewInflate);

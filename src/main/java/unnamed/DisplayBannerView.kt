@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.emc.models.EmcBannerModel
 
 /**
@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.emc.models.EmcBannerModel
  * while the fragment is added.
  */
 class DisplayBannerView(
-    private val context: BaseFragment6,
+    private val context: BaseScreenFragment,
     val container: ConstraintLayout,
     private val posterView: CustomImageView,
     private val titleView: CustomTextView,

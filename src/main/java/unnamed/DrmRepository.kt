@@ -1,21 +1,24 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import vn.privavel.b2c.androidtv.common.model.DrmModel
+import vn.brivinia.mytvb2c.model.DrmModel
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.utils.StorageUtils
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 
 class DrmRepository : ApiClient(), DrmService {
 
-    override fun endDrmToday(drmModel: DrmModel): gx4<String> {
+    override fun endDrmToday(drmModel: DrmModel): Observable<String> {
         val param = RequestParam().apply {
             put("token", drmModel.drmTodayToken)
         }
-        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(v26.io()).onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) }
+        return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(Schedulers.io()).onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) }
     }
 
-    override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): gx4<String> {
+    override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): Observable<String> {
         val param = RequestParam().apply {
             put("operatorId", drmModel.pingOperatorId.toString())
             // PING_FIRST identifies the client by session. Every other action sends the token.
@@ -32,30 +35,30 @@ class DrmRepository : ApiClient(), DrmService {
                 StorageUtils.saveInfoDrmToday(this)
             }
         }
-        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/ping", param).subscribeOn(v26.io()).onErrorResumeNext { error: Throwable -> resolvePingError(drmModel, drmAction, error) }
+        return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/ping", param).subscribeOn(Schedulers.io()).onErrorResumeNext { error: Throwable -> resolvePingError(drmModel, drmAction, error) }
     }
 
-    override fun refreshDrmToday(drmModel: DrmModel, onTokenRefreshed: ((DrmModel) -> gx4<String>)?): gx4<String> {
+    override fun refreshDrmToday(drmModel: DrmModel, onTokenRefreshed: ((DrmModel) -> Observable<String>)?): Observable<String> {
         val param = RequestParam().apply {
             put("operatorId", drmModel.pingOperatorId.toString())
             put("session", drmModel.drmTodaySession)
         }
-        return RetrofitFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/refresh", param).subscribeOn(v26.io()).flatMap { response: String ->
+        return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/refresh", param).subscribeOn(Schedulers.io()).flatMap { response: String ->
             drmModel.drmTodayToken = getString(response.toJsonObj() ?: JsonObject(), "token")
             // With no callback, the raw refresh response is emitted.
-            onTokenRefreshed?.invoke(drmModel) ?: gx4.just(response)
+            onTokenRefreshed?.invoke(drmModel) ?: Observable.just(response)
         }
     }
 
-    private fun resolveTokenError(drmModel: DrmModel, error: Throwable): gx4<String> {
+    private fun resolveTokenError(drmModel: DrmModel, error: Throwable): Observable<String> {
         // Only a TOKEN_EXPIRE HTTP error triggers one refresh followed by a retried end. Any other
         // error is passed through unchanged.
-        return if (error is wy2 && error.code() == ErrorCode2.TOKEN_EXPIRE.code) refreshDrmToday(drmModel, ::endDrmToday) else gx4.error(error)
+        return if (error is HttpException && error.code() == ErrorCode2.TOKEN_EXPIRE.code) refreshDrmToday(drmModel, ::endDrmToday) else Observable.error(error)
     }
 
-    private fun resolvePingError(drmModel: DrmModel, drmAction: DrmAction, error: Throwable): gx4<String> {
-        return if (error !is wy2 || error.code() != ErrorCode2.TOKEN_EXPIRE.code) {
-            gx4.error(error)
+    private fun resolvePingError(drmModel: DrmModel, drmAction: DrmAction, error: Throwable): Observable<String> {
+        return if (error !is HttpException || error.code() != ErrorCode2.TOKEN_EXPIRE.code) {
+            Observable.error(error)
         } else {
             // The retried ping has its own error handler, so repeated TOKEN_EXPIRE responses
             // refresh and retry again with no limit.

@@ -1,17 +1,18 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.DrmModel
+import vn.brivinia.mytvb2c.model.DrmModel
+import io.reactivex.Observable
 
 interface DrmService : ApiBase {
 
     fun endDrmToday(
         drmModel: DrmModel?
-    ): gx4<String>
+    ): Observable<String>
 
     fun pingDrmToday(
         action: DrmAction?,
         drmModel: DrmModel?
-    ): gx4<String>
+    ): Observable<String>
 
     /**
      * The callback defaults to null, so callers that only need the returned stream may omit it.
@@ -19,5 +20,5 @@ interface DrmService : ApiBase {
     fun refreshDrmToday(
         drmModel: DrmModel?,
         callback: ((String?) -> Unit)? = null
-    ): gx4<String>
+    ): Observable<String>
 }

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding class for the channel list layout; it holds the header, the grid, the loading view
@@ -45,6 +46,6 @@ public abstract class EmcChannelListFragmentBinding extends ViewDataBinding {
    public static EmcChannelListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // Delegates to inflateInternal, which needs this layout to be a data binding layout whose
       // generated class extends this one.
-      return (EmcChannelListFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_emc_channel_list, root, attachToRoot, component);
+      return (EmcChannelListFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_emc_channel_list, root, attachToRoot, component);
    }
 }

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.CustomSeekbar;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the EMC channel player controller, keeping each required child view of the root
@@ -54,7 +55,7 @@ public final class EmcChannelPlayerControllerBinding implements ViewBinding {
      * root; parent must be non-null when attaching.
      */
     public static EmcChannelPlayerControllerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_emc_channel_player_controller, parent, false);
+        View root = inflater.inflate(R.layout.layout_emc_channel_player_controller, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,31 +70,31 @@ public final class EmcChannelPlayerControllerBinding implements ViewBinding {
         // id keeps the last id tried, so the error below names the view that was absent.
         int id;
         missingId: {
-            id = R$id.button_play;
+            id = R.id.button_play;
             CustomImageView playButton = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = R$id.button_seek_speed;
+            id = R.id.button_seek_speed;
             CustomTextView seekSpeedText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (seekSpeedText == null) {
                 break missingId;
             }
 
-            id = R$id.elapsed_time;
+            id = R.id.elapsed_time;
             CustomTextView elapsedTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (elapsedTime == null) {
                 break missingId;
             }
 
-            id = R$id.label_seek_speed;
+            id = R.id.label_seek_speed;
             CustomTextView labelSeekSpeed = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSeekSpeed == null) {
                 break missingId;
             }
 
-            id = R$id.line1;
+            id = R.id.line1;
             Guideline line1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
@@ -103,25 +104,25 @@ public final class EmcChannelPlayerControllerBinding implements ViewBinding {
             // type throws ClassCastException.
             ConstraintLayout controllerLayout = (ConstraintLayout) rootView;
 
-            id = R$id.mask_player;
+            id = R.id.mask_player;
             View maskPlayer = ViewBindings.findChildViewById(rootView, id);
             if (maskPlayer == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             CustomSeekbar progressBar = (CustomSeekbar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.rv_seek_thumbnail;
+            id = R.id.rv_seek_thumbnail;
             CustomHorizontalGridView seekThumbnails = (CustomHorizontalGridView) ViewBindings.findChildViewById(rootView, id);
             if (seekThumbnails == null) {
                 break missingId;
             }
 
-            id = R$id.total_time;
+            id = R.id.total_time;
             CustomTextView totalTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTime == null) {
                 break missingId;

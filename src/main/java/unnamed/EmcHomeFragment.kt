@@ -16,13 +16,13 @@ import java.util.TimerTask
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.emc.models.EmcHomepageModel
 import vn.brivinia.mytvb2c.emc.mvp.EmcHomePresenter
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 
-class EmcHomeFragment: PresenterFragment2<EmcHomeView>(), HomeView3 {
+class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
 
     var binding: HomeLayoutBinding? = null
 
@@ -82,7 +82,7 @@ class EmcHomeFragment: PresenterFragment2<EmcHomeView>(), HomeView3 {
     override fun <Z> onErrorWithThrowable(throwable: Throwable, callable: Callable<Z>) {
         val string1 = getString(R.string.action_retry)
         val string2 = getString(R.string.action_exit)
-        DialogHelper.showErrorWithQRCode(this, throwable, callable, string1, string2) {
+        this.showErrorWithQRCode(throwable, callable, string1, string2) {
             AppNavigator.closeApp(activity())
         }
     }

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.emc.models.EmcHomepageServiceModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Subclasses apply mModel to the views when setModel is called.
@@ -39,6 +40,6 @@ public abstract class EmcHomepageServiceItemBinding extends ViewDataBinding {
     public static EmcHomepageServiceItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // Inflates layout_emc_item_service; the cast fails if the layout produces another binding
         // class.
-        return (EmcHomepageServiceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_emc_item_service, viewGroup, attachToParent, component);
+        return (EmcHomepageServiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_emc_item_service, viewGroup, attachToParent, component);
     }
 }

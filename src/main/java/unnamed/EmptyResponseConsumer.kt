@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 /**
  * Leaves the response model as it was created; no fields are set.

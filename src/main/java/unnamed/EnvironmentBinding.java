@@ -7,8 +7,9 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for layout_environment, with one text input and one text label.
@@ -34,6 +35,6 @@ public abstract class EnvironmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static EnvironmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<EnvironmentBinding>inflateInternal(inflater, R$layout.layout_environment, root, attachToRoot, component);
+        return ViewDataBinding.<EnvironmentBinding>inflateInternal(inflater, R.layout.layout_environment, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class EpgCategoryBinding extends ViewDataBinding {
     /**
@@ -25,6 +26,6 @@ public abstract class EpgCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static EpgCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Needs layout_item_epg_cate, or the cast to this binding fails.
-        return (EpgCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_epg_cate, viewGroup, z, obj);
+        return (EpgCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_epg_cate, viewGroup, z, obj);
     }
 }

@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout declares no variables, so binding work consists only of clearing the dirty flag.
@@ -26,20 +27,20 @@ public class ErrorDialogBindingImpl extends SingleButtonDialogBinding {
         // slots 1 to 14.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.group_constrain, 1);
-        sparseIntArray.put(R$id.text1, 2);
-        sparseIntArray.put(R$id.txtCodeError, 3);
-        sparseIntArray.put(R$id.layout_device, 4);
-        sparseIntArray.put(R$id.text2, 5);
-        sparseIntArray.put(R$id.txtDeviceName, 6);
-        sparseIntArray.put(R$id.layout_version, 7);
-        sparseIntArray.put(R$id.text3, 8);
-        sparseIntArray.put(R$id.txtVersion, 9);
-        sparseIntArray.put(R$id.divider, 10);
-        sparseIntArray.put(R$id.guideline, 11);
-        sparseIntArray.put(R$id.title, 12);
-        sparseIntArray.put(R$id.message, 13);
-        sparseIntArray.put(R$id.button_ok, 14);
+        sparseIntArray.put(R.id.group_constrain, 1);
+        sparseIntArray.put(R.id.text1, 2);
+        sparseIntArray.put(R.id.txtCodeError, 3);
+        sparseIntArray.put(R.id.layout_device, 4);
+        sparseIntArray.put(R.id.text2, 5);
+        sparseIntArray.put(R.id.txtDeviceName, 6);
+        sparseIntArray.put(R.id.layout_version, 7);
+        sparseIntArray.put(R.id.text3, 8);
+        sparseIntArray.put(R.id.txtVersion, 9);
+        sparseIntArray.put(R.id.divider, 10);
+        sparseIntArray.put(R.id.guideline, 11);
+        sparseIntArray.put(R.id.title, 12);
+        sparseIntArray.put(R.id.message, 13);
+        sparseIntArray.put(R.id.button_ok, 14);
     }
 
     public ErrorDialogBindingImpl(

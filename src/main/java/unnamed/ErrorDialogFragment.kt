@@ -14,6 +14,7 @@ import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.launchActivity
 import vn.brivinia.mytvb2c.views.hidden.DiagnosticActivity
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
+import androidx.core.os.bundleOf
 
 class ErrorDialogFragment : BaseDialogFragment() {
 
@@ -242,7 +243,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
         try {
             // Showing after the activity saved its state throws IllegalStateException; it is
             // logged and the dialog is not shown.
-            show(activity.supportFragmentManager, ConfirmDialog::class.java.simpleName)
+            show(activity.supportFragmentManager, "ConfirmDialog")
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

@@ -25,7 +25,8 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
     private var downPressCount = 0
     private var rightPressCount = 0
     private lateinit var binding: ProfileMenuBinding
-    private var callback: Callback? = null
+    @set:JvmName("assignCallback")
+    var callback: Callback? = null
     /**
      * Runs on the main looper so the reset runnables touch the counters on the same thread as the
      * key listener.
@@ -40,7 +41,7 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
     private val rightResetRunnable = Runnable { resetRightCount() }
 
     interface BackPressListener
-    interface Callback {
+    fun interface Callback {
         fun onCallback()
     }
 

@@ -4,7 +4,7 @@ object ErrorLogSender2 {
     fun sendLogErrorPlayer(params: Map<String, String>) {
         // With no realtime log server configured, the error is dropped before any background work
         // starts.
-        if (GatewayUrlConfig.getLogRealtimeServer().isEmpty()) {
+        if (ApiConfig.logRealtimeServer.isEmpty()) {
             return
         }
         BackgroundExecutor.exec {

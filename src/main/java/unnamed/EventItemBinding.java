@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class EventItemBinding extends ItemContentGridViewBinding {
 
@@ -14,26 +16,26 @@ public class EventItemBinding extends ItemContentGridViewBinding {
         VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.event_icon, 7);
         VIEWS_WITH_IDS.put(vn.brivinia.mytvb2c.R.id.event_state_view, 8);
     }
-    public final vn.privavel.b2c.androidtv.common.widget.CustomImageView posterImage;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView posterImage;
 
     public EventItemBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, INCLUDES, VIEWS_WITH_IDS));
     }
     public EventItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[7]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[8]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[7]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[8]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[5]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[5]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
             );
         this.badgeLayout.setTag(null);
         this.logo.setTag(null);
         this.mboundView0.setTag(null);
-        this.posterImage = (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[2];
+        this.posterImage = (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2];
         this.posterImage.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(roots);
@@ -70,7 +72,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.brivinia.mytvb2c.data.models.ContentModel model = mModel;
+        vn.privavel.b2c.androidtv.common.model.ContentModel model = mModel;
         android.graphics.drawable.Drawable errorDrawable = mErrorDrawable;
         android.graphics.drawable.Drawable placeholderDrawable = mPlaceholderDrawable;
         java.lang.String contentImage;
@@ -113,7 +115,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
             ChannelImageLoaderKt.loadImageUri(this.logo, contentImage, typeId, errorDrawable, placeholderDrawable,
                     this.logo.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
                     this.logo.getResources().getString(vn.brivinia.mytvb2c.R.string.corner_all), false,
-                    ContextCompat2.getDrawable(this.logo.getContext(), vn.brivinia.mytvb2c.R.drawable.placeholder_grid_view));
+                    AppCompatResources.getDrawable(this.logo.getContext(), vn.brivinia.mytvb2c.R.drawable.placeholder_grid_view));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.posterImage.setVisibility(visibility);
@@ -122,7 +124,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
     }
 
     @Override
-    public void setModel(vn.brivinia.mytvb2c.data.models.ContentModel Model) {
+    public void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

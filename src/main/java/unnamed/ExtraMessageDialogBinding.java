@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ExtraMessageDialogBinding extends ButtonTextLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,11 +22,11 @@ public class ExtraMessageDialogBinding extends ButtonTextLayoutBinding {
     public final RelativeLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.message, 2);
-        sViewsWithIds.put(R$id.button_ok, 3);
-        sViewsWithIds.put(R$id.group_extra_message, 4);
-        sViewsWithIds.put(R$id.extra_message, 5);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.button_ok, 3);
+        sViewsWithIds.put(R.id.group_extra_message, 4);
+        sViewsWithIds.put(R.id.extra_message, 5);
     }
 
     public ExtraMessageDialogBinding(DataBindingComponent bindingComponent, View root) {

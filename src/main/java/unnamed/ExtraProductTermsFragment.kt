@@ -5,6 +5,8 @@ import android.view.View
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 import vn.brivinia.mytvb2c.views.support.extra_product.common.CommonExtraProductFlowActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 class ExtraProductTermsFragment : BaseExtraProductFragment() {
 
@@ -71,9 +73,9 @@ class ExtraProductTermsFragment : BaseExtraProductFragment() {
         // agreed starts false; each tap flips it and the icon follows.
         agreed = !agreed
         if (agreed) {
-            binding.agreeCheckIcon.setImageDrawable(pw0.getDrawable(requireActivity(), R.drawable.ic_check_white))
+            binding.agreeCheckIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_check_white))
         } else {
-            binding.agreeCheckIcon.setImageDrawable(pw0.getDrawable(requireActivity(), R.drawable.ic_uncheck_white))
+            binding.agreeCheckIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_uncheck_white))
         }
     }
 }

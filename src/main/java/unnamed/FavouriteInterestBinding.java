@@ -7,13 +7,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.AccountProfileFavouriteModel;
 
 public class FavouriteInterestBinding extends FavouriteItemBinding {
@@ -27,8 +24,8 @@ public class FavouriteInterestBinding extends FavouriteItemBinding {
 
         // Ids map to slots 3 and 4 of the bindings array, matching the bindings[3] and bindings[4]
         // casts in the constructor. Slots 1 and 2 have no id entry and are tagged views.
-        sViewsWithIds.put(R$id.layout_selected, 3);
-        sViewsWithIds.put(R$id.ic_check, 4);
+        sViewsWithIds.put(R.id.layout_selected, 3);
+        sViewsWithIds.put(R.id.ic_check, 4);
     }
 
     public final ConstraintLayout mRootLayout;
@@ -110,7 +107,7 @@ public class FavouriteInterestBinding extends FavouriteItemBinding {
             }
         }
         if (((dirtyFlags & 0x3L)) != 0L) {
-            ImageLoader.loadImageUri(imgInterest, interestImg, null, ResourceHelper.getDrawable(imgInterest.getContext(), R$drawable.no_image_horizontal), null, imgInterest.getResources().getDimension(R$dimen._3sdp), imgInterest.getResources().getString(R$string.corner_top), false, null);
+            ImageLoader.loadImageUri(imgInterest, interestImg, null, ResourceHelper.getDrawable(imgInterest.getContext(), R.drawable.no_image_horizontal), null, imgInterest.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), imgInterest.getResources().getString(R.string.corner_top), false, null);
             TextBinding.setText(txtInterestName, interestName);
         }
     }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 public class FeedbackBinding extends FeedbackBindingBase {
 
@@ -21,7 +21,7 @@ public class FeedbackBinding extends FeedbackBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.txt_message_feedback, 1);
+        sViewsWithIds.put(R.id.txt_message_feedback, 1);
     }
 
     public FeedbackBinding(DataBindingComponent bindingComponent, View root) {

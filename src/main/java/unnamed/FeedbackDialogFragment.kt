@@ -11,6 +11,7 @@ import vn.brivinia.mytvb2c.model.FeedBackAnswerModel
 import vn.brivinia.mytvb2c.model.FeedbackModel
 import vn.brivinia.mytvb2c.model.OptionFeedbackModel
 import vn.brivinia.mytvb2c.views.support.presenter.FeedbackPresenter
+import androidx.core.os.bundleOf
 
 class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: Int = 1) : BaseDialogFragment6<FeedbackPresenterApi>(),
     FeedbackView {
@@ -139,7 +140,7 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogHelper.showErrorWithQRCode(activity(), throwable, func)
+        activity().showErrorWithQRCode(throwable, func)
     }
 
     override fun onCreateView(

@@ -11,6 +11,7 @@ import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.views.support.mvp.FimPlusIntroPresenter
+import androidx.databinding.DataBindingUtil
 
 class FimPlusIntroFragment : PresenterFragment<IntroPresenter>(), FimPlusIntroView {
 
@@ -32,7 +33,7 @@ class FimPlusIntroFragment : PresenterFragment<IntroPresenter>(), FimPlusIntroVi
         // The binding is kept across view recreation, so the intro is requested only once. Later
         // calls return the same root.
         if (binding == null) {
-            binding = e21.inflate(
+            binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_fimplus_intro,
                 container,
@@ -56,11 +57,11 @@ class FimPlusIntroFragment : PresenterFragment<IntroPresenter>(), FimPlusIntroVi
         showHtmlContent(bodyHTML)
     }
 
-    override fun showLoading(loadingType: wy3) {
+    override fun showLoading(loadingType: LoadingType) {
         showLoadingView()
     }
 
-    override fun dismissLoading(loadingType: wy3) {
+    override fun dismissLoading(loadingType: LoadingType) {
         dismissLoadingView()
     }
 

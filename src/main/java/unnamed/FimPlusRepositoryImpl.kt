@@ -1,6 +1,9 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
 
 /**
  * Builds the request parameters for each endpoint and hands them to createObservable with the
@@ -11,7 +14,7 @@ class FimPlusRepositoryImpl : ApiClient(), FimPlusRepository {
         promotionId: String,
         phone: String,
         billNumber: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val param = RequestParam.build().apply {
             put("promotion_id", promotionId)
             put("mobile_otp", phone)
@@ -24,7 +27,7 @@ class FimPlusRepositoryImpl : ApiClient(), FimPlusRepository {
         promotionId: String,
         requestId: String,
         verifyCode: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val param = RequestParam.build().apply {
             put("promotion_id", promotionId)
             put("otp_code", verifyCode)
@@ -40,7 +43,7 @@ class FimPlusRepositoryImpl : ApiClient(), FimPlusRepository {
     override fun cancel(
         password: String,
         promotionId: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val param = RequestParam.build().apply {
             put("password_check", password)
             put("promotion_id", promotionId)
@@ -51,14 +54,14 @@ class FimPlusRepositoryImpl : ApiClient(), FimPlusRepository {
     /**
      * Sends no parameters beyond what RequestParam.build() supplies.
      */
-    override fun getListExtraProduct(): ResultSingle<JsonObject> {
+    override fun getListExtraProduct(): Observable<JsonObject> {
         return createObservable(service, "fimplus/check-v2", RequestParam.build())
     }
 
     /**
      * Changing the linked mobile number requires the account password in the same request.
      */
-    override fun changeFimPlusMobile(password: String, mobile: String): ResultSingle<JsonObject> {
+    override fun changeFimPlusMobile(password: String, mobile: String): Observable<JsonObject> {
         val param = RequestParam.build().apply {
             put("password_check", password)
             put("fimplus_mobile", mobile)
@@ -66,7 +69,7 @@ class FimPlusRepositoryImpl : ApiClient(), FimPlusRepository {
         return createObservable(service, "fimplus/change-mobile-v3", param)
     }
 
-    override fun getFimPlusInfo(): ResultSingle<JsonObject> {
+    override fun getFimPlusInfo(): Observable<JsonObject> {
         val param = RequestParam.build()
         return createObservable(service, "fimplus/intro", param)
     }

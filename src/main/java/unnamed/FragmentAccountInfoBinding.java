@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the fragment_account_info layout, holding its title, header, list and grid
@@ -49,7 +50,7 @@ public abstract class FragmentAccountInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAccountInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentAccountInfoBinding) inflateInternal(inflater, R$layout.fragment_account_info, root, attachToRoot, component);
+        return (FragmentAccountInfoBinding) inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component);
     }
 
     public abstract void setView(AccountInfoScreen view);

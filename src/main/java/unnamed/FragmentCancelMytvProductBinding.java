@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout fragment_cancel_mytv_product. Every view field is final and assigned only in
@@ -183,6 +184,6 @@ public abstract class FragmentCancelMytvProductBinding extends ViewDataBinding {
         // The cast holds only if the binding generated for fragment_cancel_mytv_product is a
         // subtype of this class. Otherwise it throws ClassCastException. With attachToParent true,
         // the inflated root is added to container.
-        return (FragmentCancelMytvProductBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_cancel_mytv_product, container, attachToParent, component);
+        return (FragmentCancelMytvProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancel_mytv_product, container, attachToParent, component);
     }
 }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.TrailerHomePageKidView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView;
 
 /**
@@ -105,7 +105,7 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeKidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only when fragment_home_kid inflates to a binding of this type.
-        return (FragmentHomeKidBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_home_kid, root, attachToRoot, bindingComponent);
+        return (FragmentHomeKidBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_kid, root, attachToRoot, bindingComponent);
     }
 
 }

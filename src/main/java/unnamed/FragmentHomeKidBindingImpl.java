@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentHomeKidBindingImpl extends FragmentHomeKidBinding {
 
@@ -45,7 +47,7 @@ public class FragmentHomeKidBindingImpl extends FragmentHomeKidBinding {
         // Local field count 1 is the included loading binding, watched as local field 0.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[10]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
@@ -56,7 +58,7 @@ public class FragmentHomeKidBindingImpl extends FragmentHomeKidBinding {
             , (android.view.View) bindings[12]
             , (android.widget.FrameLayout) bindings[16]
             , (vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView) bindings[17]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[15]
+            , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[15]
             , (bindings[2] != null) ? SearchViewBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (vn.brivinia.mytvb2c.customview.TrailerHomePageKidView) bindings[14]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.TrailerVodHomeView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.widget.MenuLeftNewView;
 
 /**

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.KeyBoardLogin;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the promotion code layout; every field is non-null once bind returns.
@@ -57,7 +58,7 @@ public final class FragmentLoginPromotionCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the layout root itself is bound, then added when
     // requested. A true attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_login_promotion_code, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_promotion_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class FragmentLoginPromotionCodeBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.button_continue;
+      id = R.id.button_continue;
       CustomTextView buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R$id.input_field;
+      id = R.id.input_field;
       CustomTextView inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R$id.key_board;
+      id = R.id.key_board;
       KeyBoardLogin keyBoard = ViewBindings.findChildViewById(rootView, id);
       if (keyBoard == null) {
         break missingId;
       }
 
-      id = R$id.text_desc_promotion;
+      id = R.id.text_desc_promotion;
       CustomTextView textDescPromotion = ViewBindings.findChildViewById(rootView, id);
       if (textDescPromotion == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

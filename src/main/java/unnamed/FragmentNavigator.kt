@@ -5,8 +5,8 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.util.Stack
-import vn.privavel.b2c.androidtv.common.R
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 
 /**
  * Keeps its own stack of shown fragments alongside the FragmentManager; every showFragment call

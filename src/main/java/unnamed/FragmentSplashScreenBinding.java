@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 
 /**
  * Binding base for the splash layout: an image, a player view, a loading spinner and two text

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.BannerVodHomeView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.widget.MenuLeftNewView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the VOD home layout with banner; subclasses fill the fields from the inflated
@@ -89,7 +90,7 @@ public abstract class FragmentVodHomeWithBannerBinding extends ViewDataBinding {
     public static FragmentVodHomeWithBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates fragment_vod_home_with_banner; attachToRoot chooses whether the new view is
         // added to root.
-        return ViewDataBinding.<FragmentVodHomeWithBannerBinding>inflateInternal(inflater, R$layout.fragment_vod_home_with_banner, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentVodHomeWithBannerBinding>inflateInternal(inflater, R.layout.fragment_vod_home_with_banner, root, attachToRoot, component);
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 
 public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
     public final View divider;

@@ -6,13 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalaxyAdapter extends BaseListAdapter {
     public final il2 onItemClick;
 
     public GalaxyAdapter(il2 onItemClick) {
         super();
-        k83.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
     }
 
@@ -31,8 +32,8 @@ public final class GalaxyAdapter extends BaseListAdapter {
     }
 
     public void bind(BaseBirthdayBinding binding, BirthdayGalaxies item, int i) {
-        k83.checkNotNullParameter(binding, "binding");
-        k83.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.setData(item);
         // Listeners are set again on every bind, so a recycled row reports focus and clicks for
         // its current item.
@@ -41,14 +42,14 @@ public final class GalaxyAdapter extends BaseListAdapter {
     }
 
     public static final void onFocusChanged(BaseBirthdayBinding binding, View v, boolean hasFocus) {
-        k83.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // Selection mirrors focus and clears when focus leaves.
         binding.rewardHighlight.setSelected(hasFocus);
     }
 
     public static final void onItemClicked(GalaxyAdapter this$0, BirthdayGalaxies model, View v) {
-        k83.checkNotNullParameter(this$0, "this$0");
-        k83.checkNotNullParameter(model, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$item");
         this$0.onItemClick.invoke(model);
     }
 }

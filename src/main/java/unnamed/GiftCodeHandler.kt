@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 object GiftCodeHandler {
 
-    class GiftCodeDialogListener(private val data: JsonObject?, private val getGiftCodeFunc: (String, String) -> Unit) : ConfirmDialog.ConfirmDialogCallback {
+    class GiftCodeDialogListener(private val data: JsonObject?, private val getGiftCodeFunc: (String, String) -> Unit) : TwoButtonDialog2.Callback {
         override fun onRightButton() {
             // With null data or missing keys, an empty URL and an empty params string are passed
             // on.
@@ -17,13 +17,13 @@ object GiftCodeHandler {
         override fun onLeftButton() {}
     }
 
-    fun onCheckGiftCode(fragment: BaseFragment6, code: Int, message: String, data: JsonObject?, getGiftCodeFunc: (String, String) -> Unit) {
+    fun onCheckGiftCode(fragment: BaseScreenFragment, code: Int, message: String, data: JsonObject?, getGiftCodeFunc: (String, String) -> Unit) {
         // Success opens a confirm dialog whose right button fetches the code. Code 1 shows a
         // closable message. Code 2 is silently ignored. Other codes show a toast-style message
         // except on player screens.
         when (code.isResponseCodeSuccess()) {
             true -> {
-                ConfirmDialog.newInstance(if (fragment is BasePlayerFragment) "player" else "home_content", message, fragment.getString(R.string.text_receive), fragment.getString(R.string.text_no)).display(fragment.activity(), callback = GiftCodeDialogListener(data, getGiftCodeFunc))
+                TwoButtonDialog2.newInstance(if (fragment is BasePlayerFragment) "player" else "home_content", message, fragment.getString(R.string.text_receive), fragment.getString(R.string.text_no)).display(fragment.activity(), callback = GiftCodeDialogListener(data, getGiftCodeFunc))
             }
             else -> when (code) {
                 1 -> {
@@ -40,7 +40,7 @@ object GiftCodeHandler {
         }
     }
 
-    fun onGetGiftCode(fragment: BaseFragment6, code: Int, message: String, data: JsonObject?) {
+    fun onGetGiftCode(fragment: BaseScreenFragment, code: Int, message: String, data: JsonObject?) {
         when {
             // A success code with null data falls through to the error branch and is shown as a
             // message.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 
 /**
  * Holds the views of one grid screen so callers reach them as fields instead of looking them up by

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 
 /**
  * Binding for a titled horizontal grid; both views are fixed at construction.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.helper.DividerItemDecoration
 import vn.brivinia.mytvb2c.model.GuideModel
 import vn.brivinia.mytvb2c.network.impl.GeneralRepositoryImpl
@@ -144,6 +144,5 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideView {
         showLoadingView()
     }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.SUPPORT_GUIDE
+    override fun getLogBHScreen(): LogScreen = LogScreen.SUPPORT_GUIDE
 }

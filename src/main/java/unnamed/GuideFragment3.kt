@@ -23,7 +23,7 @@ class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
         GuidePresenter4(this, GeneralRepositoryImpl())
     }
 
-    override val logBHScreen: LogScreen get() = LogScreen.VOICE_SEARCH_GUIDE
+    override fun getLogBHScreen(): LogScreen = LogScreen.VOICE_SEARCH_GUIDE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept across view re-creation, so the guide is requested and focus set
@@ -98,7 +98,7 @@ class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
         if (nextPage < totalPage) {
             binding.viewPager.setCurrentItem(nextPage, true)
         } else {
-            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogAction.BACK)
+            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             // Set before onBackPressed so the back handling can tell this programmatic back from a
             // system back key.
             AppConfig.skipSystemBack.set(true)
@@ -113,7 +113,7 @@ class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
         if (prevPage > 0) {
             binding.viewPager.setCurrentItem(prevPage - 1, true)
         } else {
-            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogAction.BACK)
+            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             AppConfig.skipSystemBack.set(true)
             activity().onBackPressed()
         }

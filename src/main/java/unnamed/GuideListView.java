@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel;
+import vn.brivinia.mytvb2c.model.ContentUrlModel;
 import vn.brivinia.mytvb2c.model.GuideModel;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.views.player.controller.GuidePlayerController
 
 class GuidePlayerFragment : ContentPlayerFragment() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.coroutines.Continuation;
+
 /**
  * Guide, document and points queries; the first two are suspending calls.
  */
@@ -8,9 +11,9 @@ public interface GuideRepository extends BaseService {
 
     Object getGuide_gIAlu_s(String id, Continuation<? super ResultValue> continuation);
 
-    ResultSingle<JsonPayload> getGuideList();
+    Observable<JsonPayload> getGuideList();
 
-    ResultSingle<JsonPayload> getGuideUrl(String id);
+    Observable<JsonPayload> getGuideUrl(String id);
 
-    ResultSingle<JsonPayload> getVPointInfo();
+    Observable<JsonPayload> getVPointInfo();
 }

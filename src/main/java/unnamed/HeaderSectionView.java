@@ -5,16 +5,18 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header layout. It looks up each required child once and fails on the first one
  * missing.
  */
 public final class HeaderSectionView
-implements ge7 {
+implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final LinearLayoutCompat container;
     public final CustomImageView icSearchView;
@@ -35,17 +37,17 @@ implements ge7 {
         // Throws ClassCastException if the root is not a LinearLayoutCompat.
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)view;
         // Holds the id of the view being looked up, for the error message
-        int id = R$id.ic_search_view;
-        CustomImageView icSearchView = (CustomImageView)ie7.findChildViewById(view, id);
+        int id = R.id.ic_search_view;
+        CustomImageView icSearchView = (CustomImageView)ViewBindings.findChildViewById(view, id);
         if (icSearchView != null) {
-            id = R$id.icon_hash_tag;
-            CustomImageView iconHashTag = (CustomImageView)ie7.findChildViewById(view, id);
+            id = R.id.icon_hash_tag;
+            CustomImageView iconHashTag = (CustomImageView)ViewBindings.findChildViewById(view, id);
             if (iconHashTag != null) {
-                id = R$id.search_view_kid;
-                ConstraintLayout searchViewKid = (ConstraintLayout)ie7.findChildViewById(view, id);
+                id = R.id.search_view_kid;
+                ConstraintLayout searchViewKid = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (searchViewKid != null) {
-                    id = R$id.search_view_text;
-                    CustomTextView searchViewText = (CustomTextView)ie7.findChildViewById(view, id);
+                    id = R.id.search_view_text;
+                    CustomTextView searchViewText = (CustomTextView)ViewBindings.findChildViewById(view, id);
                     if (searchViewText != null) {
                         // The root is passed twice because it is both rootView and container.
                         return new HeaderSectionView(linearLayoutCompat, linearLayoutCompat, icSearchView, iconHashTag, searchViewKid, searchViewText);

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class HelpDialogBinding extends ViewDataBinding {
     public final CustomTextView title;
@@ -32,6 +33,6 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static HelpDialogBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (HelpDialogBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_warning_search_voice, viewGroup, z, obj);
+        return (HelpDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_warning_search_voice, viewGroup, z, obj);
     }
 }

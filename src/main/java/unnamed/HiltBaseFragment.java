@@ -7,9 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpFragment<P> implements GeneratedComponentHolder {
-    public volatile ComponentManager cachedComponentManager;
+public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpFragment<P> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
@@ -22,8 +28,8 @@ public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpF
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,14 +39,14 @@ public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpF
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeKidFragmentInjector) generatedComponent()).injectHomeKidFragment((KidHomeFragment) TypeCasts.unsafeCast(this));
+            ((HomeKidFragmentInjector) generatedComponent()).injectHomeKidFragment((KidHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     /**
      * Double-checked locking; the field is volatile so other threads see a fully built manager.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -51,8 +57,8 @@ public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpF
         return cachedComponentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,8 +89,8 @@ public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpF
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity, since the wrapper and
         // injected fields belong to the first one.
-        Preconditions3.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -95,11 +101,11 @@ public abstract class HiltBaseFragment<P extends BasePresenter> extends BaseMvpF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 @SuppressWarnings({"deprecation", "MissingSuperCall"})
 public abstract class HiltBaseFragment2 extends ContentFragment {
@@ -34,7 +38,7 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity, since the existing wrapper was built on the
         // first one.
-        _Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        _Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -45,7 +49,7 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         // The inflater is cloned with the component wrapper so that views it inflates get that
         // wrapper as their context.
         LayoutInflater layoutInflaterClone = super.onGetLayoutInflater(savedInstanceState);
-        ContextWrapper contextWrapper = ComponentManager.createContextWrapper(
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(
                 layoutInflaterClone, this);
         return layoutInflaterClone.cloneInContext(contextWrapper);
     }
@@ -54,8 +58,8 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         // The guard keeps injection to one run, even though both onAttach overloads call inject.
         if (!injected) {
             injected = true;
-            ((VodHomeFragmentComponent) ((GeneratedComponentHolder) TypeCasts.unsafeCast(this)).generatedComponent())
-                    .injectVodHomeWithBannerFragment((VodHomeFragment) TypeCasts.unsafeCast(this));
+            ((VodHomeFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectVodHomeWithBannerFragment((VodHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -63,8 +67,8 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         // Built once, so both the wrapper and the flag reflect the context of the first attach
         // only.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -7,16 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment that wraps the context, builds the component lazily and injects once per
  * instance.
  */
-public abstract class HiltFragment extends BaseLogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends BaseLogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,7 +30,7 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
      * Double-checked locking; the volatile field makes sure a fully built manager is what other
      * threads see.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -35,8 +41,8 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -57,14 +63,14 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, at the same time the wrapper is created.
-            fragmentGetContextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +85,7 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views see the Hilt context wrapper.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +94,7 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity; retained fragments would otherwise
         // keep a stale wrapper.
-        Preconditions3.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -97,7 +103,7 @@ public abstract class HiltFragment extends BaseLogFragment implements GeneratedC
         // The guard keeps injection to one time even though both onAttach overloads call inject.
         if (!injected) {
             injected = true;
-            ((AccountProfileListComponent) generatedComponent()).injectAccountProfileListFragment((AccountProfileFragment) TypeCasts.unsafeCast(this));
+            ((AccountProfileListComponent) generatedComponent()).injectAccountProfileListFragment((AccountProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,21 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for one row of coming-soon items. Items flagged isViewMore get a separate "view more"
  * cell.
  */
 public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
-    public final SixParamFunction itemClickListener;
+    public final Function6 itemClickListener;
     public final Context context;
     public int row;
     public final FocusChangeCallback focusListener;
     public VodRowModel rowInfo;
 
-    public HomeComingSoonAdapter(Context context, SixParamFunction sixParamFunction, FocusChangeCallback focusChangeCallback) {
+    public HomeComingSoonAdapter(Context context, Function6 sixParamFunction, FocusChangeCallback focusChangeCallback) {
         // Diffing runs on this adapter's own single-thread executor rather than the shared
         // default.
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
@@ -46,7 +50,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
     public static final void onBindViewHolder$lambda$1(HomeComingSoonAdapter homeComingSoonAdapter, RecyclerView.ViewHolder holder, int i, View view) {
         Intrinsics.checkNotNullParameter(homeComingSoonAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        SixParamFunction sixParamFunction = homeComingSoonAdapter.itemClickListener;
+        Function6 sixParamFunction = homeComingSoonAdapter.itemClickListener;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         VodRowModel vodRowModel = homeComingSoonAdapter.rowInfo;
         // rowInfo may still be null here if setRowInfo was never called.

@@ -11,10 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding holder for the coming-soon home item layout; view fields are fixed at construction,
@@ -63,7 +64,7 @@ public abstract class HomeComingSoonItemBinding extends ViewDataBinding {
 
     public static HomeComingSoonItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Called only for its side effect, before inflating with a null component.
-        e21.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 

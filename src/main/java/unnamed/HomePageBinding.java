@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.customview.TrailerHomePageView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.widget.MenuLeftNewView;
 
 /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 
 /**
  * Presenter for the VOD home screen; each request runs through callAPIV2 and reports back to the

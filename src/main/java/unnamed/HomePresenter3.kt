@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomepagePage1Model
 import vn.brivinia.mytvb2c.data.models.HomepagePage2Model
 import vn.brivinia.mytvb2c.data.models.TvcBannerModel
@@ -18,11 +18,11 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
  * checks are dropped.
  */
 class HomePresenter3(
-  view: HomeView,
-  private val repository: HomeRepository,
+  view: HomePageView,
+  private val repository: HomeDataRepository,
   private val comingSoonRepository: ComingSoonRepository,
   uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter2<HomeView>(view, uiContext), HomePresenter {
+) : BasePresenter2<HomePageView>(view, uiContext), HomePagePresenter {
   private var gettingDataPage2 = false
 
   override fun checkABTesting() {
@@ -52,7 +52,7 @@ class HomePresenter3(
       callback = { code: Int, _: String, model: InteractiveModel? ->
         if (isResponseCodeSuccess(code) && model != null) view.onCheckInteractive(model)
       },
-      errorCallback = ErrorIgnoreCallback2
+      errorCallback = ErrorIgnoreCallback
     )
   }
 
@@ -63,7 +63,7 @@ class HomePresenter3(
       callback = { code: Int, _: String, model: NotificationGroupModel? ->
         if (isResponseCodeSuccess(code) && model != null) view.onCheckNotification(model)
       },
-      errorCallback = ErrorIgnoreCallback3
+      errorCallback = ErrorIgnoreCallback
     )
   }
 
@@ -108,7 +108,7 @@ class HomePresenter3(
         if (list.isNullOrEmpty()) return@callAPIV2
         view.onGetComingSoon(list)
       },
-      errorCallback = ErrorIgnoreCallback4
+      errorCallback = ErrorIgnoreCallback
     )
   }
 
@@ -121,7 +121,7 @@ class HomePresenter3(
           view.onGetTvcBanner(model)
         }
       },
-      errorCallback = ErrorIgnoreCallback5
+      errorCallback = ErrorIgnoreCallback
     )
   }
 
@@ -130,7 +130,7 @@ class HomePresenter3(
       { repository.getWatchLaterList() },
       LoadingType.None,
       callback = WatchLaterListCallback,
-      errorCallback = ErrorIgnoreCallback6
+      errorCallback = ErrorIgnoreCallback
     )
   }
 

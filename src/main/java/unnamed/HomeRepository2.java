@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface HomeRepository2 extends ServiceApi, BaseService {
 
     Object getHome_IoAF18A(Continuation<? super ResultValue> continuation);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Interactor to perform home data operations.
  */
 public interface HomeRepository3 extends BaseService {
-    ResultSingle<JsonData> getNotiListV2(String lang, String did);
+    Observable<JsonData> getNotiListV2(String lang, String did);
 
     /**
-     * Both calls return untyped JsonData wrapped in a ResultSingle, not a model class.
+     * Both calls return untyped JsonData wrapped in a Observable, not a model class.
      */
-    ResultSingle<JsonData> getCateListV2();
+    Observable<JsonData> getCateListV2();
 }

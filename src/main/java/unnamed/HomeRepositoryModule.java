@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public abstract class HomeRepositoryModule implements Factory {
     public static VideoApi provideHomeRepository(ApplicationComponent appComponent) {
         // A null result from the module throws here rather than being injected.

@@ -7,13 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.customview.rv.RvTvcBanner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class HomeSearchBinding extends VodGridBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,17 +80,17 @@ public class HomeSearchBinding extends VodGridBinding2 {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[] {"layout_loading_circle_progress"}, new int[] {2}, new int[] {R$layout.layout_loading_circle_progress});
+        includedLayouts.setIncludes(0, new String[] {"layout_loading_circle_progress"}, new int[] {2}, new int[] {R.layout.layout_loading_circle_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.search_view, 1);
-        sparseIntArray.put(R$id.top, 3);
-        sparseIntArray.put(R$id.rv_banner, 4);
-        sparseIntArray.put(R$id.rv_category, 5);
-        sparseIntArray.put(R$id.cate_name_simple, 6);
-        sparseIntArray.put(R$id.logo, 7);
-        sparseIntArray.put(R$id.rv_content, 8);
-        sparseIntArray.put(R$id.text_error, 9);
+        sparseIntArray.put(R.id.search_view, 1);
+        sparseIntArray.put(R.id.top, 3);
+        sparseIntArray.put(R.id.rv_banner, 4);
+        sparseIntArray.put(R.id.rv_category, 5);
+        sparseIntArray.put(R.id.cate_name_simple, 6);
+        sparseIntArray.put(R.id.logo, 7);
+        sparseIntArray.put(R.id.rv_content, 8);
+        sparseIntArray.put(R.id.text_error, 9);
     }
 
     public HomeSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

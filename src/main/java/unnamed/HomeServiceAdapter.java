@@ -16,6 +16,8 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.emc.models.EmcHomepageServiceModel;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for homepage service tiles. Diffs run off the main thread, and each click passes

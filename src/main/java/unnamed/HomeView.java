@@ -1,6 +1,6 @@
 package unnamed;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 
 /**
  * Home screen actions; results are delivered elsewhere.

@@ -1,7 +1,7 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
 import vn.brivinia.mytvb2c.data.models.VodRowModel
 

@@ -16,7 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel;
+import vn.brivinia.mytvb2c.model.HomepageServiceModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomepageServiceAdapter extends ListAdapter<HomepageServiceModel, HomepageServiceAdapter.HomepageServiceViewHolder> {
     public final Context context;

@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
 
@@ -28,10 +27,10 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R$id.icon_logo_poster, 5);
-    viewIds.put(R$id.group_event, 6);
-    viewIds.put(R$id.event_icon, 7);
-    viewIds.put(R$id.event_state_view, 8);
+    viewIds.put(R.id.icon_logo_poster, 5);
+    viewIds.put(R.id.group_event, 6);
+    viewIds.put(R.id.event_icon, 7);
+    viewIds.put(R.id.event_state_view, 8);
   }
   // views
   public final CustomImageView lockOverlay;
@@ -152,12 +151,12 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
     if ((dirtyFlags & 0x31L) != 0) {
 
       // With a null model, the image uri and typeId are passed as null.
-      ChannelImageLoaderKt.loadImageUri(this.liveIcon, modelContentImage, modelTypeId, DrawableLoader.getDrawable(this.liveIcon.getContext(), R$drawable.img_no_image_horizontal), resource1, this.liveIcon.getResources().getDimension(R$dimen._2sdp), this.liveIcon.getResources().getString(R$string.corner_all), false, DrawableLoader.getDrawable(this.liveIcon.getContext(), R$drawable.placeholder_horizontal_view));
+      ChannelImageLoaderKt.loadImageUri(this.liveIcon, modelContentImage, modelTypeId, DrawableLoader.getDrawable(this.liveIcon.getContext(), R.drawable.img_no_image_horizontal), resource1, this.liveIcon.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.liveIcon.getResources().getString(R.string.corner_all), false, DrawableLoader.getDrawable(this.liveIcon.getContext(), R.drawable.placeholder_horizontal_view));
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
       this.lockOverlay.setVisibility(modelIsLockedContentViewVISIBLEViewGONE);
-      TextBindingAdapter.setText(this.subtitle, modelContentTitle);
+      TextViewBindingAdapter.setText(this.subtitle, modelContentTitle);
     }
   }
   @Override

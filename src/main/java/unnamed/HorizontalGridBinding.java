@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only bound view is the grid; it has no variables, so binding only

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 
 /**
  * Data binding for a titled horizontal grid. The grid and the title view are fixed when the

@@ -24,8 +24,7 @@ class HstOtpFragment : BaseLogFragment() {
         return binding!!
     }
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
             val item = LogBehaviourItem()
             item.billNumber = getStringInArguments("bill_number")
             return item

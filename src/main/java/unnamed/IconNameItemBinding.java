@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class IconNameItemBinding extends IconNameBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +21,8 @@ public class IconNameItemBinding extends IconNameBindingBase {
         sIncludes = (ViewDataBinding.IncludedLayouts) null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.icon, 1);
-        sViewsWithIds.put(R$id.name, 2);
+        sparseIntArray.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.name, 2);
     }
 
     public IconNameItemBinding(DataBindingComponent dataBindingComponent, View view) {

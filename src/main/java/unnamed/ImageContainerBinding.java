@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 
 /**
  * Binding holding an image inside a container layout; the int passed to super is the count of

@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables: executeBindings only clears the dirty flags and never writes to the
@@ -23,8 +24,8 @@ public class ImageContainerBinding2 extends DialogPromotionImageBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to their slots in the bindings array; slot 0 is the root, so the array
         // size passed below is 3.
-        sViewsWithIds.put(R$id.image, 1);
-        sViewsWithIds.put(R$id.container, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public ImageContainerBinding2(DataBindingComponent dataBindingComponent, View view) {

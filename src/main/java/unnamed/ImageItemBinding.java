@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.R;
 
 public class ImageItemBinding extends BaseImageItemBinding {
 
@@ -19,7 +19,7 @@ public class ImageItemBinding extends BaseImageItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.image, 1);
+        sViewsWithIds.put(R.id.image, 1);
     }
     // views
     public final RelativeLayout mboundView0;

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageItemBinding2 extends BaseViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
 
 public class ImageOnlyBinding extends BaseImageBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,7 +20,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
         sViewsWithIds = sparseIntArray;
         // The image view takes index 1, and the root container takes index 0, matching the 2 slots
         // passed to mapBindings.
-        sparseIntArray.put(R$id.image, 1);
+        sparseIntArray.put(R.id.image, 1);
     }
 
     public ImageOnlyBinding(BindingComponent bindingComponent, View view) {

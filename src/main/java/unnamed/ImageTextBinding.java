@@ -6,10 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static dialog binding where the views are only looked up and no expressions are bound.
@@ -21,12 +22,12 @@ public class ImageTextBinding extends DialogSingleButtonBinding {
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R$id.image, 1);
-      sViewsWithIds.put(R$id.text, 2);
-      sViewsWithIds.put(R$id.image2, 3);
-      sViewsWithIds.put(R$id.text2, 4);
-      sViewsWithIds.put(R$id.text3, 5);
-      sViewsWithIds.put(R$id.button_ok, 6);
+      sViewsWithIds.put(R.id.image, 1);
+      sViewsWithIds.put(R.id.text, 2);
+      sViewsWithIds.put(R.id.image2, 3);
+      sViewsWithIds.put(R.id.text2, 4);
+      sViewsWithIds.put(R.id.text3, 5);
+      sViewsWithIds.put(R.id.button_ok, 6);
    }
 
    public ImageTextBinding(DataBindingComponent bindingComponent, View root) {

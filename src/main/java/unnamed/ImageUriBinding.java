@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds imageUri to the image view, loading it with fixed rounded corners.
@@ -48,7 +48,7 @@ public class ImageUriBinding extends BannerBinding {
         // Bit 1 marks an imageUri change and bit 2 comes from invalidateAll, so mask 3 loads on
         // either.
         if ((j & 3) != 0) {
-            BindingAdaptersKt.loadImageUri(this.imageView, str2, null, null, null, this.imageView.getResources().getDimension(R$dimen._2sdp), this.imageView.getResources().getString(R$string.corner_all), false, null);
+            BindingAdaptersKt.loadImageUri(this.imageView, str2, null, null, null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
         }
     }
 

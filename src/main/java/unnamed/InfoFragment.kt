@@ -153,8 +153,7 @@ class InfoFragment : PresenterFragment<IV>(), IP {
                 mHandler.post { scrollToFirstItem() }
             }
         } else {
-            DialogHelper.showMessage(
-                this,
+            this.showMessage(
                 message,
                 getString(R.string.action_close),
                 object : ErrorDialogFragment2.Callback {

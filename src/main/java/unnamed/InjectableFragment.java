@@ -7,21 +7,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context and injects members once; the cached manager is shared across
  * threads.
  */
-public abstract class InjectableFragment extends BaseLogFragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment extends BaseLogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper baseContext;
     public boolean contextFixDisabled;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     // Created lazily with double-checked locking.
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // First check without the lock avoids synchronizing on every call; volatile makes the
         // published instance visible.
         if (componentManagerCache == null) {
@@ -34,8 +40,8 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
         return componentManagerCache;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -60,15 +66,15 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
         // Flag is set before injecting, so a re-entrant or second attach skips injection.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectAccountProfileUserGuideFragment(((ProfileCreateFragment) TypeCasts.unsafeCast(this)));
+            ((FragmentComponent) generatedComponent()).injectAccountProfileUserGuideFragment(((ProfileCreateFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     public final void ensureContextWrapper() {
         // Wrapper and flag are computed once; later attaches reuse the first context.
         if (baseContext == null) {
-            baseContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +89,7 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle super$bundle) {
         LayoutInflater super$inflater = super.onGetLayoutInflater(super$bundle);
         // Inflated views get a wrapped context so they can reach the component.
-        return super$inflater.cloneInContext(ComponentManager.createContextWrapper(super$inflater, this));
+        return super$inflater.cloneInContext(FragmentComponentManager.createContextWrapper(super$inflater, this));
     }
 
     @Override
@@ -92,7 +98,7 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
         ContextWrapper contextWrapper = baseContext;
         // A second attach must come from the same activity as the stored wrapper, otherwise this
         // throws.
-        Preconditions3.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == superActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == superActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -100,7 +106,7 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -5,11 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableFragment2<P extends BasePresenter> extends PresenterFragment2<P> implements GeneratedComponentHolder {
+public abstract class InjectableFragment2<P extends BasePresenter> extends PresenterFragment<P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,8 +25,8 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -28,7 +34,7 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
      * Double-checked locking. The volatile field makes the component manager visible to other
      * threads after it is built, and it is built only once.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -54,7 +60,7 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectAlbumDetailFragment(TypeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectAlbumDetailFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +76,7 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context so they can reach the same component graph as this
         // fragment.
-        return superInflater.cloneInContext(ComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -79,13 +85,13 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must use the same activity. A retained fragment would keep a wrapper and
         // components bound to the old activity.
-        Preconditions3.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -95,6 +101,6 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,6 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its context wrapper and injects itself once, on the first onAttach
@@ -16,19 +22,19 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
    public ContextWrapper contextWrapper;
    public boolean contextFixDisabled;
    public final Object componentLock = new Object();
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
 
    private final void initContextWrapper() {
       if (this.contextWrapper == null) {
          // The wrapper is made once and then reused for this fragment's whole life.
-         this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final ComponentManager componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field makes the unlocked read see a fully built
       // manager, and the lock stops two managers from being created.
       if (this.componentManager == null) {
@@ -42,8 +48,8 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
       return this.componentManager;
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -67,7 +73,7 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
       // Guard so that a second onAttach overload never injects the same fields twice.
       if (!this.injected) {
          this.injected = true;
-         ((GuideFragment_GeneratedInjector)this.generatedComponent()).injectChannelSortGuideFragment((GuideFragment)Casts.unsafeCast(this));
+         ((GuideFragment_GeneratedInjector)this.generatedComponent()).injectChannelSortGuideFragment((GuideFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -84,7 +90,7 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned over a wrapped context, so views inflated here see this fragment's
       // component.
-      return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,7 +99,7 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
       ContextWrapper wrapper = this.contextWrapper;
       // A retained fragment that reattaches to a different activity would keep a wrapper bound to
       // the old one, so that case fails fast.
-      Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
@@ -101,6 +107,6 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

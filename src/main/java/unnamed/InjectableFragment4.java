@@ -5,14 +5,20 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableFragment4<P extends BasePresenter>
-    extends PresenterFragment2<P> 
-    implements GeneratedComponentHolder {
+    extends PresenterFragment<P> 
+    implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile ComponentManager componentManagerInstance = null;
+    public volatile FragmentComponentManager componentManagerInstance = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,12 +28,12 @@ public abstract class InjectableFragment4<P extends BasePresenter>
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock stops two threads creating two.
         if (componentManagerInstance == null) {
@@ -40,8 +46,8 @@ public abstract class InjectableFragment4<P extends BasePresenter>
         return componentManagerInstance;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,7 +68,7 @@ public abstract class InjectableFragment4<P extends BasePresenter>
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -70,7 +76,7 @@ public abstract class InjectableFragment4<P extends BasePresenter>
         if (!injected) {
             injected = true;
             ((MeetingDetailFragmentInjector) generatedComponent())
-                    .injectVNPTMeetingDetailFragment((MeetingDetailFragment) TypeCasts.unsafeCast(this));
+                    .injectVNPTMeetingDetailFragment((MeetingDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +91,7 @@ public abstract class InjectableFragment4<P extends BasePresenter>
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach the component, so views can be injected too.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -95,7 +101,7 @@ public abstract class InjectableFragment4<P extends BasePresenter>
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper for the old
         // one, so a mismatch fails fast.
-        Preconditions3.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

@@ -5,13 +5,19 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context and performs injection once on attach.
  */
-public abstract class InjectableVodGridFragment<P extends BasePresenter> extends BaseMvpFragment<P> implements GeneratedComponentHolder {
+public abstract class InjectableVodGridFragment<P extends BasePresenter> extends BaseMvpFragment<P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public boolean getContextFixDisabled;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -19,12 +25,12 @@ public abstract class InjectableVodGridFragment<P extends BasePresenter> extends
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused; later attaches keep the first wrapper.
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so the manager is built only once even
         // across threads.
         if (this.componentManagerCache == null) {
@@ -37,13 +43,13 @@ public abstract class InjectableVodGridFragment<P extends BasePresenter> extends
         return this.componentManagerCache;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +89,7 @@ public abstract class InjectableVodGridFragment<P extends BasePresenter> extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation is routed through the component-aware wrapper so inflated views can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +98,7 @@ public abstract class InjectableVodGridFragment<P extends BasePresenter> extends
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // check rejects that case.
-        HiltPreconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
+import androidx.databinding.DataBindingUtil
 
 open class InputFragment : BaseLogFragment() {
     private var _binding: LayoutBinding? = null

@@ -7,9 +7,10 @@ import android.widget.EditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.R$id;
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables for the password dialog; executeBindings only clears the dirty
@@ -24,10 +25,10 @@ public class InputPasswordDialogBinding extends InputPasswordDialogBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the message, input and two buttons, and slot 0 is the root; that gives
         // 5 entries.
-        sViewsWithIds.put(R$id.message, 1);
-        sViewsWithIds.put(R$id.input_password, 2);
-        sViewsWithIds.put(R$id.button_cancel, 3);
-        sViewsWithIds.put(R$id.button_ok, 4);
+        sViewsWithIds.put(R.id.message, 1);
+        sViewsWithIds.put(R.id.input_password, 2);
+        sViewsWithIds.put(R.id.button_cancel, 3);
+        sViewsWithIds.put(R.id.button_ok, 4);
     }
 
     public InputPasswordDialogBinding(DataBindingComponent dataBindingComponent, View view) {

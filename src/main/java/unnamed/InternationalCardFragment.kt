@@ -33,7 +33,7 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         cardTypes.add(InternationalCardTypeModel(1, R.drawable.master, R.string.text_master))
         cardTypes.add(InternationalCardTypeModel(2, R.drawable.jcb, R.string.text_jcb))
 
-        billNumber = ArgumentUtils.getStringInArguments(this, "bill_number")
+        billNumber = this.getStringInArguments("bill_number")
     }
 
     private var binding: InternationalCardBinding? = null
@@ -57,7 +57,7 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         // With no payment source there is nothing to load, so the message is shown and the
         // activity ends cancelled.
         if (source.isNullOrEmpty()) {
-            DialogUtils.showMessageAndFinish(activity(), message) {
+            activity().showMessageAndFinish(message) {
                 activity().setResult(Activity.RESULT_CANCELED)
                 activity().finish()
             }
@@ -119,6 +119,6 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         }
     }
 
-    override fun getEnableLogImpressed() = true
+    override val enableLogImpressed: Boolean get() = true
     override fun getLogBHScreen() = LogScreen.ECO_PACKAGE_REGISTER_CARD_TYPE
 }

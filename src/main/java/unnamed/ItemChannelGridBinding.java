@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemChannelGridView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a single mapped view and no observed fields; a bind pass only clears the dirty

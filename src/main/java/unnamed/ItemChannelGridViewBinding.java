@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one channel grid item, showing its image and title.
@@ -48,7 +49,7 @@ public abstract class ItemChannelGridViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemChannelGridViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates layout_item_channel_grid_view into the given parent.
-        return ViewDataBinding.<ItemChannelGridViewBinding>inflateInternal(inflater, R$layout.layout_item_channel_grid_view, root, attachToRoot, component);
+        return ViewDataBinding.<ItemChannelGridViewBinding>inflateInternal(inflater, R.layout.layout_item_channel_grid_view, root, attachToRoot, component);
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemContentGridView;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemContentGridBinding extends ItemContentGridV2Binding {
 

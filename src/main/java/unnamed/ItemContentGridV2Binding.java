@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.ItemContentGridView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding that holds a single ItemContentGridView as its content.
@@ -36,7 +37,7 @@ public abstract class ItemContentGridV2Binding extends ViewDataBinding {
     public static ItemContentGridV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates layout_item_content_grid_v2, attaching it to root only when attachToRoot is
         // true.
-        return ViewDataBinding.<ItemContentGridV2Binding>inflateInternal(inflater, R$layout.layout_item_content_grid_v2, root, attachToRoot, component);
+        return ViewDataBinding.<ItemContentGridV2Binding>inflateInternal(inflater, R.layout.layout_item_content_grid_v2, root, attachToRoot, component);
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemContentHorizontalView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row that holds a single ItemContentHorizontalView, with no model variable.

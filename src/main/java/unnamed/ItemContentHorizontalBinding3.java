@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemContentHorizontalWithoutTitleView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only view is the root contentView at slot 0. It has no variables, so its only

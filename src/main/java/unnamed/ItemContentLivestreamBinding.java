@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.customview.ItemContentLivestreamView;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemContentLivestreamBinding extends ItemLiveStreamBinding {
 

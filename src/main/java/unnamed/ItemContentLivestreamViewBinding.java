@@ -9,10 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a livestream content card with image, logo, live icon, title and subtitle.
@@ -95,7 +96,7 @@ public abstract class ItemContentLivestreamViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemContentLivestreamViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates layout_item_content_livestream_view into root.
-        return ViewDataBinding.<ItemContentLivestreamViewBinding>inflateInternal(inflater, R$layout.layout_item_content_livestream_view, root, attachToRoot, component);
+        return ViewDataBinding.<ItemContentLivestreamViewBinding>inflateInternal(inflater, R.layout.layout_item_content_livestream_view, root, attachToRoot, component);
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.widget.ItemContentView;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemContentViewBinding extends ChannelItemBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.ItemHomeComingSoonView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemHomeComingSoonBinding extends ViewDataBinding {
 
@@ -27,6 +28,6 @@ public abstract class ItemHomeComingSoonBinding extends ViewDataBinding {
     @Deprecated
     public static ItemHomeComingSoonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates layout_item_home_coming_soon_row and casts the result to this binding type.
-        return (ItemHomeComingSoonBinding)ViewDataBinding.<ItemHomeComingSoonBinding>inflateInternal(inflater, R$layout.layout_item_home_coming_soon_row, root, attachToRoot, component);
+        return (ItemHomeComingSoonBinding)ViewDataBinding.<ItemHomeComingSoonBinding>inflateInternal(inflater, R.layout.layout_item_home_coming_soon_row, root, attachToRoot, component);
     }
 }

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The six view fields are final and set once in the constructor, in the order given.
@@ -59,7 +60,7 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The returned component is not used; this overload always passes a null component to the
     // four-argument inflate.
-    e21.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_item_search_suggestion. Its view fields are fixed at construction.
@@ -34,6 +35,6 @@ public abstract class ItemSearchSuggestionBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static ItemSearchSuggestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.<ItemSearchSuggestionBinding> inflateInternal(inflater, R$layout.layout_item_search_suggestion, root, attachToRoot, component);
+		return ViewDataBinding.<ItemSearchSuggestionBinding> inflateInternal(inflater, R.layout.layout_item_search_suggestion, root, attachToRoot, component);
 	}
 }

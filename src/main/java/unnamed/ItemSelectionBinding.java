@@ -7,9 +7,11 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.Item;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a selectable item row; only the title text depends on the model.
@@ -91,7 +93,7 @@ public class ItemSelectionBinding extends ViewDataBindingBase2 {
         // null.
         String titleLabel = (dirtyFlags & 3) != 0 ? ((model == null) ? null : model.getTitle()) : null;
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleLabel);
+            TextViewBindingAdapter.setText(this.titleView, titleLabel);
         }
     }
 

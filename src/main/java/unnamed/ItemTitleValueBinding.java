@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 public class ItemTitleValueBinding extends BaseItemBinding2 {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,8 +24,8 @@ public class ItemTitleValueBinding extends BaseItemBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R$id.title, 1);
-        viewIdMap.put(R$id.value, 2);
+        sparseIntArray.put(R.id.title, 1);
+        viewIdMap.put(R.id.value, 2);
     }
 
     public ItemTitleValueBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTopTenBinding extends ml3 {
 
@@ -28,7 +28,7 @@ public class ItemTopTenBinding extends ml3 {
         SparseIntArray viewsWithIds = new SparseIntArray();
         // Only icon_topten (slot 5) is looked up by id. The array size of 6 below covers slots 0
         // to 5.
-        viewsWithIds.put(R$id.icon_topten, 5);
+        viewsWithIds.put(R.id.icon_topten, 5);
         sIncludes = includes;
         sViewsWithIds = viewsWithIds;
     }
@@ -70,10 +70,10 @@ public class ItemTopTenBinding extends ml3 {
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= isIch ? 8 : 4;
             }
-            ChannelImageLoaderKt.loadImageUri(this.posterImage, urlTopTen, typeId, ContextCompat2.getDrawable(this.posterImage.getContext(), R$drawable.img_no_image_horizontal), null, this.posterImage.getResources().getDimension(R$dimen._2sdp), this.posterImage.getResources().getString(R$string.corner_all), false, ContextCompat2.getDrawable(this.posterImage.getContext(), R$drawable.placeholder_horizontal_view));
+            ChannelImageLoaderKt.loadImageUri(this.posterImage, urlTopTen, typeId, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.img_no_image_horizontal), null, this.posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.posterImage.getResources().getString(R.string.corner_all), false, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_horizontal_view));
             // 0 is View.VISIBLE and 8 is View.GONE.
             this.thumbnailImage.setVisibility(isIch ? 0 : 8);
-            TextBindingAdapter.setText(this.titleText, contentTitle);
+            TextViewBindingAdapter.setText(this.titleText, contentTitle);
         }
     }
 

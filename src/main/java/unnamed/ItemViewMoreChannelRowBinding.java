@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_item_view_more_channel_row, exposing its row container.
@@ -31,6 +32,6 @@ public abstract class ItemViewMoreChannelRowBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static ItemViewMoreChannelRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return ViewDataBinding.<ItemViewMoreChannelRowBinding> inflateInternal(inflater, R$layout.layout_item_view_more_channel_row, root, attachToRoot, component);
+		return ViewDataBinding.<ItemViewMoreChannelRowBinding> inflateInternal(inflater, R.layout.layout_item_view_more_channel_row, root, attachToRoot, component);
 	}
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the horizontal "view more" layout without a title row; container is that layout's
@@ -34,6 +35,6 @@ public abstract class ItemViewMoreHorizontalBinding extends ViewDataBinding {
   public static ItemViewMoreHorizontalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id must match this binding class, or inflation fails the binding cast.
-    return ViewDataBinding.<ItemViewMoreHorizontalBinding>inflateInternal(inflater, R$layout.layout_item_view_more_horizontal_without_title_row, root, attachToRoot, component);
+    return ViewDataBinding.<ItemViewMoreHorizontalBinding>inflateInternal(inflater, R.layout.layout_item_view_more_horizontal_without_title_row, root, attachToRoot, component);
   }
 }

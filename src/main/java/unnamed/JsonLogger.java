@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug logger that writes plain messages directly and serializes extra arguments to JSON with
@@ -54,7 +56,7 @@ public final class JsonLogger implements Logger {
             sb.append(this.gson.toJson(obj));
             sb.append(",");
         }
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         // For the message "load", the log line is: load, objects: {"a":1},2,
         String format = String.format("%s, objects: %s", Arrays.copyOf(new Object[]{message, sb.toString()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the simple login keyboard: digits 0 to 9, letters A to Z, delete, shift and
@@ -155,7 +156,7 @@ public final class KeyboardLoginSimpleBinding implements ViewBinding {
         }
         // Inflating with a non-null parent attaches the layout to it, so its views are found under
         // parent.
-        inflater.inflate(R$layout.layout_keyboard_login_simple, parent);
+        inflater.inflate(R.layout.layout_keyboard_login_simple, parent);
         return bind(parent);
     }
     
@@ -171,217 +172,217 @@ public final class KeyboardLoginSimpleBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that, on a break, it names the view that was
             // missing.
-            id = R$id.btn0;
+            id = R.id.btn0;
             CustomTextView button0 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button0 == null) {
                 break missingId;
             }
             
-            id = R$id.btn1;
+            id = R.id.btn1;
             CustomTextView button1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             
-            id = R$id.btn2;
+            id = R.id.btn2;
             CustomTextView button2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
             
-            id = R$id.btn3;
+            id = R.id.btn3;
             CustomTextView button3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
             
-            id = R$id.btn4;
+            id = R.id.btn4;
             CustomTextView button4 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button4 == null) {
                 break missingId;
             }
             
-            id = R$id.btn5;
+            id = R.id.btn5;
             CustomTextView button5 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button5 == null) {
                 break missingId;
             }
             
-            id = R$id.btn6;
+            id = R.id.btn6;
             CustomTextView button6 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button6 == null) {
                 break missingId;
             }
             
-            id = R$id.btn7;
+            id = R.id.btn7;
             CustomTextView button7 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button7 == null) {
                 break missingId;
             }
             
-            id = R$id.btn8;
+            id = R.id.btn8;
             CustomTextView button8 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button8 == null) {
                 break missingId;
             }
             
-            id = R$id.btn9;
+            id = R.id.btn9;
             CustomTextView button9 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (button9 == null) {
                 break missingId;
             }
             
-            id = R$id.btnA;
+            id = R.id.btnA;
             CustomTextView buttonA = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonA == null) {
                 break missingId;
             }
             
-            id = R$id.btnB;
+            id = R.id.btnB;
             CustomTextView buttonB = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonB == null) {
                 break missingId;
             }
             
-            id = R$id.btnC;
+            id = R.id.btnC;
             CustomTextView buttonC = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonC == null) {
                 break missingId;
             }
             
-            id = R$id.btnD;
+            id = R.id.btnD;
             CustomTextView buttonD = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonD == null) {
                 break missingId;
             }
             
-            id = R$id.btnE;
+            id = R.id.btnE;
             CustomTextView buttonE = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonE == null) {
                 break missingId;
             }
             
-            id = R$id.btnF;
+            id = R.id.btnF;
             CustomTextView buttonF = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonF == null) {
                 break missingId;
             }
             
-            id = R$id.btnG;
+            id = R.id.btnG;
             CustomTextView buttonG = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonG == null) {
                 break missingId;
             }
             
-            id = R$id.btnH;
+            id = R.id.btnH;
             CustomTextView buttonH = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonH == null) {
                 break missingId;
             }
             
-            id = R$id.btnI;
+            id = R.id.btnI;
             CustomTextView buttonI = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonI == null) {
                 break missingId;
             }
             
-            id = R$id.btnJ;
+            id = R.id.btnJ;
             CustomTextView buttonJ = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonJ == null) {
                 break missingId;
             }
             
-            id = R$id.btnK;
+            id = R.id.btnK;
             CustomTextView buttonK = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonK == null) {
                 break missingId;
             }
             
-            id = R$id.btnL;
+            id = R.id.btnL;
             CustomTextView buttonL = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonL == null) {
                 break missingId;
             }
             
-            id = R$id.btnM;
+            id = R.id.btnM;
             CustomTextView buttonM = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonM == null) {
                 break missingId;
             }
             
-            id = R$id.btnN;
+            id = R.id.btnN;
             CustomTextView buttonN = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonN == null) {
                 break missingId;
             }
             
-            id = R$id.btnO;
+            id = R.id.btnO;
             CustomTextView buttonO = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonO == null) {
                 break missingId;
             }
             
-            id = R$id.btnP;
+            id = R.id.btnP;
             CustomTextView buttonP = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonP == null) {
                 break missingId;
             }
             
-            id = R$id.btnQ;
+            id = R.id.btnQ;
             CustomTextView buttonQ = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonQ == null) {
                 break missingId;
             }
             
-            id = R$id.btnR;
+            id = R.id.btnR;
             CustomTextView buttonR = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonR == null) {
                 break missingId;
             }
             
-            id = R$id.btnS;
+            id = R.id.btnS;
             CustomTextView buttonS = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonS == null) {
                 break missingId;
             }
             
-            id = R$id.btnT;
+            id = R.id.btnT;
             CustomTextView buttonT = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonT == null) {
                 break missingId;
             }
             
-            id = R$id.btnU;
+            id = R.id.btnU;
             CustomTextView buttonU = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonU == null) {
                 break missingId;
             }
             
-            id = R$id.btnV;
+            id = R.id.btnV;
             CustomTextView buttonV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonV == null) {
                 break missingId;
             }
             
-            id = R$id.btnW;
+            id = R.id.btnW;
             CustomTextView buttonW = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonW == null) {
                 break missingId;
             }
             
-            id = R$id.btnX;
+            id = R.id.btnX;
             CustomTextView buttonX = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonX == null) {
                 break missingId;
             }
             
-            id = R$id.btnY;
+            id = R.id.btnY;
             CustomTextView buttonY = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonY == null) {
                 break missingId;
             }
             
-            id = R$id.btnZ;
+            id = R.id.btnZ;
             CustomTextView buttonZ = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonZ == null) {
                 break missingId;
@@ -389,20 +390,20 @@ public final class KeyboardLoginSimpleBinding implements ViewBinding {
             
             // The delete and shift keys are image views, unlike the text keys above, and the casts
             // must match the layout.
-            id = R$id.button_delete;
+            id = R.id.button_delete;
             CustomImageView deleteButton = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
             
-            id = R$id.button_shift;
+            id = R.id.button_shift;
             CustomImageView shiftButton = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
             if (shiftButton == null) {
                 break missingId;
             }
             
             // The character group is a constraint layout Group used to treat several keys as one.
-            id = R$id.group_character;
+            id = R.id.group_character;
             Group characterGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (characterGroup == null) {
                 break missingId;

@@ -8,7 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for kid content items; every position has its own background, position image and description colour.
@@ -92,7 +98,7 @@ public final class KidCategoryAdapter
         }
     }
 
-    public KidCategoryAdapter(Context context, ContentClickListener listener,  FocusChangeCallback focusListener) {
+    public KidCategoryAdapter(Context context, Function4 listener,  FocusChangeCallback focusListener) {
         super(context, listener);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -14,12 +14,12 @@ import androidx.leanback.widget.BaseGridView
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.HomeKidModelV2
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2
 import vn.brivinia.mytvb2c.data.models.RequestParam
@@ -30,6 +30,7 @@ import vn.brivinia.mytvb2c.network.impl.HomeKidRepositoryImpl
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity
+import vn.brivinia.mytvb2c.model.MenuLeftModel
 
 class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
     private var _binding: FragmentHomeKidBinding? = null

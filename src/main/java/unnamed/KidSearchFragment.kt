@@ -16,12 +16,12 @@ import com.intuit.sdp.R.dimen
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.widget.KeyBoardSearch
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.brivinia.mytvb2c.widget.KeyBoardSearch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.subListSmart
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.SearchResultModel
 import vn.brivinia.mytvb2c.model.GeneralSearchSuggestionModel
 import vn.brivinia.mytvb2c.model.HotKeyHistoryModel
@@ -35,7 +35,7 @@ import vn.brivinia.mytvb2c.views.search.CommonSearchPresenter
  * and a keyword of at least 2 characters triggers a paged search whose results fill a category row
  * and a poster grid.
  */
-class KidSearchFragment : PresenterFragment2<SearchApi>(), SearchViewContract {
+class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
     companion object {
         fun newInstance(
             defKeyword: String,

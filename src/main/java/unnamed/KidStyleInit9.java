@@ -1,6 +1,10 @@
 package unnamed;
 
 import vn.brivinia.mytvb2c.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class KidStyleInit9 extends Lambda implements Function1 {
     public final static KidStyleInit9 INSTANCE = new KidStyleInit9();

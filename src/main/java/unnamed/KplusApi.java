@@ -1,7 +1,8 @@
 package unnamed;
 
-import vn.brivinia.mytvb2c.data.models.ResponseModel;
+import vn.brivinia.mytvb2c.model.ResponseModel;
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams;
+import kotlin.coroutines.Continuation;
 
 public interface KplusApi {
     /**

@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.RequestParam
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.data.models.create
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
+import com.google.gson.JsonObject
 
 class KplusValidatorImpl(private val sharePrefs: ApplicationComponent) : KplusValidator {
 

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.CustomSeekbar;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the conference player controller layout; every field refers to a view that must
@@ -65,7 +66,7 @@ public final class LayoutBinding2 implements ViewBinding {
      * is true, parent must be non-null or addView throws.
      */
     public static LayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_conference_player_controller, parent, false);
+        View root = inflater.inflate(R.layout.layout_conference_player_controller, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,31 +78,31 @@ public final class LayoutBinding2 implements ViewBinding {
         // Each lookup stores its ID in id before searching, so breaking out here lets the code
         // after the block name the exact view that was missing.
         missingId: {
-            id = R$id.button_play;
+            id = R.id.button_play;
             CustomImageView buttonPlay = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
             if (buttonPlay == null) {
                 break missingId;
             }
 
-            id = R$id.button_seek_speed;
+            id = R.id.button_seek_speed;
             CustomTextView buttonSeekSpeed = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonSeekSpeed == null) {
                 break missingId;
             }
 
-            id = R$id.elapsed_time;
+            id = R.id.elapsed_time;
             CustomTextView elapsedTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (elapsedTime == null) {
                 break missingId;
             }
 
-            id = R$id.label_seek_speed;
+            id = R.id.label_seek_speed;
             CustomTextView labelSeekSpeed = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSeekSpeed == null) {
                 break missingId;
             }
 
-            id = R$id.line1;
+            id = R.id.line1;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
@@ -111,25 +112,25 @@ public final class LayoutBinding2 implements ViewBinding {
             // element must be a ConstraintLayout or this cast throws.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.mask_player;
+            id = R.id.mask_player;
             View maskPlayer = ViewBindings.findChildViewById(rootView, id);
             if (maskPlayer == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             CustomSeekbar progressBar = (CustomSeekbar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.rv_seek_thumbnail;
+            id = R.id.rv_seek_thumbnail;
             CustomHorizontalGridView rvSeekThumbnail = (CustomHorizontalGridView) ViewBindings.findChildViewById(rootView, id);
             if (rvSeekThumbnail == null) {
                 break missingId;
             }
 
-            id = R$id.total_time;
+            id = R.id.total_time;
             CustomTextView totalTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTime == null) {
                 break missingId;

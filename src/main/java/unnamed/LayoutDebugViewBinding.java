@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Plain view binding for layout_debug_view; its root must be a LinearLayoutCompat.
@@ -29,7 +28,7 @@ public final class LayoutDebugViewBinding implements HasRootView {
     public static LayoutDebugViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates without attaching first, so the root stays the inflated view, then adds it by
         // hand when asked.
-        View inflate = layoutInflater.inflate(R$layout.layout_debug_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_debug_view, viewGroup, false);
         if (z) {
             // viewGroup must be non-null when z is true.
             viewGroup.addView(inflate);
@@ -38,7 +37,7 @@ public final class LayoutDebugViewBinding implements HasRootView {
     }
 
     public static LayoutDebugViewBinding bind(View view) {
-        int i = R$id.message;
+        int i = R.id.message;
         CustomTextView customTextView = (CustomTextView) ViewLookup.findChildViewById(view, i);
         if (customTextView != null) {
             return new LayoutDebugViewBinding((LinearLayoutCompat) view, customTextView);

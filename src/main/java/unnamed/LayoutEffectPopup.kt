@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.launch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Transparent, non-focusable popup sized to the anchor view, so key focus stays on the screen
@@ -46,7 +47,7 @@ class LayoutEffectPopup(private var anchorView: View) : PopupWindow() {
         val x = location[0]
         val y = location[1]
         showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
-        bp2.launch {
+        GlobalScope.launch {
             // Stops the animation and dismisses the popup after four seconds.
             Handler(Looper.getMainLooper()).postDelayed({
                 animationView.pauseAnimation()

@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is an abstract base for the generated item-profile binding, and it holds the views that
@@ -42,7 +43,7 @@ public abstract class LayoutItemAccountProfileBinding extends ViewDataBinding {
     public static LayoutItemAccountProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The result is discarded and null is passed on as the component, so both overloads
         // inflate the same way.
-        e21.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

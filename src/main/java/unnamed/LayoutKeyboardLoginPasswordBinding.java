@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the password login keyboard. Every field is non-null when built through bind,
@@ -140,7 +141,7 @@ public final class LayoutKeyboardLoginPasswordBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated views to a non-null parent, which is why
         // bind(parent) can find them.
-        inflater.inflate(R$layout.layout_keyboard_login_password, parent);
+        inflater.inflate(R.layout.layout_keyboard_login_password, parent);
         return bind(parent);
     }
 
@@ -154,289 +155,289 @@ public final class LayoutKeyboardLoginPasswordBinding implements ViewBinding {
         missingId: {
             // id must be set before each lookup so that a break reports the right view. When
             // several views are missing, this order decides which one is named.
-            id = R$id.btn0;
+            id = R.id.btn0;
             CustomTextView btn0 = ViewBindings.findChildViewById(rootView, id);
             if (btn0 == null) {
                 break missingId;
             }
 
-            id = R$id.btn1;
+            id = R.id.btn1;
             CustomTextView btn1 = ViewBindings.findChildViewById(rootView, id);
             if (btn1 == null) {
                 break missingId;
             }
 
-            id = R$id.btn2;
+            id = R.id.btn2;
             CustomTextView btn2 = ViewBindings.findChildViewById(rootView, id);
             if (btn2 == null) {
                 break missingId;
             }
 
-            id = R$id.btn3;
+            id = R.id.btn3;
             CustomTextView btn3 = ViewBindings.findChildViewById(rootView, id);
             if (btn3 == null) {
                 break missingId;
             }
 
-            id = R$id.btn4;
+            id = R.id.btn4;
             CustomTextView btn4 = ViewBindings.findChildViewById(rootView, id);
             if (btn4 == null) {
                 break missingId;
             }
 
-            id = R$id.btn5;
+            id = R.id.btn5;
             CustomTextView btn5 = ViewBindings.findChildViewById(rootView, id);
             if (btn5 == null) {
                 break missingId;
             }
 
-            id = R$id.btn6;
+            id = R.id.btn6;
             CustomTextView btn6 = ViewBindings.findChildViewById(rootView, id);
             if (btn6 == null) {
                 break missingId;
             }
 
-            id = R$id.btn7;
+            id = R.id.btn7;
             CustomTextView btn7 = ViewBindings.findChildViewById(rootView, id);
             if (btn7 == null) {
                 break missingId;
             }
 
-            id = R$id.btn8;
+            id = R.id.btn8;
             CustomTextView btn8 = ViewBindings.findChildViewById(rootView, id);
             if (btn8 == null) {
                 break missingId;
             }
 
-            id = R$id.btn9;
+            id = R.id.btn9;
             CustomTextView btn9 = ViewBindings.findChildViewById(rootView, id);
             if (btn9 == null) {
                 break missingId;
             }
 
-            id = R$id.btnA;
+            id = R.id.btnA;
             CustomTextView btnA = ViewBindings.findChildViewById(rootView, id);
             if (btnA == null) {
                 break missingId;
             }
 
-            id = R$id.btnAmpersand;
+            id = R.id.btnAmpersand;
             CustomTextView btnAmpersand = ViewBindings.findChildViewById(rootView, id);
             if (btnAmpersand == null) {
                 break missingId;
             }
 
-            id = R$id.btnAsterisk;
+            id = R.id.btnAsterisk;
             CustomTextView btnAsterisk = ViewBindings.findChildViewById(rootView, id);
             if (btnAsterisk == null) {
                 break missingId;
             }
 
-            id = R$id.btnAtSign;
+            id = R.id.btnAtSign;
             CustomTextView btnAtSign = ViewBindings.findChildViewById(rootView, id);
             if (btnAtSign == null) {
                 break missingId;
             }
 
-            id = R$id.btnB;
+            id = R.id.btnB;
             CustomTextView btnB = ViewBindings.findChildViewById(rootView, id);
             if (btnB == null) {
                 break missingId;
             }
 
-            id = R$id.btnC;
+            id = R.id.btnC;
             CustomTextView btnC = ViewBindings.findChildViewById(rootView, id);
             if (btnC == null) {
                 break missingId;
             }
 
-            id = R$id.btnCaret;
+            id = R.id.btnCaret;
             CustomTextView btnCaret = ViewBindings.findChildViewById(rootView, id);
             if (btnCaret == null) {
                 break missingId;
             }
 
-            id = R$id.btnD;
+            id = R.id.btnD;
             CustomTextView btnD = ViewBindings.findChildViewById(rootView, id);
             if (btnD == null) {
                 break missingId;
             }
 
-            id = R$id.btnDollar;
+            id = R.id.btnDollar;
             CustomTextView btnDollar = ViewBindings.findChildViewById(rootView, id);
             if (btnDollar == null) {
                 break missingId;
             }
 
-            id = R$id.btnDot;
+            id = R.id.btnDot;
             CustomTextView btnDot = ViewBindings.findChildViewById(rootView, id);
             if (btnDot == null) {
                 break missingId;
             }
 
-            id = R$id.btnE;
+            id = R.id.btnE;
             CustomTextView btnE = ViewBindings.findChildViewById(rootView, id);
             if (btnE == null) {
                 break missingId;
             }
 
-            id = R$id.btnExclamationMark;
+            id = R.id.btnExclamationMark;
             CustomTextView btnExclamationMark = ViewBindings.findChildViewById(rootView, id);
             if (btnExclamationMark == null) {
                 break missingId;
             }
 
-            id = R$id.btnF;
+            id = R.id.btnF;
             CustomTextView btnF = ViewBindings.findChildViewById(rootView, id);
             if (btnF == null) {
                 break missingId;
             }
 
-            id = R$id.btnG;
+            id = R.id.btnG;
             CustomTextView btnG = ViewBindings.findChildViewById(rootView, id);
             if (btnG == null) {
                 break missingId;
             }
 
-            id = R$id.btnH;
+            id = R.id.btnH;
             CustomTextView btnH = ViewBindings.findChildViewById(rootView, id);
             if (btnH == null) {
                 break missingId;
             }
 
-            id = R$id.btnHash;
+            id = R.id.btnHash;
             CustomTextView btnHash = ViewBindings.findChildViewById(rootView, id);
             if (btnHash == null) {
                 break missingId;
             }
 
-            id = R$id.btnHyphen;
+            id = R.id.btnHyphen;
             CustomTextView btnHyphen = ViewBindings.findChildViewById(rootView, id);
             if (btnHyphen == null) {
                 break missingId;
             }
 
-            id = R$id.btnI;
+            id = R.id.btnI;
             CustomTextView btnI = ViewBindings.findChildViewById(rootView, id);
             if (btnI == null) {
                 break missingId;
             }
 
-            id = R$id.btnJ;
+            id = R.id.btnJ;
             CustomTextView btnJ = ViewBindings.findChildViewById(rootView, id);
             if (btnJ == null) {
                 break missingId;
             }
 
-            id = R$id.btnK;
+            id = R.id.btnK;
             CustomTextView btnK = ViewBindings.findChildViewById(rootView, id);
             if (btnK == null) {
                 break missingId;
             }
 
-            id = R$id.btnL;
+            id = R.id.btnL;
             CustomTextView btnL = ViewBindings.findChildViewById(rootView, id);
             if (btnL == null) {
                 break missingId;
             }
 
-            id = R$id.btnM;
+            id = R.id.btnM;
             CustomTextView btnM = ViewBindings.findChildViewById(rootView, id);
             if (btnM == null) {
                 break missingId;
             }
 
-            id = R$id.btnN;
+            id = R.id.btnN;
             CustomTextView btnN = ViewBindings.findChildViewById(rootView, id);
             if (btnN == null) {
                 break missingId;
             }
 
-            id = R$id.btnO;
+            id = R.id.btnO;
             CustomTextView btnO = ViewBindings.findChildViewById(rootView, id);
             if (btnO == null) {
                 break missingId;
             }
 
-            id = R$id.btnP;
+            id = R.id.btnP;
             CustomTextView btnP = ViewBindings.findChildViewById(rootView, id);
             if (btnP == null) {
                 break missingId;
             }
 
-            id = R$id.btnPercent;
+            id = R.id.btnPercent;
             CustomTextView btnPercent = ViewBindings.findChildViewById(rootView, id);
             if (btnPercent == null) {
                 break missingId;
             }
 
-            id = R$id.btnPlus;
+            id = R.id.btnPlus;
             CustomTextView btnPlus = ViewBindings.findChildViewById(rootView, id);
             if (btnPlus == null) {
                 break missingId;
             }
 
-            id = R$id.btnQ;
+            id = R.id.btnQ;
             CustomTextView btnQ = ViewBindings.findChildViewById(rootView, id);
             if (btnQ == null) {
                 break missingId;
             }
 
-            id = R$id.btnR;
+            id = R.id.btnR;
             CustomTextView btnR = ViewBindings.findChildViewById(rootView, id);
             if (btnR == null) {
                 break missingId;
             }
 
-            id = R$id.btnS;
+            id = R.id.btnS;
             CustomTextView btnS = ViewBindings.findChildViewById(rootView, id);
             if (btnS == null) {
                 break missingId;
             }
 
-            id = R$id.btnT;
+            id = R.id.btnT;
             CustomTextView btnT = ViewBindings.findChildViewById(rootView, id);
             if (btnT == null) {
                 break missingId;
             }
 
-            id = R$id.btnU;
+            id = R.id.btnU;
             CustomTextView btnU = ViewBindings.findChildViewById(rootView, id);
             if (btnU == null) {
                 break missingId;
             }
 
-            id = R$id.btnUnderScore;
+            id = R.id.btnUnderScore;
             CustomTextView btnUnderScore = ViewBindings.findChildViewById(rootView, id);
             if (btnUnderScore == null) {
                 break missingId;
             }
 
-            id = R$id.btnV;
+            id = R.id.btnV;
             CustomTextView btnV = ViewBindings.findChildViewById(rootView, id);
             if (btnV == null) {
                 break missingId;
             }
 
-            id = R$id.btnW;
+            id = R.id.btnW;
             CustomTextView btnW = ViewBindings.findChildViewById(rootView, id);
             if (btnW == null) {
                 break missingId;
             }
 
-            id = R$id.btnX;
+            id = R.id.btnX;
             CustomTextView btnX = ViewBindings.findChildViewById(rootView, id);
             if (btnX == null) {
                 break missingId;
             }
 
-            id = R$id.btnY;
+            id = R.id.btnY;
             CustomTextView btnY = ViewBindings.findChildViewById(rootView, id);
             if (btnY == null) {
                 break missingId;
             }
 
-            id = R$id.btnZ;
+            id = R.id.btnZ;
             CustomTextView btnZ = ViewBindings.findChildViewById(rootView, id);
             if (btnZ == null) {
                 break missingId;
@@ -444,13 +445,13 @@ public final class LayoutKeyboardLoginPasswordBinding implements ViewBinding {
 
             // findChildViewById is generic, so its result is cast at this assignment. A view of
             // another type under this id throws ClassCastException rather than breaking out.
-            id = R$id.button_delete;
+            id = R.id.button_delete;
             CustomImageView buttonDelete = ViewBindings.findChildViewById(rootView, id);
             if (buttonDelete == null) {
                 break missingId;
             }
 
-            id = R$id.button_shift;
+            id = R.id.button_shift;
             CustomImageView buttonShift = ViewBindings.findChildViewById(rootView, id);
             if (buttonShift == null) {
                 break missingId;
@@ -458,7 +459,7 @@ public final class LayoutKeyboardLoginPasswordBinding implements ViewBinding {
 
             // The constraint Group is required like every key. A layout without it fails here even
             // when all the keys are present.
-            id = R$id.group_character;
+            id = R.id.group_character;
             Group groupCharacter = ViewBindings.findChildViewById(rootView, id);
             if (groupCharacter == null) {
                 break missingId;

@@ -11,13 +11,13 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel
-import vn.brivinia.mytvb2c.data.models.MenuLeftModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
+import vn.brivinia.mytvb2c.model.MenuLeftModel
 import vn.brivinia.mytvb2c.views.fimplus.activity.FimPlusSplashActivity
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
@@ -86,7 +86,7 @@ class LeftMenuController(
                     if (menuModel.menuType == "0") {
                         when (menuModel.menuId) {
                             "-9994" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
                                 ServiceNavigator.startService(
                                     fragment.requireActivity() as MainActivity,
                                     HomepageServiceModel.createSimple(ServiceType3.SETTING.value),
@@ -95,7 +95,7 @@ class LeftMenuController(
                             }
 
                             "-9995" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
                                 Intent((fragment.requireActivity() as MainActivity), AccountProfileActivity::class.java).apply {
                                     putExtra("Start_In_App", true)
                                     (fragment.requireActivity() as MainActivity).startActivityWithOptions(this)
@@ -103,14 +103,14 @@ class LeftMenuController(
                             }
 
                             "-9993" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                                 ProductPaymentActivity.startProductList(
                                     fragment.activity(), BillNumberHelper.createBillNumber("o")
                                 )
                             }
 
                             "-9996" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_WATCH_LIST, screen = LogScreen.WATCH_LATER_LIST)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_WATCH_LIST, screen = LogScreen.WATCH_LATER_LIST)
                                 (fragment.requireActivity() as MainActivity).commitFragment(
                                     VodListFragment.newInstanceForWatchLater(
                                         menuModel.menuTitle, LayoutOrientation.HORIZONTAL.value
@@ -119,12 +119,12 @@ class LeftMenuController(
                             }
 
                             "-9997" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_MORE)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_MORE)
                                 moreMenuDialog.show(fragment.activity())
                             }
 
                             "-9998" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_HOME, screen = LogScreen.HOME)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_HOME, screen = LogScreen.HOME)
                                 // On the home screen the click is still logged, but the return
                                 // skips gotoHome so the screen is not pushed again.
                                 if (fragment is HomeFragment) return@postDelayed
@@ -132,7 +132,7 @@ class LeftMenuController(
                             }
 
                             "-9999" -> {
-                                fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_SEARCH, screen = LogScreen.SEARCH)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SEARCH, screen = LogScreen.SEARCH)
                                 (fragment.requireActivity() as MainActivity).startSearch()
                             }
                         }
@@ -149,7 +149,7 @@ class LeftMenuController(
                                             // showing: "HOME" for PAGE_ONE, otherwise "HOME2". Any
                                             // old key is cleared first so only one entry is kept.
                                             homePageFirstMenuLeft = if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2"
-                                            addReferPath(homePageFirstMenuLeft, LogAction.LEFT_MENU_CATEGORY.value)
+                                            addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                                         }
                                     }
 
@@ -158,14 +158,14 @@ class LeftMenuController(
                                             // On VOD screens the key is only reused, never set.
                                             // Nothing is added until a home screen has set it.
                                             if (homePageFirstMenuLeft.isNotEmpty()) {
-                                                addReferPath(homePageFirstMenuLeft, LogAction.LEFT_MENU_CATEGORY.value)
+                                                addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                                             }
                                         }
                                     }
                                 }
 
                                 fragment.submitLogBehaviourWithAction(
-                                    logAction = LogAction.LEFT_MENU_CATEGORY,
+                                    logAction = LogBehaviourAction.LEFT_MENU_CATEGORY,
                                     keyword = this.keyword.orEmpty(),
                                     screen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(this.moduleServiceId.orEmpty())
                                 )
@@ -190,7 +190,7 @@ class LeftMenuController(
                     // handled only in the main menu adapter.
                     when (menuModel.menuId) {
                         "-9994" -> {
-                            fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
                             ServiceNavigator.startService(
                                 fragment.requireActivity() as MainActivity,
                                 HomepageServiceModel.createSimple(ServiceType3.SETTING.value),
@@ -199,7 +199,7 @@ class LeftMenuController(
                         }
 
                         "-9995" -> {
-                            fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
                             Intent((fragment.requireActivity() as MainActivity), AccountProfileActivity::class.java).apply {
                                 putExtra("Start_In_App", true)
                                 (fragment.requireActivity() as MainActivity).startActivityWithOptions(this)
@@ -207,12 +207,12 @@ class LeftMenuController(
                         }
 
                         "-9992" -> {
-                            fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_REMOTE, screen = LogScreen.REMOTE_CONNECT_DEVICE)
-                            fragment.activity().gotoSetting(MenuType.REMOTE_CONTROLLER)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_REMOTE, screen = LogScreen.REMOTE_CONNECT_DEVICE)
+                            fragment.activity().gotoSetting(SettingType.REMOTE_CONTROLLER)
                         }
 
                         "-9993" -> {
-                            fragment.submitLogBehaviourWithAction(LogAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                             ProductPaymentActivity.startProductList(
                                 fragment.activity(), BillNumberHelper.createBillNumber("o")
                             )
@@ -230,18 +230,18 @@ class LeftMenuController(
                 ReferPathManager.apply {
                     if (homePageFirstMenuLeft.isNotEmpty()) resetHomePageFirstMenuLeft()
                     homePageFirstMenuLeft = if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2"
-                    addReferPath(homePageFirstMenuLeft, LogAction.LEFT_MENU_MORE_CATEGORY.value)
+                    addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_MORE_CATEGORY.value)
                 }
             } else if (fragment is VodHomeFragment || fragment is HomeVodFragment) {
                 ReferPathManager.apply {
                     if (homePageFirstMenuLeft.isNotEmpty()) {
-                        addReferPath(homePageFirstMenuLeft, LogAction.LEFT_MENU_CATEGORY.value)
+                        addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                     }
                 }
             }
 
             fragment.submitLogBehaviourWithAction(
-                LogAction.LEFT_MENU_MORE_CATEGORY,
+                LogBehaviourAction.LEFT_MENU_MORE_CATEGORY,
                 LogBehaviourItem().apply {
                     typeId = obj.typeId.orEmpty()
                     keyword = obj.keyword.orEmpty()
@@ -271,10 +271,10 @@ class LeftMenuController(
                 // The last refer entry is dropped before the sub-menu entry is added, so repeated
                 // submenu clicks do not stack entries.
                 removeLastReferPath()
-                addReferPathWithModuleCheck(referScreen, fragment.moduleServiceId, LogAction.LEFT_MENU_SUB_MENU.value)
+                addReferPathWithModuleCheck(referScreen, fragment.moduleServiceId, LogBehaviourAction.LEFT_MENU_SUB_MENU.value)
             }
             fragment.submitLogBehaviourWithAction(
-                logAction = LogAction.LEFT_MENU_SUB_MENU,
+                logAction = LogBehaviourAction.LEFT_MENU_SUB_MENU,
                 keyword = it.keyword,
                 screen = LogScreen.CHOOSE_PROFILE
             )

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 
 /**
  * Orders items by their position in the category cateId. listId and sortOrderInList are parallel

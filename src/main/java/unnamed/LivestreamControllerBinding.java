@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.CustomSeekbar;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class LivestreamControllerBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.customview.ItemContentLivestreamView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LivestreamItemBinding extends ViewDataBinding {
     public final ItemContentLivestreamView livestream;
@@ -30,6 +31,6 @@ public abstract class LivestreamItemBinding extends ViewDataBinding {
     public static LivestreamItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The layout must be layout_item_content_livestream_grid, or the cast to this binding
         // fails.
-        return (LivestreamItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_content_livestream_grid, viewGroup, z, obj);
+        return (LivestreamItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_livestream_grid, viewGroup, z, obj);
     }
 }

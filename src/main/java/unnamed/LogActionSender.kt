@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonObject
+
 object LogActionSender {
     fun sendLogAction(objAction: JsonObject) {
         // Only user-debug builds send this log; other builds drop the action silently.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each constant carries the exact string logged for it, and find maps a string back to its
  * constant. Values should stay unique; find returns the first declared constant whose value

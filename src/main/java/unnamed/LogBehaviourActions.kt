@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.castToBaseActivity
-import vn.brivinia.mytvb2c.customview.BaseItemCustomView
+import unnamed.BaseItemCustomView
 import vn.brivinia.mytvb2c.customview.ItemContentVerticalWithPreviewView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.LogBehaviourModel
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
 import vn.brivinia.mytvb2c.utils.StorageUtils

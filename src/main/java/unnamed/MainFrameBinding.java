@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its eight child views come from an id map and the root sits in slot

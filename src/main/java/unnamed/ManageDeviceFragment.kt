@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.widget.CustomRecyclerView
+import vn.brivinia.mytvb2c.widget.CustomRecyclerView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.ManageDeviceModel
 import vn.brivinia.mytvb2c.helper.DividerItemDecoration
@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.views.support.mvp.ManageDeviceView
  * items, and routes rename and remove actions to the presenter.
  */
 internal class ManageDeviceFragment :
-    BaseFragment4<DeviceListPresenter>(), ManageDeviceView {
+    BaseMvpFragment<DeviceListPresenter>(), ManageDeviceView {
     private var _binding: FragmentManageDeviceBinding? = null
     /**
      * Read once at construction and again in onViewCreated, so a token stored while the fragment
@@ -39,7 +39,7 @@ internal class ManageDeviceFragment :
         // Rename applies only to devices whose isMainDevice is not "1", and only when no HST token
         // is stored.
         DeviceListAdapter(activity(), false, onRenameCallback = { device, index ->
-            LogBehaviourHelper.submitLogBehaviourWithAction(this, LogAction.CLICK, subMenu = "normal")
+            LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.CLICK, subMenu = "normal")
             if (device.isMainDevice != "1") {
                 // Renaming is only offered when no HST token is stored
                 if (!hasTokenHst) showRenameDeviceDialog(device, index)
@@ -91,7 +91,7 @@ internal class ManageDeviceFragment :
         }
     }
 
-    override fun getEnableLogImpressed() = true
+    override val enableLogImpressed: Boolean get() = true
 
     override fun getLogBHScreen(): LogScreen {
         return LogScreen.MULTISCREEN_DEVICES
@@ -113,7 +113,7 @@ internal class ManageDeviceFragment :
     }
 
     private fun showRemoveDeviceDialog(item: DeviceModel, position: Int) {
-        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogAction.REMOVE_DEVICE, subMenu = "normal")
+        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.REMOVE_DEVICE, subMenu = "normal")
         val dialog = ConfirmDialogBuilder.newInstance(
             getString(R.string.text_confirm_delete_device),
             getString(R.string.action_continue),
@@ -121,11 +121,11 @@ internal class ManageDeviceFragment :
         )
         dialog.setCallback(object: ConfirmDialogBuilder.ConfirmDialogCallback {
             override fun onLeftButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogAction.CANCEL_REMOVE_DEVICE, subMenu = "normal")
+                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CANCEL_REMOVE_DEVICE, subMenu = "normal")
             }
 
             override fun onRightButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogAction.CONFIRM_REMOVE_DEVICE, subMenu = "normal")
+                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CONFIRM_REMOVE_DEVICE, subMenu = "normal")
                 // The position is passed through so onDelete receives it back, though a successful
                 // delete reloads the whole list instead of using it.
                 presenter.deleteDevice(item.id, position)
@@ -136,7 +136,7 @@ internal class ManageDeviceFragment :
     }
 
     private fun showRemoveKplusDeviceDialog(item: DeviceModel, position: Int) {
-        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogAction.REMOVE_DEVICE, subMenu = "kplus")
+        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.REMOVE_DEVICE, subMenu = "kplus")
         val dialog = ConfirmDialogBuilder.newInstance(
             getString(R.string.text_confirm_delete_device),
             getString(R.string.action_continue),
@@ -144,12 +144,12 @@ internal class ManageDeviceFragment :
         )
         dialog.setCallback(object: ConfirmDialogBuilder.ConfirmDialogCallback {
             override fun onLeftButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogAction.CANCEL_REMOVE_DEVICE, subMenu = "kplus")
+                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CANCEL_REMOVE_DEVICE, subMenu = "kplus")
 
             }
 
             override fun onRightButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogAction.CONFIRM_REMOVE_DEVICE, subMenu = "kplus")
+                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CONFIRM_REMOVE_DEVICE, subMenu = "kplus")
 
                 // Kplus devices are removed by manufactureId rather than id.
                 presenter.deleteKplusDevice(item.manufactureId, position)
@@ -180,18 +180,18 @@ internal class ManageDeviceFragment :
     }
 
     override fun onDelete(responseCode: Int, message: String, position: Int) {
-        if (ArgumentUtils.isResponseCodeSuccess(responseCode)) {
+        if (isResponseCodeSuccess(responseCode)) {
             // Both adapters are emptied before reloading so no stale rows remain; true asks the
             // reload to refocus the first device.
             clearLists()
             presenter.getDeviceList(true)
         } else {
-            DialogUtils.showMessage(this, message)
+            this.showMessage(message)
         }
     }
 
     override fun onDeleteKplus(responseCode: Int, message: String, position: Int) {
-        if (ArgumentUtils.isResponseCodeSuccess(responseCode)) {
+        if (isResponseCodeSuccess(responseCode)) {
             // An empty adapter has nothing at position, so the section is hidden instead of
             // calling removeAt.
             if (kplusAdapter.itemCount <= 0) {
@@ -215,7 +215,7 @@ internal class ManageDeviceFragment :
             }
 
         } else {
-            DialogUtils.showMessage(this, message)
+            this.showMessage(message)
         }
     }
 
@@ -225,7 +225,7 @@ internal class ManageDeviceFragment :
         deviceListModel: ManageDeviceModel?,
         shouldFocus: Boolean
     ) {
-        if (ArgumentUtils.isResponseCodeSuccess(responseCode) && deviceListModel != null) {
+        if (isResponseCodeSuccess(responseCode) && deviceListModel != null) {
             if (deviceListModel.deviceList.isEmpty()) {
                 binding.emptyView.visibility = View.VISIBLE
                 binding.rvDevices.visibility = View.GONE
@@ -270,20 +270,20 @@ internal class ManageDeviceFragment :
                 kplusTabAdapter.submitList(kplusDevices)
             }
         } else {
-            DialogUtils.showMessage(this, message)
+            this.showMessage(message)
         }
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
         val rightBtn = getString(R.string.action_ignore)
-        DialogUtils.showErrorWithQRCode(this, throwable, func, rightButton = rightBtn) { }
+        this.showErrorWithQRCode(throwable, func, rightButton = rightBtn) { }
     }
 
     override fun onUpdateName(responseCode: Int, message: String, newName: String, position: Int) {
-        if (ArgumentUtils.isResponseCodeSuccess(responseCode)) {
+        if (isResponseCodeSuccess(responseCode)) {
             deviceAdapter.updateDeviceName(position, newName)
         } else {
-            DialogUtils.showMessage(this, message)
+            this.showMessage(message)
         }
     }
 
@@ -381,7 +381,7 @@ internal class ManageDeviceFragment :
         val dialogFullScreen = RenameDeviceDialog.newInstance(deviceModel)
         dialogFullScreen.setCallback(object : RenameDeviceDialog.RenameDeviceCallback {
             override fun onCallBack(value: String) {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogAction.UPDATE)
+                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.UPDATE)
                 presenter.renameDevice(deviceModel.id, value, position)
             }
         })

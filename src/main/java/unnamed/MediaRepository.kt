@@ -1,9 +1,13 @@
 package unnamed
 
+import io.reactivex.Observable
+
+import io.reactivex.schedulers.Schedulers
+
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.common.App
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 
@@ -12,7 +16,7 @@ class MediaRepository : ApiClient(), ContentService {
         item: ContentModel,
         autoPlay: Boolean,
         restApiConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         // The content id is sent under both "movie_id" and "content_id".
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
@@ -29,7 +33,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     // A successful reply that came back through re-authentication is not used as
@@ -61,7 +65,7 @@ class MediaRepository : ApiClient(), ContentService {
                         getMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -71,7 +75,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> = when {
+    ): Observable<JsonObject> = when {
         // When getLastWatchPartition is set, the partition stored on the item is ignored and the
         // last-watch lookup chooses it.
         item.getLastWatchPartition -> getMovieLastWatch(item, data, autoPlay, apiCallConfig)
@@ -83,7 +87,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
             it.put("content_id", item.contentId)
@@ -96,7 +100,7 @@ class MediaRepository : ApiClient(), ContentService {
         // for playing.
         return ApiCaller
             .callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     // A re-authenticated success repeats the last-watch lookup from the start. Any
@@ -146,7 +150,7 @@ class MediaRepository : ApiClient(), ContentService {
         partition: String,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
 
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
@@ -163,7 +167,7 @@ class MediaRepository : ApiClient(), ContentService {
         ApiTracker.addApi(ApiPaths.moviePlayPath)
         ApiUrlHolder.currentApiUrl = ApiPaths.moviePlayPath
         return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.moviePlayPath, requestParam, restApiConfig = apiCallConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     // Re-authenticated successes repeat the same play request, with the same
@@ -174,11 +178,11 @@ class MediaRepository : ApiClient(), ContentService {
                     }
 
                     else -> {
-                        ResultSingle.just(response)
+                        Observable.just(response)
                     }
                 }
             }
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 when {
                     // On success the reply is rewritten in place: "result" becomes 0 and "data" is
@@ -285,7 +289,7 @@ class MediaRepository : ApiClient(), ContentService {
         detail: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
 
         val requestParam = RequestParam.build().also {
             it.put("video_id", item.contentId)
@@ -301,7 +305,7 @@ class MediaRepository : ApiClient(), ContentService {
         ApiUrlHolder.currentApiUrl = "music/video-play"
 
         return ApiCaller.callRxV2<JsonObject>(service, "music/video-play", requestParam, restApiConfig = apiCallConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -310,7 +314,7 @@ class MediaRepository : ApiClient(), ContentService {
                     }
 
                     else -> {
-                        ResultSingle.just(response)
+                        Observable.just(response)
                     }
                 }
             }
@@ -404,7 +408,7 @@ class MediaRepository : ApiClient(), ContentService {
         item: ContentModel,
         autoPlay: Boolean,
         restApiConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("content_id", item.contentId)
             it.put("type_id", item.typeId)
@@ -415,7 +419,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -433,7 +437,7 @@ class MediaRepository : ApiClient(), ContentService {
                         getClipUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -443,7 +447,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> = when {
+    ): Observable<JsonObject> = when {
         item.getLastWatchPartition -> getClipLastWatch(item, data, autoPlay, apiCallConfig)
         else -> getClipPlayUrl(item, data, item.partition, autoPlay, apiCallConfig)
     }
@@ -454,7 +458,7 @@ class MediaRepository : ApiClient(), ContentService {
         partition: String,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("type_id", item.typeId)
             it.put("content_id", item.contentId)
@@ -469,7 +473,7 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.clipPlayPath
         return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.clipPlayPath, requestParam, restApiConfig = apiCallConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -478,11 +482,11 @@ class MediaRepository : ApiClient(), ContentService {
                     }
 
                     else -> {
-                        ResultSingle.just(response)
+                        Observable.just(response)
                     }
                 }
             }
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 when {
                     response.getInt("result", -1).isResponseCodeSuccess() -> {
@@ -568,7 +572,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("content_id", item.contentId)
             it.put("type_id", item.typeId)
@@ -576,7 +580,7 @@ class MediaRepository : ApiClient(), ContentService {
         ApiUrlHolder.currentApiUrl = ApiPaths.contentLastWatch
 
         return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -611,7 +615,7 @@ class MediaRepository : ApiClient(), ContentService {
         item: ContentModel,
         autoPlay: Boolean,
         restApiConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
             it.put("content_id", item.contentId)
@@ -623,7 +627,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -641,7 +645,7 @@ class MediaRepository : ApiClient(), ContentService {
                         getHboMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -651,7 +655,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> = when {
+    ): Observable<JsonObject> = when {
         item.getLastWatchPartition -> getHBOMovieLastWatch(item, data, autoPlay, apiCallConfig)
         else -> getHboMoviePlayUrl(item, data, item.partition, autoPlay, apiCallConfig)
     }
@@ -661,7 +665,7 @@ class MediaRepository : ApiClient(), ContentService {
         data: JsonObject?,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
             it.put("content_id", item.contentId)
@@ -670,7 +674,7 @@ class MediaRepository : ApiClient(), ContentService {
         ApiUrlHolder.currentApiUrl = ApiPaths.contentLastWatch
 
         return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -701,7 +705,7 @@ class MediaRepository : ApiClient(), ContentService {
         partition: String,
         autoPlay: Boolean,
         apiCallConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("movie_id", item.contentId)
             it.put("content_id", item.contentId)
@@ -713,7 +717,7 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = "hbo/play"
         return ApiCaller.callRxV2<JsonObject>(service, "hbo/play", requestParam, restApiConfig = apiCallConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -722,11 +726,11 @@ class MediaRepository : ApiClient(), ContentService {
                     }
 
                     else -> {
-                        ResultSingle.just(response)
+                        Observable.just(response)
                     }
                 }
             }
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 when {
                     response.getInt("result", -1).isResponseCodeSuccess() -> {
@@ -819,7 +823,7 @@ class MediaRepository : ApiClient(), ContentService {
         livestreamTvodDate: String,
         livestreamTvodStartTime: String,
         livestreamTvodEndtTime: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         // vodType "2" plays through "ceeshow/vod_play" using the content id only. Every other
         // value plays through the channel flow, and the content name is not used.
         return when {
@@ -854,13 +858,13 @@ class MediaRepository : ApiClient(), ContentService {
      * Channel detail is fetched first because its "hbo" flag picks the live path. A failed reply,
      * or a success without "data", is returned unchanged and no play request is made.
      */
-    private fun getChannelDetail(channelId: String, playType: Int, tvodDate: String, startTime: String, endTime: String): ResultSingle<JsonObject> {
+    private fun getChannelDetail(channelId: String, playType: Int, tvodDate: String, startTime: String, endTime: String): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("channel_id", channelId)
         }
         ApiUrlHolder.currentApiUrl = "channel/detail"
         return ApiCaller.callRx<JsonObject>(service, "channel/detail", requestParam, restApiConfig = ApiCallConfig.default)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getInt("result", -1).isResponseCodeSuccess() -> {
@@ -874,10 +878,10 @@ class MediaRepository : ApiClient(), ContentService {
                                     getChannelTvodPlay(detail, channelId, tvodDate, startTime, endTime)
                                 }
                             }
-                            else -> ResultSingle.just(response)
+                            else -> Observable.just(response)
                         }
                     }
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -885,7 +889,7 @@ class MediaRepository : ApiClient(), ContentService {
     private fun getChannelPlayUrlByHbo(
         detail: JsonObject,
         channelId: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("channel_id", channelId)
         }
@@ -899,7 +903,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 val playResponse = JsonObject()
                 if (response.has("data")) {
@@ -918,7 +922,7 @@ class MediaRepository : ApiClient(), ContentService {
         tvodDate: String,
         startTime: String,
         endTime: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("channel_id", channelId)
             // The tvod request uses the short keys "d", "st" and "et" for the date, start and end
@@ -932,7 +936,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 val playResponse = JsonObject()
                 if (response.has("data")) {
@@ -952,7 +956,7 @@ class MediaRepository : ApiClient(), ContentService {
     private fun getChannelPlayUrl(
         detail: JsonObject,
         apiPath: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("channel_id", detail.get("channel_id").asString)
             it.put("mf_code", detail.get("mf_code").asString)
@@ -965,7 +969,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { response ->
                 ApiTracker.apiResponse(
                     apiPath,
@@ -991,14 +995,14 @@ class MediaRepository : ApiClient(), ContentService {
         detail: JsonObject,
         param: RequestParam,
         withSchedule: Boolean
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val apiPath = "channel/tvod-play-v3"
 
         param.put("drm_level", App.drmLevel)
 
         return ApiCaller
             .callRx<JsonObject>(service, apiPath, param, restApiConfig = ApiCallConfig.default)
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map {
                 val playResponse = JsonObject()
                 if (it.has("data")) {
@@ -1018,15 +1022,15 @@ class MediaRepository : ApiClient(), ContentService {
                         getChannelSchedule(param, data)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
 
-    private fun getChannelSchedule(requestParam: RequestParam, scheduleModel: JsonObject): ResultSingle<JsonObject> {
+    private fun getChannelSchedule(requestParam: RequestParam, scheduleModel: JsonObject): Observable<JsonObject> {
         return ApiCaller
             .callRx<JsonObject>(service, ApiPaths.channelSchedulePath, requestParam, restApiConfig = ApiCallConfig.default)
-            .observeOn(RxSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .map { programResponse ->
                 if (programResponse.getInt("result", -1).isResponseCodeSuccess()) {
                     // On schedule success, the schedule data gets an "additional_data" block
@@ -1056,7 +1060,7 @@ class MediaRepository : ApiClient(), ContentService {
             }
     }
 
-    override fun getVNPTQrCode(): ResultSingle<JsonObject> {
+    override fun getVNPTQrCode(): Observable<JsonObject> {
         val requestParam = RequestParam.build()
 
         return ApiCaller
@@ -1072,7 +1076,7 @@ class MediaRepository : ApiClient(), ContentService {
      * The playlist clip play uses the partition already stored on the item, and does not send
      * drm_level or module_service_id.
      */
-    override fun getPlayListClipUrl(item: ContentModel): ResultSingle<JsonObject> {
+    override fun getPlayListClipUrl(item: ContentModel): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("type_id", item.typeId)
             it.put("content_id", item.contentId)
@@ -1092,7 +1096,7 @@ class MediaRepository : ApiClient(), ContentService {
     /**
      * The playlist music play sends only the video id and the fixed service id "255".
      */
-    override fun getPlayListMusicUrl(item: ContentModel): ResultSingle<JsonObject> {
+    override fun getPlayListMusicUrl(item: ContentModel): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("video_id", item.contentId)
             it.put("service_id", "255")
@@ -1115,7 +1119,7 @@ class MediaRepository : ApiClient(), ContentService {
         item: ContentModel,
         autoPlay: Boolean,
         restApiConfig: ApiCallConfig
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("content_id", item.contentId)
             it.put("type_id", item.typeId)
@@ -1126,7 +1130,7 @@ class MediaRepository : ApiClient(), ContentService {
 
         return ApiCaller
             .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
@@ -1147,7 +1151,7 @@ class MediaRepository : ApiClient(), ContentService {
                         getMusicUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -1157,7 +1161,7 @@ class MediaRepository : ApiClient(), ContentService {
         point: String,
         type: String,
         id: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("vpoint_name", name)
             it.put("vpoint_point", point)
@@ -1174,16 +1178,16 @@ class MediaRepository : ApiClient(), ContentService {
             )
     }
 
-    override fun getSurvey(surveyId: String, configId: String): ResultSingle<JsonObject> {
+    override fun getSurvey(surveyId: String, configId: String): Observable<JsonObject> {
 
         // A gateway URL that fails validation returns the validator's JSON as the result, without
         // making a request.
-        val error = ApiCaller.validateBaseUrlJson(GatewayUrlConfig.apiGatewayServer, false)
-        if (!error.first) return ResultSingle.just(error.second)
+        val error = ApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
+        if (!error.first) return Observable.just(error.second)
 
         // A separate gateway client is built for each call, and the survey config id is appended
         // to the path.
-        val serviceGateway = ApiClientFactory.create(ApiService::class.java, GatewayUrlConfig.apiGatewayServer, isApiGateway = true)
+        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, isApiGateway = true)
         val requestParam = RequestParam()
         requestParam["survey_id"] = surveyId
         return ApiCaller
@@ -1191,15 +1195,15 @@ class MediaRepository : ApiClient(), ContentService {
                 serviceGateway,
                 "api/v1/interactive/survey/" + configId,
                 requestParam,
-                baseUrl = GatewayUrlConfig.apiGatewayServer
+                baseUrl = ApiConfig.apiGatewayServer
             )
     }
 
-    override fun getSurveyLinkable(surveyId: String): ResultSingle<JsonObject> {
+    override fun getSurveyLinkable(surveyId: String): Observable<JsonObject> {
 
         // An invalid interactive server URL returns the validator's JSON without making a request.
         val error = ApiCaller.validateBaseUrlJson(PluginServerConfig.interactiveServer, false)
-        if (!error.first) return ResultSingle.just(error.second)
+        if (!error.first) return Observable.just(error.second)
 
         val serviceSurvey = ApiClientFactory.create(ApiService::class.java, PluginServerConfig.interactiveServer)
         val requestParam = RequestParam.build().also {
@@ -1215,7 +1219,7 @@ class MediaRepository : ApiClient(), ContentService {
             )
     }
 
-    override fun getAnimationList(): ResultSingle<JsonObject> {
+    override fun getAnimationList(): Observable<JsonObject> {
 
         // This uses a freshly built default client and explicit positional arguments: no baseUrl,
         // no second option, the default config and false.
@@ -1234,7 +1238,7 @@ class MediaRepository : ApiClient(), ContentService {
             )
     }
 
-    override fun getRecommendLauncher(): ResultSingle<JsonObject> {
+    override fun getRecommendLauncher(): Observable<JsonObject> {
         val requestParam = RequestParam.build()
 
         return ApiCaller
@@ -1245,12 +1249,12 @@ class MediaRepository : ApiClient(), ContentService {
             )
     }
 
-    override fun submitSurvey(answer: String): ResultSingle<JsonObject> {
+    override fun submitSurvey(answer: String): Observable<JsonObject> {
 
-        val error = ApiCaller.validateBaseUrlJson(GatewayUrlConfig.apiGatewayServer, false)
-        if (!error.first) return ResultSingle.just(error.second)
+        val error = ApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
+        if (!error.first) return Observable.just(error.second)
 
-        val serviceGateway = ApiClientFactory.create(ApiService::class.java, GatewayUrlConfig.apiGatewayServer, isApiGateway = true)
+        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, isApiGateway = true)
         val requestParam = RequestParam.build().also {
             it.put("answer_data", answer)
         }
@@ -1260,11 +1264,11 @@ class MediaRepository : ApiClient(), ContentService {
                 serviceGateway,
                 "api/v1/interactive/survey-response",
                 requestParam,
-                baseUrl = GatewayUrlConfig.apiGatewayServer
+                baseUrl = ApiConfig.apiGatewayServer
             )
     }
 
-    override fun getAdExistApp(): ResultSingle<JsonObject> {
+    override fun getAdExistApp(): Observable<JsonObject> {
         // The ad client is built on the base API URL with an extra 2L argument. The ad screen is
         // always "4".
         val serviceAdmedia = ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.baseApiUrl, 2L)
@@ -1283,7 +1287,7 @@ class MediaRepository : ApiClient(), ContentService {
      * The detail call is reported to the tracker on every reply. Only a success goes on to the
      * play URL, and a success has to include a "data" object.
      */
-    override fun getChannelUrl(channelId: String, moduleServiceId: String): ResultSingle<JsonObject> {
+    override fun getChannelUrl(channelId: String, moduleServiceId: String): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("channel_id", channelId)
             it.put("module_service_id", moduleServiceId)
@@ -1295,7 +1299,7 @@ class MediaRepository : ApiClient(), ContentService {
                 service, "channel/detail",
                 requestParam, restApiConfig = ApiCallConfig.default
             )
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 ApiTracker.apiResponse(
                     "channel/detail",
@@ -1313,7 +1317,7 @@ class MediaRepository : ApiClient(), ContentService {
                         } else getChannelPlayUrl(detail, ApiPaths.channelPlayPath)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
@@ -1326,10 +1330,10 @@ class MediaRepository : ApiClient(), ContentService {
         channelId: String,
         params: RequestParam,
         withSchedule: Boolean
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         return ApiCaller
             .callRx<JsonObject>(service, "channel/detail", params, restApiConfig = ApiCallConfig.default)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getInt("result", -1).isResponseCodeSuccess() -> {
@@ -1339,12 +1343,12 @@ class MediaRepository : ApiClient(), ContentService {
                         getTvodUrl(detail, params, withSchedule)
                     }
 
-                    else -> ResultSingle.just(response)
+                    else -> Observable.just(response)
                 }
             }
     }
 
-    override fun cancelPromotion(promotionId: String): ResultSingle<JsonObject> {
+    override fun cancelPromotion(promotionId: String): Observable<JsonObject> {
         val requestParam = RequestParam.build()
         requestParam.put("promotion_id", promotionId)
 
@@ -1360,7 +1364,7 @@ class MediaRepository : ApiClient(), ContentService {
     override fun checkPromotion(
         advertiseId: String,
         promotionId: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val requestParam = RequestParam.build().also {
             it.put("advertise_id", advertiseId)
             it.put("promotion_id", promotionId)

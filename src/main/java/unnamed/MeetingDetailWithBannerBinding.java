@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to every view in the meeting detail layout with a banner; subclasses fill
@@ -78,6 +79,6 @@ public abstract class MeetingDetailWithBannerBinding extends ViewDataBinding {
     @Deprecated
     public static MeetingDetailWithBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout inflates to a binding generated for this class.
-        return ((MeetingDetailWithBannerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_vnpt_meeting_detail_with_banner, root, attachToRoot, component));
+        return ((MeetingDetailWithBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vnpt_meeting_detail_with_banner, root, attachToRoot, component));
     }
 }

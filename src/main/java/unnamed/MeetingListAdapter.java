@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.ListMeetingModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows meetings as a time and a title; click and focus events are reported by adapter position.
@@ -73,7 +73,7 @@ public final class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAd
    @Override
    public MeetingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.layout_item_meeting, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_meeting, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
       return new MeetingListAdapter.MeetingViewHolder(view);
    }
@@ -96,10 +96,10 @@ public final class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAd
       public MeetingViewHolder(View itemView) {
          super(itemView);
          Intrinsics.checkNotNullParameter(itemView, "itemView");
-         View view = itemView.findViewById(R$id.time);
+         View view = itemView.findViewById(R.id.time);
          Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.time)");
          this.tvMeetingItem = (TextView)view;
-         view = itemView.findViewById(R$id.title);
+         view = itemView.findViewById(R.id.title);
          Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.title)");
          this.tvMeetingItem2 = (TextView)view;
       }

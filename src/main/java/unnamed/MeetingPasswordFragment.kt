@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import vn.privavel.b2c.androidtv.common.R
+import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity
 
 /**
@@ -37,7 +37,7 @@ class MeetingPasswordFragment : MeetingBaseFragment() {
             // password and the masked field must change together, one character per key press, so
             // their lengths stay equal.
             password += it
-            ArgumentUtils.appendCharacter(binding.inputField, "*")
+            binding.inputField.appendCharacter("*")
         }
 
         binding.keyboard.setOnDeleteCharacterListener {
@@ -46,7 +46,7 @@ class MeetingPasswordFragment : MeetingBaseFragment() {
             if (password.isNotEmpty()) {
                 password = password.substring(0, password.length - 1)
             }
-            ArgumentUtils.deleteLastCharacter(binding.inputField)
+            binding.inputField.deleteLastCharacter()
         }
 
         binding.buttonLogin.setOnClickListener { onLoginClicked(it) }
@@ -65,8 +65,7 @@ class MeetingPasswordFragment : MeetingBaseFragment() {
     }
 
     private fun onLoginClicked(view: View?) {
-        if (TextUtils.isEmpty(password)) DialogUtils.showMessage(
-            this,
+        if (TextUtils.isEmpty(password)) this.showMessage(
             getString(R.string.message_password_empty)
         ) else meetingActivity.loginPassword(password)
     }

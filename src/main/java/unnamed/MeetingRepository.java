@@ -9,6 +9,7 @@ import vn.brivinia.mytvb2c.data.models.MemberState;
 import vn.brivinia.mytvb2c.data.models.PollModel;
 import vn.brivinia.mytvb2c.data.models.UserMeetingModel;
 import vn.brivinia.mytvb2c.model.Resource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes its result target as the final Continuation parameter, typed to a Resource of

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.DetailPlayerMenuActionModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays DetailPlayerMenuActionModel items. Diffing runs off the main thread.

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.data.models.MenuSupportModel;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class MenuSupportAdapter extends ListAdapter<MenuSupportModel, MenuSupportAdapter.MenuViewHolder> {
     public final il2 clickListener;
@@ -41,7 +43,7 @@ public final class MenuSupportAdapter extends ListAdapter<MenuSupportModel, Menu
     }
 
     public final void loadImage(String url, CustomImageView imageView) {
-        ((rt5) com.bumptech.glide.a.with(this.context.getApplicationContext()).load(url).diskCacheStrategy(nk1.a)).into(imageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.context.getApplicationContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     @Override

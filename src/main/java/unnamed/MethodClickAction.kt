@@ -13,7 +13,7 @@ class MethodClickAction(private val mFragment: ProductPaymentFragment) :
         mFragment.submitLogBehaviourPurchaseProduct(
             mFragment.billNumber,
             model.id,
-            action = LogAction.CHOOSE_PAYMENT_METHOD
+            action = LogBehaviourAction.CHOOSE_PAYMENT_METHOD
         )
         mFragment.setSelectedMethod(model)
     }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import vn.brivinia.mytvb2c.common.App
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
 
@@ -39,7 +39,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 vodService.getDetail(item.contentId, params),
                 "api/v1/vod-tv/{vodId}",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 restApiConfig);
             // The network call runs on the io scheduler. A successful re-authenticated response
@@ -51,9 +51,9 @@ class MicroServicePlayRepository : MediaRepository() {
                 // treated as a signal to retry, not as usable detail data.
                 override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                     // A response that arrives after re-authentication repeats the whole request
-                    return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getClipDetailAndPlay(item, isAutoPlay, restApiConfig) else if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.selectClipUrl(
+                    return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getClipDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.selectClipUrl(
                             (item).apply { partition = if ((item).contentSingle == 1) "1" else (item).partition },
-                            ArgumentUtils.getJsonObj(response, "data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
+                            response.getJsonObj("data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
                 }
             });
         }
@@ -82,7 +82,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     vodService.getDetail(item.contentId, params),
                     "api/v1/vod-tv/{vodId}",
                     params,
-                    GatewayUrlConfig.getApiGatewayServer(),
+                    ApiConfig.apiGatewayServer,
                     "GET",
                     restApiConfig);
             // This mutates the caller's ContentModel: a single-part item (contentSingle == 1) has
@@ -93,11 +93,11 @@ class MicroServicePlayRepository : MediaRepository() {
                 override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                     // Timing is reported only on the success branch that goes on to fetch a URL. A
                     // re-authenticated retry or a failure is not reported here.
-                    return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
-                        var detail: JsonObject? = ArgumentUtils.getJsonObj(response, "data")
+                    return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) {
+                        var detail: JsonObject? = response.getJsonObj("data")
                         var responseTracker: ApiTracker = ApiTracker;
-                        var timeExec: String = ArgumentUtils.getString(response, "time_exec")
-                        var timeLog: JsonObject? = ArgumentUtils.getJsonObj(response, "time_log");
+                        var timeExec: String = response.getString("time_exec")
+                        var timeLog: JsonObject? = response.getJsonObj("time_log");
                         // A missing "time_log" is sent as an empty object, so apiResponse never
                         // receives null.
                         var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
@@ -136,13 +136,13 @@ class MicroServicePlayRepository : MediaRepository() {
                     vodService.getDetail(item.contentId, params),
                     "api/v1/vod-tv/{vodId}",
                     params,
-                    GatewayUrlConfig.getApiGatewayServer(),
+                    ApiConfig.apiGatewayServer,
                     "GET",
                     restApiConfig);
             var detailLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
                 override fun apply(response: JsonObject): ObservableSource<JsonObject> {
-                    return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getMusicDetailAndPlay(item, isAutoPlay, restApiConfig) else if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
-                        var detail: JsonObject? = ArgumentUtils.getJsonObj(response, "data")
+                    return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMusicDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) {
+                        var detail: JsonObject? = response.getJsonObj("data")
                         (item).partition = if ((item).contentSingle == 1) "1" else (item).partition
                         this@MicroServicePlayRepository.getMusicUrl3(item, detail, isAutoPlay, vodService, PlaybackOptions.getDefault())
                     }
@@ -174,26 +174,26 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getDetail(channelId, params),
                 "api/v1/channel-tv/{channelId}",
             params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 PlaybackOptions.getDefault());
         var playUrlLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 var response_result: JsonObject = response;
                 var responseTracker: ApiTracker = ApiTracker
-                var timeExec: String = ArgumentUtils.getString(response_result, "time_exec")
-                var timeLog: JsonObject? = ArgumentUtils.getJsonObj(response_result, "time_log");
+                var timeExec: String = response_result.getString("time_exec")
+                var timeLog: JsonObject? = response_result.getJsonObj("time_log");
                 var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
                 // Timing is reported for every detail response, successful or not, before the
                 // result code is checked.
                 responseTracker.apiResponse("api/v1/channel-tv/{channelId}",
                         timeExec,
                         timeLogOrEmpty)
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
                     var channelDetail: JsonObject = response.get("data").getAsJsonObject()
                     // An "hbo" value of 1 selects the HBO play endpoint. Any other value, or a
                     // missing key, which reads as 0, selects the live endpoint.
-                    return if (ArgumentUtils.getInt(channelDetail, "hbo", 0) == 1) this@MicroServicePlayRepository.getHboChannelUrl(channelId, channelDetail, channelService) else this@MicroServicePlayRepository.getLiveChannelUrl(channelId, channelDetail, channelService);
+                    return if (channelDetail.getInt("hbo", 0) == 1) this@MicroServicePlayRepository.getHboChannelUrl(channelId, channelDetail, channelService) else this@MicroServicePlayRepository.getLiveChannelUrl(channelId, channelDetail, channelService);
                 }
                 // A failed detail response is returned as is, so the caller sees the server's
                 // result code and never a play link.
@@ -224,15 +224,15 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getLinkPlayLive(channelId, params),
                 "api/v1/channel-tv/{channelId}/play",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 restApiConfig = PlaybackOptions.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
                 var wrapper: JsonObject = JsonObject();
                 var responseTracker: ApiTracker = ApiTracker
-                var timeExec: String = ArgumentUtils.getString(response, "time_exec")
-                var timeLog: JsonObject? = ArgumentUtils.getJsonObj(response, "time_log");
+                var timeExec: String = response.getString("time_exec")
+                var timeLog: JsonObject? = response.getJsonObj("time_log");
                 var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
                 responseTracker.apiResponse("api/v1/channel-tv/{channelId}/play", timeExec, timeLogOrEmpty)
                 // A missing or JSON-null play payload leaves only "model" in the wrapper, so
@@ -266,14 +266,14 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getDetail(channelId, params),
                 "api/v1/channel-tv/{channelId}",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 PlaybackOptions.getDefault());
         var playUrlLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 // The detail "data" becomes the "model" that getTvodPlayUrl attaches to the play
                 // response.
-                return if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getTvodPlayUrl(channelId, response.get("data").getAsJsonObject(), params, withSchedule, channelService) else Observable.just(response)
+                return if (isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getTvodPlayUrl(channelId, response.get("data").getAsJsonObject(), params, withSchedule, channelService) else Observable.just(response)
             }
         };
         return request.subscribeOn(Schedulers.io()).flatMap(playUrlLoader);
@@ -293,7 +293,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getLinkPlayTVOD(channelId, params),
                 "api/v1/channel-tv/{channelId}/tvod-play",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 restApiConfig = PlaybackOptions.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
@@ -312,10 +312,10 @@ class MicroServicePlayRepository : MediaRepository() {
         // Otherwise the wrapped play response is emitted unchanged.
         var scheduleLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
-                var resultCode: Int = ArgumentUtils.getInt(response, "result", -1);
-                return if (withSchedule && ArgumentUtils.isResponseCodeSuccess(resultCode)) this@MicroServicePlayRepository.getTvodSchedule(channelId,
+                var resultCode: Int = response.getInt("result", -1);
+                return if (withSchedule && isResponseCodeSuccess(resultCode)) this@MicroServicePlayRepository.getTvodSchedule(channelId,
                     params,
-                    ArgumentUtils.getJsonObj(response, "data") ?: JsonObject(),
+                    response.getJsonObj("data") ?: JsonObject(),
                     channelService) else Observable.just(response)
             }
         }
@@ -338,13 +338,13 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getSchedules(channelId, params),
                 "api/v1/channel-tv/{channelId}/schedule",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 PlaybackOptions.getDefault())
         var attachSchedule: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
-                    var schedule: JsonObject? = ArgumentUtils.getJsonObj(response, "data");
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
+                    var schedule: JsonObject? = response.getJsonObj("data");
                     if (schedule != null) {
                         var additionalData: JsonObject = JsonObject();
                         // These echo the TVOD request params back to the UI. A param that is
@@ -390,13 +390,13 @@ class MicroServicePlayRepository : MediaRepository() {
                 vodService.getMusicLinkPlay(params),
                 "api/v1/vod-tv/music/play",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 restApiConfig = restApiConfig);
         // Re-authenticated successes repeat this play request with identical inputs. Everything
         // else flows on to buildPlayData.
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
-                return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getMusicUrl3(item, detail, isAutoPlay, vodService, restApiConfig) else Observable.just(response)!!
+                return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMusicUrl3(item, detail, isAutoPlay, vodService, restApiConfig) else Observable.just(response)!!
             }
         };
         // Success and failure both produce the same wrapper keys, so the player can read
@@ -404,16 +404,16 @@ class MicroServicePlayRepository : MediaRepository() {
         // branch forces "result" to 0.
         var buildPlayData: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
                     // A null detail, or one without "partition_list", yields an empty list. Each
                     // entry must be a JSON object, and only SERIES_PARTITION and TIME_END are
                     // copied.
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject();
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -421,7 +421,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     val detailData = detail
                     var b: Boolean = isAutoPlay;
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     wrapper.add("partitions_simple", data_simple_final)
                     wrapper.add("data_detail", detailData)
@@ -433,12 +433,12 @@ class MicroServicePlayRepository : MediaRepository() {
                     response.add("data", wrapper)
                 }
                 else {
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject();
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -450,7 +450,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     wrapper.addProperty("last_partition", "1")
                     wrapper.add("partitions_simple", data_simple_final)
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     response.add("data", wrapper)
                 }
@@ -488,17 +488,17 @@ class MicroServicePlayRepository : MediaRepository() {
         // Falls back to partition "1" when no last watched partition is known
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1)) && response.has("data")) {
+                if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data")) {
                     // An empty or missing "lastWatched" counts as unknown. Timing is reported only
                     // when a value is actually found.
-                    if (!TextUtils.isEmpty(ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched"))) {
+                    if (!TextUtils.isEmpty((response.get("data").asJsonObject).getString("lastWatched"))) {
                         var responseTracker: ApiTracker = ApiTracker
-                        var timeExec: String = ArgumentUtils.getString(response, "time_exec")
-                        var timeLog: JsonObject? = ArgumentUtils.getJsonObj(response, "time_log");
+                        var timeExec: String = response.getString("time_exec")
+                        var timeLog: JsonObject? = response.getJsonObj("time_log");
                         var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
                         responseTracker.apiResponse("api/v1/vod-tv/last-watched/{vodId}", timeExec,
                                 timeLogOrEmpty)
-                        return ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched")
+                        return (response.get("data").asJsonObject).getString("lastWatched")
                     }
                 }
                 return "1"
@@ -539,14 +539,14 @@ class MicroServicePlayRepository : MediaRepository() {
                 vodService.getDetail(item.contentId, params),
                 "api/v1/vod-tv/{vodId}",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 restApiConfig);
         var detailLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
-                return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getHBOMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.selectHboMovieUrl(
+                return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getHBOMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.selectHboMovieUrl(
                             (item).apply { partition = if ((item).contentSingle == 1) "1" else (item).partition },
-                            ArgumentUtils.getJsonObj(response, "data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
+                            response.getJsonObj("data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
             }
         };
         return request.subscribeOn(Schedulers.io()).flatMap(detailLoader);
@@ -575,7 +575,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 method = "GET", restApiConfig = null);
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
-                return if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1)) && response.has("data") && !TextUtils.isEmpty(ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched"))) ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched") else "1"
+                return if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data") && !TextUtils.isEmpty((response.get("data").asJsonObject).getString("lastWatched"))) (response.get("data").asJsonObject).getString("lastWatched") else "1"
             }
         };
         var urlLoader: Function<String, ObservableSource<JsonObject>> = object : Function<String, ObservableSource<JsonObject>> {
@@ -607,7 +607,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 channelService.getLinkPlayHBO(channelId, params),
                 "api/v1/channel-tv/{channelId}/play-hbo",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 restApiConfig = PlaybackOptions.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
@@ -655,19 +655,19 @@ class MicroServicePlayRepository : MediaRepository() {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 // The retry keeps the same lastPartition, so a re-authenticated success does not
                 // redo the last-watched lookup.
-                return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getHboMovieUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
+                return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getHboMovieUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
             }
         };
 
         var buildPlayData: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject();
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -676,7 +676,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     wrapper.add("data_detail", detailData)
                     wrapper.add("partitions_simple", data_simple_final)
@@ -689,12 +689,12 @@ class MicroServicePlayRepository : MediaRepository() {
                     response.add("data", wrapper)
                 }
                 else {
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject();
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -707,7 +707,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     wrapper.addProperty("last_partition", str)
                     wrapper.add("partitions_simple", data_simple_final)
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     response.add("data", wrapper)
                 }
@@ -775,7 +775,7 @@ class MicroServicePlayRepository : MediaRepository() {
 
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
-                return if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1)) && response.has("data") && !TextUtils.isEmpty(ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched"))) ArgumentUtils.getString(response.get("data").asJsonObject, "lastWatched") else "1"
+                return if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data") && !TextUtils.isEmpty((response.get("data").asJsonObject).getString("lastWatched"))) (response.get("data").asJsonObject).getString("lastWatched") else "1"
             }
         };
 
@@ -819,20 +819,20 @@ class MicroServicePlayRepository : MediaRepository() {
                 restApiConfig = restApiConfig);
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
-                return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.fetchClipUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
+                return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.fetchClipUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
             }
         };
         // The wrapper is built identically on success and failure. Only success rewrites "result"
         // to 0, so callers must still check the code before using "data_url".
         return request.subscribeOn(Schedulers.io()).flatMap(retryLoader).observeOn(Schedulers.computation()).map(object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject()
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -841,7 +841,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     wrapper.add("data_detail", detailData)
                     wrapper.add("partitions_simple", data_simple_final)
@@ -852,12 +852,12 @@ class MicroServicePlayRepository : MediaRepository() {
                     response.add("data", wrapper)
                 }
                 else {
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject()
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -870,7 +870,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     wrapper.addProperty("last_partition", str)
                     wrapper.add("partitions_simple", data_simple_final)
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     response.add("data", wrapper)
                 }
@@ -905,28 +905,28 @@ class MicroServicePlayRepository : MediaRepository() {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 // A re-authenticated success repeats the request with the same partition and
                 // options.
-                return if (ArgumentUtils.getBoolean(response, "response_from_re_authenticate") && ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) this@MicroServicePlayRepository.getMovieUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
+                return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMovieUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
             }
         };
         var buildPlayData: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
-                if (ArgumentUtils.isResponseCodeSuccess(ArgumentUtils.getInt(response, "result", -1))) {
+                if (isResponseCodeSuccess(response.getInt("result", -1))) {
                     // Timing is read before "data" is replaced, because the wrapper below
                     // overwrites the response in place.
                     var response_result: JsonObject = response;
                     var responseTracker: ApiTracker = ApiTracker
-                    var timeExec: String = ArgumentUtils.getString(response_result, "time_exec")
-                    var timeLog: JsonObject? = ArgumentUtils.getJsonObj(response_result, "time_log");
+                    var timeExec: String = response_result.getString("time_exec")
+                    var timeLog: JsonObject? = response_result.getJsonObj("time_log");
                     var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
                     responseTracker.apiResponse("api/v1/vod-tv/movie/play",
                             timeExec,
                             timeLogOrEmpty)
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject()
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -935,7 +935,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     wrapper.add("data_detail", detailData)
                     wrapper.add("partitions_simple", data_simple_final)
@@ -948,12 +948,12 @@ class MicroServicePlayRepository : MediaRepository() {
                 else {
                     // On failure, no timing is reported, but the same partition list and detail
                     // are still attached so the UI can show them.
-                    var data_simple: JsonArray = (if (detail != null) ArgumentUtils.getJsonArr(detail, "partition_list") else null) ?: JsonArray();
+                    var data_simple: JsonArray = (if (detail != null) detail.getJsonArr("partition_list") else null) ?: JsonArray();
                     var partitionsSimple: JsonArray = JsonArray();
                     for (element: JsonElement in data_simple) {
                         var partitionItem: JsonObject = JsonObject()
-                        partitionItem.addProperty("SERIES_PARTITION", ArgumentUtils.getString(element.asJsonObject, "SERIES_PARTITION"))
-                        partitionItem.addProperty("TIME_END", ArgumentUtils.getString(element.asJsonObject, "TIME_END"))
+                        partitionItem.addProperty("SERIES_PARTITION", element.asJsonObject.getString("SERIES_PARTITION"))
+                        partitionItem.addProperty("TIME_END", element.asJsonObject.getString("TIME_END"))
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
@@ -966,7 +966,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     wrapper.addProperty("last_partition", str)
                     wrapper.add("partitions_simple", data_simple_final)
                     if (response.has("data")) {
-                        wrapper.add("data_url", ArgumentUtils.getJsonObj(response, "data"))
+                        wrapper.add("data_url", response.getJsonObj("data"))
                     }
                     response.add("data", wrapper)
                 }

@@ -1,21 +1,23 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
 import vn.brivinia.mytvb2c.data.models.ListVodModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.data.models.create
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 import vn.brivinia.mytvb2c.model.AdInfo
 import vn.brivinia.mytvb2c.network.impl.ChannelRepositoryImpl
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 
 /**
  * Each override checks the flag on every call, so toggling the config switches between the gateway
  * and the inherited implementation without rebuilding this repository.
  */
 class MicroserviceChannelRepository : ChannelRepositoryImpl() {
-    override fun getChannelCateList(): gx4<cd3> {
+    override fun getChannelCateList(): Observable<JsonObject> {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelCateList()
         } else {
@@ -25,14 +27,14 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wb.getCateList(params),
                 "api/v1/channel-tv/cate",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 RequestOptions.getDefault()
             )
         }
     }
 
-    override fun getChannelFavoriteList(): gx4<cd3> {
+    override fun getChannelFavoriteList(): Observable<JsonObject> {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelFavoriteList()
         } else {
@@ -42,7 +44,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wb.getCateFavoriteList(params),
                 "api/v1/channel-tv/cate-favorite",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 RequestOptions.getDefault()
             )
@@ -59,14 +61,14 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 context = { wb.getList(params) },
                 endpoint = "api/v1/channel-tv/list",
                 params = params,
-                gatewayUrl = GatewayUrlConfig.getApiGatewayServer(),
+                gatewayUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
                 requestOptions = RequestOptions.getDefault()
             )
         }
     }
 
-    override fun getChannelMyList(): gx4<cd3> {
+    override fun getChannelMyList(): Observable<JsonObject> {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelMyList()
         } else {
@@ -76,7 +78,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wb.getMyList(params),
                 "api/v1/channel-tv/my-list",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 RequestOptions.getDefault()
             )
@@ -95,7 +97,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 context = { wb.getMyListV2(params) },
                 endpoint = "api/v1/channel-tv/my-list",
                 params = params,
-                gatewayUrl = GatewayUrlConfig.getApiGatewayServer(),
+                gatewayUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
                 requestOptions = RequestOptions.getDefault()
             )
@@ -120,7 +122,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 context = { wb.getHome(params) },
                 endpoint = "api/v1/channel-tv/home",
                 params = params,
-                gatewayUrl = GatewayUrlConfig.getApiGatewayServer(),
+                gatewayUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
                 requestOptions = RequestOptions.getDefault()
             )
@@ -163,7 +165,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         }
     }
 
-    override fun getSchedule(channelId: String): gx4<cd3> {
+    override fun getSchedule(channelId: String): Observable<JsonObject> {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getSchedule(channelId)
         } else {
@@ -173,14 +175,14 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wb.getSchedules(channelId, params),
                 "api/v1/channel-tv/{channelId}/schedule",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 "GET",
                 RequestOptions.getDefault()
             )
         }
     }
 
-    override fun getTimeshiftUrl(channelId: String, params: RequestParam): gx4<cd3> {
+    override fun getTimeshiftUrl(channelId: String, params: RequestParam): Observable<JsonObject> {
         // Timeshift links are switched by their own flag, use_channel_play_microservice, so
         // playback can move to the gateway independently of the channel lists.
         return if (!ConfigManager.getConfig("use_channel_play_microservice")) {
@@ -193,7 +195,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wb.getLinkTimeShift(channelId, params),
                 "api/v1/channel-tv/{channelId}/timeshift",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 requestOptions = RequestOptions.getDefault()
             )
         }
@@ -206,7 +208,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         isChannel: String,
         isHBO: String,
         moduleServiceId: String,
-    ): gx4<cd3> {
+    ): Observable<JsonObject> {
         if (!ConfigManager.getConfig("use_channel_microservice")) {
             return super.toggleMyListStatus(action, typeId, contentId, isChannel, isHBO, moduleServiceId)
         } else {
@@ -232,7 +234,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 wsVOD,
                 if (action == MyListAction.ADD) "api/v1/channel-tv/add-mylist" else "api/v1/channel-tv/remove-mylist",
                 params,
-                GatewayUrlConfig.getApiGatewayServer(),
+                ApiConfig.apiGatewayServer,
                 requestOptions = RequestOptions.getDefault()
             )
         }
@@ -246,7 +248,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
             put("module_service_id", moduleId)
         }
         // Adverts come from the base API URL, not the gateway server used for the channel calls.
-        val wb = ApiServiceFactory.create(AdApi::class.java, EnvironmentHelper.getBaseApiUrl())
+        val wb = ApiClientFactory.create(AdApi::class.java, EnvironmentHelper.getBaseApiUrl())
         return RxApiCaller.exec(
             context = { wb.getTvcVideo(ps) },
             endpoint = "admedia/get-advertise-tvc",

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
+
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.network.impl.ContentPlayerRepositoryImpl
 
@@ -39,7 +41,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
                     "GET",
                     ApiCallConfig.default
                 )
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap {
                     // If the call only succeeded after re-authentication, the request is repeated
                     // with fresh credentials; each repeat re-reads the flag and builds new params.
@@ -77,7 +79,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
                     "GET",
                     ApiCallConfig.default
                 )
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap {
                     if (it.getBoolean("response_from_re_authenticate") &&
                         isResponseCodeSuccess(it.getInt("result", -1))
@@ -105,7 +107,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
                     mo.sendBreakPoint(params), "api/v1/vod-tv/break-point", params, ApiConfig
                         .getApiGatewayServer(), restApiConfig = ApiCallConfig.default
                 )
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap {
                     if (it.getBoolean("response_from_re_authenticate") &&
                         isResponseCodeSuccess(it.getInt("result", -1))

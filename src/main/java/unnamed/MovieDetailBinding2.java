@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 public class MovieDetailBinding2 extends WaitingScreenBinding {
 
@@ -24,23 +24,23 @@ public class MovieDetailBinding2 extends WaitingScreenBinding {
 
         // Ids map to slots 1 to 17. The superclass constructor casts each slot to its view type,
         // so an index changed here must match the cast there.
-        sViewsWithIds.put(R$id.videoView, 1);
-        sViewsWithIds.put(R$id.imgPoster, 2);
-        sViewsWithIds.put(R$id.imgMovieName, 3);
-        sViewsWithIds.put(R$id.txtMovieName, 4);
-        sViewsWithIds.put(R$id.layoutGenre, 5);
-        sViewsWithIds.put(R$id.txtYear, 6);
-        sViewsWithIds.put(R$id.txtCountry, 7);
-        sViewsWithIds.put(R$id.txtDuration, 8);
-        sViewsWithIds.put(R$id.txtLockedLevel, 9);
-        sViewsWithIds.put(R$id.txtDesc, 10);
-        sViewsWithIds.put(R$id.layoutCategory, 11);
-        sViewsWithIds.put(R$id.txtCate1, 12);
-        sViewsWithIds.put(R$id.imgArrow1, 13);
-        sViewsWithIds.put(R$id.txtCate2, 14);
-        sViewsWithIds.put(R$id.imgArrow2, 15);
-        sViewsWithIds.put(R$id.txtCate3, 16);
-        sViewsWithIds.put(R$id.viewScene, 17);
+        sViewsWithIds.put(R.id.videoView, 1);
+        sViewsWithIds.put(R.id.imgPoster, 2);
+        sViewsWithIds.put(R.id.imgMovieName, 3);
+        sViewsWithIds.put(R.id.txtMovieName, 4);
+        sViewsWithIds.put(R.id.layoutGenre, 5);
+        sViewsWithIds.put(R.id.txtYear, 6);
+        sViewsWithIds.put(R.id.txtCountry, 7);
+        sViewsWithIds.put(R.id.txtDuration, 8);
+        sViewsWithIds.put(R.id.txtLockedLevel, 9);
+        sViewsWithIds.put(R.id.txtDesc, 10);
+        sViewsWithIds.put(R.id.layoutCategory, 11);
+        sViewsWithIds.put(R.id.txtCate1, 12);
+        sViewsWithIds.put(R.id.imgArrow1, 13);
+        sViewsWithIds.put(R.id.txtCate2, 14);
+        sViewsWithIds.put(R.id.imgArrow2, 15);
+        sViewsWithIds.put(R.id.txtCate3, 16);
+        sViewsWithIds.put(R.id.viewScene, 17);
     }
 
     public final ConstraintLayout mRootLayout;

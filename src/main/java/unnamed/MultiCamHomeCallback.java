@@ -1,6 +1,6 @@
 package unnamed;
 
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel;
+import vn.brivinia.mytvb2c.model.ContentUrlModel;
 import vn.brivinia.mytvb2c.model.MultiCamHomeModel;
 
 public interface MultiCamHomeCallback extends ApiCallback {

@@ -20,11 +20,11 @@ import com.intuit.sdp.R.dimen
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.MultiCamHomeModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.multicam.MulticamHomePresenter
@@ -235,11 +235,11 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
     }
 
     override fun onErrorWithResult(code: Int, message: String) {
-        DialogHelper.showMessageAndFinish(this, message)
+        this.showMessageAndFinish(message)
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogHelper.showErrorWithQRCode(this, throwable, func)
+        this.showErrorWithQRCode(throwable, func)
     }
 
     override fun onData(data: MultiCamHomeModel) {
@@ -269,7 +269,7 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
 
     override fun onDataNull() {
         val message = getString(R.string.no_data)
-        DialogHelper.showMessageAndFinish(this, message)
+        this.showMessageAndFinish(message)
     }
 
     override fun onUrl(contentUrlModel: ContentUrlModel) {

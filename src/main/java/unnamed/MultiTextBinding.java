@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MultiTextBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView actionText;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView actionText;
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView footerText;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView footerText;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView subtitleText;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView subtitleText;
     @androidx.annotation.Nullable
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView titleText;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView titleText;
 
     /**
      * The parameters are renamed into fields: textOtherDataSub becomes footerText, and the root is
      * the second view passed.
      */
-    public MultiTextBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.privavel.b2c.androidtv.common.widget.CustomTextView textTitle, androidx.constraintlayout.widget.ConstraintLayout rootLayout, vn.privavel.b2c.androidtv.common.widget.CustomTextView textSubtitle, vn.privavel.b2c.androidtv.common.widget.CustomTextView textAction, vn.privavel.b2c.androidtv.common.widget.CustomTextView textOtherDataSub) {
+    public MultiTextBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.brivinia.mytvb2c.widget.CustomTextView textTitle, androidx.constraintlayout.widget.ConstraintLayout rootLayout, vn.brivinia.mytvb2c.widget.CustomTextView textSubtitle, vn.brivinia.mytvb2c.widget.CustomTextView textAction, vn.brivinia.mytvb2c.widget.CustomTextView textOtherDataSub) {
         super(bindingComponent, root, i);
         this.titleText = textTitle;
         this.rootLayout = rootLayout;

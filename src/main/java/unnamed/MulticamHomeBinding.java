@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_multicam_home; the root view doubles as the container field.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 public class NameButtonBinding extends ItemAccountProfileAddBinding {
 
@@ -17,9 +18,9 @@ public class NameButtonBinding extends ItemAccountProfileAddBinding {
     }
     public NameButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
             );
         this.constraintLayout.setTag(null);
         setRootTag(root);

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callback that does nothing, for info dialogs that only need to close.
  */
-object Impl : InfoDialog.Callback {
+object Impl : ErrorDialogFragment2.Callback {
 
     override fun onCallback() {
 

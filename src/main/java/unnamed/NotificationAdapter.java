@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.model.NotificationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends ListAdapter<NotificationModel, NotificationAdapter.NotificationViewHolder> {
     public final Context context;

@@ -112,6 +112,5 @@ class NotificationDetailFragment : BaseReloadFragment<Any>() {
 
     override val enableLogImpressed: Boolean
         get() = false
-    override val logBHScreen: LogScreen
-        get() = LogScreen.NOTIFY_IN_APP
+    override fun getLogBHScreen(): LogScreen = LogScreen.NOTIFY_IN_APP
 }

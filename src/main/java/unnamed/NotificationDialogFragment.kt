@@ -57,8 +57,7 @@ open class NotificationDialogFragment<V : ViewDataBinding> : LogDialogFragment()
         dismiss()
     }
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem?
-        get() = LogBehaviourItem().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem? = LogBehaviourItem().apply {
             notificationId = this@NotificationDialogFragment.notificationId.toString()
             val typeDetect = getNotificationStyle()
             notificationStyle = typeDetect
@@ -150,8 +149,7 @@ open class NotificationDialogFragment<V : ViewDataBinding> : LogDialogFragment()
         return R.layout.notification_detail_v2
     }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.NotifyOnApp
+    override fun getLogBHScreen(): LogScreen = LogScreen.NotifyOnApp
 
     open fun getNotificationStyle(): Int {
         return 0

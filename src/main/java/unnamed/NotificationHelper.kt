@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.clevertap.android.sdk.CTInAppNotification
 import org.joda.time.Hours
 import org.joda.time.format.DateTimeFormat
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
@@ -15,6 +15,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity
+import com.google.gson.JsonParser
 
 object NotificationHelper {
     private var toastDialog: ToastNotificationDialog? = null
@@ -556,8 +557,7 @@ object NotificationHelper {
             2 -> {
                 val service = ServiceNavigator.checkServiceExistWithModuleServiceId(notify.getModuleIdLinkable())
                 if(service==null) {
-                    DialogHelper.showMessage(
-                        activity,
+                    activity.showMessage(
                         activity.getString(R.string.msg_feature_is_updating),
                         activity.getString(R.string.action_agree)
                     )

@@ -11,7 +11,7 @@ import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.Callable
 import kotlin.math.ceil
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.model.LogNotificationModel
@@ -23,7 +23,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.support.presenter.NotificationPresenter
 
-class NotificationHomeFragment : BaseFragment4<NotificationPresenterContract>(), NotificationView {
+class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(), NotificationView {
 
     private lateinit var binding: AbstractGridBinding
 
@@ -104,7 +104,7 @@ class NotificationHomeFragment : BaseFragment4<NotificationPresenterContract>(),
                     "2" -> "featured_content"
                     else -> ""
                 }
-                submitLogBehaviourWithAction(LogAction.CATEGORY, LogBehaviourItem().apply { cateId = cateItem.cateId }, behaviourName)
+                submitLogBehaviourWithAction(LogBehaviourAction.CATEGORY, LogBehaviourItem().apply { cateId = cateItem.cateId }, behaviourName)
                 // State is reset before the request so that the new category starts at page 0 with
                 // an empty list. cateId is still the old value while the request is sent.
                 pageNumber = 0
@@ -129,8 +129,8 @@ class NotificationHomeFragment : BaseFragment4<NotificationPresenterContract>(),
             getPresenter().getNotificationList(categoryList[0].cateId, pageNumber.toString())
 
         } else {
-            val dialog = ConfirmDialog.newInstance(message, getString(R.string.action_cancel), getString(R.string.action_retry))
-            dialog.setCallback(object : ConfirmDialog.Callback {
+            val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.action_cancel), getString(R.string.action_retry))
+            dialog.setCallback(object : TwoButtonDialog2.Callback {
                 override fun onLeftButton() {
                 }
 
@@ -241,7 +241,7 @@ class NotificationHomeFragment : BaseFragment4<NotificationPresenterContract>(),
                 typeId = item.typeId ?: ""
                 cateId = this@NotificationHomeFragment.cateId
             }
-            submitLogBehaviourWithAction(LogAction.VIEW, logItem, behaviourDescription)
+            submitLogBehaviourWithAction(LogBehaviourAction.VIEW, logItem, behaviourDescription)
 
             pushClickEvent(item)
 
@@ -375,7 +375,7 @@ class NotificationHomeFragment : BaseFragment4<NotificationPresenterContract>(),
     private fun onReadAllClicked(v: View) {
         // The newest item of page 0 and its start time mark the "read all" point.
         StorageUtils.saveNotificationRead(lastMessageId, cateId, true, lastStartDateNumber)
-        submitLogBehaviourWithAction(LogAction.READ_ALL)
+        submitLogBehaviourWithAction(LogBehaviourAction.READ_ALL)
         // The copies are flagged as read, so the adapter sees changed items and redraws them.
         val newList = notificationAdapter?.currentList?.map { it.copy().apply { read = true } }
         notificationAdapter?.submitList(newList)

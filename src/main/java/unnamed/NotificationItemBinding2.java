@@ -7,11 +7,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binds a NotificationModel to one notification row: banner, title, short description, time and
@@ -26,7 +23,7 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
         sViewsWithIds = new SparseIntArray();
         // The guideline is located by its id rather than by a tag, and lands at index 6 of the
         // bindings array.
-        sViewsWithIds.put(R$id.line_center, 6);
+        sViewsWithIds.put(R.id.line_center, 6);
     }
 
     // bit 0: item changed, bit 1: full rebind requested
@@ -42,12 +39,12 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
 
     public NotificationItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[1]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2]
                 , (androidx.constraintlayout.widget.Guideline) bindings[6]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[5]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
         );
         // The tags were only needed by mapBindings to find the views. They are cleared once the
         // views are held in fields.
@@ -153,7 +150,7 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the banner URL varies with the item. The drawable, the 4sdp dimension and the
             // corner_left string are the same for every row.
-            ImageLoader.loadImageUri(this.imgBanner, banner, null, ResourceHelper.getDrawable(this.imgBanner.getContext(), R$drawable.notification_posterdefault), null, this.imgBanner.getResources().getDimension(R$dimen._4sdp), this.imgBanner.getResources().getString(R$string.corner_left), false, null);
+            ImageLoader.loadImageUri(this.imgBanner, banner, null, ResourceHelper.getDrawable(this.imgBanner.getContext(), R.drawable.notification_posterdefault), null, this.imgBanner.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp), this.imgBanner.getResources().getString(R.string.corner_left), false, null);
             TextBinding.setText(this.tvShortDesc, shortDescSpanned);
             // readVisibility is View.GONE (8) for read items and View.VISIBLE (0) otherwise.
             this.imgUnread.setVisibility(readVisibility);

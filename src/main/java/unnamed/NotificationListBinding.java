@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; every view is found once through sViewsWithIds and no expressions are
@@ -51,10 +52,10 @@ public class NotificationListBinding extends AbstractGridBinding {
         // The order of the slots here must match the order the superclass constructor expects, not
         // the order of the table.
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomRecyclerView) bindings[1]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomRecyclerView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[3]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,8 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 
 class NotificationRepository : ApiClient(),HomeRepository3 {
 
@@ -8,14 +10,14 @@ class NotificationRepository : ApiClient(),HomeRepository3 {
     /**
      * Takes no parameters beyond the defaults from RequestParam.build().
      */
-    override fun getCateListV2(): gx4<cd3>? {
+    override fun getCateListV2(): Observable<JsonObject>? {
 
         return createObservable(service,
             "notification/get-category", RequestParam.build()
         )
     }
 
-    override fun getNotiListV2(cateId: String, page: String): gx4<cd3>? {
+    override fun getNotiListV2(cateId: String, page: String): Observable<JsonObject>? {
         return createObservable(
             service,
             "notification/get-notification-v6", RequestParam.build()

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the notify-member screen; it has no variables, so binding only clears the dirty
@@ -26,12 +27,12 @@ public class NotifyMemberBinding extends MeetingMemberScreenBinding {
         // others must match the casts in the three-argument constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R$id.notify_member, 1);
-        sparseIntArray.put(R$id.rv, 2);
-        sparseIntArray.put(R$id.layout_buttons, 3);
-        sparseIntArray.put(R$id.previous_page, 4);
-        sparseIntArray.put(R$id.next_page, 5);
-        sparseIntArray.put(R$id.btn_out, 6);
+        sparseIntArray.put(R.id.notify_member, 1);
+        sparseIntArray.put(R.id.rv, 2);
+        sparseIntArray.put(R.id.layout_buttons, 3);
+        sparseIntArray.put(R.id.previous_page, 4);
+        sparseIntArray.put(R.id.next_page, 5);
+        sparseIntArray.put(R.id.btn_out, 6);
     }
 
     public NotifyMemberBinding(DataBindingComponent bindingComponent, View view) {

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.model.OptionSurveyModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Survey option list. typeQuestion "1" means single choice, and any other value means multiple

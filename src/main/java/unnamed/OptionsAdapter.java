@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.Item;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionsAdapter extends RecyclerView.Adapter {
 

@@ -27,10 +27,10 @@ class OtpFragment : BaseScreenFragment() {
         return binding!!.root
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The on-screen keyboard gets each key first; DPAD_DOWN moves focus to Continue only when
         // focus is inside the keyboard.
-        if (binding!!.keyBoard.dispatchKeyEvent(event)) {
+        if (event != null && binding!!.keyBoard.dispatchKeyEvent(event)) {
             return true
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (binding!!.keyBoard.focusedChild != null) {

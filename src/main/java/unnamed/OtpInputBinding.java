@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Data binding for the OTP entry screen; it has no variables, so a rebind only clears the dirty
@@ -30,32 +30,32 @@ public class OtpInputBinding extends OtpInputBindingBase {
         sIncludes = null;
         // Each value is the view's slot in the array that mapBindings fills; the constructor reads
         // views back by these slots.
-        sViewsWithIds.put(R$id.group_constrain, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.otp_value, 3);
-        sViewsWithIds.put(R$id.cell1, 4);
-        sViewsWithIds.put(R$id.cell2, 5);
-        sViewsWithIds.put(R$id.cell3, 6);
-        sViewsWithIds.put(R$id.cell4, 7);
-        sViewsWithIds.put(R$id.cell5, 8);
-        sViewsWithIds.put(R$id.cell6, 9);
-        sViewsWithIds.put(R$id.group_keyboard, 10);
-        sViewsWithIds.put(R$id.btn1, 11);
-        sViewsWithIds.put(R$id.btn2, 12);
-        sViewsWithIds.put(R$id.btn3, 13);
-        sViewsWithIds.put(R$id.btn4, 14);
-        sViewsWithIds.put(R$id.btn5, 15);
-        sViewsWithIds.put(R$id.btn6, 16);
-        sViewsWithIds.put(R$id.btn7, 17);
-        sViewsWithIds.put(R$id.btn8, 18);
-        sViewsWithIds.put(R$id.btn9, 19);
-        sViewsWithIds.put(R$id.btn0, 20);
-        sViewsWithIds.put(R$id.btn_delete, 21);
-        sViewsWithIds.put(R$id.group_feature, 22);
-        sViewsWithIds.put(R$id.text_error, 23);
-        sViewsWithIds.put(R$id.button_re_send_otp, 24);
-        sViewsWithIds.put(R$id.button_back, 25);
-        sViewsWithIds.put(R$id.button_ok, 26);
+        sViewsWithIds.put(R.id.group_constrain, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.otp_value, 3);
+        sViewsWithIds.put(R.id.cell1, 4);
+        sViewsWithIds.put(R.id.cell2, 5);
+        sViewsWithIds.put(R.id.cell3, 6);
+        sViewsWithIds.put(R.id.cell4, 7);
+        sViewsWithIds.put(R.id.cell5, 8);
+        sViewsWithIds.put(R.id.cell6, 9);
+        sViewsWithIds.put(R.id.group_keyboard, 10);
+        sViewsWithIds.put(R.id.btn1, 11);
+        sViewsWithIds.put(R.id.btn2, 12);
+        sViewsWithIds.put(R.id.btn3, 13);
+        sViewsWithIds.put(R.id.btn4, 14);
+        sViewsWithIds.put(R.id.btn5, 15);
+        sViewsWithIds.put(R.id.btn6, 16);
+        sViewsWithIds.put(R.id.btn7, 17);
+        sViewsWithIds.put(R.id.btn8, 18);
+        sViewsWithIds.put(R.id.btn9, 19);
+        sViewsWithIds.put(R.id.btn0, 20);
+        sViewsWithIds.put(R.id.btn_delete, 21);
+        sViewsWithIds.put(R.id.group_feature, 22);
+        sViewsWithIds.put(R.id.text_error, 23);
+        sViewsWithIds.put(R.id.button_re_send_otp, 24);
+        sViewsWithIds.put(R.id.button_back, 25);
+        sViewsWithIds.put(R.id.button_ok, 26);
     }
 
     public OtpInputBinding(BindingComponent dataBindingComponent, View view) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.promotion.PromotionRegisterActivity
 
@@ -43,7 +43,7 @@ class OtpInputFragment : InputFragment() {
         val value = inputField.text.toString()
         // An empty OTP shows a message and is never passed to pay.
         if (TextUtils.isEmpty(value)) {
-            DialogHelper.showMessage(this, R.string.enter_otp_input_empty)
+            this.showMessage(R.string.enter_otp_input_empty)
         } else {
             // The cast assumes this fragment is hosted by PromotionRegisterActivity; any other
             // host throws ClassCastException.

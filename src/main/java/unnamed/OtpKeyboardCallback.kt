@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 
 class OtpKeyboardCallback(private val inputField: CustomInputView) : KeyBoardListener {
     override fun onKeyBoardShow() {}

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 
 /**
@@ -31,7 +31,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
             requestId: String,
             phone:String,
             productType: String,
-            callback: TriFunction<String, String, String, Unit>,
+            callback: Function3<String, String, String, Unit>,
             onDismiss: Function0<Unit>
         ): OtpPaymentDialog {
             val dialog = OtpPaymentDialog()
@@ -43,10 +43,10 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
             return dialog
         }
     }
-    override fun getEnableLogImpressed(): Boolean = true
+    override val enableLogImpressed: Boolean get() = true
     private var _binding: OtpDialogBinding? = null
     private val binding get() = _binding!!
-    private var submitCallback: TriFunction<String,String,String,Unit>? = null
+    private var submitCallback: Function3<String,String,String,Unit>? = null
     private var dismissCallback: Function0<Unit>? = null
     private var requestId: String = ""
     override fun getLogBHScreen(): LogScreen {

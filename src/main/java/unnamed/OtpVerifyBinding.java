@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the OTP verification layout. It has no variables or observable fields, so a rebind
@@ -48,15 +49,15 @@ public class OtpVerifyBinding extends OtpVerifyBindingBase {
         // Each cast index must match the slot given to that view's id in sViewsWithIds. The
         // argument order follows the base constructor, not the slot numbers.
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             , (vn.privavel.b2c.androidtv.common.widget.CustomInputNumber) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[9]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[9]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
             );
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // Clears the root's tag so that setRootTag can take it over for this binding.

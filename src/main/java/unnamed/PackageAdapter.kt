@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.intuit.sdp.R as SdpR
 import com.intuit.ssp.R as SspR
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.model.Packages
 import vn.brivinia.mytvb2c.model.Value

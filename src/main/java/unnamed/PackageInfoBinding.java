@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.PackagesInfo;
 
 /**
@@ -25,7 +25,7 @@ public class PackageInfoBinding extends PackageDialogBinding implements ClickHan
     static {
         // Only the banner is mapped by id; the other views come from binding tags.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.imgBanner, 4);
+        viewsWithIds.put(R.id.imgBanner, 4);
     }
 
     // views

@@ -7,10 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 1 means the included progress binding changed, 2 means the view was set, and 4 means
@@ -28,18 +29,18 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
         // and rvPackagePurchased take slots 3 and 4.
         ViewDataBinding.i includes = new ViewDataBinding.i(5);
         sIncludes = includes;
-        includes.setIncludes(0, new String[]{"layout_progress"}, new int[]{2}, new int[]{R$layout.layout_progress});
+        includes.setIncludes(0, new String[]{"layout_progress"}, new int[]{2}, new int[]{R.layout.layout_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.recycler, 3);
-        sViewsWithIds.put(R$id.rvPackagePurchased, 4);
+        sparseIntArray.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.rvPackagePurchased, 4);
     }
 
-    public PackagePurchasedBinding(d21 dataBindingComponent, View view) {
+    public PackagePurchasedBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public PackagePurchasedBinding(d21 dataBindingComponent, View view, Object[] objArr) {
+    public PackagePurchasedBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The objArr indices follow those slots: 0 is the root, 1 the title, 2 the include, and 3
         // and 4 the lists.
         super(dataBindingComponent, view, 1, (CustomTextView) objArr[1], (ItemBinding) objArr[2], (RecyclerView) objArr[3], (CustomVerticalGridView) objArr[4]);
@@ -80,7 +81,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
     }
 
     @Override
-    public void setLifecycleOwner(iw3 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }

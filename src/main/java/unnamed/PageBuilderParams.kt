@@ -19,7 +19,7 @@ object PageBuilderParams {
     val deviceId = if (TextUtils.isEmpty(appConfig.deviceId)) "0" else appConfig.deviceId
     // With no manufacturer id configured, the Android id stands in as the manufacturer id.
     val manufacturerId = if (TextUtils.isEmpty(appConfig.manufactureId)) App.androidId else appConfig.manufactureId
-    val profileManager = ProfileManager
+    val profileManager = AccountProfileManager
     // An empty or null current profile id is sent as "0", matching the device id fallback.
     val profileId = if (TextUtils.isEmpty(profileManager.currentProfileId)) "0" else profileManager.currentProfileId
 
@@ -50,7 +50,7 @@ object PageBuilderParams {
     val appConfig = AppConfig
     val deviceId = if (TextUtils.isEmpty(appConfig.deviceId)) "0" else appConfig.deviceId
     val manufacturerId = if (TextUtils.isEmpty(appConfig.manufactureId)) App.androidId else appConfig.manufactureId
-    val profileManager = ProfileManager
+    val profileManager = AccountProfileManager
     val profileId = if (TextUtils.isEmpty(profileManager.currentProfileId)) "0" else profileManager.currentProfileId
 
     return JsonObject().apply {
@@ -92,13 +92,13 @@ object PageBuilderParams {
    * @return The [LogService] instance or null.
    */
   fun provideLogService(): LogService? {
-    val gatewayUrlConfig = GatewayUrlConfig
+    val gatewayUrlConfig = ApiConfig
     // An empty or null log server URL means real-time logging is off, so callers must handle a
     // null service.
     return if (TextUtils.isEmpty(gatewayUrlConfig.logRealtimeServer)) {
       null
     } else {
-      ApiServiceFactory.createForLog(
+      ApiClientFactory.createForLog(
         LogService::class.java,
         gatewayUrlConfig.logRealtimeServer,
         10L,

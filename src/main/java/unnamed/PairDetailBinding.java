@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding for the QR pairing dialog, which includes pair_detail_qrcode as a child binding at slot
@@ -49,11 +48,11 @@ public class PairDetailBinding extends DialogRemoteConnectQrBinding {
     static {
         // The include is placed inside the view at slot 1, the container, and its binding goes
         // into slot 2.
-        sIncludes.setIncludes(1, new String[]{"pair_detail_qrcode"}, new int[]{2}, new int[]{R$layout.pair_detail_qrcode});
+        sIncludes.setIncludes(1, new String[]{"pair_detail_qrcode"}, new int[]{2}, new int[]{R.layout.pair_detail_qrcode});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 3);
-        sViewsWithIds.put(R$id.qr_code, 4);
-        sViewsWithIds.put(R$id.button_cancel, 5);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.qr_code, 4);
+        sViewsWithIds.put(R.id.button_cancel, 5);
     }
 
     public PairDetailBinding(BindingComponent bindingComponent, View view) {

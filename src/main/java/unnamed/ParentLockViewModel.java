@@ -1,6 +1,7 @@
 package unnamed;
 
 import vn.brivinia.mytvb2c.widget.SingleLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentLockViewModel extends BaseViewModel {
     public final SingleLiveData<String> passwordLiveData = new SingleLiveData<>();

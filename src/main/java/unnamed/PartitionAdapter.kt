@@ -20,10 +20,10 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.intuit.sdp.R
 import java.util.concurrent.Executors
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.R.drawable
 import vn.brivinia.mytvb2c.common.toIntSafety
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 
 class PartitionAdapter(
     private val context: Context,
@@ -150,7 +150,7 @@ class PartitionAdapter(
             view.clipToOutline = true
         }
 
-        val requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.e)
+        val requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
             .transform(
                 RoundedCornersTransformation(
                     cornerRadius.toInt()

@@ -10,7 +10,7 @@ import com.intuit.sdp.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.toIntSafety
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
 
 class PartitionDialogFragment : BaseDialogFragment() {
 

@@ -13,6 +13,10 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * Modal password prompt that reports the outcome through Callback. Cancelable is turned off, so
@@ -52,7 +56,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment3 {
         super.onCreate(bundle);
         // This is read in onCreate so that password is set before any click handler compares input
         // against it.
-        this.password = ArgumentUtils.getStringInArguments(this, "password", getString(R.string.key_encrypt_decrypt));
+        this.password = CommonExtensionsKt.getStringInArguments(this, "password", getString(R.string.key_encrypt_decrypt));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import vn.privavel.b2c.androidtv.common.R
+import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.login.activities.LoginActivity
 
 class PasswordFragment : BaseScreenFragment() {
@@ -34,11 +34,11 @@ class PasswordFragment : BaseScreenFragment() {
     }
 
     private fun saveCredentials() {
-        DeviceInfo.saveInfo(
+        DeviceInfo2.saveInfo(
             "vnpt_mytv_username",
             (activity() as LoginActivity).account
         )
-        DeviceInfo.saveInfo("vnpt_mytv_password", enteredPassword)
+        DeviceInfo2.saveInfo("vnpt_mytv_password", enteredPassword)
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class PasswordFragment : BaseScreenFragment() {
     }
 
     private fun setupView() {
-        if (!DeviceInfo.isVNPTAndroidTV) {
+        if (!DeviceInfo2.isVNPTAndroidTV()) {
             val lastLogInfo = (activity() as LoginActivity).getLastUsersInfoLogin()
 
             for (item in lastLogInfo ?: emptyList()) {
@@ -73,8 +73,8 @@ class PasswordFragment : BaseScreenFragment() {
                 }
             }
         } else {
-            if ((activity() as LoginActivity).account == DeviceInfo.getInfo("vnpt_mytv_username")) {
-                enteredPassword = DeviceInfo.getInfo("vnpt_mytv_password")
+            if ((activity() as LoginActivity).account == DeviceInfo2.getInfo("vnpt_mytv_username")) {
+                enteredPassword = DeviceInfo2.getInfo("vnpt_mytv_password")
                 var s = ""
                 for (i in enteredPassword.indices)
                     s += "*"

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 
 /**
  * Mirrors every keyboard update into the input field; show and hide events need no handling.

@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.base.BaseActivity;
 import vn.brivinia.mytvb2c.model.VNPTPayQrModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayQrDialogFragment extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);

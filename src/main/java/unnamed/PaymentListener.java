@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 /**
  * Callbacks for the OTP, info and pay steps, each given the status, message and raw JSON.
  */

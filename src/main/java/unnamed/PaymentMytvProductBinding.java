@@ -8,10 +8,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed fields for the views in fragment_payment_mytv_product, filled in by a subclass built for
@@ -109,6 +110,6 @@ public abstract class PaymentMytvProductBinding extends ViewDataBinding {
 
     @Deprecated
     public static PaymentMytvProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (PaymentMytvProductBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_payment_mytv_product, parent, attachToParent, bindingComponent);
+        return (PaymentMytvProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_mytv_product, parent, attachToParent, bindingComponent);
     }
 }

@@ -14,6 +14,7 @@ import vn.brivinia.mytvb2c.network.impl.ProductOTTRepositoryImpl
 import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import java.util.Timer
 import java.util.TimerTask
+import com.google.gson.JsonObject
 
 /**
  * Hosts the QR payment step. It asks the presenter for a code, shows it with a per-second
@@ -45,7 +46,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
     var exiting = false
 
     fun onCheckStatusClick(view: View) {
-        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogAction.CONTINUE)
+        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogBehaviourAction.CONTINUE)
         presenter.checkQRCodeStatus(requestId)
     }
 
@@ -63,7 +64,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
             billNumber,
             getStringInArguments("chitietkm_id")
         )
-        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogAction.RECREATE_CODE)
+        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogBehaviourAction.RECREATE_CODE)
     }
 
     override fun dismissLoading(loadingType: LoadingType) {
@@ -111,9 +112,9 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
                 getStringInArguments("package_code"),
                 getStringInArguments("qrcode_type")
             )
-            InfoDialog.newInstance(message, getString(R.string.action_agree))
+            ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
                 .also { id ->
-                    id.setCallback(object : InfoDialog.Callback {
+                    id.setCallback(object : ErrorDialogFragment2.Callback {
                         override fun onCallback() {
                             requireActivity().let { AppNavigator.restart(it) }
                         }
@@ -121,7 +122,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
                 }
                 .show(activity())
         } else {
-            InfoDialog.newInstance(message, getString(R.string.action_agree))
+            ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
                 .also { id ->
                     id.setCallback(Impl)
                 }.show(activity())
@@ -186,7 +187,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
     }
 
     private fun showBackConfirmDialog() {
-        ConfirmDialog.newInstance(
+        TwoButtonDialog2.newInstance(
             getString(R.string.msg_confirm_back_payment),
             getString(R.string.action_agree),
             getString(R.string.action_no),
@@ -197,7 +198,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
                     LogBehaviourHelper.submitLogBehaviourPaymentProduct(
                         this@PaymentQrCodeFragment,
                         billNumber,
-                        logAction = LogAction.BACK
+                        logAction = LogBehaviourAction.BACK
                     )
                     // Must be set before onBackPressed, or onBackPress would show this dialog
                     // again.
@@ -228,7 +229,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
         if (qrCodeType == PaymentMethodType.VIET_QR.value || qrCodeType == PaymentMethodType.VNPAY.value || qrCodeType == PaymentMethodType.VNPT_MONEY.value) {
             Glide.with(this)
                 .load(bg2)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.imgBackground)
         } else {
             binding.imgBackground.setImageResource(R.drawable.qr_bg)
@@ -241,7 +242,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
             binding.imgQrCode.setImageBitmap(imgQrcode.decodeBitmap())
             Glide.with(this)
                 .load(bg)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.imgQrBackground)
             startCountdown()
         }
@@ -371,6 +372,5 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
 
     override val enableLogImpressed: Boolean
         get() = true
-    override val logBHScreen: LogScreen
-        get() = LogScreen.PAYMENT_QRCODE
+    override fun getLogBHScreen(): LogScreen = LogScreen.PAYMENT_QRCODE
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.views.playlist.PlayListDetailPresenter
 
 class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDetailView {
@@ -27,9 +27,9 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playListId = ArgumentUtils.getIntInArguments(this, ID_PLAY_LIST, -1)
-        playListName = ArgumentUtils.getStringInArguments(this, NAME_PLAY_LIST, "")
-        contents = ArgumentUtils.getParcelableArrayListByKey(this, CONTENTS_PLAY_LIST, ArrayList())
+        playListId = this.getIntInArguments(ID_PLAY_LIST, -1)
+        playListName = this.getStringInArguments(NAME_PLAY_LIST, "")
+        contents = this.getParcelableArrayListByKey(CONTENTS_PLAY_LIST, ArrayList())
         PlayListDetailPresenter(this, PlayListDetailRouter(), compositeDisposable)
     }
 
@@ -137,8 +137,8 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
             if (listIds.isEmpty()) return
         }
 
-        val customDialog = ConfirmDialog.FACTORY.newInstance(message, primaryButtonMessage, secondaryButtonMessage)
-        customDialog.setCallback(object : ConfirmDialog.ConfirmDialogCallback {
+        val customDialog = TwoButtonDialog2.newInstance(message, primaryButtonMessage, secondaryButtonMessage)
+        customDialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
                 if (isAll) {
                     presenter.deleteAll(playListId)
@@ -196,7 +196,7 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogUtils.showErrorWithQRCode(this, throwable, func)
+        this.showErrorWithQRCode(throwable, func)
     }
 
     private fun postFocusFirstItem() {

@@ -1,6 +1,9 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
 
 /**
  * Each playlist call goes to the VOD play microservice only while the "use_vod_play_microservice"
@@ -9,7 +12,7 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 class PlayListRepository : BasePlayListRepository() {
     private val microService: VodPlayMicroService = buildMicroService(VodPlayMicroService::class.java)
 
-    override fun getPlayList(isIncludeContent: Int, typeId: String): ResultSingle<JsonObject> {
+    override fun getPlayList(isIncludeContent: Int, typeId: String): Observable<JsonObject> {
         if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.getPlayList(
             isIncludeContent,
             typeId
@@ -32,7 +35,7 @@ class PlayListRepository : BasePlayListRepository() {
         )
     }
 
-    override fun addPlayList(namePlayList: String, typeId: String): ResultSingle<JsonObject> {
+    override fun addPlayList(namePlayList: String, typeId: String): Observable<JsonObject> {
         if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.addPlayList(
             namePlayList,
             typeId
@@ -50,7 +53,7 @@ class PlayListRepository : BasePlayListRepository() {
         )
     }
 
-    override fun editPlayList(id: Int, namePlayList: String): ResultSingle<JsonObject> {
+    override fun editPlayList(id: Int, namePlayList: String): Observable<JsonObject> {
         if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.editPlayList(
             id,
             namePlayList
@@ -71,7 +74,7 @@ class PlayListRepository : BasePlayListRepository() {
     /**
      * The playlist id travels twice, as the path value and again as an "id" entry in params.
      */
-    override fun deletePlayList(id: Int): ResultSingle<JsonObject> {
+    override fun deletePlayList(id: Int): Observable<JsonObject> {
         if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.deletePlayList(id)
 
         val params = RequestParam.build()
@@ -92,7 +95,7 @@ class PlayListRepository : BasePlayListRepository() {
         typeId: String,
         playListId: String,
         contentId: String
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.addContentPlayList(
             typeId,
             playListId,

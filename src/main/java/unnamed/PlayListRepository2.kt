@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.data.models.RequestParam
 
@@ -9,7 +11,7 @@ abstract class PlayListRepository2 : ApiClient(), PlayListApi {
      * Every method builds a fresh RequestParam with snake_case keys and returns the raw JsonObject
      * response.
      */
-    override fun addContentPlayList(typeId: String, playListId: String, contentId: String): ResultSingle<JsonObject> {
+    override fun addContentPlayList(typeId: String, playListId: String, contentId: String): Observable<JsonObject> {
         return createObservable(
             service,
             ApiEndpoint.AddContentPlayList.path,
@@ -22,7 +24,7 @@ abstract class PlayListRepository2 : ApiClient(), PlayListApi {
         )
     }
 
-    override fun addPlayList(namePlayList: String, typeId: String): ResultSingle<JsonObject> {
+    override fun addPlayList(namePlayList: String, typeId: String): Observable<JsonObject> {
         return createObservable(
             service,
             ApiEndpoint.AddPlayList.path,
@@ -34,7 +36,7 @@ abstract class PlayListRepository2 : ApiClient(), PlayListApi {
         )
     }
 
-    override fun deletePlayList(id: Int): ResultSingle<JsonObject> {
+    override fun deletePlayList(id: Int): Observable<JsonObject> {
         return createObservable(
             service,
             ApiEndpoint.DeletePlayList.path,
@@ -45,7 +47,7 @@ abstract class PlayListRepository2 : ApiClient(), PlayListApi {
         )
     }
 
-    override fun editPlayList(id: Int, namePlayList: String): ResultSingle<JsonObject> {
+    override fun editPlayList(id: Int, namePlayList: String): Observable<JsonObject> {
         return createObservable(
             service,
             ApiEndpoint.EditPlayList.path,
@@ -56,7 +58,7 @@ abstract class PlayListRepository2 : ApiClient(), PlayListApi {
         )
     }
 
-    override fun getPlayList(isIncludeContent: Int, typeId: String): ResultSingle<JsonObject> {
+    override fun getPlayList(isIncludeContent: Int, typeId: String): Observable<JsonObject> {
         return createObservable(
             service,
             ApiEndpoint.GetPlayList.path,

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Context
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
 import vn.brivinia.mytvb2c.model.ChannelZeroScheduleModel

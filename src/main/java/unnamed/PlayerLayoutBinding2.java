@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the meeting player layout; the numbers below are indexes into the bindings array
@@ -19,15 +20,15 @@ public class PlayerLayoutBinding2 extends FragmentMeetingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.line1, 1);
-        sViewsWithIds.put(R$id.player_view, 2);
-        sViewsWithIds.put(R$id.poster, 3);
-        sViewsWithIds.put(R$id.group_button, 4);
-        sViewsWithIds.put(R$id.image_view, 5);
-        sViewsWithIds.put(R$id.tv_name, 6);
-        sViewsWithIds.put(R$id.tv_groupname, 7);
-        sViewsWithIds.put(R$id.btn_poll, 8);
-        sViewsWithIds.put(R$id.btn_member, 9);
+        sViewsWithIds.put(R.id.line1, 1);
+        sViewsWithIds.put(R.id.player_view, 2);
+        sViewsWithIds.put(R.id.poster, 3);
+        sViewsWithIds.put(R.id.group_button, 4);
+        sViewsWithIds.put(R.id.image_view, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_groupname, 7);
+        sViewsWithIds.put(R.id.btn_poll, 8);
+        sViewsWithIds.put(R.id.btn_member, 9);
     }
 
     public final ConstraintLayout rootLayout;
@@ -82,12 +83,12 @@ public class PlayerLayoutBinding2 extends FragmentMeetingBinding {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
                 , (android.widget.RelativeLayout) bindings[4]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[5]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[1]
                 , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[2]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[3]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
+                , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
         );
         // bindings[0] is always the root; the tag is cleared so it does not count as a data
         // binding tag later.

@@ -15,15 +15,15 @@ class PlayerMenuActionHandler(private val detailView: ContentDetailView, private
         // then does nothing.
         when (id) {
             PlayerMenuItem.LIKE.value   -> {
-                detailView.submitLogBehaviourWithAction(LogAction.THUMB_UP, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.THUMB_UP, fragment.provideLogBehaviourItemProperty)
                 fragment.likeContent(LikeStatus.LIKE, "0")
             }
             PlayerMenuItem.DISLIKE.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.THUMB_DOWN, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.THUMB_DOWN, fragment.provideLogBehaviourItemProperty)
                 fragment.likeContent(LikeStatus.DISLIKE, "0")
             }
             PlayerMenuItem.PLAY_FROM_START.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.PLAY_FROM_BEGIN, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.PLAY_FROM_BEGIN, fragment.provideLogBehaviourItemProperty)
                 fragment.contentDetailView?.hide()
                 fragment.playerControllerImpl?.seekTo(0)
                 // Reset alongside the seek so a later resume does not jump back to the old
@@ -33,12 +33,12 @@ class PlayerMenuActionHandler(private val detailView: ContentDetailView, private
                 fragment.showLevelContent()
             }
             PlayerMenuItem.PLAY_CONTINUE.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.PLAY_CONTINUE, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.PLAY_CONTINUE, fragment.provideLogBehaviourItemProperty)
                 fragment.contentDetailView?.hide()
                 fragment.playerControllerImpl?.player?.resume()
             }
             PlayerMenuItem.AUDIO_SUBTITLE.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.SUBTITLE, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.SUBTITLE, fragment.provideLogBehaviourItemProperty)
                 fragment.contentDetailView?.hide()
                 fragment.playerControllerImpl?.show()
                 fragment.playerControllerImpl?.showTrackSelection()
@@ -46,7 +46,7 @@ class PlayerMenuActionHandler(private val detailView: ContentDetailView, private
             PlayerMenuItem.PARTITION.value -> {
                 // Partition and related-list logs carry no item property, unlike the other
                 // actions.
-                detailView.submitLogBehaviourWithAction(LogAction.SELECT_SERIES)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.SELECT_SERIES)
                 fragment.showPartitions()
             }
             PlayerMenuItem.WATCH_LATER.value -> {
@@ -56,21 +56,21 @@ class PlayerMenuActionHandler(private val detailView: ContentDetailView, private
                     val action = if (fragment.watchLaterStatus == WatchLaterStatus.NONE)
                         WatchLaterAction.ADD else WatchLaterAction.REMOVE
                     val log = if (fragment.watchLaterStatus == WatchLaterStatus.NONE)
-                        LogAction.ADD_WATCH_LIST else LogAction.REMOVE_WATCH_LIST
+                        LogBehaviourAction.ADD_WATCH_LIST else LogBehaviourAction.REMOVE_WATCH_LIST
                     detailView.submitLogBehaviourWithAction(log, fragment.provideLogBehaviourItemProperty)
                     fragment.toggleWatchLaterStatus(action)
                 }
             }
             PlayerMenuItem.RELATED_LIST.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.RELATED_CONTENT)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.RELATED_CONTENT)
                 fragment.showRelatedList()
             }
             PlayerMenuItem.READ_MORE.value -> {
                 // Only logged; no view change happens here.
-                detailView.submitLogBehaviourWithAction(LogAction.DETAIL_VIEW_MORE, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.DETAIL_VIEW_MORE, fragment.provideLogBehaviourItemProperty)
             }
             PlayerMenuItem.PLAYLIST.value -> {
-                detailView.submitLogBehaviourWithAction(LogAction.ADD_TO_PLAY_LIST, fragment.provideLogBehaviourItemProperty)
+                detailView.submitLogBehaviourWithAction(LogBehaviourAction.ADD_TO_PLAY_LIST, fragment.provideLogBehaviourItemProperty)
                 fragment.contentDetailView?.hide()
                 // The flag guards against requesting the playlist again while it is already shown.
                 if (!fragment.isShowPlayList) {

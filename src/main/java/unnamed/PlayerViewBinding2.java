@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerViewBinding2 extends FragmentSplashScreenBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,11 +21,11 @@ public class PlayerViewBinding2 extends FragmentSplashScreenBinding {
 
     static {
         // Slot numbers here must match the bindings indexes used in the constructor below.
-        sViewsWithIds.put(R$id.player_view, 1);
-        sViewsWithIds.put(R$id.skip_button_base, 2);
-        sViewsWithIds.put(R$id.ad_poster, 3);
-        sViewsWithIds.put(R$id.progress_bar, 4);
-        sViewsWithIds.put(R$id.text_version, 5);
+        sViewsWithIds.put(R.id.player_view, 1);
+        sViewsWithIds.put(R.id.skip_button_base, 2);
+        sViewsWithIds.put(R.id.ad_poster, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.text_version, 5);
     }
 
     public PlayerViewBinding2(DataBindingComponent bindingComponent, View root) {

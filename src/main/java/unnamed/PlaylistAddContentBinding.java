@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class PlaylistAddContentBinding extends ViewDataBinding {
     public final CustomImageView imageView;
@@ -26,7 +27,7 @@ public abstract class PlaylistAddContentBinding extends ViewDataBinding {
     @Deprecated
     public static PlaylistAddContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The cast holds only while layout_item_add_content_playlist generates this binding type.
-        return (PlaylistAddContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_item_add_content_playlist, viewGroup, attachToParent, obj);
+        return (PlaylistAddContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_add_content_playlist, viewGroup, attachToParent, obj);
     }
 
     public static PlaylistAddContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentPartitionModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
-import vn.brivinia.mytvb2c.data.models.LogoConfigModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.ContentPartitionModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.player.controller.PlaylistPlayerController
+import androidx.core.os.bundleOf
 
 /**
  * Fragment that plays one item, then walks a recommendation list in rotation; played items move to

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import vn.brivinia.mytvb2c.common.setOnKeyListenerCustom
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.AddMemberResponseModel
 import vn.brivinia.mytvb2c.data.models.Item
 import vn.brivinia.mytvb2c.data.models.MemberState
@@ -13,6 +13,7 @@ import vn.brivinia.mytvb2c.data.models.PollInfor
 import vn.brivinia.mytvb2c.data.models.PollModel
 import vn.brivinia.mytvb2c.network.impl.MeetingLoginRepositoryImpl
 import vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity
+import com.google.gson.JsonObject
 
 /**
  * Poll dialog whose submit state is kept on VNPTMeetingActivity, so it is shared with other
@@ -81,7 +82,7 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
      * On success, the poll id and the submitted flag are written to the host activity so the same
      * poll cannot be sent twice.
      */
-    override fun onSubmitPoll(code: Int, message: String, cd: cd3?) {
+    override fun onSubmitPoll(code: Int, message: String, cd: JsonObject?) {
         if (code.isResponseCodeSuccess()) {
             activity().showMessage(message)
             dismiss()

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.customview.poolingcontainer.R$id;
+import androidx.customview.poolingcontainer.R;
 
 import java.util.Iterator;
 
 public abstract class PoolingContainerUtils {
-    public static final int POOLING_LISTENER_HOLDER_TAG_ID = R$id.pooling_container_listener_holder_tag;
-    public static final int IS_POOLING_CONTAINER_TAG_ID = R$id.is_pooling_container_tag;
+    public static final int POOLING_LISTENER_HOLDER_TAG_ID = R.id.pooling_container_listener_holder_tag;
+    public static final int IS_POOLING_CONTAINER_TAG_ID = R.id.is_pooling_container_tag;
 
     // Returns the holder stored in the view's tag, creating and storing one when absent.
     public static final PoolingContainerListenerHolder getPoolingContainerListenerHolder(View view) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomImageView
 
 class PosterLoadListener(
     private val imageView: CustomImageView, private val imageUri: String

@@ -6,6 +6,7 @@ import android.widget.Toast
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
+import com.google.gson.JsonObject
 
 /**
  * Base fragment that turns presenter callbacks about session, device, update and server state into
@@ -15,13 +16,18 @@ import vn.brivinia.mytvb2c.common.App
 abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(), ApiCallback {
     lateinit var presenter: P
 
+    @Suppress("UNCHECKED_CAST")
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as P
+    }
+
     override fun showLoading(loadingType: LoadingType) {
     }
 
     override fun dismissLoading(loadingType: LoadingType) {
     }
 
-    override fun onOptionalData(optionalObj: cd3) {
+    override fun onOptionalData(optionalObj: JsonObject) {
     }
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
@@ -33,8 +39,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
         // Local data is cleared before the dialog shows, so it is already gone even if the user
         // never taps the button.
         activity().clearData()
-        val dialog = MessageDialog.newInstance(message, getString(R.string.btn_login))
-        dialog.setCallback(object : MessageDialog.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.btn_login))
+        dialog.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 activity().clearDataAndGotoLogin()
             }
@@ -43,8 +49,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun reloadProfile(message: String) {
-        val dialog = MessageDialog.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(object : MessageDialog.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 activity().clearProfileAndReload()
             }
@@ -58,8 +64,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun onEmcApp(message: String) {
-        val dialog = MessageDialog.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(object : MessageDialog.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 activity().reStartAppEmc()
             }
@@ -68,7 +74,7 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(message, getString(R.string.btn_login), object : MessageDialog.Callback {
+        showMessage(message, getString(R.string.btn_login), object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 AppNavigator.startLogin(activity())
             }
@@ -76,8 +82,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun forceUpdateApp(message: String) {
-        val dialog = ConfirmDialog.newInstance(message, getString(R.string.open_store), getString(R.string.close_app))
-        dialog.setCallback(object : ConfirmDialog.Callback {
+        val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.open_store), getString(R.string.close_app))
+        dialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
                 try {
                     // Tries the store app scheme first. When no activity handles it, the web store
@@ -101,8 +107,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun requireReLogin(message: String) {
-        val dialog = MessageDialog.newInstance(message, getString(R.string.action_agree))
-        dialog.setCallback(object : MessageDialog.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree))
+        dialog.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 activity().clearDataAndGotoLogin()
             }
@@ -111,8 +117,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun requireUpdateApp(message: String) {
-        val dialog = ConfirmDialog.newInstance(message, getString(R.string.open_store), getString(R.string.action_cancel))
-        dialog.setCallback(object : ConfirmDialog.Callback {
+        val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.open_store), getString(R.string.action_cancel))
+        dialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${App.getInstance().packageName}")))
@@ -131,8 +137,8 @@ abstract class PresenterFragment<P : BasePresenter> : BaseReloadFragment<Any>(),
     }
 
     override fun onServerNotSupport(message: String, func: () -> Unit) {
-        val dialog = MessageDialog.newInstance(message, getString(R.string.action_retry))
-        dialog.setCallback(object : MessageDialog.Callback {
+        val dialog = ErrorDialogFragment2.newInstance(message, getString(R.string.action_retry))
+        dialog.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 // The retry callback runs only when the user taps the button, never automatically.
                 func()

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.customview.ItemContentVerticalWithPreviewView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener for one preview view. Only errors and playback-state changes do work here; every
@@ -32,107 +33,107 @@ public final class PreviewPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onCues(List<Cue> list) {
-        PlayerListenerDefaults.onCues(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, i, z);
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, j);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSeekForwardIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, j);
+        Player.Listener.super.onSeekForwardIncrementChanged(j);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onVolumeChanged(float f) {
-        PlayerListenerDefaults.onVolumeChanged(this, f);
+        Player.Listener.super.onVolumeChanged(f);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onCues(CueGroup cueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup);
+        Player.Listener.super.onCues(cueGroup);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAudioSessionIdChanged(int i) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, i);
+        Player.Listener.super.onAudioSessionIdChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onEvents(Player player, Player.Events events) {
-        PlayerListenerDefaults.onEvents(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onIsLoadingChanged(boolean z) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, z);
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onIsPlayingChanged(boolean z) {
-        PlayerListenerDefaults.onIsPlayingChanged(this, z);
+        Player.Listener.super.onIsPlayingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onLoadingChanged(boolean z) {
-        PlayerListenerDefaults.onLoadingChanged(this, z);
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, i);
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMetadata(Metadata metadata) {
-        PlayerListenerDefaults.onMetadata(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, z, i);
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, i);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayerError(PlaybackException error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error is only logged; recovery is left to the delayed retry below.
         error.printStackTrace();
         // Queues the view's retryRunnable on the main-thread handler 5000 ms later. Each error
@@ -142,84 +143,84 @@ public final class PreviewPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayerErrorChanged(PlaybackException playbackException) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
+        Player.Listener.super.onPlayerErrorChanged(playbackException);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayerStateChanged(boolean z, int i) {
-        PlayerListenerDefaults.onPlayerStateChanged(this, z, i);
+        Player.Listener.super.onPlayerStateChanged(z, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPositionDiscontinuity(int i) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, i);
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onRepeatModeChanged(int i) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, i);
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSeekBackIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, j);
+        Player.Listener.super.onSeekBackIncrementChanged(j);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onShuffleModeEnabledChanged(boolean z) {
-        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, z);
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, z);
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSurfaceSizeChanged(int i, int i2) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, i, i2);
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTimelineChanged(Timeline timeline, int i) {
-        PlayerListenerDefaults.onTimelineChanged(this, timeline, i);
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(trackSelectionParameters);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTracksChanged(Tracks tracks) {
-        PlayerListenerDefaults.onTracksChanged(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackStateChanged(int i) {
         // Defaults run first, before the view is changed, for every state; states other than ready
         // and ended (idle, buffering) get nothing more.
-        PlayerListenerDefaults.onPlaybackStateChanged(this, i);
+        Player.Listener.super.onPlaybackStateChanged(i);
         // 3 = ready: show the preview; 4 = ended.
         if (i != 3) {
             if (i == 4) {
@@ -234,7 +235,7 @@ public final class PreviewPlayerListener implements Player.Listener {
             // either way: through the uninitialized-property report, or on the dereference that
             // follows.
             if (contentItemBindingBase == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contentItemBindingBase = null;
             }
             // 0 is View.VISIBLE: the player surface is shown only once the first ready state
@@ -242,7 +243,7 @@ public final class PreviewPlayerListener implements Player.Listener {
             contentItemBindingBase.playerView.setVisibility(0);
             ContentItemBindingBase contentItemBindingBase3 = this.previewView.binding;
             if (contentItemBindingBase3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contentItemBindingBase3 = null;
             }
             // 4 is View.INVISIBLE, not GONE, so the thumbnail keeps its layout space and the item
@@ -250,7 +251,7 @@ public final class PreviewPlayerListener implements Player.Listener {
             contentItemBindingBase3.thumbnailView.setVisibility(4);
             ContentItemBindingBase contentItemBindingBase4 = this.previewView.binding;
             if (contentItemBindingBase4 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 contentItemBindingBase2 = contentItemBindingBase4;
             }

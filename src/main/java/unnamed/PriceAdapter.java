@@ -15,6 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for price options that highlights one selected row and reports clicks to a

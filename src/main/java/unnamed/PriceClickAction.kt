@@ -13,7 +13,7 @@ class PriceClickAction(private val mFragment: ProductPaymentFragment) :
         mFragment.submitLogBehaviourPurchaseProduct(
             mFragment.billNumber,
             model.numDays,
-            action = LogAction.CHOOSE_DURATION
+            action = LogBehaviourAction.CHOOSE_DURATION
         )
         mFragment.setSelectedPrice(model)
     }

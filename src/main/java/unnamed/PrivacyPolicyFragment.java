@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.DocumentModel;
 import vn.brivinia.mytvb2c.network.impl.GeneralRepositoryImpl;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a document fetched through the presenter, rendered as white text on a transparent web
@@ -35,7 +37,7 @@ public final class PrivacyPolicyFragment extends PresenterFragment<IDocumentPres
         // The binding is kept across view recreation, so inflation and the document request run
         // only on the first onCreateView.
         if (this.binding == null) {
-            this.binding = (WebViewBinding) DataBindingUtil.inflate(inflater, R$layout.fragment_privacy_policy, container, false);
+            this.binding = (WebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_policy, container, false);
             setupView();
         }
         return requireBinding().getRoot();

@@ -6,6 +6,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
+import com.google.gson.JsonObject
 
 /**
  * Object hỗ trợ điều hướng giữa các màn hình liên quan đến giỏ hàng/sản phẩm cước
@@ -136,7 +137,7 @@ object ProductNavigator {
     /**
      * Điều hướng người dùng đến luồng đăng ký/thanh toán cho các gói cước nhận khuyến mãi
      */
-    fun gotoRegisterProductForPromotion(ctx: BaseActivity, obj: cd3) {
+    fun gotoRegisterProductForPromotion(ctx: BaseActivity, obj: JsonObject) {
         // HST users buy by product_id, falling back to an empty string. Others buy by
         // promotion_id.
         val pid = if (AppConfig.isUserHST())

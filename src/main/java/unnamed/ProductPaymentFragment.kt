@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.intuit.sdp.R
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel.Method
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel.Price
@@ -166,7 +166,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
                 billNumber,
                 "${selectedPrice?.numDays}__${selectedMethod?.id}",
                 LogScreen.PAYMENT_QRCODE,
-                LogAction.CONTINUE
+                LogBehaviourAction.CONTINUE
             )
             activity().commitFragment(
                 PaymentQrCodeFragment.newInstance(
@@ -213,7 +213,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
                 billNumber,
                 "${selectedPrice?.numDays}__${selectedMethod?.id}",
                 LogScreen.PAYMENT,
-                LogAction.CONTINUE
+                LogBehaviourAction.CONTINUE
             )
             activity().commitFragment(
                 PaymentFragment.newInstance(
@@ -408,7 +408,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
             submitLogBehaviourPurchaseProduct(
                 billNumber,
                 item.numDays,
-                action = LogAction.CHOOSE_DURATION
+                action = LogBehaviourAction.CHOOSE_DURATION
             )
             setSelectedPrice(item)
         }
@@ -419,7 +419,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
             submitLogBehaviourPurchaseProduct(
                 billNumber,
                 item.id,
-                action = LogAction.CHOOSE_PAYMENT_METHOD
+                action = LogBehaviourAction.CHOOSE_PAYMENT_METHOD
             )
             setSelectedMethod(item)
         }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_item_product_prices_hst. priceText is its only bound view.
@@ -24,7 +25,7 @@ public abstract class ProductPricesBinding2 extends ViewDataBinding {
     public static ProductPricesBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                                 boolean attachToRoot) {
         // The returned value is discarded, and the component passed on is always null.
-        e21.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -33,7 +34,7 @@ public abstract class ProductPricesBinding2 extends ViewDataBinding {
                                                 boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource is bound by a ProductPricesBinding2
         // subclass.
-        return (ProductPricesBinding2) ViewDataBinding.inflateInternal(inflater, R$layout.layout_item_product_prices_hst, root,
+        return (ProductPricesBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_product_prices_hst, root,
                 attachToRoot, component);
     }
 }

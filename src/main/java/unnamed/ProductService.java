@@ -4,6 +4,7 @@ import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel;
 import vn.brivinia.mytvb2c.model.BuyPackageModel;
 import vn.brivinia.mytvb2c.model.ProductCheckModel;
 import vn.brivinia.mytvb2c.model.Resource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Product purchase and cancellation calls as suspend-style functions; each returns its result

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.model.ProductTimeModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ProductTimeModel.Data items; a click reports the item and its adapter position to the
@@ -25,7 +26,7 @@ public final class ProductTimeAdapter extends RecyclerView.Adapter<ProductTimeAd
 
         public ProductTimeViewHolder(ItemProductTimeBinding binding) {
             super(binding.getRoot());
-            NullChecks.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -34,16 +35,16 @@ public final class ProductTimeAdapter extends RecyclerView.Adapter<ProductTimeAd
          * move without a rebind.
          */
         public static final void onItemClicked(ProductTimeAdapter productTimeAdapter, ProductTimeModel.Data data, ProductTimeViewHolder productTimeViewHolder, View view) {
-            NullChecks.checkNotNullParameter(productTimeAdapter, "this$0");
-            NullChecks.checkNotNullParameter(data, "$item");
-            NullChecks.checkNotNullParameter(productTimeViewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(productTimeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(data, "$item");
+            Intrinsics.checkNotNullParameter(productTimeViewHolder, "this$1");
             // getAbsoluteAdapterPosition can be NO_POSITION (-1) if the holder was removed before
             // the click was delivered.
             productTimeAdapter.listener.invoke(data, Integer.valueOf(productTimeViewHolder.getAbsoluteAdapterPosition()));
         }
 
         public final void bind(ProductTimeModel.Data data) {
-            NullChecks.checkNotNullParameter(data, "item");
+            Intrinsics.checkNotNullParameter(data, "item");
             View view = this.itemView;
             ProductTimeAdapter productTimeAdapter = ProductTimeAdapter.this;
             // The item text is rendered as HTML through toHtml, not shown as plain text.
@@ -56,9 +57,9 @@ public final class ProductTimeAdapter extends RecyclerView.Adapter<ProductTimeAd
     }
 
     public ProductTimeAdapter(Context context2, List<ProductTimeModel.Data> list, FocusChangeCallback focusChangeCallback) {
-        NullChecks.checkNotNullParameter(context2, "ctx");
-        NullChecks.checkNotNullParameter(list, "data");
-        NullChecks.checkNotNullParameter(focusChangeCallback, "listener");
+        Intrinsics.checkNotNullParameter(context2, "ctx");
+        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(focusChangeCallback, "listener");
         this.context = context2;
         this.data = list;
         this.listener = focusChangeCallback;
@@ -66,16 +67,16 @@ public final class ProductTimeAdapter extends RecyclerView.Adapter<ProductTimeAd
 
     @Override
     public ProductTimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         ItemProductTimeBinding inflate = ItemProductTimeBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new ProductTimeViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(ProductTimeViewHolder productTimeViewHolder, int i) {
-        NullChecks.checkNotNullParameter(productTimeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(productTimeViewHolder, "holder");
         // Indexes the list directly, so the list size must match what getItemCount last reported.
         productTimeViewHolder.bind(this.data.get(i));
     }

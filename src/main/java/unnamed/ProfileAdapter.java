@@ -19,6 +19,8 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.AccountProfileModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two row kinds chosen by getTypeView: 0 is a profile card, 1 is the add-profile row.

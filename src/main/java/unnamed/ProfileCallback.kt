@@ -15,12 +15,12 @@ class ProfileCallback : (JsonObject) -> Unit {
      * ignored.
      */
     override fun invoke(cd: JsonObject) {
-        val result = ArgumentUtils.getInt(cd, "result", -1)
-        if (ArgumentUtils.isResponseCodeSuccess(result)) {
+        val result = cd.getInt("result", -1)
+        if (isResponseCodeSuccess(result)) {
             StartupTimeTracker.checkTimeStartApp("t3")
             val model =
                 Gson().fromJson(cd.get("data"), AccountProfileModel::class.java)
-            ProfileManager.setInstance(model)
+            AccountProfileManager.setInstance(model)
         }
     }
 }

@@ -10,12 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.model.AccountProfileModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileEditBinding extends DataBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -133,7 +135,7 @@ public class ProfileEditBinding extends DataBindingBase {
         }
         // The text is left untouched when neither bit is set.
         if (modelFlags != 0) {
-            TextBindingAdapter.setText(this.nameView, str);
+            TextViewBindingAdapter.setText(this.nameView, str);
         }
     }
 }

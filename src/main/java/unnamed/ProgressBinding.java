@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding for a layout with a progress indicator inside a {@link FrameLayout}.
@@ -26,7 +26,7 @@ public class ProgressBinding extends ItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // progress_bar goes to slot 1, so mapBindings needs two slots, with the root at 0.
-        sViewsWithIds.put(R$id.progress_bar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import io.reactivex.Observable
 
 /**
  * Each call builds a fresh parameter set per request, so no state is shared between calls on this
@@ -9,7 +10,7 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
  */
 class PromotionApiImpl : BaseApi(), PromotionApi {
 
-    override fun getInfo(promotionId: String): gx4<JsonObject> {
+    override fun getInfo(promotionId: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)
@@ -20,7 +21,7 @@ class PromotionApiImpl : BaseApi(), PromotionApi {
      * Sends the phone under the key mobile_otp; the server delivers the one-time code that pay
      * later submits as otp_code.
      */
-    override fun getOTP(promotionId: String, phone: String): gx4<JsonObject> {
+    override fun getOTP(promotionId: String, phone: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)
@@ -32,7 +33,7 @@ class PromotionApiImpl : BaseApi(), PromotionApi {
      * Same parameters as getOTP but posted to the reminder endpoint, pairing with renew rather
      * than pay.
      */
-    override fun getOTPForRenew(promotionId: String, phone: String): gx4<JsonObject> {
+    override fun getOTPForRenew(promotionId: String, phone: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)
@@ -40,14 +41,14 @@ class PromotionApiImpl : BaseApi(), PromotionApi {
         return createObservable(service, "reminder/send-otp", param)
     }
 
-    override fun getReminderInfo(promotionId: String): gx4<JsonObject> {
+    override fun getReminderInfo(promotionId: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)
         return createObservable(service, "reminder/info", param)
     }
 
-    override fun pay(promotionId: String, otp: String, requestId: String): gx4<JsonObject> {
+    override fun pay(promotionId: String, otp: String, requestId: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)
@@ -60,7 +61,7 @@ class PromotionApiImpl : BaseApi(), PromotionApi {
      * Argument order is requestId then otp, unlike pay; both still map to the same keys, so
      * swapping positional arguments silently sends wrong values.
      */
-    override fun renew(promotionId: String, requestId: String, otp: String): gx4<JsonObject> {
+    override fun renew(promotionId: String, requestId: String, otp: String): Observable<JsonObject> {
         val service = service
         val param = RequestParam.build()
         param.put("promotion_id", promotionId)

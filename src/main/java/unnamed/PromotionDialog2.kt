@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.intuit.sdp.R as SdpR
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
-import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 
 /**
  * Shows the promotion content with one or two buttons. A button click logs the action, dismisses

@@ -27,11 +27,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import vn.privavel.b2c.androidtv.common.widget.CustomButton
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomButton
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
-import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import com.intuit.sdp.R as SdpR
 import com.intuit.ssp.R as SspR
@@ -78,7 +78,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
                     return@first button.typeButton == 0
                 }.let { button ->
                     submitLogBehaviourWithAction(
-                        LogAction.TIMEOUT,
+                        LogBehaviourAction.TIMEOUT,
                         getProvideLogBehaviourItemProperty()
                     )
                     callback?.onCallback(button, true)
@@ -104,8 +104,8 @@ class PromotionImageDialog : BaseDialogFragment4() {
         }
     }
 
-    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItemProperty {
-        return LogBehaviourItemProperty().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
+        return LogBehaviourItem().apply {
             title = model.name
             advertiseId = model.advertiseId.toString()
             referPath = ReferPathTracker.getReferPath()
@@ -172,7 +172,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
             .with(this)
             .load(model.content)
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -272,13 +272,13 @@ class PromotionImageDialog : BaseDialogFragment4() {
                 if (model.processType == 4) {
                     when (val fragment = activity().currentFragment) {
                         is HomeResumeHandler -> {
-                            ReferPathTracker.addReferPath(fragment.getLogBHScreen().name, LogAction.AUTO_SHOW.value)
+                            ReferPathTracker.addReferPath(fragment.getLogBHScreen().name, LogBehaviourAction.AUTO_SHOW.value)
                         }
                         is ContentFragment -> {
-                            ReferPathTracker.addReferPathWithModuleCheck(fragment.logBHScreen.name, fragment.moduleServiceId, LogAction.AUTO_SHOW.value)
+                            ReferPathTracker.addReferPathWithModuleCheck(fragment.logBHScreen.name, fragment.moduleServiceId, LogBehaviourAction.AUTO_SHOW.value)
                         }
                     }
-                    ReferPathTracker.addReferPath(logBHScreen.name, LogAction.VIEW.value)
+                    ReferPathTracker.addReferPath(logBHScreen.name, LogBehaviourAction.VIEW.value)
                 }
             }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.PackagesInfo;
+import kotlin.jvm.functions.Function1;
 
 public final class PurchasedPackageAdapter extends BaseListAdapter {
     public final Function1 onItemClick;

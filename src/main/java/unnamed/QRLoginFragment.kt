@@ -11,8 +11,9 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.network.impl.AccountRepositoryImpl
 import vn.brivinia.mytvb2c.utils.StorageUtils
+import com.google.gson.JsonObject
 
-class QRLoginFragment : BaseFragment<QRLoginPresenter>(), QRLoginView {
+class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
     private var _binding: FragmentQrLoginBinding? = null
     private val binding: FragmentQrLoginBinding
         get() = _binding!!
@@ -131,7 +132,7 @@ class QRLoginFragment : BaseFragment<QRLoginPresenter>(), QRLoginView {
                 if (remainingSeconds <= 0) {
                     // Stop the timer and show the timeout state once the countdown has reached 0
                     submitLogBehaviourWithAction(
-                        LogAction.TIMEOUT
+                        LogBehaviourAction.TIMEOUT
                     )
                     // The timer is cancelled from inside its own task, which stops further ticks
                     // once the current run returns.
@@ -161,7 +162,7 @@ class QRLoginFragment : BaseFragment<QRLoginPresenter>(), QRLoginView {
 
     private fun onRefreshQRClicked(view: View) {
         submitLogBehaviourWithAction(
-            LogAction.RE_MAKE_QR
+            LogBehaviourAction.RE_MAKE_QR
         )
         // Refreshing reuses the credentials read in onCreate. These are empty strings when no
         // stored user info exists.

@@ -42,15 +42,15 @@ public class QrCodeBinding extends ImageDialogBinding {
   public QrCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, so bg at index 6 is passed first.
     super(bindingComponent, root, 0
-        , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[6]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[8]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[9]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomButton) bindings[4]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[5]
+        , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[6]
+        , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[8]
+        , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[9]
+        , (vn.brivinia.mytvb2c.widget.CustomButton) bindings[4]
+        , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[3]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
-        , (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[2]
+        , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
+        , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2]
     );
     this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);

@@ -8,10 +8,12 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.QuestionSurveyModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class QuestionSurveyBinding extends BaseQuestionSurveyBinding {
 
@@ -65,7 +67,7 @@ public class QuestionSurveyBinding extends BaseQuestionSurveyBinding {
         long dirtyModel = dirtyFlags & 3;
         String questionText = (dirtyModel == 0 || model == null) ? null : model.getQuestionText();
         if (dirtyModel != 0) {
-            TextBindingAdapter.setText(this.textQuestion, questionText);
+            TextViewBindingAdapter.setText(this.textQuestion, questionText);
         }
     }
 

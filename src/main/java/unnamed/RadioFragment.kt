@@ -91,7 +91,7 @@ class RadioFragment : BasePlayerFragment() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
-            submitLogBehaviourWithAction(this, LogAction.SYSTEM_BACK)
+            submitLogBehaviourWithAction(this, LogBehaviourAction.SYSTEM_BACK)
             if (isBackOverridden) {
                 handleBackKey()
                 return true
@@ -104,9 +104,9 @@ class RadioFragment : BasePlayerFragment() {
                 params.addProperty("current_channel_id", contentId)
                 val bundle = bundleOf(
                     "current_channel_id" to contentId,
-                    "log_behaviour_action" to (if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN) LogAction.CHANNEL_BY_NUMBER else LogAction.CHANNEL_CH_PLUS_MINUS).value
+                    "log_behaviour_action" to (if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN) LogBehaviourAction.CHANNEL_BY_NUMBER else LogBehaviourAction.CHANNEL_CH_PLUS_MINUS).value
                 )
-                ChannelCache.handleKeyPress(params, bundle)
+                ChannelManager.handleKeyPress(params, bundle)
                 return true
             }
         }
@@ -117,9 +117,9 @@ class RadioFragment : BasePlayerFragment() {
                 params.addProperty("current_channel_id", contentId)
                 val bundle = bundleOf(
                     "current_channel_id" to contentId,
-                    "log_behaviour_action" to (if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN) LogAction.CHANNEL_BY_NUMBER else LogAction.CHANNEL_CH_PLUS_MINUS).value
+                    "log_behaviour_action" to (if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN) LogBehaviourAction.CHANNEL_BY_NUMBER else LogBehaviourAction.CHANNEL_CH_PLUS_MINUS).value
                 )
-                ChannelCache.handleKeyPress(params, bundle)
+                ChannelManager.handleKeyPress(params, bundle)
                 return true
             }
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 /**
  * After a re-auth response, replays the original request only when both the marker is set and the
@@ -14,19 +16,19 @@ internal class ReAuthRetryLambda(
         private val params: SimpleRequestParams,
         private val options: PlaybackOptions,
         private val flag: Boolean
-) : (JsonObject) -> ay4<*> {
+) : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ay4<*> {
-        val responseFromReAuth = ArgumentUtils.getBoolean(p1, "response_from_re_authenticate")
-        val responseSuccess = ArgumentUtils.getInt(p1, "result", -1).let {
-            ArgumentUtils.isResponseCodeSuccess(it)
+    override fun invoke(p1: JsonObject): ObservableSource<*> {
+        val responseFromReAuth = p1.getBoolean("response_from_re_authenticate")
+        val responseSuccess = p1.getInt("result", -1).let {
+            isResponseCodeSuccess(it)
         }
 
         // Both checks are needed: a successful plain response must not trigger a second request.
         return if (responseFromReAuth && responseSuccess) {
             RxApiCaller.getRxV2(service, tagPrefix, tagSuffix, params, options, flag)
         } else {
-            gx4.just(p1)
+            Observable.just(p1)
         }
     }
 }

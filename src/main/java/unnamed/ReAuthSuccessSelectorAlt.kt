@@ -1,20 +1,22 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 /**
  * On a successful result, continues with fetchConfigRx; otherwise emits the response flagged as
  * re-auth output.
  */
-internal object ReAuthSuccessSelectorAlt : (JsonObject) -> ay4<*> {
+internal object ReAuthSuccessSelectorAlt : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ay4<*> {
-        val code = ArgumentUtils.getInt(p1, "result", -1)
-        return if (ArgumentUtils.isResponseCodeSuccess(code)) {
+    override fun invoke(p1: JsonObject): ObservableSource<*> {
+        val code = p1.getInt("result", -1)
+        return if (isResponseCodeSuccess(code)) {
             RxApiCaller.fetchConfigRx()
         } else {
             p1.addProperty("response_from_re_authenticate", true)
-            gx4.just(p1)
+            Observable.just(p1)
         }
     }
 }

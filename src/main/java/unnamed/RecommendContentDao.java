@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.RecommendContentRoomModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style data access; each call takes a continuation and returns its result through it.

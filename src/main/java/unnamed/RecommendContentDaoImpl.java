@@ -9,6 +9,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.brivinia.mytvb2c.data.models.RecommendContentRoomModel;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RecommendContentDaoImpl implements RecommendContentDao {
   public final RoomDatabase database;

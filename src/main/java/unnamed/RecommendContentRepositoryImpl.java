@@ -4,6 +4,10 @@ import java.util.List;
 
 import vn.brivinia.mytvb2c.data.MyTVDB;
 import vn.brivinia.mytvb2c.data.models.RecommendContentRoomModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data - Repo of RecommendContentRoomModel

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding for a recycler layout with an included progress layout, a no-data text and an action
@@ -25,13 +24,13 @@ public class RecyclerDataBinding extends RecyclerBinding {
   static {
     ViewDataBinding.IncludedLayouts localincludes = new ViewDataBinding.IncludedLayouts(6);
     // The included layout_progress sits at binding index 1 inside the root at index 0.
-    localincludes.setIncludes(0, new String[] {"layout_progress"}, new int[] {1}, new int[] {R$layout.layout_progress});
+    localincludes.setIncludes(0, new String[] {"layout_progress"}, new int[] {1}, new int[] {R.layout.layout_progress});
     includes = localincludes;
     SparseIntArray localviewsWithIds = new SparseIntArray();
-    localviewsWithIds.put(R$id.group_data, 2);
-    localviewsWithIds.put(R$id.recycler, 3);
-    localviewsWithIds.put(R$id.text_view_no_data, 4);
-    localviewsWithIds.put(R$id.button_action, 5);
+    localviewsWithIds.put(R.id.group_data, 2);
+    localviewsWithIds.put(R.id.recycler, 3);
+    localviewsWithIds.put(R.id.text_view_no_data, 4);
+    localviewsWithIds.put(R.id.button_action, 5);
     viewsWithIds = localviewsWithIds;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables that maps a list, a back button and a message by id.
@@ -46,9 +47,9 @@ public class RecyclerMessageBinding extends ProductPricesBinding {
         // The superclass takes the button, message, then list, so slots 2, 3 and 1 are passed in
         // that order.
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[3]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
+            , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[1]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The root's tag is cleared after mapping so it is not looked up as a binding tag again.

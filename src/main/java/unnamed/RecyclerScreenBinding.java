@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomRecyclerView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomRecyclerView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerScreenBinding extends SelectCardTypeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,8 +20,8 @@ public class RecyclerScreenBinding extends SelectCardTypeBinding {
     static {
         // Slot 1 holds the recycler and slot 2 the back button; slot 0 is the root with no id
         // entry.
-        RecyclerScreenBinding.sViewsWithIds.put(R$id.recycler, 1);
-        RecyclerScreenBinding.sViewsWithIds.put(R$id.button_back, 2);
+        RecyclerScreenBinding.sViewsWithIds.put(R.id.recycler, 1);
+        RecyclerScreenBinding.sViewsWithIds.put(R.id.button_back, 2);
     }
 
     public RecyclerScreenBinding(DataBindingComponent component, View v) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonObject;
 
 public interface RegisterCallback extends ApiCallback {
 
@@ -7,7 +8,7 @@ public interface RegisterCallback extends ApiCallback {
      */
     void onRegister(int statusCode, String message);
 
-    void onGetOTP(int statusCode, String message, cd3 responseObject);
+    void onGetOTP(int statusCode, String message, JsonObject responseObject);
 
     void onCancel(int statusCode, String message);
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import android.view.View
 import androidx.core.os.bundleOf
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.extra_product.common.CommonExtraProductFlowActivity
 
@@ -14,8 +14,8 @@ class RegisterOtpFragment : BaseFragment() {
         }
     }
 
-    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItemProperty {
-        return LogBehaviourItemProperty().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
+        return LogBehaviourItem().apply {
             // The bill number is read from the arguments set in newInstance under the same key.
             billNumber = getStringInArguments("bill_number")
         }
@@ -57,7 +57,7 @@ class RegisterOtpFragment : BaseFragment() {
             fragment.showMessage(R.string.enter_otp_input_empty)
         } else {
             fragment.submitLogBehaviourWithAction(
-                LogAction.CONTINUE,
+                LogBehaviourAction.CONTINUE,
                 fragment.getProvideLogBehaviourItemProperty(),
             )
             (fragment.activity() as CommonExtraProductFlowActivity).register(otp)

@@ -5,13 +5,12 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.extra_product.common.CommonExtraProductFlowActivity
 
 class RegisterPhoneFragment : InputFragment() {
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() = LogBehaviourItem().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem = LogBehaviourItem().apply {
             // Read on every access, so each log item carries the bill number passed to
             // newInstance.
             this.billNumber = getStringInArguments("bill_number")

@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.renew.RenewPromotionFlowActivity
 

@@ -3,6 +3,7 @@ package unnamed;
 import vn.brivinia.mytvb2c.network.impl.AlbumRepositoryImpl;
 import vn.brivinia.mytvb2c.network.impl.HomeRepositoryImpl;
 import vn.brivinia.mytvb2c.network.impl.microservice.CommonVodMicroserviceRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; each provide method builds a new instance on every call, so sharing depends

@@ -2,7 +2,7 @@ package unnamed
 
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 /**
  * Builds a failure with the restart-after-crash code and a localized message asking the user to

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 /**
  * Copies result and message from json; absent fields default to -1 and "".
@@ -9,7 +9,7 @@ import vn.brivinia.mytvb2c.data.models.ResponseModel
 internal class ResultMessageResponseBuilderC(private val json: JsonObject?) : (ResponseModel<Any>) -> Unit {
 
     override fun invoke(create: ResponseModel<Any>) {
-        create.result = ArgumentUtils.getInt(json, "result", -1)
-        create.message = ArgumentUtils.getString(json, "message", "")
+        create.result = json.getInt("result", -1)
+        create.message = json.getString("message", "")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+import io.reactivex.ObservableSource
 
 /**
  * Retry step for getRxV2; ignores the tick, increments and logs the retry count, then re-issues
@@ -14,9 +15,9 @@ internal class RetryMicroserviceLambda(
         private val params: SimpleRequestParams,
         private val service: ApiService,
         private val flag: Boolean
-) : (Long) -> ay4<*> {
+) : (Long) -> ObservableSource<*> {
 
-    override fun invoke(p1: Long): ay4<*> {
+    override fun invoke(p1: Long): ObservableSource<*> {
         options.updateRetryCount()
         ApiLogger.sendLog(tagPrefix + tagSuffix, "GET", retryCount = options.getRetryCount(), error = error, params = params)
         // Written into the shared params after the increment, so the replayed request sends the

@@ -1,6 +1,8 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 /**
  * Invoked with a tick value it ignores; bumps the retry count, logs the failure, then re-issues
@@ -12,11 +14,11 @@ class RetryRequestLambda(
         val method: String,
         val error: Throwable,
         val params: SimpleRequestParams,
-        val observable: gx4<*>,
+        val observable: Observable<*>,
         val isSessionCheck: Boolean, val isRetry: Boolean
-) : (Long) -> ay4<*> {
+) : (Long) -> ObservableSource<*> {
 
-    override fun invoke(p1: Long): ay4<*> {
+    override fun invoke(p1: Long): ObservableSource<*> {
         options.updateRetryCount()
 
         val apiPath = tagPrefix + tagSuffix

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the reward code row, holding its two views.
@@ -35,6 +36,6 @@ public abstract class RewardCodeItemBinding extends ViewDataBinding {
     public static RewardCodeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only when layout_item_reward_code yields this binding type. Attaching is
         // left to the caller when attachToRoot is false.
-        return (RewardCodeItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_item_reward_code, root, attachToRoot, component);
+        return (RewardCodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_reward_code, root, attachToRoot, component);
     }
 }

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingComponent;
 
 public class RewardDialogBinding2 extends DialogBirthdayGalaxyBinding {
 
@@ -22,12 +23,12 @@ public class RewardDialogBinding2 extends DialogBirthdayGalaxyBinding {
 
   static {
     // Slot 0 is the root and these ids take slots 1 to 6, so mapBindings is sized 7.
-    sViewsWithIds.put(R$id.txt_congratulation, 1);
-    sViewsWithIds.put(R$id.rv_galaxy_reward, 2);
-    sViewsWithIds.put(R$id.ic_pre, 3);
-    sViewsWithIds.put(R$id.ic_next, 4);
-    sViewsWithIds.put(R$id.divider, 5);
-    sViewsWithIds.put(R$id.reward_note, 6);
+    sViewsWithIds.put(R.id.txt_congratulation, 1);
+    sViewsWithIds.put(R.id.rv_galaxy_reward, 2);
+    sViewsWithIds.put(R.id.ic_pre, 3);
+    sViewsWithIds.put(R.id.ic_next, 4);
+    sViewsWithIds.put(R.id.divider, 5);
+    sViewsWithIds.put(R.id.reward_note, 6);
   }
 
   @NonNull

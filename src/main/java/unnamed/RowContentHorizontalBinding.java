@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a horizontal content row with a title.
@@ -34,6 +35,6 @@ public abstract class RowContentHorizontalBinding extends ViewDataBinding {
     @Deprecated
     public static RowContentHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // When the third argument is true, the inflated view is also attached to the given parent.
-        return (RowContentHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.layout_row_content_horizontal, viewGroup, z, obj);
+        return (RowContentHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_row_content_horizontal, viewGroup, z, obj);
     }
 }

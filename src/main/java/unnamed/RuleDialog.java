@@ -8,6 +8,10 @@ import java.util.concurrent.Callable;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.base.BaseActivity;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayRule;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that shows the birthday rule text. Both callbacks are optional, and each

@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_scan_qr_code_login. The root LinearLayoutCompat is stored in the field
@@ -57,7 +58,7 @@ public final class ScanQrCodeLoginBinding implements ViewBinding {
 
         // Inflated unattached and added by hand, so bind always receives the layout root rather
         // than the container. attachToParent true needs a non-null container.
-        View root = inflater.inflate(R$layout.fragment_scan_qr_code_login, container, false);
+        View root = inflater.inflate(R.layout.fragment_scan_qr_code_login, container, false);
         if (attachToParent) {
             container.addView(root);
         }
@@ -71,22 +72,22 @@ public final class ScanQrCodeLoginBinding implements ViewBinding {
     public static ScanQrCodeLoginBinding bind(View view) {
 
         int id;
-        id = R$id.button_create;
+        id = R.id.button_create;
         CustomTextView buttonCreate = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (buttonCreate != null) {
-            id = R$id.count_down;
+            id = R.id.count_down;
             CustomTextView countDown = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (countDown != null) {
-                id = R$id.desc;
+                id = R.id.desc;
                 CustomTextView desc = (CustomTextView) ViewBindings.findChildViewById(view, id);
                 if (desc != null) {
-                    id = R$id.group_qr_code;
+                    id = R.id.group_qr_code;
                     FrameLayout groupQrCode = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (groupQrCode != null) {
-                        id = R$id.mask_qr_code;
+                        id = R.id.mask_qr_code;
                         FrameLayout maskQrCode = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (maskQrCode != null) {
-                            id = R$id.qr_code;
+                            id = R.id.qr_code;
                             CustomImageView qrCode = (CustomImageView) ViewBindings.findChildViewById(view, id);
                             if (qrCode != null) {
                                 return new ScanQrCodeLoginBinding((LinearLayoutCompat) view,

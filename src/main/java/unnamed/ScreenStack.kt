@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 
 /**
  * A stack of ScreenPair entries. The pop variants that take referModel and bundle report their

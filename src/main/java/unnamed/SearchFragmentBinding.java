@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchFragmentBinding extends SearchFragmentBindingBase  {
 
@@ -71,14 +72,14 @@ public class SearchFragmentBinding extends SearchFragmentBindingBase  {
             , (android.view.View) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Group) bindings[10]
-            , (vn.privavel.b2c.androidtv.common.widget.KeyBoardSearch) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.KeyBoardSearch) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView) bindings[8]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView) bindings[9]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomHorizontalGridView) bindings[8]
+            , (vn.brivinia.mytvb2c.widget.CustomHorizontalGridView) bindings[9]
+            , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[4]
             , (vn.brivinia.mytvb2c.widget.CustomSearchView) bindings[3]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
             , (android.view.View) bindings[11]
         );
         // searchContainer is the root from slot 0; its tag is cleared before setRootTag tags the

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.privavel.b2c.androidtv.common.widget.KeyBoardSearch;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.KeyBoardSearch;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.widget.CustomSearchView;
 
 /**

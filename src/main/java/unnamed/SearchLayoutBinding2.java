@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchLayoutBinding2 extends SearchLayoutBinding {
 
@@ -78,15 +79,15 @@ public class SearchLayoutBinding2 extends SearchLayoutBinding {
                 , (android.view.View) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[2]
                 , (androidx.constraintlayout.widget.Group) bindings[10]
-                , (vn.privavel.b2c.androidtv.common.widget.KeyBoardSearch) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.KeyBoardSearch) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView) bindings[8]
-                , (vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView) bindings[9]
-                , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[4]
+                , (vn.brivinia.mytvb2c.widget.CustomHorizontalGridView) bindings[8]
+                , (vn.brivinia.mytvb2c.widget.CustomHorizontalGridView) bindings[9]
+                , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[4]
                 , (android.view.View) bindings[11]
                 , (vn.brivinia.mytvb2c.widget.CustomSearchView) bindings[3]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[6]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[7]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[7]
                 , (android.view.View) bindings[12]
         );
         // Clearing the tag keeps the root from being treated as a tagged child binding view.

@@ -1,12 +1,16 @@
 package unnamed
 
+import io.reactivex.Observable
+
+import io.reactivex.schedulers.Schedulers
+
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.data.models.RequestParam
 
 class SearchRepository : ApiClient(), SearchApi2 {
 
-    fun searchCategories(keyword: String): ResultSingle<JsonObject> {
+    fun searchCategories(keyword: String): Observable<JsonObject> {
         val param = RequestParam.build()
         param.put("keyword", keyword)
         param.put("ver_search", "2")
@@ -24,10 +28,10 @@ class SearchRepository : ApiClient(), SearchApi2 {
         posterLayout: Int,
         param: RequestParam,
         cateIdSelected: String?
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         return createObservable(
             ApiClientFactory.create(ApiService::class.java, null, 2L), ApiPaths.searchPath, param
-        ).observeOn(RxSchedulers.computation())
+        ).observeOn(Schedulers.computation())
             .map { json ->
                 if (isResponseCodeSuccess(getInt(json, "result", -1))) {
                     // show_title is read before line 44 overwrites "data"; reading it afterwards
@@ -52,7 +56,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
             }
     }
 
-    override fun getHotKeyAndHistory(): ResultSingle<JsonObject> {
+    override fun getHotKeyAndHistory(): Observable<JsonObject> {
         val param = RequestParam.build()
         // Asks for at most 10 hot keywords and 10 history entries.
         param.put("hotkey_number", 10.toString() + "")
@@ -61,7 +65,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
         return createObservable(service, "search/home", param)
     }
 
-    override fun getSuggestion(keyword: String): ResultSingle<JsonObject> {
+    override fun getSuggestion(keyword: String): Observable<JsonObject> {
         val param = RequestParam.build()
         param.put("keyword", keyword)
         param.put("num", 10.toString() + "")
@@ -76,13 +80,13 @@ class SearchRepository : ApiClient(), SearchApi2 {
         categoryId: String,
         posterLayout: Int,
         page: Int
-    ): ResultSingle<JsonObject> {
+    ): Observable<JsonObject> {
         val age = 48
         // An empty categoryId means no category was picked yet: categories are fetched first and
         // the first one decides how items are loaded. Otherwise items of the given category are
         // fetched directly.
         if (categoryId.isEmpty()) {
-            return searchCategories(keyword).subscribeOn(RxSchedulers.io())
+            return searchCategories(keyword).subscribeOn(Schedulers.io())
                 .flatMap { json ->
                     var responseCodeSuccess = json
                     var poster_layout = 0
@@ -135,7 +139,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
                                 // first category's id.
                                 result.addProperty("cate_id_selected", categoryId)
                                 responseCodeSuccess.add("data", result)
-                                return@flatMap ResultSingle.just(responseCodeSuccess)
+                                return@flatMap Observable.just(responseCodeSuccess)
                             }
                         } else {
                             // Both fallbacks return the same empty data_cate and data_list, with
@@ -146,7 +150,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
                             result.add("data_list", JsonArray())
                             result.addProperty("poster_layout", poster_layout)
                             responseCodeSuccess.add("data", result)
-                            return@flatMap ResultSingle.just(responseCodeSuccess)
+                            return@flatMap Observable.just(responseCodeSuccess)
                         }
                     } else {
                         val result = JsonObject()
@@ -154,7 +158,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
                         result.add("data_list", JsonArray())
                         result.addProperty("poster_layout", poster_layout)
                         responseCodeSuccess.add("data", result)
-                        return@flatMap ResultSingle.just(responseCodeSuccess)
+                        return@flatMap Observable.just(responseCodeSuccess)
                     }
                 }
         } else {
@@ -175,13 +179,13 @@ class SearchRepository : ApiClient(), SearchApi2 {
         }
     }
 
-    override fun submitHistories(histories: String): ResultSingle<JsonObject> {
+    override fun submitHistories(histories: String): Observable<JsonObject> {
         val param = RequestParam.build()
         param.put("histories", histories)
         return createObservable(service,"search/history-add", param)
     }
 
-    override fun deleteHistory(): ResultSingle<JsonObject> {
+    override fun deleteHistory(): Observable<JsonObject> {
         val param = RequestParam.build()
         return createObservable(service,"search/history-delete", param)
     }

@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the search result layout. Bit 1 of dirtyFlags records header field changes and bit 2
@@ -36,15 +35,15 @@ public class SearchResultBinding extends VodGridBinding {
         // loading-circle layout, bound as its own nested binding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES.setIncludes(0, new String[]{"layout_loading_circle_progress"}, new int[]
-                {3}, new int[]{R$layout.layout_loading_circle_progress});
+                {3}, new int[]{R.layout.layout_loading_circle_progress});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.search_view, 2);
-        VIEW_IDS.put(R$id.top, 4);
-        VIEW_IDS.put(R$id.line, 5);
-        VIEW_IDS.put(R$id.cate_name_simple, 6);
-        VIEW_IDS.put(R$id.rv_content, 7);
-        VIEW_IDS.put(R$id.layout_avatar, 8);
-        VIEW_IDS.put(R$id.text_error, 9);
+        VIEW_IDS.put(R.id.search_view, 2);
+        VIEW_IDS.put(R.id.top, 4);
+        VIEW_IDS.put(R.id.line, 5);
+        VIEW_IDS.put(R.id.cate_name_simple, 6);
+        VIEW_IDS.put(R.id.rv_content, 7);
+        VIEW_IDS.put(R.id.layout_avatar, 8);
+        VIEW_IDS.put(R.id.text_error, 9);
     }
 
     public final ConstraintLayout rootLayout;
@@ -136,8 +135,8 @@ public class SearchResultBinding extends VodGridBinding {
         // The thumbnail is loaded only on a full invalidation, with a null uri, both placeholder
         // drawables and an 8sdp corner radius.
         if ((dirtyFlags & 2) != 0) {
-            ChannelImageLoaderKt.loadImageUri(thumbnailView, null, null, ContextCompat2.getDrawable(thumbnailView.getContext(), R$drawable.no_image_vertical),
-                    null, thumbnailView.getResources().getDimension(R$dimen._8sdp), thumbnailView.getResources().getString(R$string.corner_all), false, ContextCompat2.getDrawable(thumbnailView.getContext(), R$drawable.ic_default_avatar_singer));
+            ChannelImageLoaderKt.loadImageUri(thumbnailView, null, null, AppCompatResources.getDrawable(thumbnailView.getContext(), R.drawable.no_image_vertical),
+                    null, thumbnailView.getResources().getDimension(com.intuit.sdp.R.dimen._8sdp), thumbnailView.getResources().getString(R.string.corner_all), false, AppCompatResources.getDrawable(thumbnailView.getContext(), R.drawable.ic_default_avatar_singer));
         }
         // The header binding runs on every pass, whatever flags were set.
         executeBindingsOn(headerView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum SectionType {
     UNDEFINE(-1),
     BANNER(1),
@@ -42,7 +44,7 @@ public enum SectionType {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomRecyclerView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomRecyclerView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Base binding for the card type selection screen, inflated from fragment_select_card_type.
@@ -34,6 +34,6 @@ public abstract class SelectCardTypeBinding extends ViewDataBinding {
     public static SelectCardTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while fragment_select_card_type is a data binding layout that
         // generates this class.
-        return (SelectCardTypeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_select_card_type, root, attachToRoot, component);
+        return (SelectCardTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_card_type, root, attachToRoot, component);
     }
 }

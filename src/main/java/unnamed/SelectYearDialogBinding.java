@@ -7,9 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the year picker dialog; the view in field B dismisses the dialog on click.

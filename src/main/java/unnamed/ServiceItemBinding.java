@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$layout;
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.model.HomepageServiceModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds a homepage service item to a logo image and a name text; subclasses apply the model in
@@ -43,7 +44,7 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
     @Deprecated
     public static ServiceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the layout inflates to a binding of this type.
-        return ((ServiceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_item_all_service, root, attachToRoot, component));
+        return ((ServiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_all_service, root, attachToRoot, component));
     }
 
 

@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.emc.models.EmcHomepageServiceModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one homepage service model to a logo image inside a frame container; only the model is
@@ -112,7 +111,7 @@ public class ServiceLogoBinding extends EmcHomepageServiceItemBinding {
         if ((dirtyFlags & 5L) != 0) {
             // The same mask as the read above, so the image reloads exactly when the model or the
             // whole binding changed.
-            ChannelImageLoaderKt.loadImageUri(this.logoImage, model_logo, model_typeId, ContextDrawables.getDrawable(logoImage.getContext(), R$drawable.no_image_service), null, logoImage.getResources().getDimension(R$dimen._10sdp), logoImage.getResources().getString(R$string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.logoImage, model_logo, model_typeId, ContextDrawables.getDrawable(logoImage.getContext(), R.drawable.no_image_service), null, logoImage.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp), logoImage.getResources().getString(R.string.corner_all), false, null);
         }
     }
 }

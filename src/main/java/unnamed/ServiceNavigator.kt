@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.views.eloplay.EloPlayActivity
 import vn.brivinia.mytvb2c.views.main.MainActivity

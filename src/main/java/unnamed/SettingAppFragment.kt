@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.MenuSupportModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
@@ -308,8 +308,7 @@ class SettingAppFragment : BaseLogFragment() {
         return currentFragment?.onKeyDown(keyCode, event) ?: super.onKeyDown(keyCode, event)
     }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.SUPPORT
+    override fun getLogBHScreen(): LogScreen = LogScreen.SUPPORT
 
     override val enableLogImpressed: Boolean
         get() = false

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static settings panel binding where the views are looked up but no expressions are bound.
@@ -19,13 +20,13 @@ public class SettingsBinding extends InfoPanelBinding {
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R$id.setting_startup, 1);
-      sViewsWithIds.put(R$id.setting_startup_value, 2);
-      sViewsWithIds.put(R$id.divider, 3);
-      sViewsWithIds.put(R$id.setting_homepage, 4);
-      sViewsWithIds.put(R$id.setting_homepage_value, 5);
-      sViewsWithIds.put(R$id.setting_area, 6);
-      sViewsWithIds.put(R$id.area_value, 7);
+      sViewsWithIds.put(R.id.setting_startup, 1);
+      sViewsWithIds.put(R.id.setting_startup_value, 2);
+      sViewsWithIds.put(R.id.divider, 3);
+      sViewsWithIds.put(R.id.setting_homepage, 4);
+      sViewsWithIds.put(R.id.setting_homepage_value, 5);
+      sViewsWithIds.put(R.id.setting_area, 6);
+      sViewsWithIds.put(R.id.area_value, 7);
    }
 
    public SettingsBinding(DataBindingComponent bindingComponent, View root) {

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root is the only view, and the layout has no ids.

@@ -75,7 +75,7 @@ internal class SmallNotificationDialog : NotificationDialogFragment<SmallNotific
     @SuppressLint("SetTextI18n")
     private fun bindViews(binding: SmallNotificationBinding) {
         // Defaults to showing the View button, so the overload with a timeout always shows it.
-        val isVisibilityView = ArgumentUtils.getBooleanInArguments(this, "VISIBILITY_BUTTON_VIEW", true)
+        val isVisibilityView = this.getBooleanInArguments("VISIBILITY_BUTTON_VIEW", true)
         if (isVisibilityView) {
             with(binding) {
                 viewButton.visibility = View.VISIBLE
@@ -92,8 +92,8 @@ internal class SmallNotificationDialog : NotificationDialogFragment<SmallNotific
         with(binding) {
             closeButton.setOnClickListener(this@SmallNotificationDialog::onCloseClicked)
             viewButton.setOnClickListener(this@SmallNotificationDialog::onViewClicked)
-            titleText.text = ArgumentUtils.getStringInArguments(this@SmallNotificationDialog, "title", "").toHtml()
-            descText.text = ArgumentUtils.getStringInArguments(this@SmallNotificationDialog, "desc", "").toHtml()
+            titleText.text = this@SmallNotificationDialog.getStringInArguments("title", "").toHtml()
+            descText.text = this@SmallNotificationDialog.getStringInArguments("desc", "").toHtml()
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Plain mutable holder for socket reconnection and timeout settings; equals and hashCode compare
  * all six fields, so a changed instance can land in the wrong hash bucket.

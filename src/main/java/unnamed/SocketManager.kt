@@ -3,6 +3,9 @@ package unnamed
 import com.google.gson.Gson
 import org.json.JSONObject
 import java.net.UnknownHostException
+import okhttp3.HttpUrl
+import io.socket.client.IO
+import io.socket.client.Socket
 
 /**
  * Tracks one socket and a state machine; connect() is guarded so repeated calls while a connection

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
+import com.google.gson.JsonObject
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.intuit.sdp.R.dimen
@@ -23,7 +24,7 @@ import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.AdsStartupModel
-import vn.brivinia.mytvb2c.data.models.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 import vn.brivinia.mytvb2c.model.PromotionInfoModel
@@ -152,7 +153,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
 
     override fun onResume() {
         super.onResume()
-        ChannelCache.resetAll()
+        ChannelManager.resetAll()
         // On this TV device the credentials come from the device itself; if they differ from the
         // stored ones, or are missing, stored data is wiped while the environment config is kept.
         if (DeviceInfo2.isVNPTAndroidTV()) {
@@ -241,8 +242,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
                         mHandler.postDelayed(this, interval)
                     } else {
                         mHandler.removeCallbacks(this)
-                        DialogUtils.showMessageTwoButtonSystemDialog(
-                            this@SplashScreenFragment,
+                        this@SplashScreenFragment.showMessageTwoButtonSystemDialog(
                             getString(R.string.error_network),
                             getString(R.string.action_retry), {
                                 checkNetworkThenLoad()
@@ -269,8 +269,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
         memberIdLogout: String,
         areaCodeLogout: String
     ) {
-        DialogUtils.showMessageTwoButtonNormalDialog(
-            this,
+        this.showMessageTwoButtonNormalDialog(
             message,
             getString(R.string.action_retry), {
                 presenter.logoutOldDevice(memberIdLogout, areaCodeLogout)
@@ -282,8 +281,8 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     }
 
     override fun onUsernameOrPasswordWrong(message: String) {
-        InfoDialog.newInstance(message).apply {
-            callback = object : InfoDialog.InfoDialogListener {
+        ErrorDialogFragment2.newInstance(message).apply {
+            callback = object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     AppNavigator.startLogin(activity())
                 }
@@ -291,14 +290,14 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
         }.show(activity())
     }
 
-    override fun onLogoutOldDevice(message: String, info: JsonPayload?) {
+    override fun onLogoutOldDevice(message: String, info: JsonObject?) {
         setLoadingVisible(false)
-        ConfirmDialog.newInstance(
+        TwoButtonDialog2.newInstance(
             message,
             getString(R.string.action_continue),
             getString(R.string.action_ignore)
         ).apply {
-            callback = object : ConfirmDialog.ConfirmDialogCallback {
+            callback = object : TwoButtonDialog2.Callback {
                 override fun onRightButton() {
                     setLoadingVisible(true)
                     // Missing member_id or area_code become empty strings rather than null before
@@ -317,8 +316,8 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
 
     override fun onNotVNPTFromAuthen(message: String) {
         setLoadingVisible(false)
-        DialogUtils.showMessage(this, message, getString(R.string.btn_login),
-            object : InfoDialog.InfoDialogListener {
+        this.showMessage(message, getString(R.string.btn_login),
+            object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     AppNavigator.startLogin(activity())
                 }
@@ -327,12 +326,12 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     }
 
     override fun onAccountChange(message: String) {
-        ConfirmDialog.newInstance(
+        TwoButtonDialog2.newInstance(
             message,
             getString(R.string.action_continue),
             getString(R.string.action_ignore)
         ).apply {
-            callback = object : ConfirmDialog.ConfirmDialogCallback {
+            callback = object : TwoButtonDialog2.Callback {
                 override fun onRightButton() {
                     presenter.convertLinkAccount()
                 }
@@ -346,12 +345,12 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     }
 
     override fun onCallCTLFailure(message: String) {
-        ConfirmDialog.newInstance(
+        TwoButtonDialog2.newInstance(
             message,
             getString(R.string.action_retry),
             getString(R.string.action_close)
         ).apply {
-            callback = object : ConfirmDialog.ConfirmDialogCallback {
+            callback = object : TwoButtonDialog2.Callback {
                 override fun onRightButton() {
                     checkNetworkThenLoad()
                 }
@@ -365,12 +364,12 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
 
     override fun onConvertLinkAccountError(message: String) {
         setLoadingVisible(false)
-        ConfirmDialog.newInstance(
+        TwoButtonDialog2.newInstance(
             message,
             getString(R.string.action_retry),
             getString(R.string.action_ignore)
         ).apply {
-            callback = object : ConfirmDialog.ConfirmDialogCallback {
+            callback = object : TwoButtonDialog2.Callback {
                 override fun onRightButton() {
                     setLoadingVisible(true)
                     presenter.convertLinkAccount()
@@ -665,16 +664,16 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     }
 
     /**
-     * When ProfileManager flags first use, or the profile count is anything other than exactly
+     * When AccountProfileManager flags first use, or the profile count is anything other than exactly
      * one, the profile picker opens; a single profile goes straight to loading it, with the splash
      * activity's extras passed on.
      */
     private fun navigateNext() {
-        // Trường hợp ProfileManager đánh dấu "first"
-        if (ProfileManager.getIsFirst()) {
+        // Trường hợp AccountProfileManager đánh dấu "first"
+        if (AccountProfileManager.getIsFirst()) {
             gotoAccountProfile()
         } else {
-            val profiles = ProfileManager.getInstance()?.profiles
+            val profiles = AccountProfileManager.getInstance()?.profiles
             if (profiles?.size == 1) {
                 val obj = profiles[0]
 
@@ -720,7 +719,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
             AppNavigator.startLogin(activity())
         } else {
             // Default -> show popup tải app mobile
-            DialogUtils.showPopupDownloadAppMobile(this, message)
+            this.showPopupDownloadAppMobile(message)
         }
     }
 
@@ -773,8 +772,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     ) {
         // Retry restarts the whole network check rather than replaying func.
         setLoadingVisible(false)
-        DialogUtils.showErrorWithQRCode(
-            this, throwable,
+        this.showErrorWithQRCode(throwable,
             { checkNetworkThenLoad() },
             getString(R.string.action_retry),
             getString(R.string.action_close),
@@ -846,8 +844,8 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
         AppNavigator.startEMC(activity())
     }
 
-    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItemProperty {
-        return LogBehaviourItemProperty().apply {
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
+        return LogBehaviourItem().apply {
             contentId = "-1"
             typeId = "-1"
         }

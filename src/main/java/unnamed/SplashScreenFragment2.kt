@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.emc.mvp.EmcSplashScreenPresenter
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 
-class SplashScreenFragment2 : PresenterFragment2<SplashPresenter>(), MainNavigationView {
+class SplashScreenFragment2 : PresenterFragment<SplashPresenter>(), MainNavigationView {
 
 
     private lateinit var binding: SplashScreenBinding

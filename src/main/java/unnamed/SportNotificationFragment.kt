@@ -14,13 +14,11 @@ class SportNotificationFragment: ExtraPackageFinishFragment() {
         }
     }
 
-    override val provideLogBehaviourItemProperty: LogBehaviourItem
-        get() = LogBehaviourItem().apply{
+    override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem = LogBehaviourItem().apply{
             billNumber = getStringInArguments("bill_number")
         }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.EXTRA_PACKAGE_CANCEL_COMPLETE
+    override fun getLogBHScreen(): LogScreen = LogScreen.EXTRA_PACKAGE_CANCEL_COMPLETE
 
     companion object {
         /**

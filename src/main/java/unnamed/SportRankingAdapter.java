@@ -17,9 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.R$color;
-import vn.brivinia.mytvb2c.R$drawable;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.SportRankingModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows sport ranking rows, diffing on a dedicated single background thread.
@@ -86,7 +87,7 @@ public final class SportRankingAdapter extends ListAdapter<SportRankingModel, Re
             this.binding.totalCount.setText(String.valueOf(item.getTotalCount()));
             this.binding.goalDifference.setText(String.valueOf(item.getGoalDifference()));
             this.binding.integral.setText(String.valueOf(item.getIntegral()));
-            ((DrawableRequestBuilder)((DrawableRequestBuilder)Glide.with(SportRankingAdapter.this.context).load(item.getTeamLogo()).error(R$drawable.ic_avatar_profile_default)).circleCrop()).into(this.binding.teamLogo);
+            ((DrawableRequestBuilder)((DrawableRequestBuilder)Glide.with(SportRankingAdapter.this.context).load(item.getTeamLogo()).error(R.drawable.ic_avatar_profile_default)).circleCrop()).into(this.binding.teamLogo);
         }
 
         /**
@@ -100,7 +101,7 @@ public final class SportRankingAdapter extends ListAdapter<SportRankingModel, Re
             // Null or empty uses colorPrimary; any other value must be a color string
             // Color.parseColor accepts, or it throws IllegalArgumentException.
             if(bgColorGroup == null || bgColorGroup.length() == 0) {
-                drawable.setColor(ContextCompat.getColor(this.binding.getRoot().getContext(), R$color.colorPrimary));
+                drawable.setColor(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.colorPrimary));
             }
             else {
                 drawable.setColor(Color.parseColor(model.getBgColorGroup()));

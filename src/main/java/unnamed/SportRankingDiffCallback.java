@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import vn.brivinia.mytvb2c.model.SportRankingModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportRankingDiffCallback extends DiffUtil.ItemCallback<SportRankingModel> {
     @Override

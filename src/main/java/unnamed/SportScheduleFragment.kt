@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import java.util.concurrent.Callable
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.databinding.FragmentSportScheduleBinding
 import vn.brivinia.mytvb2c.model.SportRankingModel

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel;
+import vn.brivinia.mytvb2c.model.ScreenReferModel;
 
 /**
  * Back stack of screen entries, with the top entry being the screen on display. Each call that

@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
-import androidx.startup.R$string;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,7 +78,7 @@ public final class StartupManager {
      */
     public void registerMetadataComponents(Bundle metadata) {
 
-        String startupName = mAppContext.getString(R$string.androidx_startup);
+        String startupName = mAppContext.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 Set<Class<?>> initializing = new HashSet<>();

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.TimeTrackingModel;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupTimeTracker {
     public static final StartupTimeTracker INSTANCE = new StartupTimeTracker();

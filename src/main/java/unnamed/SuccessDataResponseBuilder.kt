@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 /**
  * Fills a response as success: result 0, empty message, given data.

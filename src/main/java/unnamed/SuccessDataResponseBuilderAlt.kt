@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.brivinia.mytvb2c.data.models.ResponseModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 
 /**
  * Marks a response successful with result 0 and the supplied data.

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$string;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.SuggestionModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a suggestion's horizontal poster and name into a frame holding an image and a text view.
@@ -104,8 +104,8 @@ public class SuggestionContentBinding extends SuggestionBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ChannelImageLoaderKt.loadImageUri(this.poster, modelContentPoster, null, rg.getDrawable(poster.getContext(), R$drawable.no_image_channel), null, poster.getResources().getDimension(R$dimen._3sdp), poster.getResources().getString(R$string.corner_all), false, null);
-            TextBindingAdapter.setText(this.title, modelContentName);
+            ChannelImageLoaderKt.loadImageUri(this.poster, modelContentPoster, null, rg.getDrawable(poster.getContext(), R.drawable.no_image_channel), null, poster.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), poster.getResources().getString(R.string.corner_all), false, null);
+            TextViewBindingAdapter.setText(this.title, modelContentName);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables, so the only state it tracks is the dirty flag.
@@ -96,22 +97,22 @@ public class SuggestionDetailBinding extends ScreenBindingBase {
 				, (androidx.appcompat.widget.AppCompatButton) bindings[9]
 				, (androidx.appcompat.widget.AppCompatButton) bindings[6]
 				, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[15]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[8]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[10]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomImageView) bindings[21]
+				, (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[15]
+				, (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[8]
+				, (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[10]
+				, (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[21]
 				, (android.widget.ImageView) bindings[5]
 				, (android.widget.ImageView) bindings[3]
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
 				, (android.view.View) bindings[11]
 				, (android.view.View) bindings[16]
-				, (vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView) bindings[13]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[12]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomWebView) bindings[2]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[18]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[19]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[20]
-				, (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[4]
+				, (vn.brivinia.mytvb2c.widget.CustomHorizontalGridView) bindings[13]
+				, (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[12]
+				, (vn.brivinia.mytvb2c.widget.CustomWebView) bindings[2]
+				, (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[18]
+				, (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[19]
+				, (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[20]
+				, (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]
 		);
 		this.rootLayout.setTag(null);
 		setRootTag(root);

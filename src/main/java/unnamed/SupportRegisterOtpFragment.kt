@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView
+import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.ppv.ConfirmPPVActivity
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
+
 public interface SurveyApi extends BaseService {
     /*
      * Get survey
      */
-    ResultSingle<JsonObject> getSurvey();
+    Observable<JsonObject> getSurvey();
 
     /**
      * Takes the survey answers already serialized as a JSON string.
      */
-    ResultSingle<JsonObject> submit(String jsonObject);
+    Observable<JsonObject> submit(String jsonObject);
 
     /**
      * All fields are sent as plain strings.
      */
-    ResultSingle<JsonObject> submitFeedBack(String name, String phone, String email, String content, String device_identity, String city, String device_type, String jsonGet);
+    Observable<JsonObject> submitFeedBack(String name, String phone, String email, String content, String device_identity, String city, String device_type, String jsonGet);
 }

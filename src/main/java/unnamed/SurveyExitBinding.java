@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the survey exit layout, which holds two text buttons and no variables.
@@ -34,8 +35,8 @@ public class SurveyExitBinding extends TwoTextBinding {
     public SurveyExitBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         super(bindingComponent, root, 0
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag so that setRootTag can take it over for this binding.

@@ -48,7 +48,7 @@ class SurveyExitDialog : BaseDialogFragment3() {
 
     private fun openSurvey() {
         // No survey is configured for the current profile, so the click only closes the dialog.
-        val exitSurvey = AppConfig.surveyExit[ProfileManager.currentProfileId] as InteractiveModel.ConfigModel? ?: return
+        val exitSurvey = AppConfig.surveyExit[AccountProfileManager.currentProfileId] as InteractiveModel.ConfigModel? ?: return
         (activity() as MainActivity).showSurvey(exitSurvey.interactiveId, exitSurvey.configId, "0", true)
     }
 

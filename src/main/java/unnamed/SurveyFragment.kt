@@ -18,6 +18,7 @@ import vn.brivinia.mytvb2c.helper.DividerItemDecoration
 import vn.brivinia.mytvb2c.model.SurveyModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.support.presenter.SurveyPresenter
+import com.google.gson.JsonObject
 
 /**
  * Lists surveys and opens a SurveyDialog for the chosen one; presenter is lateinit and must be

@@ -7,9 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SurveyItemBinding extends BaseSurveyItemBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -105,8 +108,8 @@ public class SurveyItemBinding extends BaseSurveyItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Banner loads with a 4sdp rounded corner on the left and the default poster as
             // placeholder.
-            ChannelImageLoaderKt.loadImageUri(this.imageBanner, ModelBanner, null, ContextCompat2.getDrawable(this.imageBanner.getContext(), R.drawable.notification_posterdefault), null, this.imageBanner.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp), this.imageBanner.getResources().getString(R.string.corner_left), false, null);
-            TextBindingAdapter.setText(this.surveyName, StrSurveyName);
+            ChannelImageLoaderKt.loadImageUri(this.imageBanner, ModelBanner, null, AppCompatResources.getDrawable(this.imageBanner.getContext(), R.drawable.notification_posterdefault), null, this.imageBanner.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp), this.imageBanner.getResources().getString(R.string.corner_left), false, null);
+            TextViewBindingAdapter.setText(this.surveyName, StrSurveyName);
         }
     }
 }

@@ -16,6 +16,8 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.TeleConferenceHomeModel;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for conference items on a TV screen; clicks go to itemClickListener and

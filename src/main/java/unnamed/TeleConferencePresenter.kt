@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import vn.brivinia.mytvb2c.data.models.ContentUrlModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.TeleConferenceHomeModel
 import kotlin.coroutines.CoroutineContext
 

@@ -11,6 +11,10 @@ import java.util.List;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a caller-owned list. It has no diffing, so the caller must notify after changing
@@ -44,7 +48,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     }
 
     public final ThumbnailItem getItem(int position) {
-        return (ThumbnailItem) CollectionsJoiner.getOrNull(this.items, position);
+        return (ThumbnailItem) CollectionsKt.getOrNull(this.items, position);
     }
 
     public static final void onItemFocusChanged(ThumbnailAdapter thumbnailAdapter, View view, boolean hasFocus) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 /**
  * Logs any time_log block, then either passes the response on or, for an invalid session with
@@ -11,28 +13,28 @@ internal class TimeLogReAuthLambda(
         private val tagSuffix: String,
         private val options: PlaybackOptions?,
         private val forceAuth: Boolean
-) : (JsonObject) -> ay4<*> {
+) : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ay4<*> {
+    override fun invoke(p1: JsonObject): ObservableSource<*> {
         // Logging happens before the result check, so failed responses are timed too.
-        ArgumentUtils.getJsonObj(p1, "time_log")?.let {
+        p1.getJsonObj("time_log")?.let {
             val apiPath = tagPrefix + tagSuffix
 
             val dl = DebugLogSender
             dl.sendLogTimeRes(apiPath, "GET", it.toString())
         }
 
-        val code = ArgumentUtils.getInt(p1, "result", -1)
-        return if (ArgumentUtils.isResponseCodeSuccess(code)) {
-            gx4.just(p1)
-        } else if (ArgumentUtils.isResponseCodeSessionInvalid(code)
+        val code = p1.getInt("result", -1)
+        return if (isResponseCodeSuccess(code)) {
+            Observable.just(p1)
+        } else if (isResponseCodeSessionInvalid(code)
                 && (options?.isEnableReAuthenticate == true)
         ) {
             // Counted before the call so the count reflects attempts made.
             options.updateReAuthenticateCount()
             RxApiCaller.authenticateWith(forceAuth)
         } else {
-            gx4.just(p1)
+            Observable.just(p1)
         }
     }
 }

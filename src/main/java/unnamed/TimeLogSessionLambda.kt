@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 /**
  * Logs any time_log block, then passes the response on unless the session is invalid and re-auth
@@ -11,27 +13,27 @@ internal class TimeLogSessionLambda(
         private val tagSuffix: String,
         private val options: PlaybackOptions?,
         private val forceAuth: Boolean
-) : (JsonObject) -> ay4<*> {
+) : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ay4<*> {
-        ArgumentUtils.getJsonObj(p1, "time_log")?.let {
+    override fun invoke(p1: JsonObject): ObservableSource<*> {
+        p1.getJsonObj("time_log")?.let {
             val apiPath = tagPrefix + tagSuffix
 
             val dl = DebugLogSender
             dl.sendLogTimeRes(apiPath, "GET", it.toString())
         }
 
-        val code = ArgumentUtils.getInt(p1, "result", -1)
-        return if (ArgumentUtils.isResponseCodeSuccess(code)) {
-            gx4.just(p1)
-        } else if (ArgumentUtils.isResponseCodeSessionInvalid(code)
+        val code = p1.getInt("result", -1)
+        return if (isResponseCodeSuccess(code)) {
+            Observable.just(p1)
+        } else if (isResponseCodeSessionInvalid(code)
                 && (options?.isEnableReAuthenticate == true)
         ) {
             // Counted before re-authenticating so each attempt is recorded.
             options.updateReAuthenticateCount()
             RxApiCaller.authenticateWith(forceAuth)
         } else {
-            gx4.just(p1)
+            Observable.just(p1)
         }
     }
 }

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.R;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a title text view and an input field; it has no bound variables, so binding work only

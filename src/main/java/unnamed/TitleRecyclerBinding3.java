@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleRecyclerBinding3 extends RecyclerTitleBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,8 +18,8 @@ public class TitleRecyclerBinding3 extends RecyclerTitleBindingBase {
     public final LinearLayoutCompat rootLayout;
 
     static {
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.recycler, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     public TitleRecyclerBinding3(DataBindingComponent bindingComponent, View root) {

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 
 /**
  * @see HorizontalWithoutTitleBinding
@@ -25,8 +25,8 @@ public class TitleRecyclerBinding5 extends HorizontalWithoutTitleBinding {
 
     static {
         // title maps to slot 1 and recycler to slot 2; slot 0 is the root, hence three slots.
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.recycler, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @NonNull

@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the title text view and horizontal grid, and sets no variables, so executing bindings only
@@ -22,8 +23,8 @@ public class TitleRecyclerBindingImpl2 extends TitleRecyclerBinding2  {
         // Maps view ids to slots in the bindings array; slot 0 is the root layout, so three slots
         // are mapped.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.recycler, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
     public final LinearLayoutCompat rootLayout;
 

@@ -10,19 +10,19 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @androidx.annotation.NonNull
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView textAction;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView textAction;
 
     @androidx.annotation.NonNull
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView textSubtitle;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView textSubtitle;
 
     @androidx.annotation.NonNull
-    public final vn.privavel.b2c.androidtv.common.widget.CustomTextView textTitle;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView textTitle;
 
     /**
      * The parameter order differs from the field order; callers must pass title, subtitle, root,
      * then action.
      */
-    public TitleSubtitleBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.privavel.b2c.androidtv.common.widget.CustomTextView textTitle, vn.privavel.b2c.androidtv.common.widget.CustomTextView textSubtitle, androidx.constraintlayout.widget.ConstraintLayout rootLayout, vn.privavel.b2c.androidtv.common.widget.CustomTextView textAction) {
+    public TitleSubtitleBinding(java.lang.Object bindingComponent, android.view.View root, int i, vn.brivinia.mytvb2c.widget.CustomTextView textTitle, vn.brivinia.mytvb2c.widget.CustomTextView textSubtitle, androidx.constraintlayout.widget.ConstraintLayout rootLayout, vn.brivinia.mytvb2c.widget.CustomTextView textAction) {
         super(bindingComponent, root, i);
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;

@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 
 public class TopTenItemBinding extends TopTenBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,7 +24,7 @@ public class TopTenItemBinding extends TopTenBindingBase {
         sIncludes = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.icon_topten, 3);
+        sparseIntArray.put(R.id.icon_topten, 3);
     }
 
     public TopTenItemBinding(DataBindingComponent dataBindingComponent, View[] views) {
@@ -103,10 +102,10 @@ public class TopTenItemBinding extends TopTenBindingBase {
         if ((3 & dirtyFlags) != 0) {
             CustomImageView view = this.imageContent;
             ChannelImageLoaderKt.loadImageUri(view, contentImage, typeId,
-                    ContextCompat.getDrawable(view.getContext(), R$drawable.img_no_image_vertical), null,
-                    this.imageContent.getResources().getDimension(R$dimen._2sdp),
-                    this.imageContent.getResources().getString(R$string.corner_all), false,
-                    ContextCompat.getDrawable(this.imageContent.getContext(), R$drawable.placeholder_vertical_view));
+                    ContextCompat.getDrawable(view.getContext(), R.drawable.img_no_image_vertical), null,
+                    this.imageContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
+                    this.imageContent.getResources().getString(R.string.corner_all), false,
+                    ContextCompat.getDrawable(this.imageContent.getContext(), R.drawable.placeholder_vertical_view));
             this.mboundView2.setVisibility(lockIconVisibility);
         }
     }

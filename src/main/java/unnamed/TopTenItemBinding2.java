@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.intuit.sdp.R$dimen;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$drawable;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$string;
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a top-ten item: fills the image, number and title from a ContentModel, and shows the
@@ -31,7 +30,7 @@ public class TopTenItemBinding2 extends ContentBindingBase {
     static {
         // Slot 7 is the only view located by id; the constructor clears the tags on the other
         // mapped views.
-        sViewsWithIds.put(R$id.icon_topten, 7);
+        sViewsWithIds.put(R.id.icon_topten, 7);
     }
 
     public TopTenItemBinding2(DataBindingComponent bindingComponent, View[] root) {
@@ -159,14 +158,14 @@ public class TopTenItemBinding2 extends ContentBindingBase {
         }
         if ((3L & dirtyFlags) != 0) {
             ImageBindingAdapter.loadImageUri(this.imageContent, contentImageHor, typeId,
-                    DrawableHelper.getDrawable(this.imageContent.getContext(), R$drawable.img_no_image_horizontal), null,
-                    this.imageContent.getResources().getDimension(R$dimen._2sdp),
-                    this.imageContent.getResources().getString(R$string.corner_all), false,
-                    DrawableHelper.getDrawable(this.imageContent.getContext(), R$drawable.placeholder_horizontal_view));
+                    DrawableHelper.getDrawable(this.imageContent.getContext(), R.drawable.img_no_image_horizontal), null,
+                    this.imageContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
+                    this.imageContent.getResources().getString(R.string.corner_all), false,
+                    DrawableHelper.getDrawable(this.imageContent.getContext(), R.drawable.placeholder_horizontal_view));
             this.iconTopTen.setVisibility(iconTopTenVISIBLEViewGONE);
             this.contentContainer.setVisibility(contentContainergoneView);
-            TextBindingAdapter.setText(this.textNumber, numberContent);
-            TextBindingAdapter.setText(this.textTitle, contentTitle);
+            TextViewBindingAdapter.setText(this.textNumber, numberContent);
+            TextViewBindingAdapter.setText(this.textTitle, contentTitle);
         }
     }
 

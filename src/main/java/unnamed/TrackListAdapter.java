@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.TrackInformationModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The track list is held as given, so changes to it need a matching notify call on this adapter.

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.TrackInformationModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackSelectionAdapter extends RecyclerView.Adapter<TrackSelectionAdapter.TrackViewHolder> {
 

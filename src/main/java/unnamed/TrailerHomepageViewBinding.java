@@ -11,9 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_trailer_homepage_view. It holds a typed reference to each child by ID.

@@ -18,6 +18,7 @@ import java.util.List;
 
 import vn.brivinia.mytvb2c.customview.TrailerHomePageView;
 import vn.brivinia.mytvb2c.customview.VideoWrapperView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only playback-state and error callbacks act on trailerView. Every other callback just forwards
@@ -33,7 +34,7 @@ public final class TrailerPlayerListener implements Player.Listener {
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackStateChanged(int i) {
         // The event is forwarded before the trailer view reacts.
-        PlayerListenerEvents.onPlaybackStateChanged(this, i);
+        Player.Listener.super.onPlaybackStateChanged(i);
         // 3 is Player.STATE_READY: pending callbacks are cancelled, the poster is hidden and the
         // player view is shown.
         if (i == 3) {
@@ -65,7 +66,7 @@ public final class TrailerPlayerListener implements Player.Listener {
     public void onPlayerError(PlaybackException error) {
         // A null error fails here, before anything is forwarded or scheduled.
         Intrinsics.checkNotNullParameter(error, "error");
-        PlayerListenerEvents.onPlayerError(this, error);
+        Player.Listener.super.onPlayerError(error);
         this.trailerView.cancelPendingCallbacks();
         // The retry runs 2000 ms later on the view's handler, so this callback never restarts
         // playback itself.
@@ -74,176 +75,176 @@ public final class TrailerPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPositionDiscontinuity(int i) {
-        PlayerListenerEvents.onPositionDiscontinuityReason(this, i);
+        Player.Listener.super.onPositionDiscontinuityReason(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onCues(CueGroup cueGroup) {
-        PlayerListenerEvents.onCueGroupChanged(this, cueGroup);
+        Player.Listener.super.onCueGroupChanged(cueGroup);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onCues(List list) {
-        PlayerListenerEvents.onCues(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerListenerEvents.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        PlayerListenerEvents.onAudioAttributesChanged(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAudioSessionIdChanged(int i) {
-        PlayerListenerEvents.onAudioSessionIdChanged(this, i);
+        Player.Listener.super.onAudioSessionIdChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerEvents.onAvailableCommandsChanged(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerEvents.onDeviceInfoChanged(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerListenerEvents.onDeviceVolumeChanged(this, i, z);
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onEvents(Player player, Player.Events events) {
-        PlayerListenerEvents.onEvents(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onIsLoadingChanged(boolean z) {
-        PlayerListenerEvents.onIsLoadingChanged(this, z);
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onIsPlayingChanged(boolean z) {
-        PlayerListenerEvents.onIsPlayingChanged(this, z);
+        Player.Listener.super.onIsPlayingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onLoadingChanged(boolean z) {
-        PlayerListenerEvents.onLoadingChanged(this, z);
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMaxSeekToPreviousPositionChanged(long j2) {
-        PlayerListenerEvents.onMaxSeekToPreviousPositionChanged(this, j2);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerListenerEvents.onMediaItemTransition(this, mediaItem, i);
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerEvents.onMediaMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onMetadata(Metadata metadata) {
-        PlayerListenerEvents.onMetadata(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerListenerEvents.onPlayWhenReadyChanged(this, z, i);
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerEvents.onPlaybackParametersChanged(this, playbackParameters);
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerListenerEvents.onPlaybackSuppressionReasonChanged(this, i);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayerErrorChanged(PlaybackException playbackException) {
-        PlayerListenerEvents.onPlayerErrorChanged(this, playbackException);
+        Player.Listener.super.onPlayerErrorChanged(playbackException);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlayerStateChanged(boolean z, int i) {
-        PlayerListenerEvents.onPlayerStateChanged(this, z, i);
+        Player.Listener.super.onPlayerStateChanged(z, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerEvents.onPlaylistMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onRenderedFirstFrame() {
-        PlayerListenerEvents.onRenderedFirstFrame(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onRepeatModeChanged(int i) {
-        PlayerListenerEvents.onRepeatModeChanged(this, i);
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSeekBackIncrementChanged(long j2) {
-        PlayerListenerEvents.onSeekBackIncrementChanged(this, j2);
+        Player.Listener.super.onSeekBackIncrementChanged(j2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSeekForwardIncrementChanged(long j2) {
-        PlayerListenerEvents.onSeekForwardIncrementChanged(this, j2);
+        Player.Listener.super.onSeekForwardIncrementChanged(j2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onShuffleModeEnabledChanged(boolean z) {
-        PlayerListenerEvents.onShuffleModeEnabledChanged(this, z);
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerListenerEvents.onSkipSilenceEnabledChanged(this, z);
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onSurfaceSizeChanged(int i, int i2) {
-        PlayerListenerEvents.onSurfaceSizeChanged(this, i, i2);
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTimelineChanged(Timeline timeline, int i) {
-        PlayerListenerEvents.onTimelineChanged(this, timeline, i);
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerEvents.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(trackSelectionParameters);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTracksChanged(Tracks tracks) {
-        PlayerListenerEvents.onTracksChanged(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerEvents.onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onVolumeChanged(float f) {
-        PlayerListenerEvents.onVolumeChanged(this, f);
+        Player.Listener.super.onVolumeChanged(f);
     }
 }

@@ -15,11 +15,11 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.emc.models.EmcTrailerModel
 import vn.brivinia.mytvb2c.model.AdInfo
@@ -31,6 +31,8 @@ import java.util.Timer
 import java.util.TimerTask
 import org.joda.time.Seconds
 import org.joda.time.format.DateTimeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Rotates a list of trailers on a screen. Type 2 items are shown as still images and advanced on a
@@ -449,7 +451,7 @@ class TrailerPosterManager(
 
             Glide.with(titleImageView.context)
                 .load(c.imageName)
-                .diskCacheStrategy(nk1.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(titleImageView)
         } else {
             titleView.visibility = View.VISIBLE
@@ -489,9 +491,9 @@ class TrailerPosterManager(
 
             Glide.with(posterView)
                 .load(imageUrl)
-                .diskCacheStrategy(nk1.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(
-                    fu5().format(DecodeFormat.PREFER_ARGB_8888)
+                    RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
                         .timeout(100)
                 )
                 .into(posterView)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import java.util.Calendar
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.TransactionHistoryNewModel
 import vn.brivinia.mytvb2c.data.models.TransactionList
 

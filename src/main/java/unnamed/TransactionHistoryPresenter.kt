@@ -1,6 +1,8 @@
 package unnamed
 
 import vn.brivinia.mytvb2c.network.impl.TransactionHistoryRepositoryImpl
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 class TransactionHistoryPresenter(
     view: TransactionHistoryView,

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TransitionSetKt {
     /**

@@ -1,28 +1,32 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import vn.brivinia.mytvb2c.data.models.RequestParam;
 import vn.brivinia.mytvb2c.model.Resource;
 import vn.brivinia.mytvb2c.model.UserInfo;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.Continuation;
 
 /**
- * Network endpoints for TV channels, timeshift and user data; most return ResultSingle wrapping
+ * Network endpoints for TV channels, timeshift and user data; most return Observable wrapping
  * raw JSON.
  */
 public interface TvService extends BaseService {
 
-    ResultSingle<JsonObject> authenticate(String body);
+    Observable<JsonObject> authenticate(String body);
 
-    ResultSingle<JsonObject> checkEMCStatus();
+    Observable<JsonObject> checkEMCStatus();
 
-    ResultSingle<JsonObject> getChannelCateList();
+    Observable<JsonObject> getChannelCateList();
 
-    ResultSingle<JsonObject> getChannelHomeEMC();
+    Observable<JsonObject> getChannelHomeEMC();
 
-    ResultSingle<JsonObject> getHomePageEMC();
+    Observable<JsonObject> getHomePageEMC();
 
-    ResultSingle<JsonObject> getChannelUrlEMC(String body);
+    Observable<JsonObject> getChannelUrlEMC(String body);
 
-    ResultSingle<JsonObject> getTimeshiftUrl(RequestParam body);
+    Observable<JsonObject> getTimeshiftUrl(RequestParam body);
 
     /**
      * Suspend-style call: returns the resource or a suspension marker, with the result delivered

@@ -1,9 +1,12 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import com.google.gson.JsonObject
 
 abstract class TvodListSource : ApiClient(), TvodListApi {
-    override fun getTvodList(date: String): ResultSingle<JsonObject> {
+    override fun getTvodList(date: String): Observable<JsonObject> {
         val params = RequestParam.build()
         // The date string is sent unchanged as the day_get request parameter.
         params.put("day_get", date)

@@ -13,12 +13,12 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.EpgDateModel
 import vn.brivinia.mytvb2c.model.EpgModel
@@ -29,12 +29,19 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.tvod.TvodPresenter
 import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideFragment
 import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideGridView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.threeten.bp.LocalDateTime
+import androidx.core.content.ContextCompat
+import org.threeten.bp.format.DateTimeFormatter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import org.threeten.bp.LocalDate
 
 class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.SimpleProgram>(), TvodView {
 
     companion object
 
-    private var dateSelected: yy3? = null
+    private var dateSelected: LocalDate? = null
     private var hasPrevPage: Boolean = false
     private var hasNextPage: Boolean = false
     private var selectedCate: Pair<Int, String> = Pair(0, "")
@@ -55,7 +62,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                 AppConfig.mServerTime.split(" ")[0]
             val dateSplit: List<String> =
                 date.split("-")
-            dateSelected = yy3.of(dateSplit[0].toInt(), dateSplit[1].toInt(), dateSplit[2].toInt())
+            dateSelected = LocalDate.of(dateSplit[0].toInt(), dateSplit[1].toInt(), dateSplit[2].toInt())
         }
     }
 
@@ -74,7 +81,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         // A cache hit needs a non-empty list for this date and category. An empty list falls
         // through to a server request.
         if (ScheduleCache.cached()) {
-            val cacheKey: String = t31.ofPattern("yyyyMMdd").format(dateSelected)
+            val cacheKey: String = DateTimeFormatter.ofPattern("yyyyMMdd").format(dateSelected)
             val cached: MutableList<EpgSchedule> = ScheduleCache.getData(cacheKey, selectedCate.second)
             if (cached.isNotEmpty()) {
                 // On a forced refresh the date strip is rebuilt from the cached day count, because
@@ -114,7 +121,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             // locally without a new request.
             allSchedules.clear()
             allSchedules.addAll(data.schedule)
-            var cacheKey: String = t31.ofPattern("yyyyMMdd").format(dateSelected)
+            var cacheKey: String = DateTimeFormatter.ofPattern("yyyyMMdd").format(dateSelected)
             cacheSchedules(cacheKey, selectedCate.second, newSchedules)
             ScheduleCache.setCategories(
                 data.category
@@ -185,7 +192,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             resetFlag()
 
             val cacheKey: String =
-                t31.ofPattern("yyyyMMdd").format(dateSelected)
+                DateTimeFormatter.ofPattern("yyyyMMdd").format(dateSelected)
             var cached: MutableList<EpgSchedule> =
                 ScheduleCache.getData(cacheKey, selectedCate.second)
             // A cache miss refilters allSchedules for the newly picked category and caches the
@@ -196,7 +203,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                 cached.clear()
                 cached.addAll(allSchedules)
                 val cacheKey: String =
-                    t31.ofPattern("yyyyMMdd").format(dateSelected)
+                    DateTimeFormatter.ofPattern("yyyyMMdd").format(dateSelected)
                 cacheSchedules(cacheKey, selectedCate.second, cached)
                 showSchedules(cached)
             }
@@ -262,7 +269,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             selectedDate = Pair(index, item)
             val dateSelectedSplit: List<String> =
                 selectedDate.second.date.split("-")
-            dateSelected = yy3.of(dateSelectedSplit[0].toInt(), dateSelectedSplit[1].toInt(), dateSelectedSplit[2].toInt())
+            dateSelected = LocalDate.of(dateSelectedSplit[0].toInt(), dateSelectedSplit[1].toInt(), dateSelectedSplit[2].toInt())
             requestRefresh()
         }
         recyclerDate.adapter = dateAdapter
@@ -372,12 +379,12 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
      */
     private fun loadSchedules(schedules: MutableList<EpgSchedule>) {
         setState(ProgramGuideFragment.State.Loading)
-        xc6.fromCallable {
+        Single.fromCallable {
             buildScheduleGroups(schedules, this)
         }
             .delay(0, TimeUnit.SECONDS)
-            .subscribeOn(v26.io())
-            .observeOn(dc.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data: Pair<MutableList<SimpleChannel>, MutableMap<String, MutableList<ProgramGuideSchedule<SimpleProgram>>>> ->
                     if (data.first.isNotEmpty()) {
@@ -416,7 +423,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             if (schedule.scheduleContent != null) {
                 schedule.scheduleContent.forEachIndexed { index: Int, item: ScheduleV2Model.Data ->
                     val timeText: List<String> = item.timeText.split(":")
-                    val programStartTime: ow7 = ow7.of(
+                    val programStartTime: LocalDateTime = LocalDateTime.of(
                         scheduleDate[0].toInt(),
                         scheduleDate[1].toInt(),
                         scheduleDate[2].toInt(),
@@ -426,10 +433,10 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                         0,
                         fragment.DISPLAY_TIMEZONE
                     )
-                    val programEndTime: ow7
+                    val programEndTime: LocalDateTime
                     // The last programme of the day runs until 23:59:59
                     if (index == schedule.scheduleContent.size - 1) {
-                        programEndTime = ow7.of(
+                        programEndTime = LocalDateTime.of(
                             scheduleDate[0].toInt(),
                             scheduleDate[1].toInt(),
                             scheduleDate[2].toInt(),
@@ -442,7 +449,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                     } else {
                         val nextTimeText: List<String> =
                             schedule.scheduleContent[index + 1].timeText.split(":")
-                        programEndTime = ow7.of(
+                        programEndTime = LocalDateTime.of(
                             scheduleDate[0].toInt(),
                             scheduleDate[1].toInt(),
                             scheduleDate[2].toInt(),
@@ -471,14 +478,14 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         channel: SimpleChannel,
         title: String,
         description: String?,
-        startTime: ow7,
-        endTime: ow7
+        startTime: LocalDateTime,
+        endTime: LocalDateTime
     ): ProgramGuideSchedule<SimpleProgram> {
         val scheduleId: Long = Random.nextLong(100000)
-        val tvodStartTime: String = t31.ofPattern("'Starts at' HH:mm")
+        val tvodStartTime: String = DateTimeFormatter.ofPattern("'Starts at' HH:mm")
             .format(startTime)
         val displayTime: String =
-            t31.ofPattern("HH:mm").format(startTime) + "-" + t31.ofPattern(
+            DateTimeFormatter.ofPattern("HH:mm").format(startTime) + "-" + DateTimeFormatter.ofPattern(
                 "HH:mm"
             ).format(endTime)
         return ProgramGuideSchedule.createScheduleWithProgram(
@@ -489,11 +496,11 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             title,
             displayTime,
             convertDateToString("yyMMdd", "yyyy-MM-dd".toDateTimeFormat().parse(channel.scheduleDate!!)),
-            t31.ofPattern("HH:mm").format(startTime),
+            DateTimeFormatter.ofPattern("HH:mm").format(startTime),
             "yyyy-MM-dd HH:mm".toDateTimeFormat()
                 .parse("${channel.scheduleDate} ${t31.ofPattern("HH:mm").format(startTime)}")?.time ?: 0L,
             description,
-            (channel.scheduleDate + " " + t31.ofPattern("HH:mm").format(startTime)),
+            (channel.scheduleDate + " " + DateTimeFormatter.ofPattern("HH:mm").format(startTime)),
             SimpleProgram(scheduleId.toString(), "", tvodStartTime)
         )
     }
@@ -549,7 +556,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             channelLogoValue.loadImageUri(
                 schedule.imageUrl,
                 "1",
-                pw0.getDrawable(
+                ContextCompat.getDrawable(
                     activity(),
                     R.drawable.no_image_channel
                 ),
@@ -574,7 +581,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         val simpleProgram: SimpleProgram? = programGuideSchedule.program
         if (schedule != null && simpleProgram != null) {
             if (programGuideSchedule.isFutureProgram) {
-                MessageDialog.newInstance(getString(R.string.show_do_not_coming))
+                ErrorDialogFragment2.newInstance(getString(R.string.show_do_not_coming))
                     .show(this.activity())
                 return
             }
@@ -646,10 +653,9 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         }
     }
 
-    override val logBHScreen: LogScreen
-        get() = LogScreen.CHANNEL_TVOD
+    override fun getLogBHScreen(): LogScreen = LogScreen.CHANNEL_TVOD
 
-    fun requestingProgramGuideFor(targetDate: yy3, forceRefresh: Boolean) {
-        presenter.getTvodList(t31.ofPattern("yyyyMMdd").format(targetDate), forceRefresh)
+    fun requestingProgramGuideFor(targetDate: LocalDate, forceRefresh: Boolean) {
+        presenter.getTvodList(DateTimeFormatter.ofPattern("yyyyMMdd").format(targetDate), forceRefresh)
     }
 }

@@ -10,11 +10,11 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 import org.joda.time.format.DateTimeFormat
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomImageView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.model.ScheduleV2Model
 import vn.brivinia.mytvb2c.model.TvodModel
 

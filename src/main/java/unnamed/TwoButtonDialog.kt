@@ -11,6 +11,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.launchActivity
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
+import com.google.gson.JsonObject
 
 /**
  * Full-screen confirm dialog. Back cannot dismiss it; channel and digit keys close it and pass the
@@ -109,7 +110,7 @@ class TwoButtonDialog : BaseDialogFragment3() {
                         }
                         handleKeyPress(cd, bundleOf(
                             "current_channel_id" to getStringInArguments("current_channel_id"),
-                            "log_behaviour_action" to LogAction.CHANNEL_CH_PLUS_MINUS.value
+                            "log_behaviour_action" to LogBehaviourAction.CHANNEL_CH_PLUS_MINUS.value
                         ))
                         return@setOnKeyListener true
                     }

@@ -41,7 +41,8 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
         downPressCount = 0
     }
 
-    private var callback: Callback? = null
+    @set:JvmName("assignCallback")
+    var callback: Callback? = null
 
     private fun onLeftClick(view: View) {
         dismiss()
@@ -234,7 +235,7 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
     }
 
     interface Callback {
-        fun onLeftButton()
+        fun onLeftButton() {}
         fun onRightButton()
     }
 

@@ -12,8 +12,8 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import vn.privavel.b2c.androidtv.common.R
-import vn.privavel.b2c.androidtv.common.model.EncryptUrlModel
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.model.EncryptUrlModel
 
 object UrlCipher {
 

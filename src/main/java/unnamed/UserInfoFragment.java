@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.common.AppConfig;
 import vn.brivinia.mytvb2c.model.AuthenResponseModel;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoFragment extends BaseReloadFragment<Object> {
     public BaseItemBinding2 binding;
@@ -22,12 +24,12 @@ public final class UserInfoFragment extends BaseReloadFragment<Object> {
             this.binding = inflate;
             Intrinsics.checkNotNull(inflate);
 
-            AppConfig.Companion companion = AppConfig.Companion;
+            AppConfig companion = AppConfig.INSTANCE;
             AuthenResponseModel response = companion.getResponse();
             // AppConfig must already hold an authentication response; a null one throws here.
             Intrinsics.checkNotNull(response);
             // Shows the ArgumentUtils.toMd5 value of the username rather than the username itself.
-            inflate.textAccount.setText(ArgumentUtils.toMd5(response.getUsername()));
+            inflate.textAccount.setText(CommonExtensionsKt.toMd5(response.getUsername()));
         }
         BaseItemBinding2 baseItemBinding2 = this.binding;
         Intrinsics.checkNotNull(baseItemBinding2);

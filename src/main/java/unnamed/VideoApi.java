@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each method takes a Kotlin continuation and returns either its result or a suspension marker.
  */

@@ -5,7 +5,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import vn.privavel.b2c.androidtv.common.model.DrmModel
+import vn.brivinia.mytvb2c.model.DrmModel
 import vn.privavel.b2c.androidtv.common.model.SubtitleModel
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 

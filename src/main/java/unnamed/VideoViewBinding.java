@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import vn.brivinia.mytvb2c.R$id;
+import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoViewBinding extends PlayerLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,8 +21,8 @@ public class VideoViewBinding extends PlayerLayoutBinding {
     public final FrameLayout rootLayout;
 
     static {
-        VideoViewBinding.sViewsWithIds.put(R$id.video_view, 1);
-        VideoViewBinding.sViewsWithIds.put(R$id.progress_bar, 2);
+        VideoViewBinding.sViewsWithIds.put(R.id.video_view, 1);
+        VideoViewBinding.sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     public VideoViewBinding(DataBindingComponent component, View view) {

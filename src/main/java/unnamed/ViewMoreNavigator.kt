@@ -3,9 +3,9 @@ package unnamed
 import android.text.TextUtils
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.DataLink
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
 
@@ -128,8 +128,7 @@ object ViewMoreNavigator {
                 // When no service matches the module id, a "feature is updating" message is shown
                 // and navigation stops here.
                 if (model == null) {
-                    DialogHelper.showMessage(
-                        activity,
+                    activity.showMessage(
                         activity.getString(R.string.msg_feature_is_updating),
                         activity.getString(R.string.action_agree)
                     )
@@ -238,7 +237,7 @@ object ViewMoreNavigator {
                 // If no service is registered for the module id, the user sees the "feature is
                 // updating" message and nothing is opened.
                 if (model == null) {
-                    DialogHelper.showMessage(activity, activity.getString(R.string.msg_feature_is_updating), activity.getString(R.string.action_agree))
+                    activity.showMessage(activity.getString(R.string.msg_feature_is_updating), activity.getString(R.string.action_agree))
                     return
                 }
                 ServiceNavigator.startService(activity, model)

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.lifecycle.viewmodel.R;
 
 public abstract class ViewTreeViewModelStoreOwnerKt
 {
@@ -12,6 +12,6 @@ public abstract class ViewTreeViewModelStoreOwnerKt
     */
    public static final void set(View view, ViewModelStoreOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setTag(R$id.view_tree_view_model_store_owner, owner);
+        view.setTag(R.id.view_tree_view_model_store_owner, owner);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewWidthAnimation extends Animation {
     public final View view;

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 import vn.brivinia.mytvb2c.customview.rv.RvTvcBanner;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for fragment_vod_grid. It holds the views of that layout as final fields.

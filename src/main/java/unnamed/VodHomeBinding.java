@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class VodHomeBinding extends FragmentHomeVodBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -40,7 +42,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
             , (LayoutLoadingCircleProgressBinding) bindings[1]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView) bindings[11]
+            , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[11]
             , (vn.brivinia.mytvb2c.customview.TrailerVodHomeView) bindings[10]
             , (vn.brivinia.mytvb2c.customview.VideoWrapperView) bindings[6]
             );

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.bundleOf
 import androidx.leanback.widget.BaseGridView
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.customview.BannerVodHomeView
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.BannerModel
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.brivinia.mytvb2c.model.BannerModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
-import vn.brivinia.mytvb2c.data.models.HomepageServiceModel
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
 import vn.brivinia.mytvb2c.model.AdInfo
 import vn.brivinia.mytvb2c.views.main.MainActivity
@@ -25,7 +25,7 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 /**
  * Màn hình Home của Vod
  */
-class VodHomeFragment : BaseHomeServiceFragment() {
+class VodHomeFragment : HiltBaseFragment2() {
     companion object {
         /**
          * Hàm khởi tạo phải đủ các tham số trong agrs arrays

@@ -9,15 +9,15 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import java.util.concurrent.Callable
 import kotlin.math.ceil
-import vn.privavel.b2c.androidtv.common.model.ScreenReferModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomVerticalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity
 
-class VodListFragment : BaseFragment<VodListPresenter>(), VodListView {
+class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
 
     companion object{
         fun newInstance(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public abstract class VodRepositoryModule implements ProvisionFactory {
 
     /**
@@ -7,6 +9,6 @@ public abstract class VodRepositoryModule implements ProvisionFactory {
      * site.
      */
     public static HomeRepository provideVodMicroserviceRepository(ApplicationComponent applicationComponent, ApiClient retrofit) {
-        return ProvidesChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVodMicroserviceRepository(applicationComponent, retrofit));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVodMicroserviceRepository(applicationComponent, retrofit));
     }
 }

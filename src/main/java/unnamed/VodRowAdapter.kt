@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.intuit.sdp.R.dimen
 import java.util.concurrent.Executors
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView
+import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2
 
 /**

@@ -11,13 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1 focusListener;
-    public final ItemClickCallback listener;
+    public final Function5 listener;
     public int row;
     public VodRowModel rowInfo;
     public boolean topTenRow;
@@ -25,7 +31,7 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
     public static final void onItemClick(VodRowAdapter2 vodRowAdapter, RecyclerView.ViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(vodRowAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        ItemClickCallback callback = vodRowAdapter.listener;
+        Function5 callback = vodRowAdapter.listener;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         VodRowModel vodRowModel = vodRowAdapter.rowInfo;
         Integer num = vodRowAdapter.row;
@@ -79,12 +85,12 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
         }
     }
 
-    public VodRowAdapter2(Context context, ItemClickCallback listener, Function1 function1, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public VodRowAdapter2(Context context, Function5 listener, Function1 function1, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 in the mask means the focus listener was left out, so it becomes null.
         this(context, listener, (i & 4) != 0 ? null : function1);
     }
 
-    public VodRowAdapter2(Context ctx, ItemClickCallback listener, Function1 focusListener) {
+    public VodRowAdapter2(Context ctx, Function5 listener, Function1 focusListener) {
         // Diffing runs on a private single-thread executor rather than the shared default.
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback())
                 .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());

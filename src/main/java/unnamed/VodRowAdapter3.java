@@ -11,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executors;
 
-import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.privavel.b2c.androidtv.common.model.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Horizontal row adapter that shows content cards plus an optional "view more" tile, diffed off
@@ -21,7 +26,7 @@ import vn.brivinia.mytvb2c.data.models.VodRowModel;
 public final class VodRowAdapter3 extends ListAdapter {
     public final Context context;
     public final Function2 focusListener;
-    public final SixParamFunction listener;
+    public final Function6 listener;
     public int row;
     public VodRowModel rowInfo;
 
@@ -32,7 +37,7 @@ public final class VodRowAdapter3 extends ListAdapter {
         }
     }
 
-    public VodRowAdapter3(Context ctx, SixParamFunction listener, Function2 focusListener) {
+    public VodRowAdapter3(Context ctx, Function6 listener, Function2 focusListener) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(listener, "listener");
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback())
@@ -56,7 +61,7 @@ public final class VodRowAdapter3 extends ListAdapter {
     public static final void onCreateViewHolder$lambda$0(VodRowAdapter3 this$0, RecyclerView.ViewHolder holder, int i, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        SixParamFunction sixParamFunction = this$0.listener;
+        Function6 sixParamFunction = this$0.listener;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         VodRowModel vodRowModel = this$0.rowInfo;
         Integer valueOf = Integer.valueOf(this$0.row);

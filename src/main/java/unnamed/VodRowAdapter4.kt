@@ -16,8 +16,8 @@ import com.intuit.sdp.R
 
 import java.util.concurrent.Executors
 
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView
-import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
+import vn.privavel.b2c.androidtv.common.model.ContentModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
 
 class VodRowAdapter4(

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists VOD category rows, diffing on a dedicated single background thread.

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.brivinia.mytvb2c.R$id;
-import vn.brivinia.mytvb2c.R$layout;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VodRowBinding implements ge7 {
+public final class VodRowBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final CustomTextView label;
@@ -26,7 +27,7 @@ public final class VodRowBinding implements ge7 {
   public static VodRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so it is added below only when asked. bind runs either way.
-    View root = inflater.inflate(R$layout.layout_item_submenu_left, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_submenu_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -37,8 +38,8 @@ public final class VodRowBinding implements ge7 {
     int id;
     // The labeled block is left only when the label view is absent, falling through to the error.
     missingId: {
-      id = R$id.label;
-      CustomTextView label = (CustomTextView) ie7.findChildViewById(rootView, id);
+      id = R.id.label;
+      CustomTextView label = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,13 +9,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomImageView;
-import vn.privavel.b2c.androidtv.common.widget.CustomInputView;
-import vn.privavel.b2c.androidtv.common.widget.CustomTextView;
-import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomInputView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+import vn.brivinia.mytvb2c.widget.CustomWebView;
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.customview.rv.CustomHorizontalGridView;
+import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 import vn.brivinia.mytvb2c.model.VotingModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 public class VotingQuestionBinding extends BaseVotingBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -133,9 +136,9 @@ public class VotingQuestionBinding extends BaseVotingBinding {
             questionText = model.getQuestionText();
         }
         if (modelFlags != 0) {
-            TextBindingAdapter.setText(this.txtQuestionFirst, questionText);
-            TextBindingAdapter.setText(this.txtQuestionSecond, questionText);
-            TextBindingAdapter.setText(this.txtQuestionThird, questionText);
+            TextViewBindingAdapter.setText(this.txtQuestionFirst, questionText);
+            TextViewBindingAdapter.setText(this.txtQuestionSecond, questionText);
+            TextViewBindingAdapter.setText(this.txtQuestionThird, questionText);
         }
         // The child's bindings run after this binding's own, on every execution, whatever flags
         // were set here.

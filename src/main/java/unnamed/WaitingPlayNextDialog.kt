@@ -162,7 +162,7 @@ class WaitingPlayNextDialog : BaseDialogFragment<PlayerScreenBinding>() {
         else super.getLogBHScreen()
     }
 
-    override fun getEnableLogImpressed() = true
+    override val enableLogImpressed: Boolean get() = true
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem? {
         return (getParcelableByKey("content_detail") as ContentDetailModel?)

@@ -268,8 +268,7 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
         val retryText = getString(R.string.action_retry)
         val exitText = getString(R.string.action_exit)
-        DialogHelper.showErrorWithQRCode(
-            this,
+        this.showErrorWithQRCode(
             throwable,
             func,
             retryText,

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 public class WatchPromptBinding extends WatchPromptBindingBase {
     public final RelativeLayout rootLayout;
@@ -32,10 +33,10 @@ public class WatchPromptBinding extends WatchPromptBindingBase {
         // Order follows the base constructor: ignore button, watch button, description, then
         // title.
         super(bindingComponent, root, 0
-                , (vn.privavel.b2c.androidtv.common.widget.CustomButton) bindings[3]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomButton) bindings[4]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[2]
-                , (vn.privavel.b2c.androidtv.common.widget.CustomTextView) bindings[1]
+                , (vn.brivinia.mytvb2c.widget.CustomButton) bindings[3]
+                , (vn.brivinia.mytvb2c.widget.CustomButton) bindings[4]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
+                , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[1]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         // The root tag is cleared before the binding is set as the view's tag, then a first bind

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.WatchingInServiceRoomModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface dao, class tương tác vời room database

@@ -9,6 +9,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import vn.brivinia.mytvb2c.data.models.WatchingInServiceRoomModel;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class WatchingInServiceDaoImpl  implements WatchingInServiceDao{
   public final RoomDatabase database;
@@ -99,13 +110,13 @@ public final class WatchingInServiceDaoImpl  implements WatchingInServiceDao{
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = SqlUtils.newStringBuilder();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The IN list is built per call because its placeholder count depends on the list size, so
         // this statement cannot be shared.
         _stringBuilder.append("update watching_in_service set IS_EXPIRED=1 where MODULE_SERVICE_ID in (");
         final int _inputSize = moduleServiceIds.size();
         // With an empty list this gives "in ()", which matches no rows.
-        SqlUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Compiled outside the transaction and never released back to a shared pool, since it is

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public abstract class WatchingServiceModule implements DaggerModule {
   public static WatchingDatabase provideWatchingServiceDB() {
     // Static, so it can be called without a module instance.
-    return DaggerNullChecks.checkNotNullFromProvides(AppModule.INSTANCE.provideWatchingServiceDB());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWatchingServiceDB());
   }
 }

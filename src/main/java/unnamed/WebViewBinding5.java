@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomWebView;
+import vn.brivinia.mytvb2c.widget.CustomWebView;
 
 /**
  * Base binding that holds the web view; subclasses pass their own local field count to

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBindingImpl extends WebViewBinding {
 
@@ -26,7 +27,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         // Local field count 0, so no observed fields and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomWebView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomWebView) bindings[1]
             );
         // Only the root container's tag is cleared; the web view is only looked up by ID.
         this.container.setTag(null);

@@ -7,8 +7,9 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import vn.privavel.b2c.androidtv.common.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomButton;
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the web view dialog: the root layout plus a web view and two buttons; no variables

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the web view layout. The root container is slot 0 and the web view is slot 1.
@@ -33,7 +34,7 @@ public class WebViewLayoutBinding extends WebViewLayoutBindingBase {
         // here.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomWebView) bindings[1]
+            , (vn.brivinia.mytvb2c.widget.CustomWebView) bindings[1]
             );
         // The base has already stored the container as layoutContainer, so its tag is cleared for
         // setRootTag.

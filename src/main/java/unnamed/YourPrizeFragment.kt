@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity
  * onDataBirthdayGifts delivers data.
  */
 class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
-    BaseDialogFragment<FragmentYourPrizeBinding, BirthdayPresenter>(), BirthdayView {
+    BaseDialogFragment<FragmentYourPrizeBinding, BirthdayContract>(), BirthdayView {
     private var selectedPosition = 0
     private lateinit var adapter: PrizeAdapter
     companion object
@@ -49,7 +49,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
                         val dialog =
                             BirthdayPhoneCardDialog(gift) { item ->
                                 submitLogBehaviourWithAction(
-                                    action = LogAction.CONTINUE,
+                                    action = LogBehaviourAction.CONTINUE,
                                     prizeValue = item?.name ?: ""
                                 )
                                 // An unchosen card item sends an empty name, and a gift without an
@@ -70,7 +70,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
                         val dialog = GiftRewardDialog(gift) { input ->
                             if (input.isNotEmpty()) {
                                 submitLogBehaviourWithAction(
-                                    action = LogAction.CONTINUE,
+                                    action = LogBehaviourAction.CONTINUE,
                                     prizeValue = input
                                 )
                                 presenter.getBirthdayCheckVnptMoney(
@@ -89,14 +89,14 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
                         presenter.getBirthdayCheckStatus(gift.id ?: 0)
                     }else{
                         submitLogBehaviourWithAction(
-                            action = LogAction.RECEIVE_GIFT,
+                            action = LogBehaviourAction.RECEIVE_GIFT,
                             logScreen = LogScreen.BIRTHDAY_CHOOSE_GIFT_GALAXY
                         )
                         // This local name shadows the constructor's gifts list inside this branch
                         // only.
                         val gifts = BirthdayGalaxyDialog { galaxy ->
                             submitLogBehaviourWithAction(
-                                action = LogAction.CHOOSE_GIFT,
+                                action = LogBehaviourAction.CHOOSE_GIFT,
                                 prizeValue = "${galaxy.contentId}"
                             )
                             val message = getString(R.string.mess_choose_movie)
@@ -155,8 +155,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
      * The error dialog offers retry through func. Its final callback dismisses this dialog.
      */
     override fun <Z : Any> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        DialogUtils.showErrorWithQRCode(
-            activity(),
+        activity().showErrorWithQRCode(
             throwable,
             func,
             getString(R.string.action_retry),
@@ -250,7 +249,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
     override fun onDataChooseGalaxy(code: Int, message: String, data: BirthdayChooseGalaxy?) {
         // The list is refreshed only when the code is a success and data is present. Otherwise the
         // server message is shown and the list stays as it is.
-        if (ArgumentUtils.isResponseCodeSuccess(code) && data != null){
+        if (isResponseCodeSuccess(code) && data != null){
             presenter.getBirthdayGifts()
         }else{
             (requireActivity() as BirthdayActivity).showPopupNotifyMessage(message)
@@ -283,7 +282,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
 
     fun onOpenGiftClick() {
         submitLogBehaviourWithAction(
-            action = LogAction.OPEN_GIFTS,
+            action = LogBehaviourAction.OPEN_GIFTS,
             logScreen = LogScreen.BIRTHDAY_GIFT_HOME
         )
         dismiss()
@@ -291,7 +290,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
 
     fun onRuleClick() {
         submitLogBehaviourWithAction(
-            action = LogAction.TERMS,
+            action = LogBehaviourAction.TERMS,
             logScreen = LogScreen.BIRTHDAY_GIFT_HOME
         )
         RuleDialog().also { dialog ->
@@ -317,7 +316,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
 
     fun logBackAction() {
         submitLogBehaviourWithAction(
-            action = LogAction.BACK
+            action = LogBehaviourAction.BACK
         )
     }
 

@@ -1,8 +1,8 @@
 package org.melrelix.logging
 
-import unnamed.TagCreator
-import unnamed.applyLogFactory
-import unnamed.logFactory
+import org.melrelix.logging.TagCreator
+import org.melrelix.logging.applyLogFactory
+import org.melrelix.logging.logFactory
 
 /**
  * Creates a [KmLog].

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import unnamed.BaseFragment
 import unnamed.FragmentHelper
-import unnamed.SupportFragmentManager
+import androidx.fragment.app.FragmentManager
 
 abstract class SimpleBaseActivity : FragmentActivity(), FragmentHelper.Host {
 
@@ -12,7 +12,7 @@ abstract class SimpleBaseActivity : FragmentActivity(), FragmentHelper.Host {
      * Zero until a subclass assigns the container id used by fragmentHelper.
      */
     override var frameId:Int = 0
-    override val mFragmentManager: SupportFragmentManager
+    override val mFragmentManager: FragmentManager
         get() = supportFragmentManager
 
     lateinit var fragmentHelper: FragmentHelper<BaseFragment>

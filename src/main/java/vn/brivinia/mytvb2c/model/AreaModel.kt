@@ -1,6 +1,6 @@
 package vn.brivinia.mytvb2c.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * area_code and name must both be present, since neither field has a default.

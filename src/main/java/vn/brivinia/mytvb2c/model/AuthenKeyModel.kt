@@ -1,6 +1,6 @@
 package vn.brivinia.mytvb2c.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields are required because none has a default.

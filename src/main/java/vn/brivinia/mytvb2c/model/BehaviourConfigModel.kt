@@ -1,6 +1,6 @@
 package vn.brivinia.mytvb2c.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * limit has no default, so it must be present; url_behavior falls back to empty.

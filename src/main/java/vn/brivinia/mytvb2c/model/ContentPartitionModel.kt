@@ -2,16 +2,16 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class ContentPartitionModel(
-    @ov1("SERIES_ID") val seriesId:String,
-    @ov1("SERIES_QUALITY") val seriesQuality:String,
-    @ov1("SERIES_PARTITION") val seriesPartition:String,
-    @ov1("SERIES_DURATION") val seriesDuration:String,
-    @ov1("MOVIE_RECENT") val movieRecent:String,
-    @ov1("LAST_WATCHED") val lastWatch:Int,
-    @ov1("BREAK_POINT") val breakPoint: String
+    @SerializedName("SERIES_ID") val seriesId:String,
+    @SerializedName("SERIES_QUALITY") val seriesQuality:String,
+    @SerializedName("SERIES_PARTITION") val seriesPartition:String,
+    @SerializedName("SERIES_DURATION") val seriesDuration:String,
+    @SerializedName("MOVIE_RECENT") val movieRecent:String,
+    @SerializedName("LAST_WATCHED") val lastWatch:Int,
+    @SerializedName("BREAK_POINT") val breakPoint: String
 ):Parcelable{
     /**
      * isCurrentPartition is declared outside the constructor, so it is not written to the parcel

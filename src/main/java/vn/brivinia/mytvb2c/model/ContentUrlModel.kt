@@ -2,27 +2,27 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class ContentUrlModel(
-    @ov1("url") val url:String,
-    @ov1("error_id") val errorId:Int = 0,
-    @ov1("thumbnailUrl") val thumbUrl:String?,
-    @ov1("is_favorite") val favourite:String?,
-    @ov1("favorite") val favChannel:String?,
-    @ov1("breakpoint") val breakPoint:Int = 0,
-    @ov1("product_plugin_id") val productPluginId:String? = "",
-    @ov1("provider_id") val providerId:String? = "",
-    @ov1("drm_info") var drmModel:DrmModel? = null,
-    @ov1("e") val encrypt:EncryptUrlModel,
-    @ov1("ad_info") val adUrl:String,
-    @ov1("logo_config") var logoConfigs:List<LogoConfigModel>?,
-    @ov1("link_to_cdn") val linkToCdn:String?,
-    @ov1("finger_print") var fingerPrint:FingerPrintModel? = null,
-    @ov1("is_check_ccu") val checkCCU:Int,
-    @ov1("product_id") val productId:Int,
-    @ov1("product_type") val productType:Int,
-    @ov1("ccu")val objCCU:HashMap<String,String>? = null
+    @SerializedName("url") val url:String,
+    @SerializedName("error_id") val errorId:Int = 0,
+    @SerializedName("thumbnailUrl") val thumbUrl:String?,
+    @SerializedName("is_favorite") val favourite:String?,
+    @SerializedName("favorite") val favChannel:String?,
+    @SerializedName("breakpoint") val breakPoint:Int = 0,
+    @SerializedName("product_plugin_id") val productPluginId:String? = "",
+    @SerializedName("provider_id") val providerId:String? = "",
+    @SerializedName("drm_info") var drmModel:DrmModel? = null,
+    @SerializedName("e") val encrypt:EncryptUrlModel,
+    @SerializedName("ad_info") val adUrl:String,
+    @SerializedName("logo_config") var logoConfigs:List<LogoConfigModel>?,
+    @SerializedName("link_to_cdn") val linkToCdn:String?,
+    @SerializedName("finger_print") var fingerPrint:FingerPrintModel? = null,
+    @SerializedName("is_check_ccu") val checkCCU:Int,
+    @SerializedName("product_id") val productId:Int,
+    @SerializedName("product_type") val productType:Int,
+    @SerializedName("ccu")val objCCU:HashMap<String,String>? = null
 ):Parcelable{
 
     companion object CREATOR : Parcelable.Creator<ContentUrlModel> {

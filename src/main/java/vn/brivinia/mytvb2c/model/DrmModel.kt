@@ -2,32 +2,32 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys in the ov1 annotations name the serialized fields; vmwToken maps to the key "vmx_token", so
+ * Keys in the SerializedName annotations name the serialized fields; vmwToken maps to the key "vmx_token", so
  * renaming a property leaves the serialized key unchanged.
  */
 data class DrmModel(
-    @field:ov1("license_server") val licenseServer: String,
-    @field:ov1("custom_data") val customData: String,
-    @field:ov1("url_example") val urlExample: String,
-    @field:ov1("authen_token") val authenToken: String,
-    @field:ov1("vmx_token") val vmwToken: String,
-    @field:ov1("drm_type") val drmType: String,
-    @field:ov1("renew_url") val renewUrl: String,
-    @field:ov1("device_id") val deviceId: String,
-    @field:ov1("drm_today_assetid") val drmTodayAssetId: String,
-    @field:ov1("drm_today_session") val drmTodaySession: String,
-    @field:ov1("drm_today_userid") val drmTodayUserId: String,
-    @field:ov1("drm_provider") val drmProvider: String,
-    @field:ov1("ping_server") val pingServer: String,
-    @field:ov1("ping_timeout") val pingTimeOut: Int,
-    @field:ov1("ping_operator_id") val pingOperatorId: Int,
-    @field:ov1("drm_today_message") val drmTodayMessage: String,
-    @field:ov1("drm_today_variantid") val variantId: String?,
-    @field:ov1("drm_today_token") var drmTodayToken: String = "",
-    @field:ov1("refresh_token") var refreshToken: String = "",
+    @field:SerializedName("license_server") val licenseServer: String,
+    @field:SerializedName("custom_data") val customData: String,
+    @field:SerializedName("url_example") val urlExample: String,
+    @field:SerializedName("authen_token") val authenToken: String,
+    @field:SerializedName("vmx_token") val vmwToken: String,
+    @field:SerializedName("drm_type") val drmType: String,
+    @field:SerializedName("renew_url") val renewUrl: String,
+    @field:SerializedName("device_id") val deviceId: String,
+    @field:SerializedName("drm_today_assetid") val drmTodayAssetId: String,
+    @field:SerializedName("drm_today_session") val drmTodaySession: String,
+    @field:SerializedName("drm_today_userid") val drmTodayUserId: String,
+    @field:SerializedName("drm_provider") val drmProvider: String,
+    @field:SerializedName("ping_server") val pingServer: String,
+    @field:SerializedName("ping_timeout") val pingTimeOut: Int,
+    @field:SerializedName("ping_operator_id") val pingOperatorId: Int,
+    @field:SerializedName("drm_today_message") val drmTodayMessage: String,
+    @field:SerializedName("drm_today_variantid") val variantId: String?,
+    @field:SerializedName("drm_today_token") var drmTodayToken: String = "",
+    @field:SerializedName("refresh_token") var refreshToken: String = "",
 ): DrmCommonModel(), Parcelable {
 
     /**

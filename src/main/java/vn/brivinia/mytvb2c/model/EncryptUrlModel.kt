@@ -2,12 +2,12 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class EncryptUrlModel(
-    @field:ov1("a") val a: String,
-    @field:ov1("b") val b: String,
-    @field:ov1("c") val c: String
+    @field:SerializedName("a") val a: String,
+    @field:SerializedName("b") val b: String,
+    @field:SerializedName("c") val c: String
 ): Parcelable {
 
     /**

@@ -2,27 +2,38 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.bs3
-import unnamed.ov1
+import unnamed.SectionType
+import com.google.gson.annotations.SerializedName
 
 data class HomepageServiceModel(
-    @ov1("id") val id: String,
-    @ov1("title") val title: String,
-    @ov1("logo") val logo: String,
-    @ov1("type_id") val typeId: String?,
-    @ov1("cate_id") val cateId: String?,
-    @ov1("cate_node_type") val cateNodeType: String?,
-    @ov1("logo_cate") val logoCate: String?,
-    @ov1("poster_layout") val posterLayout: Int,
-    @ov1("module_recommend_status") val moduleRecommendStatus: Int,
-    @ov1("module_recommend_logo") val moduleRecommendLogo: String,
-    @ov1("module_recommend_sort_order") val moduleRecommendSortOrder: Int,
-    @ov1("module_id") val moduleId: String,
-    @ov1("type_cate") val typeCate: String,
-    @ov1("api_url") val apiUrl: String,
-    @ov1("template_id") val templateId: String,
-    @ov1("param_api") val paramsApi: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("logo") val logo: String,
+    @SerializedName("type_id") val typeId: String?,
+    @SerializedName("cate_id") val cateId: String?,
+    @SerializedName("cate_node_type") val cateNodeType: String?,
+    @SerializedName("logo_cate") val logoCate: String?,
+    @SerializedName("poster_layout") val posterLayout: Int,
+    @SerializedName("module_recommend_status") val moduleRecommendStatus: Int,
+    @SerializedName("module_recommend_logo") val moduleRecommendLogo: String,
+    @SerializedName("module_recommend_sort_order") val moduleRecommendSortOrder: Int,
+    @SerializedName("module_id") val moduleId: String,
+    @SerializedName("type_cate") val typeCate: String,
+    @SerializedName("api_url") val apiUrl: String,
+    @SerializedName("template_id") val templateId: String,
+    @SerializedName("param_api") val paramsApi: String?
 ) : Parcelable {
+
+    @SerializedName("module_service_id") var moduleServiceId: String? = null
+    @SerializedName("service_code") var serviceCode: String? = null
+    @SerializedName("keyword") var keyword: String? = null
+    @SerializedName("message_otp") var messageOTP: String? = null
+    @SerializedName("logo_small_inactive") var logoSmallInActive: String? = null
+    @SerializedName("logo_small_active") var logoSmallActive: String? = null
+    @SerializedName("logo_small_focus") var logoSmallFocus: String? = null
+
+    /** The VOD service's submenu rows; not carried through a Parcel. */
+    @SerializedName("menu_child") var menuChild: List<vn.brivinia.mytvb2c.data.models.VodRowModel>? = null
 
     companion object {
         @JvmField
@@ -33,7 +44,7 @@ data class HomepageServiceModel(
 
         /**
          * Builds a placeholder keyed only by id; text fields are empty, both ints are -1,
-         * posterLayout is bs3.UNDEFINE and paramsApi stays null.
+         * posterLayout is SectionType.UNDEFINE and paramsApi stays null.
          */
         fun createSimple(id: String): HomepageServiceModel {
             return HomepageServiceModel(
@@ -44,9 +55,9 @@ data class HomepageServiceModel(
                 "",
                 "",
                 "",
-                bs3.UNDEFINE.value,
+                SectionType.UNDEFINE.value,
                 -1, "", -1, "", "", "", "", null
-            )
+            ).also { it.moduleServiceId = id }
         }
 
         /**
@@ -62,9 +73,9 @@ data class HomepageServiceModel(
                 cateId,
                 "",
                 "",
-                bs3.UNDEFINE.value,
+                SectionType.UNDEFINE.value,
                 -1, "", -1, "", "", "", "", null
-            )
+            ).also { it.moduleServiceId = id }
         }
     }
 
@@ -90,6 +101,13 @@ data class HomepageServiceModel(
         writeString(apiUrl)
         writeString(templateId)
         writeString(paramsApi)
+        writeString(moduleServiceId)
+        writeString(serviceCode)
+        writeString(keyword)
+        writeString(messageOTP)
+        writeString(logoSmallInActive)
+        writeString(logoSmallActive)
+        writeString(logoSmallFocus)
     }
 
     /**
@@ -113,5 +131,13 @@ data class HomepageServiceModel(
         source.readString()!!,
         source.readString()!!,
         source.readString()
-    )
+    ) {
+        moduleServiceId = source.readString()
+        serviceCode = source.readString()
+        keyword = source.readString()
+        messageOTP = source.readString()
+        logoSmallInActive = source.readString()
+        logoSmallActive = source.readString()
+        logoSmallFocus = source.readString()
+    }
 }

@@ -2,15 +2,15 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class LogoConfigModel(
-    @ov1("ID") val id: Int,
-    @ov1("NAME") val name: String,
-    @ov1("X_AXIS") val x: Int,
-    @ov1("Y_AXIS") val y: Int,
-    @ov1("RATIO") val ratio: Int,
-    @ov1("LOGO") val logo: String
+    @SerializedName("ID") val id: Int,
+    @SerializedName("NAME") val name: String,
+    @SerializedName("X_AXIS") val x: Int,
+    @SerializedName("Y_AXIS") val y: Int,
+    @SerializedName("RATIO") val ratio: Int,
+    @SerializedName("LOGO") val logo: String
 ) : Parcelable {
 
     companion object {

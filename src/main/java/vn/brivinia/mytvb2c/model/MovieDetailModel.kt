@@ -2,79 +2,79 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.mv1
-import unnamed.ov1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class MovieDetailModel(
-    @field:ov1("info_movie")
+    @field:SerializedName("info_movie")
     val detail: Detail,
-    @field:ov1("partition_list")
+    @field:SerializedName("partition_list")
     val partitionModelList: List<ContentPartitionModel>,
-    @field:ov1("is_favorite")
+    @field:SerializedName("is_favorite")
     val isFavorite: Int = 0,
-    @field:ov1("view_count")
+    @field:SerializedName("view_count")
     val viewCount: Int = 0,
-    @field:ov1("lastWatched")
+    @field:SerializedName("lastWatched")
     val lastWatched: Int,
-    @field:ov1("recommendations")
+    @field:SerializedName("recommendations")
     val recommendations: List<ContentV2Model.Data>? = arrayListOf(),
-    @field:ov1("seasons")
+    @field:SerializedName("seasons")
     var seasons: List<MovieDetailModel>? = arrayListOf()
 ) : Parcelable {
     data class Detail(
-        @field:ov1("MOVIE_ID")
+        @field:SerializedName("MOVIE_ID")
         val movieId: String,
-        @field:ov1("MOVIE_NAME")
+        @field:SerializedName("MOVIE_NAME")
         val name: String,
-        @field:ov1("MOVIE_VER_POSTER")
+        @field:SerializedName("MOVIE_VER_POSTER")
         val verPoster: String,
-        @field:ov1("MOVIE_HOR_POSTER")
+        @field:SerializedName("MOVIE_HOR_POSTER")
         val horPoster: String,
-        @field:ov1("MOVIE_SINGLE")
+        @field:SerializedName("MOVIE_SINGLE")
         val movieSingle: String,
-        @field:ov1("MOVIE_DIRECTOR")
+        @field:SerializedName("MOVIE_DIRECTOR")
         val director: String?,
-        @field:ov1("MOVIE_ACTOR")
+        @field:SerializedName("MOVIE_ACTOR")
         val actor: String?,
-        @field:ov1("MOVIE_COUNTRY")
+        @field:SerializedName("MOVIE_COUNTRY")
         val country: String?,
-        @field:ov1("MOVIE_PUBLISH_YEAR")
+        @field:SerializedName("MOVIE_PUBLISH_YEAR")
         val year: String,
-        @field:ov1("MOVIE_DESC")
+        @field:SerializedName("MOVIE_DESC")
         val desc: String,
-        @field:mv1 @field:ov1("VIEW_COUNT")
+        @field:Expose @field:SerializedName("VIEW_COUNT")
         val viewCount: String,
-        @field:mv1 @field:ov1("FAV_COUNT")
+        @field:Expose @field:SerializedName("FAV_COUNT")
         val favCount: String,
-        @field:mv1 @field:ov1("RATE_COUNT")
+        @field:Expose @field:SerializedName("RATE_COUNT")
         val rateCount: String,
-        @field:mv1 @field:ov1("RATE_VALUE")
+        @field:Expose @field:SerializedName("RATE_VALUE")
         val rateValue: String,
-        @field:mv1 @field:ov1("MOVIE_PRICE")
+        @field:Expose @field:SerializedName("MOVIE_PRICE")
         val moviePrice: String,
-        @field:ov1("SERVICE_ID")
+        @field:SerializedName("SERVICE_ID")
         val serviceId: String,
-        @field:ov1("MOVIE_AGE")
+        @field:SerializedName("MOVIE_AGE")
         val movieAge: String,
-        @field:ov1("MOVIE_QUALITY")
+        @field:SerializedName("MOVIE_QUALITY")
         val quality: String,
-        @field:ov1("PRODUCT_PLUGIN_ID")
+        @field:SerializedName("PRODUCT_PLUGIN_ID")
         val productPluginId: String,
-        @field:ov1("MOVIE_STATUS")
+        @field:SerializedName("MOVIE_STATUS")
         val status: String,
-        @field:ov1("RECOMMENDATION")
+        @field:SerializedName("RECOMMENDATION")
         val recommendation: String,
-        @field:ov1("TYPE_ID")
+        @field:SerializedName("TYPE_ID")
         val typeId: String,
-        @field:ov1("IS_SEASON")
+        @field:SerializedName("IS_SEASON")
         val isSeason: String?,
-        @field:ov1("SEASON_ID")
+        @field:SerializedName("SEASON_ID")
         val seasonId: String?,
-        @field:ov1("TRAILER_PATH")
+        @field:SerializedName("TRAILER_PATH")
         val trailerPath: String? = "",
-        @field:ov1("SEASON_NUMBER")
+        @field:SerializedName("SEASON_NUMBER")
         val seasonNumber: String? = "",
-        @field:ov1("MOVIE_CATEGORY_NAME")
+        @field:SerializedName("MOVIE_CATEGORY_NAME")
         val movieCateName: String? = null
     ) : Parcelable {
         // Nullable fields are written as-is; trailerPath and seasonNumber default to "" only when

@@ -2,22 +2,22 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class ProductModel(
-    @ov1("product_id") var id: String = "",
-    @ov1("product_name") var name: String = "",
-    @ov1("product_code") var productCode: String = "",
-    @ov1("product_type") var productType: String = "",
-    @ov1("expiration_date") var expireDate: String = "",
-    @ov1("status") var status: Int = 0,
-    @ov1("status_name") var status_name: String? = "",
-    @ov1("description") var description: String = "",
-    @ov1("product_info") var productInfo: String = "",
-    @ov1("registered") var registered: Int = 0,
-    @ov1("product_price") var price: String? = "",
-    @ov1("button_status") var buttonStatus: Int,
-    @ov1("button_name") var buttonName: String,
+    @SerializedName("product_id") var id: String = "",
+    @SerializedName("product_name") var name: String = "",
+    @SerializedName("product_code") var productCode: String = "",
+    @SerializedName("product_type") var productType: String = "",
+    @SerializedName("expiration_date") var expireDate: String = "",
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("status_name") var status_name: String? = "",
+    @SerializedName("description") var description: String = "",
+    @SerializedName("product_info") var productInfo: String = "",
+    @SerializedName("registered") var registered: Int = 0,
+    @SerializedName("product_price") var price: String? = "",
+    @SerializedName("button_status") var buttonStatus: Int,
+    @SerializedName("button_name") var buttonName: String,
 ) : Parcelable {
     /**
      * The write order must match the read order in createFromParcel field for field. Reordering,

@@ -2,17 +2,17 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ov1
+import com.google.gson.annotations.SerializedName
 
 data class RecommendModel(
-    @ov1("MODULE_ID") val moduleId: String = "",
-    @ov1("MODULE_NAME") val moduleName: String = "",
-    @ov1("MODULE_POSTER") val modulePoster: String = "",
-    @ov1("MODULE_SORT_ORDER") val moduleSortOrder: String = "",
-    @ov1("MODULE_HOMEPAGE_TYPE") val moduleHomePageType: Int = 0,
-    @ov1("MODULE_TYPE_ID") val moduleTypeID: String = "0",
-    @ov1("MODULE_SERVICE_ID") val moduleServiceId: String = "",
-    @ov1("MODULE_SERVICE_URL") val moduleServiceUrl: String = "",
+    @SerializedName("MODULE_ID") val moduleId: String = "",
+    @SerializedName("MODULE_NAME") val moduleName: String = "",
+    @SerializedName("MODULE_POSTER") val modulePoster: String = "",
+    @SerializedName("MODULE_SORT_ORDER") val moduleSortOrder: String = "",
+    @SerializedName("MODULE_HOMEPAGE_TYPE") val moduleHomePageType: Int = 0,
+    @SerializedName("MODULE_TYPE_ID") val moduleTypeID: String = "0",
+    @SerializedName("MODULE_SERVICE_ID") val moduleServiceId: String = "",
+    @SerializedName("MODULE_SERVICE_URL") val moduleServiceUrl: String = "",
     var programId: Long = -1
 ) : Parcelable {
     /**

@@ -1,7 +1,7 @@
 package vn.brivinia.mytvb2c.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.dv1
+import com.google.gson.JsonObject
 
 data class ResponseModel<T> (
 
@@ -15,7 +15,7 @@ data class ResponseModel<T> (
         val data: T,
 
         @SerializedName("optional")
-        val optionalObj : dv1?
+        val optionalObj : JsonObject?
 ) {
         /**
          * For building a response in code with no optional block; optionalObj is then null.

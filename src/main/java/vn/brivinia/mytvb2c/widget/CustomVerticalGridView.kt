@@ -55,7 +55,7 @@ class CustomVerticalGridView @JvmOverloads constructor(context: Context, attrs: 
         return super.dispatchKeyEvent(event)
     }
 
-    interface OnFocusDirectionListener {
+    fun interface OnFocusDirectionListener {
         fun onDirection(view: CustomVerticalGridView, direction: Int): Boolean
     }
 }

@@ -4,10 +4,9 @@ import java.util.Map;
 
 import tv.anypoint.flower.sdk.core.common.SdkContainer;
 
-import unnamed.MapUtils;
-import unnamed.Intrinsics;
-import unnamed.PairArray;
-import unnamed.PairMaps;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * 애플리케이션에서 Flower SDK 의 전체 생명주기를 관리하도록 합니다
@@ -24,8 +23,8 @@ public final class LifecycleManager {
 
     public final void init(
             SdkLifecycleListener listener,
-            PairArray instances,
-            PairArray factories) {
+            Pair<String, ?>[] instances,
+            Pair<String, ?>[] factories) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(instances, "instances");
         Intrinsics.checkNotNullParameter(factories, "factories");
@@ -35,8 +34,8 @@ public final class LifecycleManager {
         SdkContainer.Companion companion = SdkContainer.Companion;
         // The pair arrays are copied into mutable maps. When keys repeat, the usual map behavior
         // keeps the last value.
-        Map instancesMap = MapUtils.toMutableMap(PairMaps.toMap(instances));
-        Map factoriesMap = MapUtils.toMutableMap(PairMaps.toMap(factories));
+        Map instancesMap = MapsKt.toMutableMap(MapsKt.toMap(instances));
+        Map factoriesMap = MapsKt.toMutableMap(MapsKt.toMap(factories));
         companion.getInstance().init(instancesMap, factoriesMap);
         SdkLifecycleListener sdkLifecycleListener = LifecycleManager.listener;
         if (sdkLifecycleListener != null) {

@@ -13,7 +13,7 @@ import unnamed.Analytics
 import unnamed.ChannelPlayerFragment
 import unnamed.DataValue
 import unnamed.Logger
-import unnamed.OnChildSelectedListener
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.PlayerBinding
 import unnamed.PlayerCore
 import unnamed.SeekThumbnailAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import java.util.Formatter
 import java.util.Locale
 import unnamed.CommonPlayerFragment
-import unnamed.OnChildSelectedListener
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.PlayerCore
 import unnamed.SeekThumbnailAdapter
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView

@@ -13,7 +13,7 @@ import unnamed.ClipDetailFragment
 import unnamed.ContentPlayerFragment
 import unnamed.ContentRecommendationsAdapter
 import unnamed.ImageLoader
-import unnamed.OnChildSelectedListener
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.PlayerControllerBinding
 import unnamed.PosterLayout
 import unnamed.SeekThumbnailsAdapter

@@ -13,7 +13,7 @@ import unnamed.HBOMovieDetailFragment
 import unnamed.HBOMoviePlayerFragment
 import unnamed.HBORecommendationsAdapter
 import unnamed.ImageLoader
-import unnamed.OnChildSelectedListener
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.SeekThumbnailsAdapter
 import unnamed.VideoPlayer
 

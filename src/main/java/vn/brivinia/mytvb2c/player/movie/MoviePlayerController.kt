@@ -9,8 +9,8 @@ import java.util.Locale
 
 import unnamed.MovieDetailFragment
 import unnamed.SeekThumbnailAdapter
-import unnamed.l64
-import unnamed.OnChildSelectedListener
+import com.bumptech.glide.Glide
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.MovieRecommendationsAdapter
 import unnamed.MoviePlayerFragment
 import unnamed.VideoPlayer
@@ -107,7 +107,7 @@ class MoviePlayerController(context: Context) : BasePlayerController(context) {
 
                 }else{
                     binding.btnNext.visibility = View.VISIBLE
-                    l64.with(contextFragment).load(it.second?.contentImage).into(binding.posterContentNext)
+                    Glide.with(contextFragment).load(it.second?.contentImage).into(binding.posterContentNext)
                     binding.titleContentNext.setText(it.second?.contentTitle)
                 }
             }else{
@@ -115,8 +115,8 @@ class MoviePlayerController(context: Context) : BasePlayerController(context) {
                 // forced non-null.
                 binding.btnNext.visibility = View.VISIBLE
                 binding.btnPrev.visibility = View.VISIBLE
-                l64.with(contextFragment).load(it.first?.contentImage).into(binding.posterContentPrev)
-                l64.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
+                Glide.with(contextFragment).load(it.first?.contentImage).into(binding.posterContentPrev)
+                Glide.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
                 binding.titleContentNext.setText(it.second!!.contentTitle)
                 binding.titleContentPrev.setText(it.first?.contentTitle)
             }

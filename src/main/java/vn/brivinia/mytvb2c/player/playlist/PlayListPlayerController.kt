@@ -11,8 +11,8 @@ import java.util.Locale
 import unnamed.PosterLayout
 import unnamed.PlayerControllerBinding
 import unnamed.SeekThumbnailAdapter
-import unnamed.l64
-import unnamed.OnChildSelectedListener
+import com.bumptech.glide.Glide
+import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.PlayListRecommendationsAdapter
 import unnamed.VideoPlayer
 import unnamed.PlayListPlayerFragment
@@ -169,7 +169,7 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
                 // When there is no previous item, next is shown even without a second item. Its
                 // poster and title are only updated if one exists.
                 it.second?.let {data->
-                    l64.with(contextFragment).load(data.contentImage).into(binding.posterContentNext)
+                    Glide.with(contextFragment).load(data.contentImage).into(binding.posterContentNext)
                     binding.titleContentNext.setText(data.contentTitle)
                 }
             }else if (isRepeat || it.second != null) {
@@ -183,8 +183,8 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
                 binding.btnPrev.visibility = View.VISIBLE
                 // Both items are forced non-null here, so an absent entry fails with a
                 // null-pointer exception.
-                l64.with(contextFragment).load(it.first!!.contentImage).into(binding.posterContentPrev)
-                l64.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
+                Glide.with(contextFragment).load(it.first!!.contentImage).into(binding.posterContentPrev)
+                Glide.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
                 binding.titleContentNext.setText(it.second!!.contentTitle)
                 binding.titleContentPrev.setText(it.first!!.contentTitle)
             }

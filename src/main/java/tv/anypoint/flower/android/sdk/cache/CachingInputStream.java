@@ -8,7 +8,7 @@ import java.io.OutputStream;
 
 import tv.anypoint.flower.android.sdk.common.FileUtils;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 소스 InputStream에서 읽은 데이터를 캐시 파일에도 함께 기록하는 InputStream 입니다.

@@ -17,16 +17,16 @@ import tv.anypoint.flower.sdk.core.common.SdkContainer
 import tv.anypoint.flower.sdk.core.util.DeferredStub
 import tv.anypoint.flower.sdk.core.util.DeferredStubImpl
 import tv.anypoint.flower.sdk.core.util.FLogging
-import unnamed.bodyAsChannel
-import unnamed.bodyAsText
-import unnamed.contentLength
-import unnamed.ht2
-import unnamed.k03
-import unnamed.l03
-import unnamed.sz2
-import unnamed.toByteReadChannel
-import unnamed.toInputStream
-import unnamed.url
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.contentLength
+import io.ktor.http.HeadersBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpStatusCode
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
 
 class DiskCacheManager(private val context: Context) : CacheManager {
     private val cacheDir = File(context.cacheDir, cacheDirSuffix)
@@ -88,9 +88,9 @@ class DiskCacheManager(private val context: Context) : CacheManager {
 
                     cacheFile.readText()
                 } else {
-                    val request = sz2()
+                    val request = HttpRequestBuilder()
                     request.url(url)
-                    val response = k03(request, httpClient).execute()
+                    val response = HttpStatement(request, httpClient).execute()
                     // A non-2xx status fails the deferred with an IOException, and nothing is
                     // cached.
                     if (response.status.value !in 200..299) {
@@ -112,7 +112,7 @@ class DiskCacheManager(private val context: Context) : CacheManager {
         )
     }
 
-    override fun loadStream(originalUrl: String, requestBuilder: sz2): DeferredStub<StreamCacheResponse> {
+    override fun loadStream(originalUrl: String, requestBuilder: HttpRequestBuilder): DeferredStub<StreamCacheResponse> {
         return DeferredStubImpl(
             CoroutineScope(Dispatchers.IO).async {
                 // Stream entries are keyed only by the url's hash code, under the "_c"
@@ -129,11 +129,11 @@ class DiskCacheManager(private val context: Context) : CacheManager {
                     logger.verbose { "load from cache - key: $key, url: ${requestBuilder.url}" }
                     // A cached stream is always reported as OK, whatever the status of the first
                     // response.
-                    val status = l03.OK
+                    val status = HttpStatusCode.OK
                     val headers = ObjectInputStream(FileInputStream(File(cacheRoot, "headers"))).use {
                         it.readObject() as Map<String, List<String>>
                     }.let {
-                        val builder = ht2()
+                        val builder = HeadersBuilder()
                         for (entry in it.entries) {
                             builder.appendAll(entry.key, entry.value)
                         }
@@ -145,7 +145,7 @@ class DiskCacheManager(private val context: Context) : CacheManager {
                     return@async StreamCacheResponse(originalUrl, status, headers, channel)
                 } else {
                     // make request
-                    val response = k03(requestBuilder, httpClient).execute()
+                    val response = HttpStatement(requestBuilder, httpClient).execute()
                     if (response.status.value !in 200..299) {
                         throw IOException("failed to get response body - ${requestBuilder.url}")
                     }

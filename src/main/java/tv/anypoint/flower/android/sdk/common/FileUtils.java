@@ -5,7 +5,7 @@ import android.os.StatFs;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File 유틸리티

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tv.anypoint.flower.sdk.core.device.DeviceService
 import tv.anypoint.flower.sdk.core.util.FLogging
-import unnamed.ErrorCodeException
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 
 class AndroidDeviceService(private val context: Context) : DeviceService {
     private var deviceId: String? = null

@@ -1,7 +1,7 @@
 package tv.anypoint.flower.android.sdk.ima;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily built log message for a failed destroyGoogleResources call during loader release.

@@ -13,9 +13,9 @@ import tv.anypoint.flower.sdk.core.ima.GoogleAdsLoaderListener;
 import tv.anypoint.flower.sdk.core.ima.GoogleAdsManager;
 import tv.anypoint.flower.sdk.core.util.FLogging;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GoogleAdsManager 구현체로서 광고마다 컨트롤러를 생성하여 transactionId 별로 관리합니다.

@@ -18,7 +18,7 @@ import org.w3c.dom.NodeList
 import tv.anypoint.flower.sdk.core.util.FLogging
 import tv.anypoint.flower.sdk.core.xml.XmlNode
 
-import unnamed.toPlatformList
+import tv.anypoint.flower.sdk.core.util.toPlatformList
 
 /**
  * Wraps one DOM node; rootNode is the owning Document, used to create nodes and to wrap every node
@@ -69,7 +69,7 @@ class DomXmlNode(
       val childNode = node.childNodes.item(index)
       nodes.add(DomXmlNode(childNode, rootNode as Document))
     }
-    return nodes.toPlatformList()
+    return toPlatformList(nodes)
   }
 
   override fun createElement(name: String): XmlNode {
@@ -102,7 +102,7 @@ class DomXmlNode(
   override fun getNodeList(xpathExp: String): ArrayList<XmlNode> {
     val result = xpath.compile(xpathExp).evaluate(node, XPathConstants.NODESET)
     val nodeList = result as NodeList
-    return (0 until nodeList.length).map { DomXmlNode(nodeList.item(it), rootNode as Document) }.toPlatformList()
+    return (0 until nodeList.length).map { DomXmlNode(nodeList.item(it), rootNode as Document) }.let { toPlatformList(it) }
   }
 
   override fun insertBefore(

@@ -17,8 +17,8 @@ import org.xml.sax.SAXException;
 import tv.anypoint.flower.sdk.core.xml.XmlNode;
 import tv.anypoint.flower.sdk.core.xml.XmlUtil;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomXmlUtil implements XmlUtil {
 

@@ -44,13 +44,12 @@ import tv.anypoint.flower.sdk.core.common.SdkContainer
 import tv.anypoint.flower.sdk.core.device.DeviceService
 import tv.anypoint.flower.sdk.core.ima.GoogleAdView
 import tv.anypoint.flower.sdk.core.ima.GoogleAdsManager
-import tv.anypoint.flower.sdk.core.ima.IGoogleAdsManager
 import tv.anypoint.flower.sdk.core.manifest.ManifestParser
 import tv.anypoint.flower.sdk.core.util.FLogging
 
-import unnamed.UrlEncoder
-import unnamed.Uuid
-import unnamed.generateUUID
+import net.thauvin.erik.urlencoder.UrlEncoderUtil
+import tv.anypoint.flower.sdk.core.player.AdProgress
+import java.util.UUID
 
 open class AdHandler(
     internal val flowerAdViewStub: FlowerAdViewStub,
@@ -82,7 +81,7 @@ open class AdHandler(
         uri: String,
         adUrlMacroValue: AdUrlMacroValue = AdUrlMacroValue(),
         timeout: Long,
-        customHeaders: Map<String, String>?
+        customHeaders: Map<String, String?>?
     ): String? {
         adUrlMacroValue.timeout = timeout
         val manufacturedUrl = manufactureUrl(uri, adUrlMacroValue, customHeaders)
@@ -130,7 +129,7 @@ open class AdHandler(
         uri: String,
         adUrlMacroValue: AdUrlMacroValue = AdUrlMacroValue(),
         timeout: Long,
-        customHeaders: Map<String, String>?,
+        customHeaders: Map<String, String?>?,
         fallbackAd: String? = null
     ): Flow<Ad> {
         return try {
@@ -197,7 +196,7 @@ open class AdHandler(
     }
 
     // 미디어 파일을 재생 가능한 에셋으로 변환 요청하고, 결과 광고를 callback 으로 전달한다
-    private fun convertMediaFile(
+    internal fun convertMediaFile(
         mediaUrl: String,
         wrapperAd: Ad,
         timeoutMillis: Long,
@@ -311,7 +310,7 @@ open class AdHandler(
     private fun manufactureUrl(
         uri: String,
         adUrlMacroValue: AdUrlMacroValue,
-        customHeaders: Map<String, String>?
+        customHeaders: Map<String, String?>?
     ): String {
         val manufacturedUrl = adUrlMacro.setMacroValueFor(uri, adUrlMacroValue)
         // Despite their name, custom headers become URL query parameters with UTF-8-encoded
@@ -326,7 +325,7 @@ open class AdHandler(
             sb.append("?_timestamp=${Clock.System.now().toEpochMilliseconds()}")
         }
         customHeaders.forEach { (key, value) ->
-            sb.append("&$key=${UrlEncoder.encode(value ?: "", "UTF-8")}")
+            sb.append("&$key=${UrlEncoderUtil.encode(value ?: "", "UTF-8")}")
         }
         return sb.toString()
     }
@@ -334,7 +333,7 @@ open class AdHandler(
     /**
      * This mutates and returns the first ad, adding the wrapper's URLs after its own.
      */
-    private fun mergeTrackingUrls(ad: Ad, otherAd: Ad): Ad {
+    internal fun mergeTrackingUrls(ad: Ad, otherAd: Ad): Ad {
         TrackingEvent.values().forEach {
             ad.trackingUrls.getOrPut(it) { mutableListOf() }.addAll(otherAd.trackingUrls[it] ?: mutableListOf())
         }
@@ -351,7 +350,7 @@ open class AdHandler(
             Ad = ad.copy(trackingUrls = ad.trackingUrls.toMutableMap(), progressTrackingUrls = ad.progressTrackingUrls.toMutableMap())
 
     // can be fillerAd, linearAd
-    fun appendAd(ad: Ad, callback: (ad: Ad) -> Unit) {
+    fun appendAd(ad: Ad, callback: (ad: Ad) -> Unit = {}) {
         // Each appended ad gets a fresh session id in its click and tracking URLs. Its id then
         // takes a suffix equal to its index in the list, which trackAdPlaytime relies on when it
         // matches by prefix.
@@ -399,30 +398,12 @@ open class AdHandler(
             googleAdsManager!!.requestAds(
                 ad = ad,
                 adView = googleAdView,
-                callback = object : IGoogleAdsManager.IGoogleAdsLoaderCallback {
-                    override fun onAdsLoaded(googleAd: Ad?) {
-                        val reqProcessingTime = Clock.System.now().toEpochMilliseconds() - reqAt       // 얼마나 걸렸는지
-                        val adStartTimeout = detectTimeout - reqProcessingTime
-                        logger.debug { "onAdsLoaded: requestTimeout: $detectTimeout / processingTime: $reqProcessingTime / adStartTimeout: $adStartTimeout / result=${googleAd}" }
-                        // A null loaded ad produces no callback and does not mark the ad finished.
-                        googleAd?.let { callback(listOf(it)) }
-                    }
-
-                    override fun onAdsFailed(errorCode: Int, errorMessage: String) {
-                        ad.isFinished = true
-                        logger.error { "onAdsFailed: failed. errorCode: $errorCode / errorMessage: $errorMessage"}
-                    }
-
-                    override fun onAdsTimeout(errorMessage: String) {
-                        ad.isFinished = true
-                        logger.warn { "onAdsTimeout: timeout / errorMessage: $errorMessage"}
-                    }
-                }
+                callback = RequestGoogleAdsListener(detectTimeout, reqAt, this, ad, callback)
             )
         }
     }
 
-    private fun retryFallbackWrapperAd(ad: Ad, callback: (ads: List<Ad>) -> Unit) {
+    internal fun retryFallbackWrapperAd(ad: Ad, callback: (ads: List<Ad>) -> Unit) {
         // The fallback runs at most once per wrapper because fallbackUrl is cleared before the
         // retry. It runs only while the unfilled duration still reaches minReqDuration; otherwise
         // the wrapper is marked finished.
@@ -440,7 +421,7 @@ open class AdHandler(
     }
 
     private fun applySessionIdInTrackingUrl(ad: Ad) {
-        val sessionId = Uuid.generateUUID().toString()
+        val sessionId = UUID.randomUUID().toString()
         ad.click?.let {
             it.clickTrackingUrls = it.clickTrackingUrls.map { clickTrackingUrl ->
                 clickTrackingUrl.replace(
@@ -525,7 +506,7 @@ open class AdHandler(
                         } else {
                             triggeredAt
                         }
-                    if (progressTimeThreshold <= currentAdProgress.currentTime) {
+                    if (progressTimeThreshold <= currentAdProgress.currentTime.toLong()) {
                         // Each progress key fires at most once per ad run, even though the check
                         // repeats every 100 ms.
                         if (!progressTriggeredEvents.contains(triggeredAt)) {
@@ -616,7 +597,7 @@ open class AdHandler(
         }
     }
 
-    private fun sendGoogleBeacon(ad: Ad, event: TrackingEvent) {
+    internal fun sendGoogleBeacon(ad: Ad, event: TrackingEvent) {
         ad.trackingUrls[event]?.let {
             callBeacons(it, ad.adUrlMacroValue)
         }
@@ -636,11 +617,8 @@ open class AdHandler(
         // The click UI is shown only when a QR URL exists.
         if (ad.click?.qrUrl != null) {
             flowerAdUIView.let { clickUi ->
-                clickUi.setClickUi(
-                    ad.click!!,
-                    clickUi.getHandleClickUi(ad)
-                )
-                clickUi.show(ad)
+                clickUi.showClickUi(ad, ShowClickUiCallback(this@AdHandler, ad.click!!, ad))
+                clickUi.show()
                 logger.debug { "showClickUi: startCheckAdPlaytime from currentAd=${ad.id} / click=${ad.click}" }
                 CoroutineScope(Dispatchers.Default).launch {
                     // The click UI stays up until the ad's onFinished completes.

@@ -1,6 +1,6 @@
 package tv.anypoint.flower.sdk.core.ads
 
-import unnamed.UrlEncoder
+import net.thauvin.erik.urlencoder.UrlEncoderUtil
 
 enum class AdUrlMacroType(val macro: String) {
     IP("[IP]"),
@@ -30,6 +30,6 @@ enum class AdUrlMacroType(val macro: String) {
      */
     fun replace(url: String, macroValue: Any?): String {
         val value = macroValue ?: ""
-        return url.replace(macro, UrlEncoder.encode(value.toString(), "UTF-8"))
+        return url.replace(macro, UrlEncoderUtil.encode(value.toString(), "UTF-8"))
     }
 }

@@ -34,5 +34,26 @@ data class AdUrlMacroValue(
 
     /** ClickThrough URL  */
     var clickThrough: String? = null,
+
+    /** Unique program id (ad break) of a linear-TV request */
+    var ai: Int? = null,
+
+    /** Requested break duration (ms) of a linear-TV request */
+    var ci: Long? = null,
+
+    /** Unique program id the ad was delivered for */
+    var vi: Int? = null,
+
+    /** Duration of the parsed ad (ms) */
+    var duration: Long? = null,
+
+    /** ClickThrough URL of the parsed ad */
+    var clickThroughUrl: String? = null,
+
+    /** Playback position sent with progress beacons */
+    var currentTime: String? = null,
+
+    /** Impression (ad) id sent with progress beacons */
+    var impressionId: String? = null,
 ) {
 }

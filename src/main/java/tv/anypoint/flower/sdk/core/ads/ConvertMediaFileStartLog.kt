@@ -1,6 +1,6 @@
 package tv.anypoint.flower.sdk.core.ads
 
-import unnamed.e73
+import kotlinx.datetime.Instant
 
 /**
  * timeoutAt is epoch milliseconds, shown as a readable instant only when logged.
@@ -11,7 +11,7 @@ internal class ConvertMediaFileStartLog(
     private val mediaUrl: String,
 ) : () -> Any {
     override fun invoke(): Any =
-        "convertMediaFile start - timeout: $timeoutMillis, timeoutAt: ${e73.fromEpochMilliseconds(
+        "convertMediaFile start - timeout: $timeoutMillis, timeoutAt: ${Instant.fromEpochMilliseconds(
             timeoutAt,
         )}, " +
             "mediaUrl: $mediaUrl"

@@ -1,6 +1,6 @@
 package tv.anypoint.flower.sdk.core.ads
 
-import unnamed.e73
+import kotlinx.datetime.Instant
 
 /**
  * timeoutAt is epoch milliseconds, converted to an instant only when the message is built.
@@ -11,6 +11,6 @@ internal class ExecuteTagStartLog(
     private val executedUrl: String,
 ) : () -> Any {
     override fun invoke(): Any =
-        "executeTag start - timeout: $timeoutMillis, timeoutAt: ${e73.fromEpochMilliseconds(timeoutAt)}, " +
+        "executeTag start - timeout: $timeoutMillis, timeoutAt: ${Instant.fromEpochMilliseconds(timeoutAt)}, " +
             "url: $executedUrl"
 }

@@ -1,7 +1,7 @@
 package tv.anypoint.flower.sdk.core.ads
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.qo0
+import tv.anypoint.flower.sdk.core.ads.domain.Ad
 
 /**
  * Builds a coroutine body that runs every wrapper ad with the same remaining duration.
@@ -9,7 +9,7 @@ import unnamed.qo0
 internal fun executeWrapperAdsJob(
     adHandler: AdHandler,
     remainingAdDuration: Long,
-    responseAds: qo0
+    responseAds: MutableList<Ad>
 ): suspend CoroutineScope.() -> Unit = {
     adHandler.videoAdList.wrapperAds.forEach {
         // A null result adds nothing; non-null results are appended to responseAds in callback

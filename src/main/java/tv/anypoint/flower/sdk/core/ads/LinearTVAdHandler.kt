@@ -1,6 +1,7 @@
 package tv.anypoint.flower.sdk.core.ads
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
@@ -17,8 +18,8 @@ import tv.anypoint.flower.sdk.core.util.Platform
 class LinearTVAdHandler(
     val flowerAdsManager: FlowerAdsManagerImpl,
     private val flowerAdView: FlowerAdViewStub,
-    private val flowerAdUIView: FlowerAdUIView,
-    private val googleAdView: GoogleAdView,
+    flowerAdUIView: FlowerAdUIView,
+    googleAdView: GoogleAdView,
 ) : AdHandler(flowerAdView, googleAdView, flowerAdUIView, flowerAdsManager) {
 
     private var adTagUrl: String? = null
@@ -72,7 +73,7 @@ class LinearTVAdHandler(
         // filler ad is already cached
         if (fillerAdsManager.isAlreadyCashed(contentId)) return
 
-        DefaultCoroutineScope.launch {
+        GlobalScope.launch {
             val adHandler = AdHandler(flowerAdView, googleAdView, flowerAdUIView, flowerAdsManager)
             try {
                 adHandler.videoAdList = AdList()
@@ -121,9 +122,7 @@ class LinearTVAdHandler(
                 wrapperAdsFlag,
                 adHandler,
                 adCallback,
-                DefaultCoroutineScope.launch {
-                    callWrapperAdsExecuteJob(adHandler, totalAdDuration, wrapperAdsFlag)
-                },
+                GlobalScope.launch(block = executeWrapperAdsJob(adHandler, totalAdDuration, wrapperAdsFlag.responseAds)),
                 completedCallback,
             )
         } catch (e: Exception) {
@@ -152,8 +151,8 @@ class LinearTVAdHandler(
         // The flag starts true before the checker job is launched.
         requestComplete.element = true
 
-        adHandlerAndJobs.playingCheckJob = DefaultCoroutineScope.launch {
-            startLinearMediaSegmentCheckJob(timeout, adHandlerAndJobs, this@LinearTVAdHandler, lastPlayerClockTime, requestComplete)
+        adHandlerAndJobs.playingCheckJob = GlobalScope.launch {
+            startLinearMediaSegmentCheck(timeout, adHandlerAndJobs, lastPlayerClockTime, requestComplete)
         }
     }
 
@@ -213,7 +212,7 @@ class LinearTVAdHandler(
     fun requestAds(adDuration: Long, uniqueProgramId: Int, adWaitingTime: Long, adPrefix: String?, adCallback: (Ad) -> Unit, completedCallback: () -> Unit): String {
         val requestId = RequestIdGenerator().toString()
 
-        DefaultCoroutineScope.launch {
+        GlobalScope.launch {
             logger.debug { "start $uniqueProgramId nth ad request" }
             val start = Clock.System.now().toEpochMilliseconds()
             val adHandler = AdHandler(flowerAdView, googleAdView, flowerAdUIView, flowerAdsManager)
@@ -311,17 +310,17 @@ class LinearTVAdHandler(
         wrapperAdsJob: Job,
         completedCallback: () -> Unit,
     ): Job {
-        return DefaultCoroutineScope.launch {
-            waitAndCheckWrapperAdResponseJob(
-                firstWaitForWrapperFillingMillisecond,
+        return GlobalScope.launch {
+            WrapperAdWaitTask(
                 totalAdDuration,
+                firstWaitForWrapperFillingMillisecond,
                 this@LinearTVAdHandler,
-                wrapperAdsFlag,
+                wrapperAdsFlag.responseAds,
                 adHandler,
                 adCallback,
                 wrapperAdsJob,
                 completedCallback,
-            )
+            ).run()
         }
     }
 

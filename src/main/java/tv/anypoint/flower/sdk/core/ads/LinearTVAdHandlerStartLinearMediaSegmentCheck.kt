@@ -169,7 +169,7 @@ internal suspend fun LinearTVAdHandler.startLinearMediaSegmentCheck(
                                 currentAdDuration = playingAd.duration
                                 isFirstAd.element = false
                             }
-                            AdProgress(currentPlaytime, currentAdDuration.toInt())
+                            AdProgress(currentPlaytime, currentAdDuration.toInt(), playingAd.transactionId)
                         }
                     }
                     // reset the timer to check it at the next ad again

@@ -1,5 +1,8 @@
 package tv.anypoint.flower.sdk.core.ads
 
+import tv.anypoint.flower.sdk.core.util.toPlatformList
+import kotlinx.coroutines.GlobalScope
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -81,7 +84,7 @@ open class NormalAdHandler(
     fun play() {
         // Resume only when the view is already showing and the player is paused; otherwise
         // playback starts from the beginning and playtime tracking starts again.
-        if (flowerAdView.isShow && adPlayer.isPause) {
+        if (flowerAdView.isShow && adPlayer.isPause()) {
             adPlayer.resume()
         } else {
             showAdView()
@@ -117,9 +120,9 @@ open class NormalAdHandler(
         timeout: Long = REQUEST_TIMEOUT,
         macro: AdUrlMacroValue = AdUrlMacroValue()
     ) {
-        val requestStartAt = Clock2.now().toEpochMilliseconds()
+        val requestStartAt = Clock.System.now().toEpochMilliseconds()
 
-        DefaultCoroutineScope.launch {
+        GlobalScope.launch {
             // Each request starts from an empty list, so ads from an earlier request are never
             // mixed in.
             videoAdList = AdList()
@@ -143,7 +146,7 @@ open class NormalAdHandler(
                     var remainTimeout = 0L
                     try {
                         remainTimeout =
-                            timeout - (Clock2.now().toEpochMilliseconds() - requestStartAt)
+                            timeout - (Clock.System.now().toEpochMilliseconds() - requestStartAt)
                         // A negative or zero remainTimeout makes withTimeout throw at once, so the
                         // wrapper phase is skipped when the inline request already used up the
                         // whole budget. Example: timeout 3000, 3200 ms elapsed gives -200.

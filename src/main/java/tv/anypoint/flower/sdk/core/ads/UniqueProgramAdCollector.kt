@@ -2,7 +2,7 @@ package tv.anypoint.flower.sdk.core.ads
 
 import kotlinx.coroutines.flow.FlowCollector
 import tv.anypoint.flower.sdk.core.ads.domain.Ad
-import unnamed.ip5
+import kotlin.jvm.internal.Ref
 
 /**
  * Routes each collected ad into the filler, wrapper or playable list of the handler.
@@ -10,7 +10,7 @@ import unnamed.ip5
 internal class UniqueProgramAdCollector(
     private val adHandler: AdHandler,
     private val adCallback: (Ad) -> Unit,
-    private val sumPreparedAdPlaytime: ip5,
+    private val sumPreparedAdPlaytime: Ref.LongRef,
     private val uniqueProgramId: Int
 ) : FlowCollector<Ad> {
     override suspend fun emit(value: Ad) {
@@ -29,7 +29,7 @@ internal class UniqueProgramAdCollector(
                 // Only playable ads reach the callback and add to the prepared playtime.
                 adCallback.invoke(value)
                 // Running total, e.g. ads of 15 and 30 leave a sum of 45.
-                sumPreparedAdPlaytime.a += value.duration
+                sumPreparedAdPlaytime.element += value.duration
             }
         }
         LinearTVAdHandler.logger.debug { "UPID($uniqueProgramId) collect ad - ad: $value" }

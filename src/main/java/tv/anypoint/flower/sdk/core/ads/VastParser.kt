@@ -1,5 +1,7 @@
 package tv.anypoint.flower.sdk.core.ads
 
+import tv.anypoint.flower.sdk.core.util.toPlatformList
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -159,7 +161,7 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
                                 if (eventType == Ad.TrackingEvent.progress) {
                                     // A progress event without an offset attribute throws here and
                                     // is skipped by the same catch.
-                                    val offset = parseDuration(trackingNode.getAttribute("offset")!!)
+                                    val offset = trackingNode.getAttribute("offset")!!.parseDuration()
                                     // Several URLs for the same event or offset are collected into
                                     // one list in document order.
                                     val list = progressTrackingEvents.getOrPut(offset) { mutableListOf() }
@@ -220,10 +222,10 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
             )
         }
 
-        val duration = parseDuration(linear.getNodeList("./Duration").toList().first().textContent())
+        val duration = linear.getNodeList("./Duration").toList().first().textContent().parseDuration()
         // Without a skipoffset attribute the skip offset equals the duration, so the ad cannot be
         // skipped before it ends.
-        val skipOffset = linear.getAttribute("skipoffset")?.let { parseDuration(it) } ?: duration
+        val skipOffset = linear.getAttribute("skipoffset")?.let { it.parseDuration() } ?: duration
 
         val (trackingEvents, progressTrackingEvents) = parseTrackingEvents(node, linear)
         val creatives = parseVideoCreatives(linear, duration, adId)
@@ -268,9 +270,8 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
         // Only the first NonLinear of the first NonLinearAds is used, and its minSuggestedDuration
         // serves as both duration and skip offset.
         val nonLinearNode = nonLinearAdsNode.getNodeList("./NonLinear").toList().first()
-        val duration = parseDuration(
-            nonLinearNode.getAttribute("minSuggestedDuration")!!
-        )
+        val duration = nonLinearNode.getAttribute("minSuggestedDuration")!!
+        .parseDuration()
 
         val (trackingEvents, progressTrackingEvents) = parseTrackingEvents(node, nonLinearAdsNode)
 
@@ -471,7 +472,7 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
                 // Each ad node is converted in its own coroutine so slow manifest fetches for one
                 // ad do not block the others; results are still awaited one by one in index order.
                 nodes.indices.mapNotNull { index ->
-                    DefaultCoroutineScope.async { convertAd(nodes, index, responseTime) }
+                    GlobalScope.async { convertAd(nodes, index, responseTime) }
                 }.forEach { deferred ->
                     deferred.join()
                     deferred.getCompleted()?.let {

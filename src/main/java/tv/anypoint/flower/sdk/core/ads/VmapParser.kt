@@ -25,7 +25,7 @@ class VmapParser {
             }
 
             else -> {
-                parseDuration(timeOffset)
+                timeOffset.parseDuration()
             }
         }
     }

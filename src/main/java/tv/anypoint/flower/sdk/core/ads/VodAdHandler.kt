@@ -11,15 +11,15 @@ import tv.anypoint.flower.sdk.core.common.SdkContainer
 import tv.anypoint.flower.sdk.core.ima.GoogleAdView
 import tv.anypoint.flower.sdk.core.player.AdPlayerView
 import tv.anypoint.flower.sdk.core.util.FLogging
-import unnamed.DefaultCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlin.math.abs
 
 internal class VodAdHandler(
     private val flowerAdsManager: FlowerAdsManagerImpl,
     private val flowerAdView: FlowerAdViewStub,
     private val adPlayerView: AdPlayerView,
-    private val flowerAdUIView: FlowerAdUIView,
-    private val googleAdView: GoogleAdView,
+    flowerAdUIView: FlowerAdUIView,
+    googleAdView: GoogleAdView,
 ) : NormalAdHandler(flowerAdsManager, flowerAdView, flowerAdUIView, googleAdView) {
     companion object : FLogging() {
         /** VOD再生時の再生位置監視間隔 */
@@ -45,7 +45,7 @@ internal class VodAdHandler(
         }
 
         contentPlaytimeCheckJob =
-            DefaultCoroutineScope.launch {
+            GlobalScope.launch {
                 while (true) {
                     delay(VOD_PLAY_TIME_CHECK_INTERVAL)
                     try {
@@ -111,7 +111,7 @@ internal class VodAdHandler(
         this.extraParams = extraParams
         val startTime = Clock.System.now().toEpochMilliseconds()
         val totalTimeout = 3_000L
-        DefaultCoroutineScope.launch {
+        GlobalScope.launch {
             // Breaks from an earlier request are cleared before the new request so stale offsets
             // are never matched.
             adBreaks = listOf()
@@ -153,7 +153,7 @@ internal class VodAdHandler(
         // The post-roll is expected as the last break, marked by an offset of Long.MAX_VALUE.
         if (adBreaks.isNotEmpty() && adBreaks.last().timeOffset == Long.MAX_VALUE) {
             logger.info { "start post-roll" }
-            DefaultCoroutineScope.launch {
+            GlobalScope.launch {
                 requestVideoAd(adBreaks.last().adTagUri, null, 3_000L)
             }
         }

@@ -1,6 +1,7 @@
 package tv.anypoint.flower.sdk.core.ads
 
 import kotlinx.coroutines.Job
+import tv.anypoint.flower.sdk.core.ads.domain.Ad
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlin.math.min
@@ -14,9 +15,9 @@ internal class WrapperAdWaitTask(
     private val remainingAdDuration: Long,
     private val timeoutMillis: Long,
     private val linearTVAdHandler: LinearTVAdHandler,
-    private val responseAds: ResponseAds,
+    private val responseAds: MutableList<Ad>,
     private val adHandler: AdHandler,
-    private val adCallback: (AdPlaybackFlowState) -> Unit,
+    private val adCallback: (Ad) -> Unit,
     private val executeWrapperAdsJob: Job,
     private val completedCallback: () -> Unit,
 ) {
@@ -33,8 +34,8 @@ internal class WrapperAdWaitTask(
                 delay(waitTime)
 
                 val adDuration = linearTVAdHandler.appendResponseAdsFromWrapper(
-                    responseAds = responseAds,
-                    remainingAdDuration = remainingDuration,
+                    wrapperResponseAds = responseAds,
+                    totalAdDuration = remainingDuration,
                     adHandler = adHandler,
                     adCallback = adCallback,
                 )
@@ -65,8 +66,8 @@ internal class WrapperAdWaitTask(
 
             // Collects responses that arrived after the last poll or when the loop exited early.
             val lastAdDuration = linearTVAdHandler.appendResponseAdsFromWrapper(
-                responseAds = responseAds,
-                remainingAdDuration = remainingDuration,
+                wrapperResponseAds = responseAds,
+                totalAdDuration = remainingDuration,
                 adHandler = adHandler,
                 adCallback = adCallback,
             )

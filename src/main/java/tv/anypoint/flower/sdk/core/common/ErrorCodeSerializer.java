@@ -2,12 +2,12 @@ package tv.anypoint.flower.sdk.core.common;
 
 import java.util.NoSuchElementException;
 
-import unnamed.Encoder;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PrimitiveDecoder;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes an ErrorCode as its plain int value instead of its name.
@@ -37,7 +37,7 @@ public final class ErrorCodeSerializer implements KSerializer {
 	}
 
 	@Override
-	public ErrorCode deserialize(PrimitiveDecoder decoder) {
+	public ErrorCode deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		// the encoded value is read once and matched against every code
 		int decodedValue = decoder.decodeInt();

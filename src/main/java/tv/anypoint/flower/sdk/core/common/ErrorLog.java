@@ -4,26 +4,26 @@ import java.util.List;
 
 import tv.anypoint.flower.sdk.core.util.StackedLog;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.Clock2;
-import unnamed.CollectionsKt;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Decoder;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PrimitiveDecoder;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.datetime.Clock;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Error report with ad and stream context; timestamp and logStack are captured at construction,
@@ -150,7 +150,7 @@ public final class ErrorLog {
 		this.adIds = adIds;
 		this.timeout = timeout;
 		// Epoch milliseconds stored as a double, for example 1700000000000.0.
-		this.timestamp = Clock2.INSTANCE.now().toEpochMilliseconds();
+		this.timestamp = Clock.System.INSTANCE.now().toEpochMilliseconds();
 		// Takes a snapshot with toList, so later changes to the shared stack do not show up in
 		// this log.
 		this.logStack = CollectionsKt.toList((Iterable) StackedLog.Companion.getStack());
@@ -213,7 +213,7 @@ public final class ErrorLog {
 
 		// A missing timestamp means the decode time is used, not the time the error happened.
 		if ((seen1 & 256) == 0) {
-			this.timestamp = Clock2.INSTANCE.now().toEpochMilliseconds();
+			this.timestamp = Clock.System.INSTANCE.now().toEpochMilliseconds();
 		} else {
 			this.timestamp = timestamp;
 		}
@@ -302,7 +302,7 @@ public final class ErrorLog {
 
 		// The default is compared against the current clock. Any timestamp not taken in the same
 		// millisecond differs and gets written, so timestamps are almost always encoded.
-		if (output.shouldEncodeElementDefault(serialDesc, 8) || Double.compare($this.timestamp, Clock2.INSTANCE.now().toEpochMilliseconds()) != 0) {
+		if (output.shouldEncodeElementDefault(serialDesc, 8) || Double.compare($this.timestamp, Clock.System.INSTANCE.now().toEpochMilliseconds()) != 0) {
 			output.encodeDoubleElement(serialDesc, 8, $this.timestamp);
 		}
 
@@ -356,7 +356,7 @@ public final class ErrorLog {
 		}
 
 		@Override
-		public ErrorLog deserialize(PrimitiveDecoder decoder) {
+		public ErrorLog deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = this.getDescriptor();
 			boolean decoding = true;
@@ -379,7 +379,7 @@ public final class ErrorLog {
 			String userAgent = null;
 			List logStack = null;
 			int seen = 0;
-			Decoder composite = decoder.beginStructure(descriptor);
+			CompositeDecoder composite = decoder.beginStructure(descriptor);
 			// Sequential mode reads all 15 elements in order, so every seen bit is set (32767 is
 			// 2^15 - 1).
 			if (composite.decodeSequentially()) {

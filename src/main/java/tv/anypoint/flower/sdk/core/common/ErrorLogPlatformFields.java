@@ -1,7 +1,7 @@
 package tv.anypoint.flower.sdk.core.common;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the platform values for an ErrorLog; sdkType and sdkVersion must be non-null, stackTrace

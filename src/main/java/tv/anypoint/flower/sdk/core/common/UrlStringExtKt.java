@@ -1,8 +1,8 @@
 package tv.anypoint.flower.sdk.core.common;
 
-import unnamed.Intrinsics;
-import unnamed.Url;
-import unnamed.UrlKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.ktor.http.Url;
+import io.ktor.http.URLUtilsKt;
 
 public final class UrlStringExtKt {
 	/**
@@ -14,8 +14,8 @@ public final class UrlStringExtKt {
 		if (prefix == null) {
 			return $this$replaceUrlPrefix;
 		} else {
-			Url prefixUrl = UrlKt.Url(prefix);
-			Url originalUrl = UrlKt.Url($this$replaceUrlPrefix);
+			Url prefixUrl = URLUtilsKt.Url(prefix);
+			Url originalUrl = URLUtilsKt.Url($this$replaceUrlPrefix);
 			// Any path, query, user info or fragment of prefix is dropped, as is the fragment of
 			// the original.
 			StringBuilder builder = (new StringBuilder()).append(prefixUrl.getProtocol().getName()).append("://").append(prefixUrl.getHost());

@@ -8,8 +8,8 @@ import tv.anypoint.flower.sdk.core.manifest.proxy.ManipulationServerHandler
 import tv.anypoint.flower.sdk.core.util.FLogging
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.Clock2
-import unnamed.LoggingConfig
+import kotlinx.datetime.Clock
+import org.melrelix.logging.LoggingConfig
 
 class DashManipulator(
     manipulationServer: ManipulationServerHandler,
@@ -97,7 +97,7 @@ class DashManipulator(
             val responseAds = ResponseAds()
             eventTimeAds[startTime] = responseAds
             // The correction is how far the current time is past the break start, in milliseconds.
-            val correction = Clock2.now().toEpochMilliseconds() - startTime
+            val correction = Clock.System.now().toEpochMilliseconds() - startTime
             responseAds.requestId =
                 adsManager.requestLinearTvAds(
                     durationMilliSeconds,

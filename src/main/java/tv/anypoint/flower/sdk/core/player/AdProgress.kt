@@ -3,6 +3,7 @@ package tv.anypoint.flower.sdk.core.player
 data class AdProgress(
     val currentTime: Int = 0,
     val duration: Int = 0,
+    val adId: String = "",
 ) {
     companion object {
         /**

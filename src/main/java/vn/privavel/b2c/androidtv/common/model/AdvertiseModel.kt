@@ -3,7 +3,7 @@ package vn.privavel.b2c.androidtv.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parcelable form of an advertisement. The field order in writeToParcel must match the reads in

@@ -3,7 +3,7 @@ package vn.privavel.b2c.androidtv.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parcelable banner carousel. Its data list is written as a count followed by the items, between

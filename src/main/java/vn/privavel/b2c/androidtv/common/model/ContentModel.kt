@@ -2,7 +2,7 @@ package vn.privavel.b2c.androidtv.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ContentModel (
     @SerializedName("title")

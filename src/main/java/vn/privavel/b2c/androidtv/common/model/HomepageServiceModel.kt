@@ -2,7 +2,7 @@ package vn.privavel.b2c.androidtv.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class HomepageServiceModel(
     id: String,

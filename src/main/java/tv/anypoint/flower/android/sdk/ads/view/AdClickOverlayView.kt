@@ -21,10 +21,10 @@ import tv.anypoint.flower.android.sdk.R
 import tv.anypoint.flower.sdk.core.ads.domain.Ad
 import tv.anypoint.flower.sdk.core.ads.view.FlowerAdUIView
 import tv.anypoint.flower.sdk.core.util.FLogging
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
-import unnamed.delay
-import unnamed.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Overlay shown over an ad that holds a "view more" button and, on TV devices, a QR image with a

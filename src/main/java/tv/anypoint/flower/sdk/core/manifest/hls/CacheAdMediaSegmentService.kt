@@ -21,8 +21,8 @@ import tv.anypoint.flower.sdk.core.manifest.hls.model.Scte35
 import tv.anypoint.flower.sdk.core.manifest.hls.model.SegmentMap
 import tv.anypoint.flower.sdk.core.manifest.hls.model.Variant
 import tv.anypoint.flower.sdk.core.util.FLogging
-import unnamed.Clock2
-import unnamed.DefaultCoroutineScope
+import kotlinx.datetime.Clock
+import kotlinx.coroutines.GlobalScope
 
 class CacheAdMediaSegmentService(
     private val adsManager: FlowerAdsManagerImpl,
@@ -182,7 +182,7 @@ class CacheAdMediaSegmentService(
                             ).replaceUrlPrefix(adPrefix),
                             discontinuity = index == 0
                         ).also {
-                            val cloneScte35 = scte35.copy(elapsedTime = adElapsedTime)
+                            val cloneScte35 = scte35.copy(elapsed = adElapsedTime)
                             it.cueOutCont = CueOutCont(
                                 elapsedTime = adElapsedTime,
                                 duration = (cueDuration / 1000F),
@@ -354,7 +354,7 @@ class CacheAdMediaSegmentService(
                     this.duration = duration.toDouble() / 1000
                     this.discontinuity = it == 1L
                     uri = generateCreativeUrl(mediaUrl.replace("\$Number\$", it.toString()), ad.id!!)
-                    val cloneScte35 = scte35.copy(elapsedTime = accumulatedDuration / 1000)
+                    val cloneScte35 = scte35.copy(elapsed = accumulatedDuration / 1000)
                     cueOutCont = CueOutCont(
                         elapsedTime = accumulatedDuration / 1000,
                         duration = (cueDuration / 1000F),
@@ -377,7 +377,7 @@ class CacheAdMediaSegmentService(
         // Appends with & when the URL already has a query string.
         val separator = if (!baseUrl.contains("?")) "?" else "&"
         // attachTime makes each generated URL distinct per call.
-        return "${baseUrl}${separator}adId=${adId}&attachTime=${Clock2.now().toEpochMilliseconds()}"
+        return "${baseUrl}${separator}adId=${adId}&attachTime=${Clock.System.now().toEpochMilliseconds()}"
     }
 
     fun findBestVariant(
@@ -432,12 +432,12 @@ class CacheAdMediaSegmentService(
 
     private fun convertCacheUrl(url: String) = url
 
-    fun get(index: Int): AdGroup {
+    operator fun get(index: Int): AdGroup {
         return adMediaSegments[index] ?: AdGroup()
     }
 
     fun remove(adEventId: Int?, delayMs: Long) {
-        DefaultCoroutineScope.launch {
+        GlobalScope.launch {
             logger.info { "cached adMediaSegments removed - adEventId: $adEventId, delayMs: $delayMs" }
             // The ad transaction is stopped at once; the cached group stays readable until the
             // delay ends.

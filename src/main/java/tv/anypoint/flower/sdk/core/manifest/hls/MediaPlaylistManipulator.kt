@@ -24,8 +24,8 @@ import tv.anypoint.flower.sdk.core.util.FLogging
 import tv.anypoint.flower.sdk.core.util.OffsetDateTime
 import tv.anypoint.flower.sdk.core.util.Platform
 import tv.anypoint.flower.sdk.core.util.toOffsetDateTime
-import unnamed.DefaultCoroutineScope
-import unnamed.LoggingConfig
+import kotlinx.coroutines.GlobalScope
+import org.melrelix.logging.LoggingConfig
 
 /**
  * A handler is required; a null one throws here.
@@ -790,7 +790,7 @@ class MediaPlaylistManipulator(
         val mediaSegment = historyMediaSegment.mediaSegments.first()
         if (mediaSegment.cueIn) {
             cacheAdMediaSegmentService.remove(mediaSegment.cueEventId, windowDuration)
-            DefaultCoroutineScope.launch {
+            GlobalScope.launch {
                 delay(windowDuration)
                 cueEvents.remove(mediaSegment.cueEventId)
             }
@@ -813,7 +813,7 @@ class MediaPlaylistManipulator(
             logger.debug { "adWaitingTime: $adWaitingTime" }
             // Ads are requested only with a positive wait time.
             if (adWaitingTime > 0) {
-                DefaultCoroutineScope.launch {
+                GlobalScope.launch {
                     try {
                         cacheAdMediaSegmentService.requestAds(
                             cueOutMarker.duration,

@@ -1,0 +1,10 @@
+package tv.anypoint.flower.sdk.core.api;
+
+/** The app's view that ads are shown in. */
+public interface FlowerAdViewStub {
+    boolean isShow();
+
+    void show();
+
+    void hide();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the plain confirm and input dialogs, which log nothing themselves.
+ */
+abstract class BaseDialogFragment3 : AppDialogFragment()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the image promotion dialog, logged as a screen.
+ */
+abstract class BaseDialogFragment4 : LogDialogFragment()

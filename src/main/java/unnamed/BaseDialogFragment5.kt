@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the message, error, selection and survey dialogs, logged as screens.
+ */
+abstract class BaseDialogFragment5 : LogDialogFragment()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the repositories and service interfaces that presenters are built on.
+ */
+public interface BaseService {
+}

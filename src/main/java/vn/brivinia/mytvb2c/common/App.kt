@@ -1,0 +1,57 @@
+package vn.brivinia.mytvb2c.common
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.provider.Settings
+import unnamed.ErrorCodeHelper
+import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
+
+/**
+ * The Application: process-wide access to the app context and the device values every request
+ * carries (android id, user agent, Widevine security level).
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        androidId = readAndroidId()
+        userAgent = ErrorCodeHelper.provideUserAgent(this)
+        drmLevel = ErrorCodeHelper.getDrmLevel()
+        // Each run of the app gets its own behaviour-log id, as AppNavigator.restart does.
+        LogBehaviourManager.setLogBehaviourUUID(androidId + System.currentTimeMillis())
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun readAndroidId(): String =
+        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    companion object {
+        private lateinit var app: App
+
+        /** The running Application. */
+        val instance: App
+            @JvmName("instanceValue") get() = app
+
+        @JvmStatic
+        fun getInstance(): App = app
+
+        /** Device id: ANDROID_ID, replaced by the box serial on VNPT boxes (DeviceInfo2). */
+        var androidId: String = ""
+            @JvmName("androidIdValue") get
+            @JvmStatic set
+
+        /** The id before DeviceInfo2 replaced it with the box serial. */
+        @JvmStatic
+        var androidIdOld: String = ""
+
+        @JvmStatic
+        fun getAndroidId(): String = androidId
+
+        /** User-Agent header of every API call (ErrorCodeHelper.provideUserAgent). */
+        var userAgent: String = ""
+
+        /** Widevine security level, sent as drm_level. */
+        var drmLevel: String = ""
+    }
+}

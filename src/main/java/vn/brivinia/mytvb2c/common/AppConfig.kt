@@ -1,0 +1,175 @@
+package vn.brivinia.mytvb2c.common
+
+import com.google.gson.JsonObject
+import unnamed.getInt
+import unnamed.getJsonObj
+import unnamed.getString
+import vn.brivinia.mytvb2c.model.AdvertiseModel
+import vn.brivinia.mytvb2c.model.AuthenResponseModel
+import vn.brivinia.mytvb2c.model.PromotionInfoModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The session's state in memory: the login answer, the values of the get-config answer
+ * (updateConfig) and flags the screens share. AppNavigator.restart* clears it (reset).
+ *
+ * Keys read by updateConfig from the get-config "data" (the sources do not show them; the API
+ * stand-in answers with these): member_id, username, device_id, manufacturer_id, device_ifa,
+ * user_type ("2" = debug user), is_user_hst (0/1), content_filter, enable_write_log_duration,
+ * last_watch_kid, server_time ("yyyy-MM-dd HH:mm:ss", the server clock), config_socket (object).
+ * Feature configs (surveys, notifications, themes, ...) are added with their features.
+ */
+object AppConfig {
+
+    private const val SERVER_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
+
+    /** The login answer; set by the authentication calls. */
+    var response: AuthenResponseModel? = null
+        @JvmName("responseValue") get
+
+    fun getResponse(): AuthenResponseModel? = response
+
+    val promotionModels: MutableList<PromotionInfoModel> = mutableListOf()
+
+    /** Adverts from admedia/get-advertise, shown on the splash before login. */
+    var advertises: MutableList<AdvertiseModel> = mutableListOf()
+
+    var memberId: String = ""
+        @JvmName("memberIdValue") get
+
+    fun getMemberId(): String = memberId
+
+    /** The user name of the session: from get-config, else from the login answer. */
+    var username: String = ""
+        get() = field.ifEmpty { response?.username ?: "" }
+
+    var deviceId: String = ""
+
+    var manufactureId: String = ""
+        @JvmName("manufactureIdValue") get
+
+    fun getManufactureId(): String = manufactureId
+
+    var deviceIfa: String = ""
+
+    var userType: String = ""
+
+    var lastWatchKid: String = ""
+
+    /** Address of the remote-control / realtime socket server, from the CTL answer. */
+    var remoteUrl: String = ""
+
+    fun getRemoteUrl(): String = remoteUrl
+
+    var isUserHST: Boolean = false
+        @JvmName("isUserHSTValue") get
+
+    fun isUserHST(): Boolean = isUserHST
+
+    var contentFilter: Int = 0
+
+    var isOldest: Int = 0
+        @JvmName("isOldestValue") get
+        @JvmName("isOldestSet") set
+
+    fun setOldest(oldest: Int) {
+        isOldest = oldest
+    }
+
+    var positionPartition: Int = 0
+
+    var enableWriteLogDuration: Int = 1
+        @JvmName("enableWriteLogDurationValue") get
+
+    fun getEnableWriteLogDuration(): Int = enableWriteLogDuration
+
+    var requireReloadChannelHomePage: Boolean = false
+    var requireReloadMyListChannel: Boolean = false
+    var requireReloadMyListContent: Boolean = false
+        @JvmName("requireReloadMyListContentSet") set
+
+    fun setRequireReloadMyListContent(require: Boolean) {
+        requireReloadMyListContent = require
+    }
+
+    /** Key presses are ignored while false (left-menu animations). */
+    val allowKeyPress = AtomicBoolean(true)
+
+    /** Set while a screen handles the system back itself. */
+    val skipSystemBack = AtomicBoolean(false)
+
+    val notificationCjmIdShowed: MutableSet<String> = mutableSetOf()
+
+    private var socketConfig: JsonObject? = null
+
+    fun getSocketConfig(): JsonObject? = socketConfig
+
+    /** Server time when last received, as "yyyy-MM-dd HH:mm:ss". */
+    var mServerTime: String = ""
+
+    /** Server clock minus the device clock, in ms. */
+    private var serverTimeOffset = 0L
+
+    /** Current time in ms on the server's clock. */
+    val currentTime: Long
+        @JvmName("currentTimeValue") get() = System.currentTimeMillis() + serverTimeOffset
+
+    fun getCurrentTime(): Long = currentTime
+
+    fun updateServerTime(serverTime: String) {
+        val date: Date = try {
+            SimpleDateFormat(SERVER_TIME_FORMAT, Locale.US).parse(serverTime)
+        } catch (e: Exception) {
+            null
+        } ?: return
+        mServerTime = serverTime
+        serverTimeOffset = date.time - System.currentTimeMillis()
+    }
+
+    /** Applies the "data" of the get-config answer. */
+    fun updateConfig(data: JsonObject) {
+        memberId = data.getString("member_id", memberId)
+        username = data.getString("username", username)
+        deviceId = data.getString("device_id", deviceId)
+        manufactureId = data.getString("manufacturer_id", manufactureId)
+        deviceIfa = data.getString("device_ifa", deviceIfa)
+        userType = data.getString("user_type", userType)
+        lastWatchKid = data.getString("last_watch_kid", lastWatchKid)
+        isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
+        contentFilter = data.getInt("content_filter", contentFilter)
+        enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
+        data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
+        data.getJsonObj("config_socket")?.let { socketConfig = it }
+    }
+
+    /** Forgets the session's state (the stored data stays in StorageUtils). */
+    fun reset() {
+        response = null
+        promotionModels.clear()
+        advertises = mutableListOf()
+        memberId = ""
+        username = ""
+        deviceId = ""
+        manufactureId = ""
+        deviceIfa = ""
+        userType = ""
+        lastWatchKid = ""
+        isUserHST = false
+        contentFilter = 0
+        isOldest = 0
+        positionPartition = 0
+        enableWriteLogDuration = 1
+        requireReloadChannelHomePage = false
+        requireReloadMyListChannel = false
+        requireReloadMyListContent = false
+        allowKeyPress.set(true)
+        skipSystemBack.set(false)
+        notificationCjmIdShowed.clear()
+        socketConfig = null
+        mServerTime = ""
+        serverTimeOffset = 0L
+    }
+}

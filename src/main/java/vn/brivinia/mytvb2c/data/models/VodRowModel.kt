@@ -1,0 +1,25 @@
+package vn.brivinia.mytvb2c.data.models
+
+import com.google.gson.annotations.SerializedName
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+
+/** A row of posters on the home and VOD pages. */
+data class VodRowModel(
+    @SerializedName(value = "cate_id", alternate = ["SHORTCUT_TYPE_ID"]) var cateId: String = "",
+    @SerializedName(value = "cate_name", alternate = ["SHORTCUT_TYPE_NAME"]) var cateName: String = "",
+    @SerializedName(value = "type_id", alternate = ["TYPE_ID"]) var typeId: String = "",
+    @SerializedName(value = "poster_layout", alternate = ["POSTER_LAYOUT"]) var posterLayout: Int = 0,
+    @SerializedName("data") var data: MutableList<ContentModel>? = null,
+    @SerializedName("data_link") var dataLink: DataLink? = null,
+    @SerializedName(value = "view_more", alternate = ["VIEW_MORE"]) var viewMore: Int = 0,
+    @SerializedName("show_title") var showTitle: Int = 1,
+    @SerializedName("topten_status") var toptenStatus: Int = 0,
+    @SerializedName("preview_status") var previewStatus: Int = 0,
+    @SerializedName("keyword") var keyword: String? = null,
+    @SerializedName("cate_node_type") var cateNodeType: String? = null,
+    @SerializedName("module_service_id") var moduleServiceId: String? = null
+) {
+    /** Set on the rows the home page inserts for an advertising banner. */
+    @Transient
+    var tvcBannerModel: TvcBannerModel.Banner? = null
+}

@@ -1,0 +1,212 @@
+package vn.brivinia.mytvb2c.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import vn.brivinia.mytvb2c.common.App
+
+/**
+ * The app's persistent key/value store (SharedPreferences "mytv_storage"): the account and
+ * session, the configuration from the CTL server, and small per-user flags.
+ */
+object StorageUtils {
+
+    private const val PREFS_NAME = "mytv_storage"
+
+    private const val KEY_SESSION = "session"
+    private const val KEY_RESPONSE = "authen_response"
+    private const val KEY_USER_INFO = "user_info"
+    private const val KEY_TOKEN_HST = "token_hst"
+    private const val KEY_FIRST_TIME = "first_time"
+    private const val KEY_AUTHEN_DOMAIN = "authen_domain"
+    private const val KEY_API_VERSION = "api_version"
+    private const val KEY_AUTHEN_PATH = "authen_path"
+    private const val KEY_PATH_GET_CONFIG = "path_get_config"
+    private const val KEY_EMC_MODE = "emc_mode"
+    private const val KEY_ENVIRONMENT_ID = "environment_id"
+    private const val KEY_CTL_URL_OVERRIDE = "ctl_url_override"
+    private const val KEY_AB_TESTING = "ab_testing"
+    private const val KEY_LAST_PROFILE_ID = "last_profile_id"
+    private const val KEY_VOTING_DONE_ID = "voting_done_id"
+    private const val KEY_SURVEY_DONE_ID = "survey_done_id"
+    private const val KEY_SHOW_SURVEY_DHSX = "show_survey_dhsx"
+    private const val KEY_REQUIRE_END_CCU = "require_end_ccu"
+    private const val KEY_AUTO_REMOTE_CONNECT = "auto_remote_connect"
+    private const val KEY_LAST_DATE_USE_REMOTE = "last_date_use_remote"
+    private const val KEY_ALERT_SHOWED_ID = "alert_showed_id"
+    private const val KEY_LAST_CHECK_NOTIFICATION_GROUP = "last_check_notification_group"
+    private const val KEY_DURATION_CHECK_NOTIFICATION_GROUP = "duration_check_notification_group"
+    private const val KEY_MOVIE_BREAK_POINT = "movie_break_point"
+
+    /** Kept by deleteAllKeepConfigEnv: the environment and the CTL address setting. */
+    private val CONFIG_ENV_KEYS = setOf(KEY_ENVIRONMENT_ID, KEY_CTL_URL_OVERRIDE)
+
+    private val gson = Gson()
+
+    private val prefs: SharedPreferences
+        get() = App.instance.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    private fun getString(key: String): String = prefs.getString(key, "") ?: ""
+
+    private fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    // ---------------- session and account ----------------
+
+    val session: String
+        get() = getString(KEY_SESSION)
+
+    fun saveSession(session: String) = putString(KEY_SESSION, session)
+
+    fun clearSession() = prefs.edit().remove(KEY_SESSION).apply()
+
+    /** The last login answer (AuthenResponseModel as JSON). */
+    fun saveResponse(json: String) = putString(KEY_RESPONSE, json)
+
+    fun getResponse(): String = getString(KEY_RESPONSE)
+
+    fun removeResponse() = prefs.edit().remove(KEY_RESPONSE).apply()
+
+    /** The stored account: "username", "password" (MD5) and, when given, "mobile"; null if none. */
+    val userInfo: Map<String, String>?
+        @JvmName("userInfoValue") get() = getUserInfo()
+
+    fun getUserInfo(): Map<String, String>? {
+        val json = getString(KEY_USER_INFO)
+        if (json.isEmpty()) return null
+        return gson.fromJson<HashMap<String, String>>(json, object : TypeToken<HashMap<String, String>>() {}.type)
+    }
+
+    @JvmOverloads
+    fun saveUserInfo(username: String, password: String, mobile: String = "") {
+        val info = hashMapOf("username" to username, "password" to password)
+        if (mobile.isNotEmpty()) info["mobile"] = mobile
+        putString(KEY_USER_INFO, gson.toJson(info))
+    }
+
+    fun deleteUserInfo() = prefs.edit().remove(KEY_USER_INFO).apply()
+
+    fun getTokenHST(): String = getString(KEY_TOKEN_HST)
+
+    fun saveTokenHST(token: String) = putString(KEY_TOKEN_HST, token)
+
+    fun deleteTokenHST() = prefs.edit().remove(KEY_TOKEN_HST).apply()
+
+    /** True until profile/check-first has answered once. */
+    val firstTime: Boolean
+        @JvmName("firstTimeValue") get() = getFirstTime()
+
+    fun getFirstTime(): Boolean = prefs.getBoolean(KEY_FIRST_TIME, true)
+
+    fun saveFirstTime(firstTime: Boolean) = prefs.edit().putBoolean(KEY_FIRST_TIME, firstTime).apply()
+
+    fun getLastProfileId(): String = getString(KEY_LAST_PROFILE_ID)
+
+    fun saveLastProfileId(profileId: String) = putString(KEY_LAST_PROFILE_ID, profileId)
+
+    fun deleteLastProfileId() = prefs.edit().remove(KEY_LAST_PROFILE_ID).apply()
+
+    // ---------------- configuration from the CTL server ----------------
+
+    val authenDomain: String
+        get() = getString(KEY_AUTHEN_DOMAIN)
+
+    fun saveAuthenDomain(domain: String) = putString(KEY_AUTHEN_DOMAIN, domain)
+
+    fun deleteAuthenDomain() = prefs.edit().remove(KEY_AUTHEN_DOMAIN).apply()
+
+    val apiVersion: String
+        @JvmName("apiVersionValue") get() = getApiVersion()
+
+    fun getApiVersion(): String = getString(KEY_API_VERSION)
+
+    fun saveApiVersion(version: String) = putString(KEY_API_VERSION, version)
+
+    val authenPath: String
+        get() = getString(KEY_AUTHEN_PATH)
+
+    fun saveAuthenPath(path: String) = putString(KEY_AUTHEN_PATH, path)
+
+    val pathGetConfig: String
+        get() = getString(KEY_PATH_GET_CONFIG)
+
+    fun savePathGetConfig(path: String) = putString(KEY_PATH_GET_CONFIG, path)
+
+    fun saveEMCMode(enable: Boolean) = prefs.edit().putBoolean(KEY_EMC_MODE, enable).apply()
+
+    fun isEnableEMCMode(): Boolean = prefs.getBoolean(KEY_EMC_MODE, false)
+
+    /** 1 production (default), 2 staging, 3 dev, 4 pre, 100 "c". */
+    val environmentId: Int
+        @JvmName("environmentIdValue") get() = getEnvironmentId()
+
+    fun getEnvironmentId(): Int = prefs.getInt(KEY_ENVIRONMENT_ID, 1)
+
+    fun saveEnvironmentId(id: Int) = prefs.edit().putInt(KEY_ENVIRONMENT_ID, id).apply()
+
+    /**
+     * Address of the configuration (CTL) server to use instead of the environment's own
+     * (EnvironmentHelper); empty means none. Tests and the start driver set it to the stand-in.
+     */
+    fun getCtlUrlOverride(): String = getString(KEY_CTL_URL_OVERRIDE)
+
+    fun saveCtlUrlOverride(url: String) = putString(KEY_CTL_URL_OVERRIDE, url)
+
+    val isEnableABTesting: Boolean
+        @JvmName("isEnableABTestingValue") get() = isEnableABTesting()
+
+    fun isEnableABTesting(): Boolean = prefs.getBoolean(KEY_AB_TESTING, false)
+
+    fun saveABTestingStatus(enable: Boolean) = prefs.edit().putBoolean(KEY_AB_TESTING, enable).apply()
+
+    /** Wipes everything stored except the environment settings. */
+    fun deleteAllKeepConfigEnv() {
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it !in CONFIG_ENV_KEYS }.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
+    // ---------------- small flags ----------------
+
+    /** Ids of the finished votes, as ",id1,id2,". */
+    fun getVotingDoneId(): String = getString(KEY_VOTING_DONE_ID).ifEmpty { "," }
+
+    fun saveVotingDoneId(id: String) = putString(KEY_VOTING_DONE_ID, getVotingDoneId() + "$id,")
+
+    /** Ids of the finished surveys, as ",id1,id2,". */
+    val surveyDoneId: String
+        get() = getString(KEY_SURVEY_DONE_ID).ifEmpty { "," }
+
+    fun saveSurveyDoneId(id: String) = putString(KEY_SURVEY_DONE_ID, surveyDoneId + "$id,")
+
+    val showSurveyDHSX: Boolean
+        get() = prefs.getBoolean(KEY_SHOW_SURVEY_DHSX, false)
+
+    fun saveShowSurveyDHSX(show: Boolean) = prefs.edit().putBoolean(KEY_SHOW_SURVEY_DHSX, show).apply()
+
+    fun isRequireEndCCU(): Boolean = prefs.getBoolean(KEY_REQUIRE_END_CCU, false)
+
+    fun setRequireEndCCU(require: Boolean) = prefs.edit().putBoolean(KEY_REQUIRE_END_CCU, require).apply()
+
+    fun saveAutoRemoteConnect(auto: Boolean) = prefs.edit().putBoolean(KEY_AUTO_REMOTE_CONNECT, auto).apply()
+
+    fun isAutoRemoteConnect(): Boolean = prefs.getBoolean(KEY_AUTO_REMOTE_CONNECT, false)
+
+    fun saveLastDateUseRemote(dateTime: String) = putString(KEY_LAST_DATE_USE_REMOTE, dateTime)
+
+    fun getLastDateUseRemote(): String = getString(KEY_LAST_DATE_USE_REMOTE)
+
+    fun saveAlertShowedId(id: String) = putString(KEY_ALERT_SHOWED_ID, getString(KEY_ALERT_SHOWED_ID).ifEmpty { "," } + "$id,")
+
+    fun getAlertShowedId(): String = getString(KEY_ALERT_SHOWED_ID).ifEmpty { "," }
+
+    var lastCheckNotificationGroup: Long
+        get() = prefs.getLong(KEY_LAST_CHECK_NOTIFICATION_GROUP, 0L)
+        set(value) = prefs.edit().putLong(KEY_LAST_CHECK_NOTIFICATION_GROUP, value).apply()
+
+    var durationCheckNotificationGroup: Long
+        get() = prefs.getLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, 0L)
+        set(value) = prefs.edit().putLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, value).apply()
+
+    fun deleteMovieBreakPoint() = prefs.edit().remove(KEY_MOVIE_BREAK_POINT).apply()
+}

@@ -1,0 +1,147 @@
+package vn.brivinia.mytvb2c.views.main
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import unnamed.AccountProfileManager
+import unnamed.BaseFragment
+import unnamed.BaseScreenFragment
+import unnamed.HomeFragment
+import unnamed.KidHomeFragment
+import unnamed.MenuLeftController
+import unnamed.PlayerActivity
+import unnamed.ServiceNavigator
+import unnamed.ServiceType3
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.base.BaseMainActivity
+import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
+import vn.brivinia.mytvb2c.data.models.RequestParam
+import vn.brivinia.mytvb2c.model.HomepageServiceModel
+import vn.brivinia.mytvb2c.model.ScreenReferModel
+import vn.privavel.b2c.androidtv.common.model.ContentModel
+
+/**
+ * The main screen, started once a profile is chosen: it holds the screen stack (root: the home
+ * page, or the kids home for a kid profile), the ticker and animation overlay, and the left menu
+ * group of the kids home. Screens open content through it (PlayerActivity).
+ */
+class MainActivity : BaseMainActivity(), PlayerActivity {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        frameId = R.id.main_frame
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        MenuLeftController.mainActivity = this
+        MenuLeftController.mHandler = Handler(Looper.getMainLooper())
+        MenuLeftController.menuLeftGroup = findViewById<FrameLayout>(R.id.group_menu_left)
+
+        setVisibleScrollTextView(View.GONE)
+        hideLottieView()
+        if (savedInstanceState == null) {
+            commitFragment(if (AccountProfileManager.isKid) KidHomeFragment.newInstance() else HomeFragment())
+        }
+    }
+
+    override fun onDestroy() {
+        if (MenuLeftController.mainActivity === this) MenuLeftController.mainActivity = null
+        super.onDestroy()
+    }
+
+    /** Search opens as the search module does from the menu (kid profiles get the kids search). */
+    fun startSearch() {
+        ServiceNavigator.startService(this, HomepageServiceModel.createSimple(ServiceType3.SEARCH.value), ScreenReferModel("menu_left"))
+    }
+
+    /** The screen on top cancels the requests it left running when its view goes. */
+    fun clearRequestApi() {
+        (currentFragment as? BaseScreenFragment)?.compositeDisposable?.clear()
+    }
+
+    /** Shows the animation overlay when one is loaded and no player hid it. */
+    fun checkShowAnimation() {
+        val view = lottieView ?: return
+        if (view.composition != null) showLottieView()
+    }
+
+    fun hideAnimation() {
+        hideLottieView()
+    }
+
+    // ---- Parts outside the home page (notifications, surveys, players): their parts fill these in. ----
+
+    fun checkNotifyCjm() {
+        Log.d(TAG, "checkNotifyCjm: in-app notifications are not in this part")
+    }
+
+    fun showSurvey(interactiveId: String, configId: String, moduleServiceId: String, isExit: Boolean = false) {
+        Log.d(TAG, "showSurvey $interactiveId/$configId ($moduleServiceId, exit=$isExit): surveys are not in this part")
+    }
+
+    fun showSurveyLinkable(surveyId: String, notificationId: String) {
+        Log.d(TAG, "showSurveyLinkable $surveyId ($notificationId): surveys are not in this part")
+    }
+
+    fun getChannelUrl(contentId: String) {
+        getChannelUrl(contentId, "", true, false, null)
+    }
+
+    override val mFragmentManager: FragmentManager
+        get() = supportFragmentManager
+
+    override fun commitPlayerFragment(fragment: BaseFragment) {
+        commitFragment(fragment)
+    }
+
+    override fun getChannelUrl(contentId: String, moduleServiceId: String, checkPackage: Boolean, isJumpToCurrentProgram: Boolean, refModel: ScreenReferModel?) {
+        notInThisPart("channel $contentId")
+    }
+
+    override fun getClipDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
+        notInThisPart("clip ${item.contentId}")
+    }
+
+    override fun getMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
+        notInThisPart("movie ${item.contentId}")
+    }
+
+    override fun getHBOMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
+        notInThisPart("hbo ${item.contentId}")
+    }
+
+    override fun getMusicDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
+        notInThisPart("music ${item.contentId}")
+    }
+
+    override fun getLivestreamURL(item: ContentModel, refModel: ScreenReferModel?) {
+        notInThisPart("livestream ${item.contentId}")
+    }
+
+    override fun getPlayListClipUrl(item: ContentModel, contentList: List<ContentModel>, checkLocked: Boolean) {
+        notInThisPart("playlist clip ${item.contentId}")
+    }
+
+    override fun getPlayListMusicUrl(item: ContentModel, contentList: List<ContentModel>, isReload: Boolean) {
+        notInThisPart("playlist music ${item.contentId}")
+    }
+
+    override fun getTvodUrl(channelId: String, params: RequestParam, isKeepPlayer: Boolean, replaceAll: Boolean) {
+        notInThisPart("tvod $channelId")
+    }
+
+    override fun playAlbum(item: AlbumDetailModel, position: Int, index: Int, refModel: ScreenReferModel?) {
+        notInThisPart("album")
+    }
+
+    private fun notInThisPart(what: String) {
+        Log.d(TAG, "play $what: the players are not in this part")
+    }
+
+    companion object {
+        private const val TAG = "MainActivity"
+    }
+}

@@ -1,0 +1,82 @@
+package vn.brivinia.mytvb2c;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.api.ApiStandIn;
+
+/**
+ * The start command: starts the API stand-in, launches the launcher activity under Robolectric,
+ * presses the keys given in -Dapp.keys, and after each step prints what is in front and writes a
+ * screenshot. Not a test (no *Test suffix): main() runs it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+    static final String LAUNCHER = "vn.brivinia.mytvb2c.views.splash.SplashScreenActivity";
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result r = JUnitCore.runClasses(LaunchApp.class);
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void run() throws Exception {
+        ApiStandIn server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        File dir = new File(System.getProperty("app.screens", "target/screens"));
+        AppHost host = new AppHost();
+        try {
+            host.launch((Class<? extends Activity>) Class.forName(LAUNCHER));
+            host.settle(Duration.ofSeconds(3));
+            int step = 0;
+            report(host, dir, step++, "start");
+            for (String key : System.getProperty("app.keys", "").trim().split("\\s+")) {
+                if (key.isEmpty()) continue;
+                if (key.startsWith("text:")) host.type(key.substring(5));
+                else host.press(keyCode(key));
+                host.settle(Duration.ofSeconds(2));
+                report(host, dir, step++, key);
+            }
+        } finally {
+            host.close();
+            server.stop();
+        }
+    }
+
+    private static void report(AppHost host, File dir, int step, String what) throws Exception {
+        System.out.println("== step " + step + ": " + what);
+        System.out.print(host.describe());
+        if (host.current() != null) System.out.println("screenshot: " + host.screenshot(new File(dir, "step-" + step + ".png")));
+    }
+
+    static int keyCode(String key) {
+        switch (key.toUpperCase()) {
+            case "UP": return KeyEvent.KEYCODE_DPAD_UP;
+            case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
+            case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
+            case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
+            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            case "BACK": return KeyEvent.KEYCODE_BACK;
+            default:
+                if (key.length() == 1 && Character.isDigit(key.charAt(0))) return KeyEvent.KEYCODE_0 + (key.charAt(0) - '0');
+                return KeyEvent.keyCodeFromString("KEYCODE_" + key.toUpperCase());
+        }
+    }
+}

@@ -1,0 +1,248 @@
+/*
+ * Stand-in for the app's servers: the data and running state behind the API stand-in, written
+ * from the app's callers. It reads stubs/api/data/data.json once and works on its own copy, so
+ * profiles, favourites, watch-later lists and coming-soon reminders change while it runs and the
+ * file stays as it is. Payment and billing stay unpaid unless a test calls markPaid.
+ */
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class Store {
+
+    /** A signed-in device: the account and the profile it has changed to. */
+    static final class Session {
+        final String token;
+        final String username;
+        String profile_id = "";
+
+        Session(String token, String username) {
+            this.token = token;
+            this.username = username;
+        }
+    }
+
+    private static final class Otp {
+        final String code;
+        final String cookie;
+        final long expires;
+
+        Otp(String code, String cookie, long expires) {
+            this.code = code;
+            this.cookie = cookie;
+            this.expires = expires;
+        }
+    }
+
+    private final JsonObject data;
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, Set<String>> paid = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String baseUrl = "";
+    private int nextId = 100;
+
+    private Store(JsonObject data) {
+        this.data = data;
+    }
+
+    /** Reads the file named by -Dstubs.api.data, else stubs/api/data/data.json above the working folder. */
+    static Store load() throws IOException {
+        String named = System.getProperty("stubs.api.data");
+        Path file = named != null ? Paths.get(named) : null;
+        for (Path dir = Paths.get("").toAbsolutePath(); file == null && dir != null; dir = dir.getParent()) {
+            Path candidate = dir.resolve("stubs/api/data/data.json");
+            if (Files.isRegularFile(candidate)) file = candidate;
+        }
+        if (file == null) throw new IOException("stubs/api/data/data.json not found");
+        return new Store(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    // ---------- addresses: every server the CTL names is this server ----------
+
+    void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    String baseUrl() {
+        return baseUrl;
+    }
+
+    String ctlUrl() {
+        return baseUrl + "ctl/";
+    }
+
+    /** Fills {base} in image and other links of the data file. */
+    String link(String value) {
+        return value.replace("{base}", baseUrl);
+    }
+
+    // ---------- data ----------
+
+    JsonObject root() {
+        return data;
+    }
+
+    JsonArray array(String name) {
+        JsonElement e = data.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    JsonObject object(String name) {
+        JsonElement e = data.get(name);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A result code by name from the data file's "codes". */
+    int code(String name) {
+        JsonObject codes = object("codes");
+        return codes.has(name) ? codes.get(name).getAsInt() : -1;
+    }
+
+    String message(String name) {
+        JsonObject messages = object("messages");
+        return messages.has(name) ? messages.get(name).getAsString() : name;
+    }
+
+    JsonObject account(String username) {
+        for (JsonElement e : array("accounts")) {
+            if (str(e.getAsJsonObject(), "username").equals(username)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    JsonObject accountByMobile(String mobile) {
+        for (JsonElement e : array("accounts")) {
+            if (!mobile.isEmpty() && str(e.getAsJsonObject(), "mobile").equals(mobile)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int num(JsonObject o, String key, int fallback) {
+        JsonElement e = o == null ? null : o.get(key);
+        try {
+            return e == null || e.isJsonNull() ? fallback : e.getAsInt();
+        } catch (RuntimeException ex) {
+            return fallback;
+        }
+    }
+
+    /** A copy for an answer: keys starting with "_" (the stand-in's own) are left out. */
+    JsonObject publicCopy(JsonObject o, String... leaveOut) {
+        JsonObject copy = new JsonObject();
+        Set<String> out = new HashSet<>(java.util.Arrays.asList(leaveOut));
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().startsWith("_") || out.contains(e.getKey())) continue;
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) copy.addProperty(e.getKey(), link(v.getAsString()));
+            else copy.add(e.getKey(), v.deepCopy());
+        }
+        return copy;
+    }
+
+    /** One page of a list: {"total", "page", "num", "data"}; page counts from 1. */
+    static JsonObject page(JsonArray all, int page, int num) {
+        int p = Math.max(page, 1);
+        int n = num > 0 ? num : 10;
+        JsonArray slice = new JsonArray();
+        for (int i = (p - 1) * n; i < Math.min(all.size(), p * n); i++) slice.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.addProperty("page", p);
+        o.addProperty("num", n);
+        o.add("data", slice);
+        return o;
+    }
+
+    String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    // ---------- sessions ----------
+
+    Session newSession(String username) {
+        String token = new BigInteger(96, random).toString(16);
+        Session s = new Session(token, username);
+        sessions.put(token, s);
+        return s;
+    }
+
+    Session session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    // ---------- one-time codes for phone sign-in ----------
+
+    /** Issues a new 6-digit code for the phone (valid 5 minutes) and returns its cookie. */
+    String issueOtp(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        String cookie = new BigInteger(64, random).toString(16);
+        otps.put(phone, new Otp(code, cookie, System.currentTimeMillis() + 300_000L));
+        System.out.println("[api stand-in] one-time code for " + phone + ": " + code);
+        return cookie;
+    }
+
+    /** The code last issued for the phone, or null; for tests and the start driver. */
+    public synchronized String issuedOtp(String phone) {
+        Otp otp = otps.get(phone);
+        return otp == null ? null : otp.code;
+    }
+
+    /** "ok", "wrong" or "expired"; a used code is spent. */
+    String checkOtp(String phone, String code, String cookie) {
+        Otp otp = otps.get(phone);
+        if (otp == null || !otp.code.equals(code) || (!cookie.isEmpty() && !otp.cookie.equals(cookie))) return "wrong";
+        otps.remove(phone);
+        return System.currentTimeMillis() > otp.expires ? "expired" : "ok";
+    }
+
+    // ---------- billing: unpaid unless a test says otherwise ----------
+
+    /** Only a test's own call: marks a package as paid for an account. */
+    public synchronized void markPaid(String username, String productId) {
+        paid.computeIfAbsent(username, k -> new HashSet<>()).add(productId);
+    }
+
+    public synchronized boolean isPaid(String username, String productId) {
+        Set<String> set = paid.get(username);
+        return set != null && set.contains(productId);
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
