@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity
 import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileLoadingActivity
 import vn.brivinia.mytvb2c.views.profiles.viewmodel.AccountProfileViewModel
 
-class AccountProfileDetailFragment : BaseFragment2() {
+class AccountProfileDetailFragment : HiltFragment() {
 
     private var _binding: FragmentAccountProfileDetailBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -222,7 +222,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
         })
 
         viewModel.addProfile().observe(activity(), Observer { profileCreated ->
-            val isChangeTheme = AccountProfileManager.getCurrentProfile()?.type != profileCreated.type
+            val isChangeTheme = AccountProfileManager.currentProfile?.type != profileCreated.type
             AccountProfileManager.getInstance()?.getProfiles()?.add(profileCreated)
             openLoadingScreen(isChangeTheme, true, profileCreated)
         })
@@ -239,7 +239,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
             showToast("Xóa người dùng thành công")
             // After a delete the current profile and stored last profile id are cleared before the
             // app restarts, so it does not resume on the removed profile.
-            AccountProfileManager.setCurrentProfile(null)
+            AccountProfileManager.currentProfile = null
             StorageUtils.deleteLastProfileId()
             logoutAndRestart()
         })
@@ -252,7 +252,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
 
         viewModel.editFavouriteProfile().observe(activity(), Observer {
             profile?.run {
-                val isChangeTheme = AccountProfileManager.getCurrentProfile()?.type != type
+                val isChangeTheme = AccountProfileManager.currentProfile?.type != type
                 openLoadingScreen(isChangeTheme, true, this)
             }
         })
@@ -402,7 +402,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
        ===================================================================== */
 
     private fun onCancelClicked() {
-        submitLogBehaviourWithAction(this, LogBehaviourAction.CANCEL)
+        submitLogBehaviourWithAction(LogBehaviourAction.CANCEL)
         AppConfig.skipSystemBack.set(true)
         activity().onBackPressed()
     }
@@ -444,7 +444,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
 
     /** Favourites grid continue button: requires 1-5 selected categories */
     private fun onFavouriteSaveClicked() {
-        val selected = favouriteAdapter.getOptionsSelected().size
+        val selected = favouriteAdapter.optionsSelected.size
         // Saving requires between 1 and 5 selected categories inclusive; 0 or 6 and above shows a
         // toast.
         if (selected in 1..5) {
@@ -465,7 +465,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
         val dialog = TwoButtonDialog2.newInstance("Bạn có chắc chắn muốn xóa người dùng này không?", "Xoá", "Hủy", true)
         dialog.setCallback(object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
-                submitLogBehaviourWithAction(this@AccountProfileDetailFragment, LogBehaviourAction.DELETE)
+                this@AccountProfileDetailFragment.submitLogBehaviourWithAction(LogBehaviourAction.DELETE)
                 viewModel.deleteProfile(initialProfile?.profileId ?: "")
                 dialog.dismiss()
             }
@@ -528,7 +528,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
             val avatar = avatarId
             // profileKey is never assigned in this class, so it is always the empty string here.
             val clientId = profileKey
-            val favourite = favouriteAdapter.getOptionsSelectedString()
+            val favourite = favouriteAdapter.optionsSelectedString
             // The timestamp is epoch milliseconds as a decimal string.
             val timestamp = System.currentTimeMillis().toString()
 
@@ -544,7 +544,7 @@ class AccountProfileDetailFragment : BaseFragment2() {
     /**
      * A missing initial profile sends an empty profile id.
      */
-    private fun saveFavouriteProfile() = viewModel.editFavouriteProfile(initialProfile?.profileId ?: "", favouriteAdapter.getOptionsSelectedString())
+    private fun saveFavouriteProfile() = viewModel.editFavouriteProfile(initialProfile?.profileId ?: "", favouriteAdapter.optionsSelectedString)
 
     /**
      * Cập nhật profile hiện có (không có bước favourites)

@@ -80,7 +80,7 @@ class AccountProfileFragment : HiltFragment() {
         // the profile type differs.
         if (AccountProfileManager.getCurrentProfileId() != profile.profileId) {
             val changeConfig = AccountProfileManager.currentProfile?.type != profile.type
-            val isChangeProfile = profile.profileId != StorageUtils.getLastProfileId() && AccountProfileManager.instance?.profiles?.size ?: 0 > 1
+            val isChangeProfile = profile.profileId != StorageUtils.getLastProfileId() && AccountProfileManager.getInstance()?.profiles?.size ?: 0 > 1
             //Vai trò thay đổi thì gọi lấy config
             openLoadingScreen(changeConfig, isChangeProfile, profile)
         } else {
@@ -120,7 +120,7 @@ class AccountProfileFragment : HiltFragment() {
         isTimerActive = true
         binding.tvCountdown.visibility = VISIBLE
         // A missing or non-positive timeAutoLogin falls back to 10 seconds.
-        val timeAutoLogin = AccountProfileManager.instance?.timeAutoLogin?.toInt() ?: 10  // Khởi tạo thời gian đếm ngược (10 giây)
+        val timeAutoLogin = AccountProfileManager.getInstance()?.timeAutoLogin?.toInt() ?: 10  // Khởi tạo thời gian đếm ngược (10 giây)
         val countdownTime = if (timeAutoLogin > 0) timeAutoLogin else 10
         // The timer runs one second longer than countdownTime so the first tick shows the full
         // count; with 10 seconds it runs 11000 ms and ticks every 1000 ms.
@@ -168,7 +168,7 @@ class AccountProfileFragment : HiltFragment() {
             binding.btnEdit.visibility = VISIBLE
             // The limit counts as reached when the profile count is at or above maxProfile; a
             // missing maxProfile counts as 0, so the limit then always counts as reached.
-            isProfileLimitReached = (AccountProfileManager.instance?.profiles?.size ?: 0) >= (AccountProfileManager.instance?.maxProfile?.toInt() ?: 0)
+            isProfileLimitReached = (AccountProfileManager.getInstance()?.profiles?.size ?: 0) >= (AccountProfileManager.getInstance()?.maxProfile?.toInt() ?: 0)
             if (!isProfileLimitReached) {
                 binding.tvDescription.visibility = VISIBLE
             } else {
@@ -208,7 +208,7 @@ class AccountProfileFragment : HiltFragment() {
 
 
     fun setupProfileList() {
-        adapter = ProfileAdapter(activity(), selectedProfileId) { profile, _ ->
+        adapter = ProfileAdapter(activity(), selectedProfileId, false) { profile, _ ->
             // Xử lý sự kiện khi profile được chọn
             if (isEditing) {
                 // The Add entry opens the add screen in both modes; only in edit mode does another

@@ -7,6 +7,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import retrofit2.Retrofit
+import vn.brivinia.mytvb2c.BuildConfig
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 import vn.brivinia.mytvb2c.utils.StorageUtils
@@ -188,7 +189,7 @@ internal object ApiClientFactory {
         //REPLACE & BUILD AGAIN URL
         val url = original.url()
             .let {
-                AppUtils2.buildNewHttpUrl(it)
+                ErrorCodeHelper.buildNewHttpUrl(it)
             }
         // Headers are set on the builder before the URL is replaced; both apply to the same
         // request.
@@ -222,7 +223,7 @@ internal object ApiClientFactory {
         //REPLACE & BUILD AGAIN URL
         val url = original.url()
         // No 401 handling here, unlike the other interceptors; the response is returned as is.
-        requestBuilder.url(AppUtils2.buildNewHttpUrl(url))
+        requestBuilder.url(ErrorCodeHelper.buildNewHttpUrl(url))
 
         return chain.proceed(requestBuilder.build())
     }

@@ -15,7 +15,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity
 object AppNavigator {
 
     fun resetTracking() {
-        StartupTimeTracker.resetTimeStartAppTracking()
+        StartupTimeTracker.INSTANCE.resetTimeStartAppTracking()
         TimeTracker.resetTimeTracking()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 abstract class BasePresenterImpl(
     val view: ApiCallback,
     val repository: BaseService,
-    val compositeDisposable: FeedbackDataSource
+    val compositeDisposable: CompositeDisposable
 ) :
     BasePresenter {
 
@@ -194,7 +195,7 @@ abstract class BasePresenterImpl(
 
         val disposable = tmp.subscribe({
 
-            val json = toJsonObj(it)
+            val json = it.toJsonObj() ?: JsonObject()
 
             onResponse?.invoke(json)
         }, {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +19,7 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
 
 open class BaseScreenFragment : BaseFragment() {
     val mHandler: Handler by lazy(MainHandlerFactory.instance)
-    val compositeDisposable = FeedbackDataSource()
+    val compositeDisposable = CompositeDisposable()
     val debugTag: String = javaClass.simpleName
     private var firstLaunch = true
 
@@ -54,17 +55,17 @@ open class BaseScreenFragment : BaseFragment() {
 
 
     open fun getScreenCateId(): String? {
-        return getStringInArguments(this, "cate_id")
+        return getStringInArguments("cate_id")
     }
 
 
     open fun getScreenTypeId(): String? {
-        return getStringInArguments(this, "type_id")
+        return getStringInArguments("type_id")
     }
 
 
     open fun getScreenRefer(): ScreenReferModel? {
-        return getParcelableByKey(this, "data_screen_refer")
+        return getParcelableByKey("data_screen_refer")
     }
 
 
@@ -190,7 +191,7 @@ open class BaseScreenFragment : BaseFragment() {
     }
 
     override fun getTagName(): String {
-        return TagNameHelper.buildTagName(super.getTagName(), getScreenTypeId(), getScreenCateId())
+        return ErrorCodeHelper.buildTagName(super.getTagName(), getScreenTypeId(), getScreenCateId())
     }
 
     override fun updateScreenRefer(screenReferModel: ScreenReferModel?) {
@@ -217,7 +218,7 @@ open class BaseScreenFragment : BaseFragment() {
     fun checkNotificationGroup(): Boolean {
         if (AppConfig.notifications.isNotEmpty()) {
             AppConfig.notifications[AccountProfileManager.currentProfileId]?.forEach { item ->
-                NotificationUtils.receiveNotification(activity(), item, true).let {
+                NotificationHelper.receiveNotification(activity(), item, true).let {
                     if (it)
                         return true
                 }
@@ -251,7 +252,7 @@ open class BaseScreenFragment : BaseFragment() {
                 // ",12," does not match inside ",112,".
                 if (surveyModel.screenLevel == levelScreen && ",${surveyModel.interactiveId}," !in StorageUtils.surveyDoneId) {
                     //kiem tra thong tin thoi han cua survey
-                    if (SurveyHelper.checkExpireDateSurvey(surveyModel.expireDate)) {
+                    if (SurveyDialog.checkExpireDateSurvey(surveyModel.expireDate)) {
                         var showLimit = surveyModel.showLimit
                         var result = true
                         // Stays "0" for screen level "0", where no module is looked up.
@@ -272,11 +273,11 @@ open class BaseScreenFragment : BaseFragment() {
                             }
                         }
                         //pass checking dat hang, moduleServiceId ma chua ton tai trong showLimit thi cho hien
-                        if (result && !SurveyHelper.checkShowLimit(moduleServiceId, surveyModel.interactiveId, showLimit)){
+                        if (result && !SurveyDialog.checkShowLimit(moduleServiceId, surveyModel.interactiveId, showLimit)){
                             for (dateRange in surveyModel.dateRanges) {
-                                if (SurveyHelper.checkDateRangesSurvey(dateRange)) {//kiem tra thong tin thoi gian bat dau tham gia survey
+                                if (SurveyDialog.checkDateRangesSurvey(dateRange)) {//kiem tra thong tin thoi gian bat dau tham gia survey
                                     for (timeRange in surveyModel.timeRanges) {
-                                        if (SurveyHelper.checkTimeRangesSurvey(timeRange)) {
+                                        if (SurveyDialog.checkTimeRangesSurvey(timeRange)) {
                                             (activity() as MainActivity).showSurvey(surveyModel.interactiveId, surveyModel.configId, moduleServiceId)
                                             if (fromDhsx) StorageUtils.saveShowSurveyDHSX(true)
                                             return true
@@ -295,7 +296,7 @@ open class BaseScreenFragment : BaseFragment() {
     fun showLocalNotifications() {
         // Stops after the first local notification that is shown.
         for (notification in (StorageUtils.getNotificationLocals())) {
-            NotificationUtils.checkNotification(activity(), notification, false).let { show ->
+            NotificationHelper.checkNotification(activity(), notification, false).let { show ->
                 if (show) return
             }
         }

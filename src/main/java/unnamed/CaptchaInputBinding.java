@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,12 +98,12 @@ public class CaptchaInputBinding extends ViewBindingBase2 {
      */
     public long dirtyFlags = -1;
 
-    public CaptchaInputBinding(BindingComponent bindingComponent, View root) {
+    public CaptchaInputBinding(DataBindingComponent bindingComponent, View root) {
         // 61 slots: the root at index 0 plus the 60 ids mapped to 1 through 60.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 61, includes, sViewsWithIds));
     }
 
-    public CaptchaInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CaptchaInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,(CustomTextView) bindings[55] ,(CustomTextView) bindings[46] ,(CustomTextView) bindings[47] ,(CustomTextView) bindings[48] ,(CustomTextView) bindings[49] ,(CustomTextView) bindings[50] ,(CustomTextView) bindings[51] ,(CustomTextView) bindings[52] ,(CustomTextView) bindings[53] ,(CustomTextView) bindings[54] ,(CustomTextView) bindings[8] ,(CustomTextView) bindings[43] ,(CustomTextView) bindings[44] ,(CustomTextView) bindings[38] ,(CustomTextView) bindings[9] ,(CustomTextView) bindings[10] ,(CustomTextView) bindings[42] ,(CustomTextView) bindings[11] ,(CustomImageView) bindings[56] ,(CustomTextView) bindings[40] ,(CustomTextView) bindings[34] ,(CustomTextView) bindings[12] ,(CustomTextView) bindings[37] ,(CustomTextView) bindings[13] ,(CustomTextView) bindings[14] ,(CustomTextView) bindings[15] ,(CustomTextView) bindings[39] ,(CustomTextView) bindings[35] ,(CustomTextView) bindings[16] ,(CustomTextView) bindings[17] ,(CustomTextView) bindings[18] ,(CustomTextView) bindings[19] ,(CustomTextView) bindings[20] ,(CustomTextView) bindings[21] ,(CustomTextView) bindings[22] ,(CustomTextView) bindings[23] ,(CustomTextView) bindings[41] ,(CustomTextView) bindings[45] ,(CustomTextView) bindings[24] ,(CustomTextView) bindings[25] ,(CustomTextView) bindings[26] ,(CustomImageView) bindings[57] ,(CustomTextView) bindings[27] ,(CustomTextView) bindings[28] ,(CustomTextView) bindings[36] ,(CustomTextView) bindings[29] ,(CustomTextView) bindings[30] ,(CustomTextView) bindings[31] ,(CustomTextView) bindings[32] ,(CustomTextView) bindings[33] ,(CustomButton) bindings[59] ,(CustomButton) bindings[60] ,(CustomTextView) bindings[5] ,(View) bindings[1] ,(View) bindings[6] ,(Group) bindings[58] ,(ConstraintLayout) bindings[7] ,(CustomTextView) bindings[4] ,(CustomTextView) bindings[2] ,(ConstraintLayout) bindings[0] ,(CustomTextView) bindings[3] );
         // Cleared before setRootTag, so if root is this same layout the tag stored next is not
         // wiped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public class ChannelItemBinding5 extends ItemChannelBannerBinding {
     // bit 0: model changed, bit 1: full rebind requested
     public long mDirtyFlags = -1;
 
-    public ChannelItemBinding5(BindingComponent bindingComponent, View root) {
+    public ChannelItemBinding5(DataBindingComponent bindingComponent, View root) {
         // 3 bound views, indices 0 to 2, match the casts below. No views are located by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ChannelItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChannelItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
                 , (android.widget.FrameLayout) bindings[0]

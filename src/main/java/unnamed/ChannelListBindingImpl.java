@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,13 +33,13 @@ public class ChannelListBindingImpl
     sViewsWithIds.put(R.id.button_back, 5);
   }
   
-  public ChannelListBindingImpl(BindingComponent bindingComponent, View root)
+  public ChannelListBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     // 6 slots: the root plus the five views with ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
-  public ChannelListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  public ChannelListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Argument order follows the superclass signature, not slot order. Slot 5 goes first. Slots
     // and casts must stay matched when the layout changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,12 +21,12 @@ public class ContentCardBinding extends ContentItemBinding {
 
     public long mDirtyFlags;
 
-    public ContentCardBinding(BindingComponent bindingComponent, View[] roots) {
+    public ContentCardBinding(DataBindingComponent bindingComponent, View[] roots) {
         // Two slots: index 0 is the content image and index 1 is the lock icon.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
 
-    public ContentCardBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    public ContentCardBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] is passed as the root, while setRootTag(roots) tags every root.
         super(bindingComponent, roots[0], 0, (CustomImageView) bindings[0]);
         this.mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,7 +50,7 @@ public class ContentItemBinding6 extends BaseBinding {
         sViewsWithIds.put(R.id.alarm_gif, 12);
     }
 
-    public ContentItemBinding6(BindingComponent bindingComponent, View[] views) {
+    public ContentItemBinding6(DataBindingComponent bindingComponent, View[] views) {
         // 13 slots cover bound view indices 0 to 12. Indices 6 to 12 come from the id map below,
         // and 0 to 5 from tagged views.
         this(bindingComponent, views, mapBindings(bindingComponent, views, 13, sIncludes, sViewsWithIds));
@@ -115,7 +116,7 @@ public class ContentItemBinding6 extends BaseBinding {
         requestRebind();
     }
 
-    public ContentItemBinding6(BindingComponent bindingComponent, View[] views, Object[] boundViews) {
+    public ContentItemBinding6(DataBindingComponent bindingComponent, View[] views, Object[] boundViews) {
         super(bindingComponent, views[0], 0, (GifImageView) boundViews[12], (CustomImageView) boundViews[8], (CustomTextView) boundViews[9], (CustomTextView) boundViews[10], (LinearLayoutCompat) boundViews[4], (FrameLayout) boundViews[5], (LinearLayoutCompat) boundViews[7], (LinearLayoutCompat) boundViews[2], (CustomImageView) boundViews[6], (CustomImageView) boundViews[1], (FrameLayout) boundViews[0], (CustomTextView) boundViews[3], (CustomTextView) boundViews[11]);
         // The tags were only needed by mapBindings to locate these views.
         this.stateLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.brivinia.mytvb2c.widget.CustomWebView;
 import androidx.databinding.DataBindingComponent;
 
-public class CustomWebViewBinding extends BaseCustomWebViewBinding {
+public class CustomWebViewBinding extends WebViewBinding5 {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;

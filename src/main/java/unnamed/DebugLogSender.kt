@@ -8,7 +8,7 @@ object DebugLogSender {
      * calling thread, and is dropped when no log service is available.
      */
     fun sendLogTimeApp(time: JsonObject, keyword: String, total: Long) {
-        if (!AppConfig2.isUserDebug()) return
+        if (!AppConfig2.INSTANCE.isUserDebug()) return
         BackgroundExecutor.exec {
             val service = PageBuilderParams.provideLogService() ?: return@exec
             val bodyMap = PageBuilderParams.buildDefaultParamsAsJsonObject().apply {
@@ -25,7 +25,7 @@ object DebugLogSender {
      * the time passed as text.
      */
     fun sendLogTimeRes(apiUrl: String, method: String, time: String) {
-        if (!AppConfig2.isUserDebug()) return
+        if (!AppConfig2.INSTANCE.isUserDebug()) return
         BackgroundExecutor.exec {
             val service = PageBuilderParams.provideLogService() ?: return@exec
             val bodyMap = PageBuilderParams.buildDefaultParams().apply {

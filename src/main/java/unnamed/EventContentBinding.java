@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,12 +36,12 @@ public class EventContentBinding extends EventContentBindingBase  {
         sViewsWithIds.put(R.id.alarm_gif, 12);
     }
 
-    public EventContentBinding(BindingComponent bindingComponent, View[] roots) {
+    public EventContentBinding(DataBindingComponent bindingComponent, View[] roots) {
         // The 13 is the total number of slots: 6 bound views plus the 7 id-only views listed
         // above.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 13, sIncludes, sViewsWithIds));
     }
-    public EventContentBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    public EventContentBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (GifImageView) bindings[12]
             , (CustomImageView) bindings[8]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
@@ -32,12 +33,12 @@ public class FavouriteInterestBinding extends FavouriteItemBinding {
 
     public long mDirtyFlags;
 
-    public FavouriteInterestBinding(BindingComponent bindingComponent, View root) {
+    public FavouriteInterestBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 5 slots: the root at index 0 plus four views at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public FavouriteInterestBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FavouriteInterestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomImageView) bindings[4], (CustomImageView) bindings[1], (FrameLayout) bindings[3], (CustomTextView) bindings[2]);
         // Starts with every bit set until invalidateAll narrows it to the single full-rebind bit.
         this.mDirtyFlags = -1L;

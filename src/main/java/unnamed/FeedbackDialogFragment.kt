@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,7 +136,7 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
         FeedbackPresenter(
             this,
             SurveyRepositoryImpl(),
-            FeedbackDataSource()
+            CompositeDisposable()
         )
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public class ImageItemBinding extends BaseImageItemBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public ImageItemBinding(BindingComponent bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots are collected: the root at index 0 and the image at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
         sparseIntArray.put(R.id.image, 1);
     }
 
-    public ImageOnlyBinding(BindingComponent bindingComponent, View view) {
+    public ImageOnlyBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -52,7 +53,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
         requestRebind();
     }
 
-    public ImageOnlyBinding(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    public ImageOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (CustomImageView) boundViews[1]);
         // All bits pending until invalidateAll narrows this to 1.
         this.mDirtyFlags = -1L;

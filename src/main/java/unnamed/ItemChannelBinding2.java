@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,12 +18,12 @@ public class ItemChannelBinding2 extends ItemChannelBinding {
 
     public long mDirtyFlags;
 
-    public ItemChannelBinding2(BindingComponent bindingComponent, View root) {
+    public ItemChannelBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot only, the root at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ItemChannelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemChannelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ItemChannelView) bindings[0]);
         this.mDirtyFlags = -1L;
 

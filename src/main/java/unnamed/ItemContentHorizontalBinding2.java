@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +17,11 @@ public class ItemContentHorizontalBinding2 extends ItemGridBinding  {
         sViewsWithIds = null;
     }
 
-    public ItemContentHorizontalBinding2(BindingComponent bindingComponent, View root) {
+    public ItemContentHorizontalBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot: the single item view at the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ItemContentHorizontalBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemContentHorizontalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ItemContentHorizontalWithoutTitleView) bindings[0]
             );

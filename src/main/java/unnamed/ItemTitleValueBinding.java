@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ public class ItemTitleValueBinding extends BaseItemBinding2 {
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public ItemTitleValueBinding(BindingComponent dataBindingComponent, View view) {
+    public ItemTitleValueBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three binding slots: index 0 is the root layout, 1 and 2 come from viewIdMap for the
         // title and value text views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includes, viewIdMap));
@@ -28,7 +29,7 @@ public class ItemTitleValueBinding extends BaseItemBinding2 {
         viewIdMap.put(R.id.value, 2);
     }
 
-    public ItemTitleValueBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ItemTitleValueBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (CustomTextView) objArr[1], (CustomTextView) objArr[2]);
         // All bits set so everything counts as dirty until invalidateAll narrows it to the single
         // flag.

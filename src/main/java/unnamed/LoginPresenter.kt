@@ -6,7 +6,7 @@ class LoginPresenter(
     view: LoginView,
     private val repository: AuthRepository,
     uiContext: CoroutineContext
-) : BasePresenter2(view, uiContext), LoginPresenterContract {
+) : BasePresenter2<LoginView>(view, uiContext), LoginPresenterContract {
 
     override fun checkLogin(account: String) {
         callAPI({ repository.checkLogin(account) }, onSuccess = { code, message, data ->

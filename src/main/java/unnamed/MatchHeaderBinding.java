@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,12 +39,12 @@ public class MatchHeaderBinding extends BaseMatchHeaderBinding {
         viewsWithIds.put(R.id.txt_team_away, 16);
     }
 
-    public MatchHeaderBinding(final BindingComponent bindingComponent, final View root) {
+    public MatchHeaderBinding(final DataBindingComponent bindingComponent, final View root) {
         // 17 slots: the root at 0 plus the 16 ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, MatchHeaderBinding.includes, MatchHeaderBinding.viewsWithIds));
     }
 
-    public MatchHeaderBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public MatchHeaderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slots are passed in the order the superclass constructor takes its views, not in slot
         // order.
         super(bindingComponent, view, 0, (CustomImageView) array[14], (CustomImageView) array[8], (AppCompatTextView) array[5], (View) array[1], (ConstraintLayout) array[13], (ConstraintLayout) array[7], (LinearLayoutCompat) array[10], (View) array[4], (CustomImageView) array[15], (CustomImageView) array[9], (ConstraintLayout) array[0], (AppCompatTextView) array[2], (AppCompatTextView) array[11], (AppCompatTextView) array[12], (AppCompatTextView) array[3], (AppCompatTextView) array[16], (AppCompatTextView) array[6]);

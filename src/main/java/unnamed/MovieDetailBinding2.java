@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,12 +48,12 @@ public class MovieDetailBinding2 extends WaitingScreenBinding {
 
     public long mDirtyFlags;
 
-    public MovieDetailBinding2(BindingComponent bindingComponent, View root) {
+    public MovieDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at index 0 plus the 17 id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public MovieDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MovieDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomImageView) bindings[13], (CustomImageView) bindings[15], (CustomImageView) bindings[3], (CustomImageView) bindings[2], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (CustomTextView) bindings[12], (CustomTextView) bindings[14], (CustomTextView) bindings[16], (CustomTextView) bindings[7], (CustomTextView) bindings[10], (CustomTextView) bindings[8], (CustomTextView) bindings[9], (CustomTextView) bindings[4], (CustomTextView) bindings[6], (StyledPlayerView) bindings[1], (View) bindings[17]);
         this.mDirtyFlags = -1L;
 

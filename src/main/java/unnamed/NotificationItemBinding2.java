@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,13 +32,13 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public NotificationItemBinding2(BindingComponent bindingComponent, View root) {
+    public NotificationItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of bound views, indices 0 to 6, which match the casts in the next
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public NotificationItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NotificationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1]
                 , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -58,13 +59,13 @@ public class OtpInputBinding extends OtpInputBindingBase {
         sViewsWithIds.put(R.id.button_ok, 26);
     }
 
-    public OtpInputBinding(BindingComponent dataBindingComponent, View view) {
+    public OtpInputBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 27 slots are the root at 0 plus ids 1 to 26 from sViewsWithIds; if a view is added
         // without enlarging this, its slot falls outside the array.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, sIncludes, sViewsWithIds));
     }
 
-    public OtpInputBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public OtpInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slot order passed here must match the base constructor's parameter order, for
         // example btn0 is slot 20 while btn1 to btn9 are slots 11 to 19.
         super(dataBindingComponent, view, 0, (CustomTextView) objArr[20], (CustomTextView) objArr[11], (CustomTextView) objArr[12], (CustomTextView) objArr[13], (CustomTextView) objArr[14], (CustomTextView) objArr[15], (CustomTextView) objArr[16], (CustomTextView) objArr[17], (CustomTextView) objArr[18], (CustomTextView) objArr[19], (CustomTextView) objArr[21], (CustomTextView) objArr[25], (CustomTextView) objArr[26], (CustomTextView) objArr[24], (CustomTextView) objArr[4], (CustomTextView) objArr[5], (CustomTextView) objArr[6], (CustomTextView) objArr[7], (CustomTextView) objArr[8], (CustomTextView) objArr[9], (ConstraintLayout) objArr[1], (LinearLayoutCompat) objArr[22], (LinearLayoutCompat) objArr[10], (LinearLayoutCompat) objArr[3], (CustomTextView) objArr[23], (CustomTextView) objArr[2]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,13 +41,13 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
         sViewsWithIds.put(R.id.space, 9);
     }
 
-    public PackageItemBinding(@Nullable BindingComponent component, @NonNull View view) {
+    public PackageItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // The 10 is the total slot count: slots 0 to 5 are tagged views, 6 to 9 come from
         // sViewsWithIds.
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public PackageItemBinding(BindingComponent component, View view, Object[] objs) {
+    public PackageItemBinding(DataBindingComponent component, View view, Object[] objs) {
         super(component, view, 0, (CustomTextView) objs[4],
                 (View) objs[7],
                 (AppCompatImageView) objs[6],

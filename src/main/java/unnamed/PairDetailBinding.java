@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -55,12 +56,12 @@ public class PairDetailBinding extends DialogRemoteConnectQrBinding {
         sViewsWithIds.put(R.id.button_cancel, 5);
     }
 
-    public PairDetailBinding(BindingComponent bindingComponent, View view) {
+    public PairDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0, the container at 1, the include at 2 and ids 3 to 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public PairDetailBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public PairDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (CustomButton) objArr[5], (LinearLayoutCompat) objArr[1], (PairDetailQrcodeBinding) objArr[2], (CustomImageView) objArr[4], (CustomTextView) objArr[3]);
         // All bits set keeps a rebind pending until the first executeBindings.
         this.mDirtyFlags = -1;

@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.AccountProfileModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileAdapter extends ListAdapter<AccountProfileModel.Profile, RecyclerView.ViewHolder> {
     public final Context context;
-    public final FocusChangeCallback onOptionListener;
+    public final Function2<AccountProfileModel.Profile, Integer, Unit> onOptionListener;
     public final String profileIdShowDetail;
 
     /**
@@ -44,8 +46,8 @@ public final class ProfileAdapter extends ListAdapter<AccountProfileModel.Profil
         public final ItemAccountProfileAddBinding binding;
 
         public AddProfileViewHolder(ItemAccountProfileAddBinding binding2) {
-            Intrinsics.checkNotNullParameter(binding2, "binding");
             super(binding2.getRoot());
+            Intrinsics.checkNotNullParameter(binding2, "binding");
             this.binding = binding2;
         }
 
@@ -120,8 +122,8 @@ public final class ProfileAdapter extends ListAdapter<AccountProfileModel.Profil
         }
 
         public ProfileViewHolder(LayoutItemAccountProfileBinding layoutItemAccountProfileBinding) {
-            Intrinsics.checkNotNullParameter(layoutItemAccountProfileBinding, "binding");
             super(layoutItemAccountProfileBinding.getRoot());
+            Intrinsics.checkNotNullParameter(layoutItemAccountProfileBinding, "binding");
             this.binding = layoutItemAccountProfileBinding;
         }
     }
@@ -130,19 +132,19 @@ public final class ProfileAdapter extends ListAdapter<AccountProfileModel.Profil
      * profileIdShowDetail must not be null. An empty string means position 0 takes the initial
      * focus.
      */
-    public ProfileAdapter(Context context2, String str, boolean z, FocusChangeCallback optionListener) {
+    public ProfileAdapter(Context context2, String str, boolean z, Function2<AccountProfileModel.Profile, Integer, Unit> optionListener) {
+        // Each adapter diffs its lists on its own single background thread.
+        super(new AsyncDifferConfig.Builder<AccountProfileModel.Profile>(new ProfileDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(str, "profileIdShowDetail");
         Intrinsics.checkNotNullParameter(optionListener, "onOptionListener");
-        // Each adapter diffs its lists on its own single background thread.
-        super(new AsyncDifferConfig.Builder(new ProfileDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         this.context = context2;
         this.profileIdShowDetail = str;
         this.edit = z;
         this.onOptionListener = optionListener;
     }
 
-    public ProfileAdapter(Context context2, String str, boolean z, FocusChangeCallback optionListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ProfileAdapter(Context context2, String str, boolean z, Function2<AccountProfileModel.Profile, Integer, Unit> optionListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 of the mask marks edit as omitted, so it falls back to false.
         this(context2, str, (i & 4) != 0 ? false : z, optionListener);
     }

@@ -19,7 +19,7 @@ import vn.brivinia.mytvb2c.model.AccountProfileModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ProfileEditBinding extends DataBindingBase {
+public class ProfileEditBinding extends FragmentAccountProfileDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 0 and 1 are not listed: they hold the
@@ -74,7 +74,7 @@ public class ProfileEditBinding extends DataBindingBase {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Tags are cleared once mapping has located these views.
         this.mboundView0.setTag(null);
-        this.nameView.setTag(null);
+        this.txtName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class ProfileEditBinding extends DataBindingBase {
         }
         // The text is left untouched when neither bit is set.
         if (modelFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameView, str);
+            TextViewBindingAdapter.setText(this.txtName, str);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class RepositoryPresenter extends BasePresenterImpl {
     public RepositoryPresenter(
             @NonNull BaseContract baseContract,
             @NonNull TvService repository,
-            @NonNull FeedbackDataSource compositeDisposable) {
+            @NonNull io.reactivex.disposables.CompositeDisposable compositeDisposable) {
 
         super(baseContract, repository, compositeDisposable);
     }

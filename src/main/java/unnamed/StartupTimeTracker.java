@@ -16,7 +16,7 @@ public final class StartupTimeTracker {
     public static final List<TimeTrackingModel> startTimeRecords = new ArrayList();
 
     public final void sendLogTimeStartAppTracking() {
-        if (DebugConfig.INSTANCE.isUserDebug()) {
+        if (AppConfig2.INSTANCE.isUserDebug()) {
             List<TimeTrackingModel> records = startTimeRecords;
             // At least two checkpoints are needed to form one interval. With fewer, nothing is
             // sent and the records are kept.
@@ -36,7 +36,7 @@ public final class StartupTimeTracker {
                     json.addProperty(current.getName(), String.valueOf(elapsed));
                     total += elapsed;
                 }
-                DebugLogSender.instance.sendLogTimeApp(json, "start_app", total);
+                DebugLogSender.INSTANCE.sendLogTimeApp(json, "start_app", total);
                 // Cleared only after a send, so a non-debug build never clears here and the list
                 // keeps growing until reset.
                 startTimeRecords.clear();

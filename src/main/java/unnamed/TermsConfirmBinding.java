@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +37,11 @@ public class TermsConfirmBinding extends DataBindingBase {
         sparseIntArray.put(R.id.button_continue, 7);
     }
 
-    public TermsConfirmBinding(BindingComponent bindingComponent, View root) {
+    public TermsConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public TermsConfirmBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TermsConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match the slots registered in sViewsWithIds above.
         super(bindingComponent, root, 0,
                 (CustomButton) bindings[5], (CustomButton) bindings[6], (CustomButton) bindings[7], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3], (ImageView) bindings[4], (CustomWebView) bindings[1]);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a root layout holding three text views; it has no variables, so binding only clears
  * the dirty flags.
  */
-public class ThreeTextBindingImpl extends ViewDataBindingBase
+public class ThreeTextBindingImpl extends DialogPaymentSuccessOrFailBinding
 {
 
  public static final ViewDataBinding.IncludedLayouts sIncludes = null;

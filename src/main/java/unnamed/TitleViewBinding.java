@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public class TitleViewBinding extends BaseTitleViewBinding {
         viewsWithIds.put(R.id.title_view, 3);
     }
 
-    public TitleViewBinding(final BindingComponent bindingComponent, final View root) {
+    public TitleViewBinding(final DataBindingComponent bindingComponent, final View root) {
         // 4 slots: the root plus the three ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, TitleViewBinding.includes, TitleViewBinding.viewsWithIds));
     }
 
-    public TitleViewBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public TitleViewBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (LinearLayoutCompat) array[2], (LinearLayoutCompat) array[1], (CustomTextView) array[3]);
         // -1 marks every flag dirty until invalidateAll() narrows it to one bit and forces a first
         // binding pass.

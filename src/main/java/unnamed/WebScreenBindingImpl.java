@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,13 +36,13 @@ public class WebScreenBindingImpl
     sViewsWithIds.put(R.id.button_watch_now, 3);
   }
   
-  public WebScreenBindingImpl(BindingComponent bindingComponent, View root)
+  public WebScreenBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     // 4 slots: the root plus the three views with ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   
-  public WebScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  public WebScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (CustomTextView)bindings[2], (CustomTextView)bindings[3], (WebView)bindings[1]);
     rootLayout = (LinearLayoutCompat)bindings[0];

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the web view layout. The root container is slot 0 and the web view is slot 1.
  */
-public class WebViewLayoutBinding extends WebViewLayoutBindingBase {
+public class WebViewLayoutBinding extends WebViewBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

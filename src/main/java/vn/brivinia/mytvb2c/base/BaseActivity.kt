@@ -23,7 +23,11 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
  * (fragmentHelper), key and back handling passed to the screen on top, a loading overlay, and the
  * session actions every screen may call (clear data, go to login, reload the profile).
  */
-abstract class BaseActivity : SimpleBaseActivity() {
+abstract class BaseActivity : SimpleBaseActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    private val activityComponent by lazy { unnamed.AppSingletonComponent.of(this).activityComponent(this) }
+
+    override fun generatedComponent(): Any = activityComponent
 
     private var loadingView: View? = null
 

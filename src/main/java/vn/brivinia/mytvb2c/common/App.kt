@@ -10,7 +10,11 @@ import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
  * The Application: process-wide access to the app context and the device values every request
  * carries (android id, user agent, Widevine security level).
  */
-class App : Application() {
+class App : Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    private val component by lazy { unnamed.AppSingletonComponent(this) }
+
+    override fun generatedComponent(): Any = component
 
     override fun onCreate() {
         super.onCreate()

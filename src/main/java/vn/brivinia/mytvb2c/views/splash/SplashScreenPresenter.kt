@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import unnamed.ApiErrorCode
 import unnamed.AuthenRepository
 import unnamed.BasePresenterImpl
-import unnamed.FeedbackDataSource
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ISplashScreenPresenter
 import unnamed.ISplashScreenView
 import unnamed.LoadingType
@@ -27,7 +27,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
 class SplashScreenPresenter(
     private val splashView: ISplashScreenView,
     private val authenRepository: AuthenRepository,
-    compositeDisposable: FeedbackDataSource
+    compositeDisposable: CompositeDisposable
 ) : BasePresenterImpl(splashView, authenRepository, compositeDisposable), ISplashScreenPresenter {
 
     private val gson = Gson()

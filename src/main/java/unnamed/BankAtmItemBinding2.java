@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of BankAtmItemBinding (the data binding plugin generates it from the layout; written from
+ * what BankAtmItemBinding passes to it and uses).
+ */
+public abstract class BankAtmItemBinding2 extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomImageView imageLogo;
+
+    protected vn.brivinia.mytvb2c.data.models.BankATMModel item;
+
+    protected BankAtmItemBinding2(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomImageView imageLogo) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageLogo = imageLogo;
+    }
+
+    public abstract void setItem(vn.brivinia.mytvb2c.data.models.BankATMModel value);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of RecyclerViewBinding (the data binding plugin generates it from the layout; written from
+ * what RecyclerViewBinding passes to it and uses).
+ */
+public abstract class FragmentFimPlusProductBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+
+    protected FragmentFimPlusProductBinding(Object bindingComponent, View root, int localFieldCount,
+            androidx.recyclerview.widget.RecyclerView recycler) {
+        super(bindingComponent, root, localFieldCount);
+        this.recycler = recycler;
+    }
+}

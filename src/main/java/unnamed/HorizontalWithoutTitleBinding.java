@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of TitleRecyclerBinding5 (the data binding plugin generates it from the layout; written from
+ * what TitleRecyclerBinding5 passes to it and uses).
+ */
+public abstract class HorizontalWithoutTitleBinding extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView title;
+
+    protected HorizontalWithoutTitleBinding(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler,
+            vn.brivinia.mytvb2c.widget.CustomTextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.recycler = recycler;
+        this.title = title;
+    }
+}

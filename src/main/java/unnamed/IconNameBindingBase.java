@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of IconNameItemBinding (the data binding plugin generates it from the layout; written from
+ * what IconNameItemBinding passes to it and uses).
+ */
+public abstract class IconNameBindingBase extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomImageView icon;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView name;
+
+    protected IconNameBindingBase(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomImageView icon,
+            vn.brivinia.mytvb2c.widget.CustomTextView name) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.name = name;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of DeviceInfoBinding (the data binding plugin generates it from the layout; written from
+ * what DeviceInfoBinding passes to it and uses).
+ */
+public abstract class ItemDeviceBinding extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomTextView deviceNameView;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+
+    protected vn.brivinia.mytvb2c.model.DeviceModel model;
+
+    protected ItemDeviceBinding(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomTextView deviceNameView,
+            androidx.appcompat.widget.LinearLayoutCompat rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.deviceNameView = deviceNameView;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setModel(vn.brivinia.mytvb2c.model.DeviceModel value);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of SingleTextBinding2 (the data binding plugin generates it from the layout; written from
+ * what SingleTextBinding2 passes to it and uses).
+ */
+public abstract class TextItemBinding extends ViewDataBinding {
+
+    protected TextItemBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of TopTenItemBinding (the data binding plugin generates it from the layout; written from
+ * what TopTenItemBinding passes to it and uses).
+ */
+public abstract class TopTenBindingBase extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomImageView iconTopten;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView imageContent;
+    public final android.widget.FrameLayout layoutContainer;
+
+    protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
+
+    protected TopTenBindingBase(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomImageView iconTopten,
+            vn.brivinia.mytvb2c.widget.CustomImageView imageContent,
+            android.widget.FrameLayout layoutContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconTopten = iconTopten;
+        this.imageContent = imageContent;
+        this.layoutContainer = layoutContainer;
+    }
+
+    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+}

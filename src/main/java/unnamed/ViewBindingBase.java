@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of ChannelSortSettingsBinding (the data binding plugin generates it from the layout; written from
+ * what ChannelSortSettingsBinding passes to it and uses).
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+    public final androidx.appcompat.widget.LinearLayoutCompat btnToolTip;
+    public final androidx.appcompat.widget.LinearLayoutCompat configChannelSortOrder;
+    public final androidx.appcompat.widget.LinearLayoutCompat groupConnect;
+
+    protected ViewBindingBase(Object bindingComponent, View root, int localFieldCount,
+            androidx.appcompat.widget.LinearLayoutCompat btnToolTip,
+            androidx.appcompat.widget.LinearLayoutCompat configChannelSortOrder,
+            androidx.appcompat.widget.LinearLayoutCompat groupConnect) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnToolTip = btnToolTip;
+        this.configChannelSortOrder = configChannelSortOrder;
+        this.groupConnect = groupConnect;
+    }
+}

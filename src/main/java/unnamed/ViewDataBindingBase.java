@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of SingleLinearLayoutBindingImpl (the data binding plugin generates it from the layout; written from
+ * what SingleLinearLayoutBindingImpl passes to it and uses).
+ */
+public abstract class ViewDataBindingBase extends ViewDataBinding {
+
+    protected ViewDataBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of ItemSelectionBinding (the data binding plugin generates it from the layout; written from
+ * what ItemSelectionBinding passes to it and uses).
+ */
+public abstract class ViewDataBindingBase2 extends ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutChoose;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView titleView;
+    public final android.widget.FrameLayout viewCheckboxUnselected;
+    public final android.widget.FrameLayout viewPointCheckbox;
+
+    protected vn.brivinia.mytvb2c.data.models.Item model;
+
+    protected ViewDataBindingBase2(Object bindingComponent, View root, int localFieldCount,
+            androidx.constraintlayout.widget.ConstraintLayout layoutChoose,
+            vn.brivinia.mytvb2c.widget.CustomTextView titleView,
+            android.widget.FrameLayout viewCheckboxUnselected,
+            android.widget.FrameLayout viewPointCheckbox) {
+        super(bindingComponent, root, localFieldCount);
+        this.layoutChoose = layoutChoose;
+        this.titleView = titleView;
+        this.viewCheckboxUnselected = viewCheckboxUnselected;
+        this.viewPointCheckbox = viewPointCheckbox;
+    }
+
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.Item value);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of SelectYearDialogBinding (the data binding plugin generates it from the layout; written from
+ * what SelectYearDialogBinding passes to it and uses).
+ */
+public abstract class ViewDataBindingBase4 extends ViewDataBinding {
+    public final vn.brivinia.mytvb2c.widget.CustomTextView B;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutNoData;
+    public final vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView rvSelectYear;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView txtTitle;
+
+    protected DialogHandler dialog;
+
+    protected ViewDataBindingBase4(Object bindingComponent, View root, int localFieldCount,
+            vn.brivinia.mytvb2c.widget.CustomTextView B,
+            androidx.appcompat.widget.LinearLayoutCompat layoutNoData,
+            vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView rvSelectYear,
+            vn.brivinia.mytvb2c.widget.CustomTextView txtTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.B = B;
+        this.layoutNoData = layoutNoData;
+        this.rvSelectYear = rvSelectYear;
+        this.txtTitle = txtTitle;
+    }
+
+    public abstract void setDialog(DialogHandler value);
+}

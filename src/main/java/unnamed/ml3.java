@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base class of ItemTopTenBinding (the data binding plugin generates it from the layout; written from
+ * what ItemTopTenBinding passes to it and uses).
+ */
+public abstract class ml3 extends ViewDataBinding {
+    public final androidx.appcompat.widget.LinearLayoutCompat infoLayout;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView iconTopten;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView posterImage;
+    public final android.widget.FrameLayout rootLayout;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView titleText;
+
+    protected vn.privavel.b2c.androidtv.common.model.ContentModel model;
+
+    protected ml3(Object bindingComponent, View root, int localFieldCount,
+            androidx.appcompat.widget.LinearLayoutCompat infoLayout,
+            vn.brivinia.mytvb2c.widget.CustomImageView iconTopten,
+            vn.brivinia.mytvb2c.widget.CustomImageView posterImage,
+            android.widget.FrameLayout rootLayout,
+            vn.brivinia.mytvb2c.widget.CustomTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.infoLayout = infoLayout;
+        this.iconTopten = iconTopten;
+        this.posterImage = posterImage;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+    }
+
+    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+}

@@ -1,0 +1,218 @@
+/*
+ * Stand-in for the Flower SDK's ad server and a linear-TV origin, on 127.0.0.1 (JDK HttpServer).
+ * Answers from ../../../../../ads.properties (stubs/flower/ads.properties):
+ *  GET /ads/vast?...            VAST 3 with one inline linear ad per configured ad whose total
+ *                               fits the requested break ("ci" query = break ms; all when absent);
+ *                               ?fail=500 answers 500, ?delay=ms waits first
+ *  GET /ads/creative/ID/master.m3u8, /ads/creative/ID/media.m3u8   the ad's HLS renditions
+ *  GET /live/master.m3u8        the channel's master playlist
+ *  GET /live/media.m3u8         a sliding live window that moves one segment per request, with
+ *                               EXT-X-CUE-OUT / EXT-X-CUE-IN around each break
+ *  GET /beacon?...              tracking beacons (counted, 200)
+ * Run alone: java FlowerAdServer [port] (0 = free port); prints the base URL.
+ */
+package tv.anypoint.flower.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class FlowerAdServer {
+    /** One configured ad: its id, length and segment length in seconds. */
+    static final class AdSpec {
+        final String id;
+        final int seconds;
+        final int segmentSeconds;
+
+        AdSpec(String id, int seconds, int segmentSeconds) {
+            this.id = id;
+            this.seconds = seconds;
+            this.segmentSeconds = segmentSeconds;
+        }
+    }
+
+    private final HttpServer server;
+    private final List<AdSpec> ads = new ArrayList<>();
+    private final int segment;
+    private final int window;
+    private final int breakEvery;
+    private final int breakSeconds;
+    private final AtomicInteger liveRequests = new AtomicInteger();
+    public final AtomicInteger vastRequests = new AtomicInteger();
+    public final AtomicInteger beacons = new AtomicInteger();
+
+    public FlowerAdServer(int port) throws IOException {
+        this(port, defaultData());
+    }
+
+    public FlowerAdServer(int port, Path data) throws IOException {
+        Properties p = new Properties();
+        try (InputStream in = Files.newInputStream(data)) {
+            p.load(in);
+        }
+        for (String a : p.getProperty("ads").split(",")) {
+            String[] f = a.trim().split(":");
+            ads.add(new AdSpec(f[0], Integer.parseInt(f[1]), Integer.parseInt(f[2])));
+        }
+        segment = Integer.parseInt(p.getProperty("live.segment"));
+        window = Integer.parseInt(p.getProperty("live.window"));
+        breakEvery = Integer.parseInt(p.getProperty("live.breakEvery"));
+        breakSeconds = Integer.parseInt(p.getProperty("live.breakSeconds"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** stubs/flower/ads.properties, found from the working directory (the repo root or below). */
+    static Path defaultData() {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path p = dir.resolve("stubs/flower/ads.properties");
+            if (Files.exists(p)) return p;
+            dir = dir.getParent();
+        }
+        throw new IllegalStateException("stubs/flower/ads.properties not found");
+    }
+
+    public FlowerAdServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        try {
+            if (path.equals("/ads/vast")) {
+                vastRequests.incrementAndGet();
+                if (q.containsKey("delay")) Thread.sleep(Long.parseLong(q.get("delay")));
+                if (q.containsKey("fail")) {
+                    send(ex, Integer.parseInt(q.get("fail")), "text/plain", "ad server error");
+                    return;
+                }
+                long breakMs = q.containsKey("ci") && !q.get("ci").isEmpty() ? Long.parseLong(q.get("ci")) : Long.MAX_VALUE;
+                send(ex, 200, "application/xml", vast(breakMs));
+            } else if (path.startsWith("/ads/creative/")) {
+                String[] parts = path.split("/");
+                AdSpec ad = find(parts[3]);
+                if (ad == null) {
+                    send(ex, 404, "text/plain", "no such ad");
+                } else if (parts[4].equals("master.m3u8")) {
+                    send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
+                        + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
+                } else {
+                    send(ex, 200, "application/vnd.apple.mpegurl", adMedia(ad));
+                }
+            } else if (path.equals("/live/master.m3u8")) {
+                send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
+                    + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
+            } else if (path.equals("/live/media.m3u8")) {
+                send(ex, 200, "application/vnd.apple.mpegurl", live(liveRequests.getAndIncrement()));
+            } else if (path.equals("/beacon")) {
+                beacons.incrementAndGet();
+                send(ex, 200, "text/plain", "ok");
+            } else {
+                send(ex, 404, "text/plain", "not found");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            send(ex, 503, "text/plain", "interrupted");
+        }
+    }
+
+    private AdSpec find(String id) {
+        for (AdSpec a : ads) if (a.id.equals(id)) return a;
+        return null;
+    }
+
+    /** VAST 3: the configured ads, in order, while their total fits the break. */
+    String vast(long breakMs) {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
+        long total = 0;
+        for (AdSpec a : ads) {
+            if (breakMs != Long.MAX_VALUE && total + a.seconds * 1000L > breakMs + 1500) continue;
+            total += a.seconds * 1000L;
+            String base = baseUrl();
+            sb.append("<Ad id=\"").append(a.id).append("\"><InLine><AdSystem>stand-in</AdSystem><AdTitle>")
+                .append(a.id).append("</AdTitle>")
+                .append("<Impression><![CDATA[").append(base).append("/beacon?e=impression&ad=").append(a.id).append("]]></Impression>")
+                .append("<Creatives><Creative id=\"").append(a.id).append("\"><Linear><Duration>")
+                .append(String.format("00:00:%02d", a.seconds)).append("</Duration><TrackingEvents>")
+                .append("<Tracking event=\"start\"><![CDATA[").append(base).append("/beacon?e=start&ad=").append(a.id).append("]]></Tracking>")
+                .append("<Tracking event=\"complete\"><![CDATA[").append(base).append("/beacon?e=complete&ad=").append(a.id).append("]]></Tracking>")
+                .append("</TrackingEvents><MediaFiles><MediaFile id=\"").append(a.id)
+                .append("\" delivery=\"streaming\" type=\"application/x-mpegURL\" width=\"1920\" height=\"1080\"><![CDATA[")
+                .append(base).append("/ads/creative/").append(a.id).append("/master.m3u8]]></MediaFile></MediaFiles>")
+                .append("</Linear></Creative></Creatives></InLine></Ad>\n");
+        }
+        return sb.append("</VAST>\n").toString();
+    }
+
+    String adMedia(AdSpec ad) {
+        StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:")
+            .append(ad.segmentSeconds).append("\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+        for (int i = 0; i * ad.segmentSeconds < ad.seconds; i++) {
+            sb.append("#EXTINF:").append(Math.min(ad.segmentSeconds, ad.seconds - i * ad.segmentSeconds)).append(".0,\n")
+                .append("seg").append(i).append(".ts\n");
+        }
+        return sb.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /** The live window after [n] requests: segments n..n+window-1, a break at each multiple of breakEvery. */
+    String live(int n) {
+        int breakSegments = breakSeconds / segment;
+        StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:").append(segment)
+            .append("\n#EXT-X-MEDIA-SEQUENCE:").append(n).append('\n');
+        for (int s = n; s < n + window; s++) {
+            int inCycle = s % breakEvery;
+            if (s > 0 && inCycle == 0) sb.append("#EXT-X-CUE-OUT:DURATION=").append(breakSeconds).append('\n');
+            if (s > 0 && inCycle == breakSegments) sb.append("#EXT-X-CUE-IN\n");
+            sb.append("#EXTINF:").append(segment).append(".0,\n").append("content").append(s).append(".ts\n");
+        }
+        return sb.toString();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null) return m;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            m.put(i < 0 ? kv : kv.substring(0, i), i < 0 ? "" : java.net.URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        FlowerAdServer s = new FlowerAdServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
+        System.out.println(s.baseUrl());
+    }
+}
