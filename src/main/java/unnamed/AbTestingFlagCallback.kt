@@ -7,7 +7,7 @@ object AbTestingFlagCallback : (Int, String, JsonElement?) -> Unit {
   override fun invoke(p1: Int, p2: String, element: JsonElement?) {
     // A null body, or one without "flag", stores false.
     val isABTestingEnable =
-      element?.asJsonObject?.let { getBoolean(it, "flag") } ?: false
+      element?.asJsonObject?.let { it.getBoolean("flag") } ?: false
     StorageUtils.saveABTestingStatus(isABTestingEnable)
   }
 }

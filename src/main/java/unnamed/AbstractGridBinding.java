@@ -33,4 +33,10 @@ public abstract class AbstractGridBinding extends ViewDataBinding {
         this.gridView = gridView;
         this.footerText = footerText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -28,4 +28,10 @@ public abstract class AbstractProductConfirmBinding extends ViewDataBinding {
         this.productDesc = productDesc;
         this.productName = productName;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -62,4 +62,10 @@ public abstract class AbstractRewardDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setDialog(RewardCongratulationDialog value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

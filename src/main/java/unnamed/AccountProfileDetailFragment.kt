@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity
 import vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileLoadingActivity
 import vn.brivinia.mytvb2c.views.profiles.viewmodel.AccountProfileViewModel
 
-class AccountProfileDetailFragment : HiltFragment() {
+class AccountProfileDetailFragment : BaseLogFragment() {
 
     private var _binding: FragmentAccountProfileDetailBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -186,7 +186,7 @@ class AccountProfileDetailFragment : HiltFragment() {
         })
 
         viewModel.profileDetailError.observe(activity(), Observer { message ->
-            this.showMessage(message, ok = getString(R.string.action_ok), dialogListener = object : ErrorDialogFragment2.Callback {
+            showMessage(message, getString(R.string.action_ok), object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     // The skip flag is set before the programmatic back press so the activity can
                     // tell it apart from a user's back key.
@@ -212,7 +212,7 @@ class AccountProfileDetailFragment : HiltFragment() {
                     }
                 }
             }
-        ))
+        })
 
         viewModel.profileFavourites.observe(activity(), Observer { list ->
             list?.let {
@@ -232,7 +232,7 @@ class AccountProfileDetailFragment : HiltFragment() {
         })
 
         viewModel.getStateErrorObservable().observe(activity(), Observer { stateError ->
-            this@AccountProfileDetailFragment.showErrorWithQRCode(stateError.throwable, null, null) { stateError.retry?.invoke() }
+            this@AccountProfileDetailFragment.showErrorWithQRCode(stateError.throwable, { stateError.retry?.invoke() })
         })
 
         viewModel.deleteProfile().observe(activity(), Observer { message ->
@@ -364,13 +364,13 @@ class AccountProfileDetailFragment : HiltFragment() {
        ===================================================================== */
 
     private fun showKeyboardInput(type: String?, title: String, message: String, value: String?) {
-        val config = KeyBoardConfig.Builder()
+        val config = KeyboardDialogFragment.Builder()
             .setDefVal(value)
             .setType(type)
             .setTitle(title)
             .setCheckNotNull(true)
             .setMessageError(message)
-            .setKeyBoardCallback(object : KeyBoardListener {
+            .setKeyBoardCallback(object : KeyboardCallback {
                 override fun onKeyBoardUpdate(value: String) {
                     binding.txtName.setText(value)
                 }

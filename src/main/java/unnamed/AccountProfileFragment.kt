@@ -147,7 +147,7 @@ class AccountProfileFragment : HiltFragment() {
                     binding.tvCountdown.visibility = GONE
                     val profile = adapter.getDefaultProfile()
                     if (profile != null) {
-                        AccountProfileFragment@ submitLogBehaviourWithAction(LogBehaviourAction.TIMEOUT, logScreen = LogScreen.LOADING_PROFILE)
+                        AccountProfileFragment@ submitLogBehaviourWithAction(LogBehaviourAction.TIMEOUT, toScreen = LogScreen.LOADING_PROFILE)
                         val changeConfig = AccountProfileManager.currentProfile?.type != profile.type
                         // Unlike onProfileSelected, this does not also require more than one
                         // profile before treating the choice as a profile change.

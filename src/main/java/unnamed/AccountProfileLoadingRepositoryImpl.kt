@@ -1,8 +1,6 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.RequestParam
@@ -35,12 +33,8 @@ class AccountProfileLoadingRepositoryImpl : AccountProfileLoadingRepository {
         service.postV2("profile/change", RequestParam.build().apply { put("profile_id", profileId) })
     }
 
-    // The contract's compiled (suspend) forms.
-    @Suppress("UNCHECKED_CAST")
-    override fun getConfig_IoAF18A(continuation: Continuation<in Result<*>>): Any? =
-        (suspend { getConfig() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Result<JsonObject>>)
+    // The contract's forms (the repository interface is written in Java).
+    override suspend fun getConfig_IoAF18A(): Result<*> = getConfig()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun changeProfile_gIAlu_s(profileId: String, continuation: Continuation<in Result<*>>): Any? =
-        (suspend { changeProfile(profileId) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Result<JsonObject>>)
+    override suspend fun changeProfile_gIAlu_s(profileId: String): Result<*> = changeProfile(profileId)
 }

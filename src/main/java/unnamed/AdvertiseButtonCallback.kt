@@ -6,5 +6,5 @@ interface AdvertiseButtonCallback {
     /**
      * focus defaults to false, so callers that pass only the model report an unfocused event.
      */
-    fun onCallback(model: AdvertiseModel.Button, focus: Boolean = false)
+    fun onCallback(model: AdvertiseModel.Button?, focus: Boolean = false)
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.clevertap.android.sdk.CTInAppNotification;
-import com.clevertap.android.sdk.p;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.CoreState;
+import com.clevertap.android.sdk.inapp.CTInAppNotification;
+import com.clevertap.android.sdk.inapp.InAppController;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class AnalyticsManager {
-    public static p cleverTap;
+    public static CleverTapAPI cleverTap;
     public static FirebaseAnalytics firebaseAnalytics;
     public static InAppDisplayListener inAppListener;
 
@@ -26,22 +28,28 @@ public class AnalyticsManager {
     }
 
     public static void initial(Context context) {
-        p pVarDefaultInstance = p.getDefaultInstance(context);
+        CleverTapAPI pVarDefaultInstance = CleverTapAPI.getDefaultInstance(context);
         cleverTap = pVarDefaultInstance;
         // If no default instance exists, cleverTap stays null and every later push or upload call
         // will throw.
         if (pVarDefaultInstance != null) {
-            pVarDefaultInstance.initNewData();
-            cleverTap.setInAppCallback(new p.o0() {
+            // CleverTap 4.6.4 hands a prepared in-app to InAppController.notificationReady; this
+            // controller takes its place and passes the notification on.
+            CoreState state = pVarDefaultInstance.getCoreState();
+            InAppController inAppController = new InAppController(state.getContext(), state.getConfig(),
+                    state.getMainLooperHandler(), state.getControllerManager(), state.getCallbackManager(),
+                    state.getAnalyticsManager(), state.getCoreMetaData()) {
                 @Override
-                public void onInAppReady(CTInAppNotification cTInAppNotification) {
+                public void notificationReady(CTInAppNotification cTInAppNotification) {
                     // Read at callback time, so a listener set after initial() still receives
                     // in-app notifications.
                     if (AnalyticsManager.getInAppListener() != null) {
                         AnalyticsManager.getInAppListener().onInAppDisplay(cTInAppNotification);
                     }
                 }
-            });
+            };
+            state.setInAppController(inAppController);
+            state.getControllerManager().setInAppController(inAppController);
         }
     }
 
@@ -51,11 +59,11 @@ public class AnalyticsManager {
         // extras.
         bundle.putString("wzrk_id", cTInAppNotification.getCampaignId());
         bundle.putString("wzrk_c2a", str);
-        cleverTap.pushInAppNotificationStateEvent(true, cTInAppNotification, bundle);
+        cleverTap.getCoreState().getAnalyticsManager().pushInAppNotificationStateEvent(true, cTInAppNotification, bundle);
     }
 
     public static void pushInAppNotificationViewed(CTInAppNotification cTInAppNotification) {
-        cleverTap.pushInAppNotificationStateEvent(false, cTInAppNotification, null);
+        cleverTap.getCoreState().getAnalyticsManager().pushInAppNotificationStateEvent(false, cTInAppNotification, null);
     }
 
     public static void setIdentity(String str, String str2) {
@@ -66,9 +74,9 @@ public class AnalyticsManager {
         String str3 = str;
         try {
             str = new Encryptor().encrypt(str);
-            cleverTap.getConfigLogger().debug(cleverTap.getAccountId(), "###setIdentity: " + str);
+            cleverTap.getCoreState().getConfig().getLogger().debug(cleverTap.getAccountId(), "###setIdentity: " + str);
         } catch (Exception e2) {
-            cleverTap.getConfigLogger().debug(cleverTap.getAccountId(), "###setIdentity exception: " + str3);
+            cleverTap.getCoreState().getConfig().getLogger().debug(cleverTap.getAccountId(), "###setIdentity exception: " + str3);
             e2.printStackTrace();
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -101,14 +109,14 @@ public class AnalyticsManager {
     }
 
     public void upload(String str, Map<String, Object> map) {
-        cleverTap.getConfigLogger().debug(cleverTap.getAccountId(), "###upload");
+        cleverTap.getCoreState().getConfig().getLogger().debug(cleverTap.getAccountId(), "###upload");
         // Events are not queued here; without a CleverTap ID the event is lost for both CleverTap
         // and Firebase.
         if (TextUtils.isEmpty(cleverTap.getCleverTapID())) {
-            cleverTap.getConfigLogger().debug(cleverTap.getAccountId(), "###upload CleverTap Id not finalized, unable to send queue");
+            cleverTap.getCoreState().getConfig().getLogger().debug(cleverTap.getAccountId(), "###upload CleverTap Id not finalized, unable to send queue");
             return;
         }
-        cleverTap.cev(str, map);
+        cleverTap.pushEvent(str, map);
         // Firebase receives the same name and map only after CleverTap accepted the event.
         logFirebaseEvent(str, map);
     }

@@ -4,6 +4,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiCallConfig {
    public static final ApiCallConfig.Companion Companion = new ApiCallConfig.Companion(null);
+
+   /** Kotlin callers reach the companion's defaults through these (Kotlin sees Companion as the nested class). */
+   public static ApiCallConfig getDefault() {
+      return Companion.getDefault();
+   }
+
+   public static ApiCallConfig getDefaultWithoutReAuthenticate() {
+      return Companion.getDefaultWithoutReAuthenticate();
+   }
    public long _delayMs;
    public int _maxRetryCount;
    public int _retryCount;

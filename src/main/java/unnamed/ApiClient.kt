@@ -48,7 +48,7 @@ abstract class ApiClient : BaseService {
      */
     var timeoutRetryCount = 0
     val service = ApiClientFactory.create(ApiService::class.java, EnvironmentHelper.baseApiUrl)
-    val gson = GsonProvider.gson
+    val gson = GsonUtils.getGson()
 
     /**
      * Refreshes controller config from CTL, then authenticates; a failed CTL result is emitted as
@@ -170,9 +170,9 @@ abstract class ApiClient : BaseService {
             RequestParam.build().apply {
                 put("ver_menu", "6")
                 put("drm_level", App.drmLevel)
-                put("has_google_play", DeviceUtils.isGooglePlayAvailable().toString())
-                put("is_tv", DeviceUtils.isAndroidTv(App.instance).toString())
-                put("is_tv_box", DeviceUtils.isTvOrBox(App.instance).toString())
+                put("has_google_play", ErrorCodeHelper.isGooglePlayAvailable().toString())
+                put("is_tv", ErrorCodeHelper.isAndroidTv(App.instance).toString())
+                put("is_tv_box", ErrorCodeHelper.isTvOrBox(App.instance).toString())
             }
         )
             .doOnNext {
@@ -286,9 +286,9 @@ abstract class ApiClient : BaseService {
             RequestParam.build().apply {
                 put("ver_menu", "6")
                 put("drm_level", App.drmLevel)
-                put("has_google_play", DeviceUtils.isGooglePlayAvailable().toString())
-                put("is_tv", DeviceUtils.isAndroidTv(App.instance).toString())
-                put("is_tv_box", DeviceUtils.isTvOrBox(App.instance).toString())
+                put("has_google_play", ErrorCodeHelper.isGooglePlayAvailable().toString())
+                put("is_tv", ErrorCodeHelper.isAndroidTv(App.instance).toString())
+                put("is_tv_box", ErrorCodeHelper.isTvOrBox(App.instance).toString())
             }
         )
 

@@ -34,7 +34,7 @@ object ApiLogger {
     fun sendLog(
         apiUrl: String,
         method: String,
-        otherInfo: String = "",
+        otherInfo: String? = "",
         requestRetry: Int = 0,
         e: Throwable? = null,
         params: SimpleRequestParams? = null,
@@ -42,7 +42,7 @@ object ApiLogger {
         // Logs always in user-debug builds; otherwise only after three or more retries and when
         // memberId divides by 100, e.g. 1200 at retry 3.
         if (
-            DebugUtils.isUserDebug() || (requestRetry >= 3 && (AppConfig.memberId.toIntSafety() % 100 == 0))
+            AppConfig2.INSTANCE.isUserDebug() || (requestRetry >= 3 && (AppConfig.memberId.toIntSafety() % 100 == 0))
         ) {
             BackgroundExecutor.exec {
                 val logService = PageBuilderParams.provideLogService() ?: return@exec
@@ -58,7 +58,7 @@ object ApiLogger {
                 hashMap["err_type"] = e?.getErrorType()?.value ?: ErrorType.GENERAL.value
                 hashMap["err_message"] = e?.message ?: ""
                 hashMap["other_info"] =
-                    if (!TextUtils.isEmpty(otherInfo)) otherInfo else e?.javaClass?.simpleName ?: ""
+                    if (!otherInfo.isNullOrEmpty()) otherInfo else e?.javaClass?.simpleName ?: ""
                 hashMap["retry"] = "$requestRetry"
 
                 if (params != null) {

@@ -44,4 +44,10 @@ public abstract class ApplicationItemBinding extends ViewDataBinding {
     // Always inflates the application item layout with the given component.
     return inflateInternal(inflater, R.layout.layout_item_application, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

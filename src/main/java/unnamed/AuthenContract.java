@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 public interface AuthenContract extends BaseService {
     /**
      * Every call returns the response as a JsonBody inside a Observable.
      */
-    Observable<JsonBody> callCTL(boolean limit);
+    Observable<JsonObject> callCTL(boolean limit);
 
-    Observable<JsonBody> logoutOldDevice(String tokenReq, String deviceId);
+    Observable<JsonObject> logoutOldDevice(String tokenReq, String deviceId);
 
-    Observable<JsonBody> checkFirstProfiles();
+    Observable<JsonObject> checkFirstProfiles();
 
-    Observable<JsonBody> getProfiles();
+    Observable<JsonObject> getProfiles();
 
-    Observable<JsonBody> convertAccountLink();
+    Observable<JsonObject> convertAccountLink();
 }

@@ -35,7 +35,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                 if (isResponseCodeSuccess(responseAuthenJson.getInt("result", -1))) {
                     // The "t2" mark is recorded only after a successful login response, between
                     // the CTL mark "t1" and the profile mark "t3".
-                    StartupTimeTracker.checkTimeStartApp("t2")
+                    StartupTimeTracker.INSTANCE.checkTimeStartApp("t2")
                     val authenResponse = Gson().fromJson(responseAuthenJson, AuthenModel::class.java)
                     val response = Gson().fromJson(authenResponse.response, AuthenResponseModel::class.java)
                     // AppConfig.response is set before the profile calls below, which may rely on
@@ -49,8 +49,8 @@ class AuthenRepository : BaseApi(), AuthenContract {
                     // the response has a non-empty list.
                     AppConfig.promotionModels.clear()
                     val username = parameters["username"] as? String ?: ""
-                    Analytics.setIdentity()
-                    Analytics.push(
+                    CjmManager.setIdentity()
+                    CjmManager.push(
                         "dangnhap",
                         mutableMapOf(
                             "account_login" to username,
@@ -74,7 +74,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                 return@flatMap Observable.just(responseAuthenJson)
             }.onErrorResumeNext { error:Throwable ->
                 // Push a failed login event
-                Analytics.push("dangnhap", mutableMapOf<String, String>().apply {
+                CjmManager.push("dangnhap", mutableMapOf<String?, Any?>().apply {
                     // This cast throws if parameters is not a HashMap.
                     put("account_login", ((parameters as HashMap<*,*>)["username"] as? String ?: ""))
                     put("login_type", ((parameters as HashMap<*,*>)["username"] as? String)?.let { username ->
@@ -84,7 +84,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                 })
                 // Every failure, including one from the profile calls chained above, is logged as
                 // a failed login and rethrown wrapped with the login path.
-                Observable.error(ApiException(error, ApiPaths.authenPath))
+                Observable.error(ExceptionWrapper(error, ApiPaths.authenPath))
             }
     }
 
@@ -97,7 +97,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
             .doOnNext { cd ->
                 val result = cd.getInt("result",-1)
                 if (isResponseCodeSuccess(result)) {
-                    StartupTimeTracker.checkTimeStartApp("t1")
+                    StartupTimeTracker.INSTANCE.checkTimeStartApp("t1")
                     val model = Gson().fromJson<AAAControllerModel>(
                         cd.get("data"),
                         AAAControllerModel::class.java
@@ -217,7 +217,7 @@ class AuthenRepository : BaseApi(), AuthenContract {
                         retryCount++
                         fetchCtl()
                     } else {
-                        Observable.error<JsonObject>(ApiException(error, "authen-ctl-v3"))
+                        Observable.error<JsonObject>(ExceptionWrapper(error, "authen-ctl-v3"))
                     }
                 }
             }
@@ -225,11 +225,10 @@ class AuthenRepository : BaseApi(), AuthenContract {
 
     override fun checkFirstProfiles(): Observable<JsonObject> {
         return RxApiCaller.callRx(
-            services = ApiClientFactory.create(ApiService::class.java),
+            service = ApiClientFactory.create(ApiService::class.java),
             apiPath = "profile/check-first",
-            parameters = RequestParam.build(),
-            config = ApiCallConfig.default,
-            showSuccessToast = false
+            params = RequestParam.build(),
+            playbackOptions = ApiCallConfig.getDefault()
         ).subscribeOn(Schedulers.io())
             .flatMap { cd ->
                 val result = cd.getInt("result",-1)
@@ -256,11 +255,10 @@ class AuthenRepository : BaseApi(), AuthenContract {
      */
     override fun getProfiles(): Observable<JsonObject> {
          return RxApiCaller.callRx(
-            services = ApiClientFactory.create(ApiService::class.java),
+            service = ApiClientFactory.create(ApiService::class.java),
             apiPath = "profile/list",
-            parameters = RequestParam.build(),
-            config = ApiCallConfig.default,
-            showSuccessToast = false
+            params = RequestParam.build(),
+            playbackOptions = ApiCallConfig.getDefault()
         ).doOnNext(ProfileCallback.instance)
     }
 
@@ -312,10 +310,10 @@ class AuthenRepository : BaseApi(), AuthenContract {
                     if (e is SocketTimeoutException) {
                         addProperty(
                             "error_desc",
-                            AdsLogConstants.AdLogType.API_TIMEOUT.value
+                            AdLogType.API_TIMEOUT.value
                         )
                     } else {
-                        addProperty("error_desc", AdsLogConstants.AdLogType.API_ERROR.value)
+                        addProperty("error_desc", AdLogType.API_ERROR.value)
                     }
                 }
                 cd.add("ads_startup", adsInfo)

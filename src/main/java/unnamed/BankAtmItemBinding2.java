@@ -20,4 +20,10 @@ public abstract class BankAtmItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(vn.brivinia.mytvb2c.data.models.BankATMModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

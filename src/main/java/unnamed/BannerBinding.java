@@ -20,4 +20,10 @@ public abstract class BannerBinding extends ViewDataBinding {
     }
 
     public abstract void setImageUri(String value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -23,4 +23,10 @@ public abstract class BaseBirthdayBinding extends ViewDataBinding {
     }
 
     public abstract void setData(vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

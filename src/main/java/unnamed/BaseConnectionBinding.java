@@ -9,30 +9,36 @@ import androidx.databinding.ViewDataBinding;
  * what ConnectionStatusBinding passes to it and uses).
  */
 public abstract class BaseConnectionBinding extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.widget.CustomTextView actionListener1;
-    public final androidx.appcompat.widget.LinearLayoutCompat actionListener2;
-    public final androidx.appcompat.widget.LinearLayoutCompat actionListener3;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton;
     public final androidx.appcompat.widget.LinearLayoutCompat connect1Layout;
     public final androidx.appcompat.widget.LinearLayoutCompat connect2Layout;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton;
+    public final androidx.appcompat.widget.LinearLayoutCompat pairedGroup;
+    public final androidx.appcompat.widget.LinearLayoutCompat unpairedGroup;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView statusText;
 
     protected RemoteDeviceView remoteDeviceFragment;
 
     protected BaseConnectionBinding(Object bindingComponent, View root, int localFieldCount,
-            vn.brivinia.mytvb2c.widget.CustomTextView actionListener1,
-            androidx.appcompat.widget.LinearLayoutCompat actionListener2,
-            androidx.appcompat.widget.LinearLayoutCompat actionListener3,
+            vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton,
             androidx.appcompat.widget.LinearLayoutCompat connect1Layout,
             androidx.appcompat.widget.LinearLayoutCompat connect2Layout,
-            vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton) {
+            androidx.appcompat.widget.LinearLayoutCompat pairedGroup,
+            androidx.appcompat.widget.LinearLayoutCompat unpairedGroup,
+            vn.brivinia.mytvb2c.widget.CustomTextView statusText) {
         super(bindingComponent, root, localFieldCount);
-        this.actionListener1 = actionListener1;
-        this.actionListener2 = actionListener2;
-        this.actionListener3 = actionListener3;
+        this.disconnectButton = disconnectButton;
         this.connect1Layout = connect1Layout;
         this.connect2Layout = connect2Layout;
-        this.disconnectButton = disconnectButton;
+        this.pairedGroup = pairedGroup;
+        this.unpairedGroup = unpairedGroup;
+        this.statusText = statusText;
     }
 
     public abstract void setView(RemoteDeviceView value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -19,4 +19,10 @@ public abstract class BaseCurrentPhoneInfoBinding extends ViewDataBinding {
         this.buttonChangeInfo = buttonChangeInfo;
         this.currentPhoneValue = currentPhoneValue;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

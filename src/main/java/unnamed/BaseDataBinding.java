@@ -9,11 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * what ComingSoonItemBinding passes to it and uses).
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.customview.ItemComingSoonView view0;
+    public final vn.brivinia.mytvb2c.customview.ItemComingSoonView comingSoonView;
 
     protected BaseDataBinding(Object bindingComponent, View root, int localFieldCount,
-            vn.brivinia.mytvb2c.customview.ItemComingSoonView view0) {
+            vn.brivinia.mytvb2c.customview.ItemComingSoonView comingSoonView) {
         super(bindingComponent, root, localFieldCount);
-        this.view0 = view0;
+        this.comingSoonView = comingSoonView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
     }
 }

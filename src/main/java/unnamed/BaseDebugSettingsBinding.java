@@ -34,4 +34,10 @@ public abstract class BaseDebugSettingsBinding extends ViewDataBinding {
         this.groupLink = groupLink;
         this.radioGroup = radioGroup;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

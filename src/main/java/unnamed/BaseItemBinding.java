@@ -149,4 +149,10 @@ public abstract class BaseItemBinding extends ViewDataBinding {
 		// unchanged.
 		return ViewDataBinding.<BaseItemBinding>inflateInternal(inflater, R.layout.layout_item_trend_view, root, attachToRoot, component);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

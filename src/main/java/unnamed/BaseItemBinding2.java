@@ -19,4 +19,10 @@ public abstract class BaseItemBinding2 extends ViewDataBinding {
         this.title = title;
         this.value = value;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -16,4 +16,10 @@ public abstract class BaseItemContentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.itemContentView = itemContentView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -64,4 +64,10 @@ public abstract class BaseMatchHeaderBinding extends ViewDataBinding {
         this.txtTeamAway = txtTeamAway;
         this.txtTeamHome = txtTeamHome;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

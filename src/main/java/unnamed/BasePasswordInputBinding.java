@@ -196,4 +196,10 @@ public abstract class BasePasswordInputBinding extends ViewDataBinding {
         this.msg1 = msg1;
         this.msg2 = msg2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -28,4 +28,10 @@ public abstract class BasePhoneInputFragmentBinding extends ViewDataBinding {
         this.inputPhone = inputPhone;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.Resource
 
-abstract class BasePresenter2<P>(val view: ApiCallback, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
+abstract class BasePresenter2<P>(open val view: ApiCallback, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
     init {
         // The cast is unchecked, so a subclass whose P is not its own type fails only when the
         // view uses the presenter.
@@ -25,7 +25,7 @@ abstract class BasePresenter2<P>(val view: ApiCallback, private val uiContext: C
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    fun <T> callAPI(func: suspend () -> Resource,
+    fun <T> callAPI(func: suspend () -> Resource<T>,
                     loadingType: LoadingType = LoadingType.Dialog,
                     handleResult: Boolean = true,
                     onSuccess: (result: Int, message: String?, data: Any?) -> Unit,
@@ -90,20 +90,20 @@ abstract class BasePresenter2<P>(val view: ApiCallback, private val uiContext: C
                     }
 
                     // Optional data is delivered after the result is routed, whichever branch ran.
-                    if (result.dataOptional != null) {
-                        view.onOptionalData(result.dataOptional)
+                    if (result.optionalObj != null) {
+                        view.onOptionalData(result.optionalObj)
                     }
                 } else {
-                    onError(result.throwable)
+                    onError(result.exceptionOrNull())
                 }
             }
         }
     }
 
-    fun <T> callAPIV2(func: suspend () -> Result<ResponseModel>,
+    fun <T> callAPIV2(func: suspend () -> Result<ResponseModel<T>>,
                     loadingType: LoadingType = LoadingType.Dialog,
                     handleResult: Boolean = true,
-                    onSuccess: (result: Int, message: String?, data: Any?) -> Unit,
+                    onSuccess: (result: Int, message: String, data: T?) -> Unit,
                     onError: (throwable: Throwable?) -> Unit) {
         view.showLoading(loadingType)
         launch(Dispatchers.IO) {

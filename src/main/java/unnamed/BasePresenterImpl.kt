@@ -78,7 +78,7 @@ abstract class BasePresenterImpl(
                     ResponseModel(result, message, parsedData, optionalData)
 
                 } else {
-                    ResponseModel<T>(result, message, null, optionalData)
+                    ResponseModel<T?>(result, message, null, optionalData)
                 }
             }
             .observeOn(if (isShowErrorFromBase) AndroidSchedulers.mainThread() else Schedulers.io())

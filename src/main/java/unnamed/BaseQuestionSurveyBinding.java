@@ -41,4 +41,10 @@ public abstract class BaseQuestionSurveyBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.model.QuestionSurveyModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -25,4 +25,10 @@ public abstract class BaseSocialLoginBinding extends ViewDataBinding {
         this.btnYahoo = btnYahoo;
         this.container = container;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -22,4 +22,10 @@ public abstract class BaseTitleViewBinding extends ViewDataBinding {
         this.main = main;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

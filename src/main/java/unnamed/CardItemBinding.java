@@ -32,4 +32,10 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.container = container;
         this.thumbnail = thumbnail;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -49,4 +49,10 @@ public abstract class ChannelCategoryItemBinding extends ViewDataBinding {
     // binding type.
     return (ChannelCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_emc_item_channel_cate, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -34,4 +34,10 @@ public abstract class ChannelDialogBinding extends ViewDataBinding {
         this.header = pairDetailBinding2;
         this.textView = customTextView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -32,4 +32,10 @@ public abstract class ChannelGridItemBinding extends ViewDataBinding {
     public static ChannelGridItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ChannelGridItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_channel_grid_v2, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

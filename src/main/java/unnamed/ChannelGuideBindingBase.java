@@ -22,4 +22,10 @@ public abstract class ChannelGuideBindingBase extends ViewDataBinding {
         this.guideList = guideList;
         this.text = text;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -16,6 +16,7 @@ import com.intuit.sdp.R
 import vn.brivinia.mytvb2c.widget.CustomImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 fun loadImageUri(
     imageView: CustomImageView,
@@ -40,7 +41,7 @@ fun loadImageUri(
                 GranularRoundedCorners(cornerRadiusReal, cornerRadiusReal, 0f, 0f)
             else if (corner == "left")
                 GranularRoundedCorners(cornerRadiusReal, 0f, 0f, cornerRadiusReal)
-            else RoundedCornersTransformation(cornerRadiusReal.toInt())
+            else RoundedCorners(cornerRadiusReal.toInt())
         )
 
     // View outlines and clipToOutline need API 21, so older devices rely only on the bitmap

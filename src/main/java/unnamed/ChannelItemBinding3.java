@@ -33,4 +33,10 @@ public abstract class ChannelItemBinding3 extends ViewDataBinding {
     public static ChannelItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ChannelItemBinding3)ViewDataBinding.<ChannelItemBinding3>inflateInternal(inflater, R.layout.layout_emc_item_channel_list, root, attachToRoot, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -37,4 +37,10 @@ public abstract class ChannelItemBindingBase extends ViewDataBinding {
         this.logoChannel = logoChannel;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public abstract class ChannelListBinding extends ViewDataBinding {
         this.recyclerChannel = recyclerChannel;
         this.recyclerInfo = recyclerInfo;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

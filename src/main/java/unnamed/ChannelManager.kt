@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import java.util.Locale
 import com.google.gson.JsonObject
 

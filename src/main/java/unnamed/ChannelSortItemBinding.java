@@ -45,4 +45,10 @@ public abstract class ChannelSortItemBinding extends ViewDataBinding {
     // layout.
     return ViewDataBinding.<ChannelSortItemBinding>inflateInternal(inflater, R.layout.layout_item_channel_config_sort_order, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

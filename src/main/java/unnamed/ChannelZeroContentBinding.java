@@ -47,4 +47,10 @@ public abstract class ChannelZeroContentBinding extends ViewDataBinding {
         // fails.
         return (ChannelZeroContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_channel_zero, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
-import com.clevertap.android.sdk.CTInAppNotification
+import com.clevertap.android.sdk.inapp.CTInAppNotification
 import com.google.gson.Gson
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.InappNotifs
 import vn.brivinia.mytvb2c.model.MytvContent
 import vn.brivinia.mytvb2c.model.NotificationModel
@@ -50,7 +50,7 @@ object CjmManager {
             "profile_id" to AccountProfileManager.currentProfileId
         )
         // Null values in the map are passed through as-is by this cast.
-        CleverTapManager.getCleverTap().pushProfile(profile as Map<String, Any>?)
+        CleverTapManager.INSTANCE.getCleverTap().pushProfile(profile as Map<String, Any>?)
     }
 
     fun pushInAppNotificationViewed(notification: CTInAppNotification?) {
@@ -164,8 +164,7 @@ object CjmManager {
                 ),
                 image = inapp.media?.url ?: "",
                 moduleServiceId = inapp.showScreen?.let {
-                    getString(
-                        it,
+                    it.getString(
                         "module_service_id",
                         ""
                     )
@@ -175,8 +174,7 @@ object CjmManager {
             NotificationModel(
                 previewUrl = inapp.media?.url ?: "",
                 moduleServiceId = inapp.showScreen?.let {
-                    getString(
-                        it,
+                    it.getString(
                         "module_service_id",
                         ""
                     )

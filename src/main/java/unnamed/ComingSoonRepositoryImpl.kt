@@ -3,25 +3,27 @@ package unnamed
 import com.google.gson.Gson
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import vn.brivinia.mytvb2c.model.ComingSoonDetailModel
 import vn.brivinia.mytvb2c.model.ResponseModel
 
 class ComingSoonRepositoryImpl(
     private val sharePrefs: ApplicationComponent,
 
     ) : BaseApi(), ComingSoonRepository {
-    override suspend fun getListComingSoon(): Result<ResponseModel> {
+    override suspend fun getListComingSoon(): Result<ResponseModel<List<ComingSoonDetailModel>>> {
         // When the gateway URL check fails, its fallback response goes back as a success, so
         // callers must read the response code and not the Result type to spot the failure.
-        val result = RxApiCaller.validateBaseUrl(ApiConfig.apiGatewayServer, false)
+        val result = RxApiCaller.validateBaseUrl<List<ComingSoonDetailModel>>(ApiConfig.apiGatewayServer, false)
         if (!result.first) {
-            return Result.success(result.second)
+            @Suppress("UNCHECKED_CAST")
+            return Result.success(result.second as ResponseModel<List<ComingSoonDetailModel>>)
         }
         val manufactureId = AppConfig.manufactureId
         val api = ApiClientFactory.create(
             GatewayApiService::class.java,
             ApiConfig.apiGatewayServer,
-            timeoutInSeconds = 10,
-            useShortTimeout = true
+            timeout = 10,
+            withAuth = true
         )
         val params = RequestParam.build()
         params.put("profile_id", AccountProfileManager.currentProfileId)
@@ -62,14 +64,15 @@ class ComingSoonRepositoryImpl(
     override suspend fun toggleComingSoon(
         comingSoonId: String,
         action: ComingSoonAction
-    ): Result<ResponseModel> {
+    ): Result<ResponseModel<List<ComingSoonDetailModel>>> {
         // This has the same fallback as the fetch: an invalid base URL yields a success Result
         // that carries the check's response.
-        val result = RxApiCaller.validateBaseUrl(ApiConfig.apiGatewayServer, false)
+        val result = RxApiCaller.validateBaseUrl<List<ComingSoonDetailModel>>(ApiConfig.apiGatewayServer, false)
         if (!result.first) {
-            return Result.success(result.second)
+            @Suppress("UNCHECKED_CAST")
+            return Result.success(result.second as ResponseModel<List<ComingSoonDetailModel>>)
         }
-        var response: ResponseModel
+        var response: ResponseModel<List<ComingSoonDetailModel>>
         val manufactureId = AppConfig.manufactureId
         val params = RequestParam.build()
         params.put("profile_id", AccountProfileManager.currentProfileId)
@@ -77,8 +80,8 @@ class ComingSoonRepositoryImpl(
         val api = ApiClientFactory.create(
             GatewayApiService::class.java,
             ApiConfig.apiGatewayServer,
-            timeoutInSeconds = 10,
-            useShortTimeout = true
+            timeout = 10,
+            withAuth = true
         )
         try {
             when (action) {

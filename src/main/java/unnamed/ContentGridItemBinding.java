@@ -32,4 +32,10 @@ public abstract class ContentGridItemBinding extends ViewDataBinding {
     public static ContentGridItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ContentGridItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_grid, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

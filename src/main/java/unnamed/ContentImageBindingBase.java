@@ -9,18 +9,27 @@ import androidx.databinding.ViewDataBinding;
  * what ContentImageBinding passes to it and uses).
  */
 public abstract class ContentImageBindingBase extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.widget.CustomImageView container;
-    public final androidx.constraintlayout.widget.ConstraintLayout image;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView image;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
 
+    /** Drawn while the image loads; no layout variable sets it here. */
+    protected android.graphics.drawable.Drawable mPlaceholder;
+
     protected ContentImageBindingBase(Object bindingComponent, View root, int localFieldCount,
-            vn.brivinia.mytvb2c.widget.CustomImageView container,
-            androidx.constraintlayout.widget.ConstraintLayout image) {
+            vn.brivinia.mytvb2c.widget.CustomImageView image,
+            androidx.constraintlayout.widget.ConstraintLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
         this.image = image;
+        this.container = container;
     }
 
     public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ContentItemBindingBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -32,8 +32,8 @@ public abstract class ContentPpvBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView labelPrice;
     public final vn.brivinia.mytvb2c.widget.CustomTextView labelPromotion;
     public final vn.brivinia.mytvb2c.widget.CustomTextView labelTotalCost;
-    public final androidx.constraintlayout.widget.ConstraintLayout imageContent;
-    public final vn.brivinia.mytvb2c.widget.CustomImageView rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView imageContent;
     public final vn.brivinia.mytvb2c.widget.CustomTextView textNote;
     public final vn.brivinia.mytvb2c.widget.CustomTextView titleGroup1;
     public final vn.brivinia.mytvb2c.widget.CustomTextView titleGroup2;
@@ -69,8 +69,8 @@ public abstract class ContentPpvBindingBase extends ViewDataBinding {
             vn.brivinia.mytvb2c.widget.CustomTextView labelPrice,
             vn.brivinia.mytvb2c.widget.CustomTextView labelPromotion,
             vn.brivinia.mytvb2c.widget.CustomTextView labelTotalCost,
-            androidx.constraintlayout.widget.ConstraintLayout imageContent,
-            vn.brivinia.mytvb2c.widget.CustomImageView rootLayout,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            vn.brivinia.mytvb2c.widget.CustomImageView imageContent,
             vn.brivinia.mytvb2c.widget.CustomTextView textNote,
             vn.brivinia.mytvb2c.widget.CustomTextView titleGroup1,
             vn.brivinia.mytvb2c.widget.CustomTextView titleGroup2,
@@ -103,8 +103,8 @@ public abstract class ContentPpvBindingBase extends ViewDataBinding {
         this.labelPrice = labelPrice;
         this.labelPromotion = labelPromotion;
         this.labelTotalCost = labelTotalCost;
-        this.imageContent = imageContent;
         this.rootLayout = rootLayout;
+        this.imageContent = imageContent;
         this.textNote = textNote;
         this.titleGroup1 = titleGroup1;
         this.titleGroup2 = titleGroup2;
@@ -116,4 +116,10 @@ public abstract class ContentPpvBindingBase extends ViewDataBinding {
     }
 
     public abstract void setObj(vn.brivinia.mytvb2c.data.models.ContentPPVModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

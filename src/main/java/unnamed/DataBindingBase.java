@@ -34,4 +34,10 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.iconCheck = iconCheck;
         this.webviewIntro = webviewIntro;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -33,4 +33,10 @@ public abstract class DeviceBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(DeviceModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

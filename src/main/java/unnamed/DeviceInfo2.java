@@ -13,14 +13,14 @@ public final class DeviceInfo2 {
     /**
      * Both model and manufacturer must match; a model string alone does not count.
      */
-    public final boolean getIsBox3() {
+    public static final boolean getIsBox3() {
         if (Intrinsics.areEqual(Build.MODEL, "VNPT SmartBox 3") && Intrinsics.areEqual(Build.MANUFACTURER, "SDMC")) {
             return true;
         }
         return false;
     }
 
-    public final boolean checkIsBox2() {
+    public static final boolean checkIsBox2() {
         if (Intrinsics.areEqual(Build.MODEL, "VNPT SmartBox 2x") && Intrinsics.areEqual(Build.MANUFACTURER, "SDMC")) {
             return true;
         }
@@ -31,7 +31,7 @@ public final class DeviceInfo2 {
      * Returns an empty string on unsupported devices or on any failure; Box 2 uses the System
      * table and Box 3 the Secure table.
      */
-    public final String getInfo(String key) {
+    public static final String getInfo(String key) {
         String str = "";
         Intrinsics.checkNotNullParameter(key, "key");
         try {
@@ -57,7 +57,7 @@ public final class DeviceInfo2 {
      * Replaces the app's Android id with the device serial, keeping the previous id as the old
      * one.
      */
-    public final void loadSerial() {
+    public static final void loadSerial() {
         String serial;
         try {
             if (getIsBox3()) {
@@ -88,7 +88,7 @@ public final class DeviceInfo2 {
      * Writes go to System on Box 2 and Secure on Box 3, matching getInfo; other devices write
      * nothing and failures are only logged.
      */
-    public final void saveInfo(String key, String value) {
+    public static final void saveInfo(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         try {
@@ -102,7 +102,7 @@ public final class DeviceInfo2 {
         }
     }
 
-    public final boolean isVNPTAndroidTV() {
+    public static final boolean isVNPTAndroidTV() {
         return (Intrinsics.areEqual(Build.MODEL, "VNPT SmartBox 2x") || Intrinsics.areEqual(Build.MODEL, "VNPT SmartBox 3")) && Intrinsics.areEqual(Build.MANUFACTURER, "SDMC");
     }
 }

@@ -24,4 +24,10 @@ public abstract class DialogBindingBase extends ViewDataBinding {
         this.titleText = customTextView;
         this.inputView = customInputView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -35,4 +35,10 @@ public abstract class DialogBirthdayGalaxyBinding extends ViewDataBinding {
     }
 
     public abstract void setDialog(BirthdayGalaxyDialog value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -58,4 +58,10 @@ public abstract class DialogErrorBindingBase extends ViewDataBinding {
         this.subtitle = subtitle;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -22,10 +22,10 @@ fun <T> BaseActivity.showErrorWithQRCode(error: Throwable?, func: Callable<T>, t
     val dataQRCode = JsonObject().apply {
         addProperty("me", AppConfig.memberId)
         addProperty("ve", "4.33.0_494_2407240030")
-        addProperty("dm", AppUtils.getDeviceModel())
+        addProperty("dm", ErrorCodeHelper.getDeviceModel())
         // The timestamp comes from the app clock, not the device clock, formatted day first with a
         // 24-hour time, for example 05-03-2024 14:07:09.
-        addProperty("ti", toDateTimeFormat("dd-MM-yyyy HH:mm:ss").format(Date(AppConfig.currentTime)))
+        addProperty("ti", "dd-MM-yyyy HH:mm:ss".toDateTimeFormat().format(Date(AppConfig.currentTime)))
         // A wrapped exception reports its inner cause and the failing API path; the wrapper's own
         // message is not used for "message".
         when (error) {
@@ -49,7 +49,7 @@ fun <T> BaseActivity.showErrorWithQRCode(error: Throwable?, func: Callable<T>, t
 
     // The diagnostic object is serialized to a JSON string before it is handed to the dialog.
     ErrorDialogFragment.newInstance(message, textOk, textCancel, GsonUtils.getGson().toJson(dataQRCode)).apply {
-        callback = object : ErrorDialogFragment.ErrorDialogListener {
+        setCallback(object : ErrorDialogFragment.ErrorDialogListener {
             override fun onLeftButton() {
                 if (onLeft != null) {
                     onLeft()
@@ -63,7 +63,7 @@ fun <T> BaseActivity.showErrorWithQRCode(error: Throwable?, func: Callable<T>, t
                 // The retry result is discarded; only the side effects of the call matter.
                 func.call()
             }
-        }
+        })
     }.show(this)
 }
 
@@ -81,8 +81,8 @@ fun BaseActivity.showErrorWithQRCode(error: Throwable?, onRight: (() -> Unit)? =
     val dataQRCode = JsonObject().apply {
         addProperty("me", AppConfig.memberId)
         addProperty("ve", "4.33.0_494_2407240030")
-        addProperty("dm", AppUtils.getDeviceModel())
-        addProperty("ti", toDateTimeFormat("dd-MM-yyyy HH:mm:ss").format(Date(AppConfig.currentTime)))
+        addProperty("dm", ErrorCodeHelper.getDeviceModel())
+        addProperty("ti", "dd-MM-yyyy HH:mm:ss".toDateTimeFormat().format(Date(AppConfig.currentTime)))
         when (error) {
             is ExceptionWrapper -> {
                 addProperty("message", error.ex?.message ?: "")
@@ -101,7 +101,7 @@ fun BaseActivity.showErrorWithQRCode(error: Throwable?, onRight: (() -> Unit)? =
     }
 
     ErrorDialogFragment.newInstance(message, textOk, textCancel, GsonUtils.getGson().toJson(dataQRCode)).apply {
-        callback = object : ErrorDialogFragment.ErrorDialogListener {
+        setCallback(object : ErrorDialogFragment.ErrorDialogListener {
             override fun onLeftButton() {
                 if (onLeft != null) {
                     onLeft()
@@ -115,7 +115,7 @@ fun BaseActivity.showErrorWithQRCode(error: Throwable?, onRight: (() -> Unit)? =
                 // itself.
                 onRight?.invoke()
             }
-        }
+        })
     }.show(this)
 }
 
@@ -174,7 +174,7 @@ fun BaseActivity.showMessage(msg: String, btnText: String = getString(R.string.a
     ErrorDialogFragment2.newInstance(msg, btnText).apply {
         // Listeners are set only when given, so the dialog keeps its own defaults otherwise.
         if (listener != null) callback = listener
-        if (backPressListener != null) onBackPress = backPressListener
+        if (backPressListener != null) setOnBackPress(backPressListener)
     }.show(this)
 }
 
@@ -311,7 +311,7 @@ fun BaseScreenFragment.showMessageTwoButtonNormalDialog(msg: Any, textOk: String
  * passed.
  */
 fun BaseActivity.showMessageTwoButtonSystemDialog(msg: Any, textOk: String, onRight: (() -> Unit)?, textCancel: String, onLeft: (() -> Unit)?, singleTouchOutside: Boolean) {
-    TwoButtonSystemDialog.newInstance(
+    TwoButtonDialog2.newInstance(
         when (msg) {
             is String -> {
                 msg
@@ -327,7 +327,7 @@ fun BaseActivity.showMessageTwoButtonSystemDialog(msg: Any, textOk: String, onRi
         textCancel.run { if (isEmpty()) getString(R.string.action_cancel) else textCancel },
         singleTouchOutside
     ).apply {
-        callback = object : TwoButtonSystemDialog.TwoButtonSystemDialogListener {
+        callback = object : TwoButtonDialog2.Callback {
             override fun onRightButton() {
                 onRight?.invoke()
             }
@@ -353,7 +353,7 @@ fun SplashScreenFragment.showPopupDownloadAppMobile(message: String) {
             override fun onRightButton() {
                 // Only a return value of exactly 1 tries the store scheme first; any other value
                 // goes straight to the web address.
-                if (AppUtils.isGooglePlayAvailable() == 1) {
+                if (ErrorCodeHelper.isGooglePlayAvailable() == 1) {
                     try {
                         this@showPopupDownloadAppMobile.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=vn.brivinia.mytv")))
                     } catch (e: ActivityNotFoundException) {

@@ -47,4 +47,10 @@ public abstract class DialogNumpadBindingBase extends ViewDataBinding {
     }
 
     public abstract void setDialog(KeyCodeDialog value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

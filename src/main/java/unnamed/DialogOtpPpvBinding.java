@@ -95,4 +95,10 @@ public abstract class DialogOtpPpvBinding extends ViewDataBinding {
         BindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -37,4 +37,10 @@ public abstract class DialogPaymentSuccessOrFailBinding extends ViewDataBinding 
       // layout for this class.
       return (DialogPaymentSuccessOrFailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_payment_success_or_fail, root, attachToRoot, component);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -19,4 +19,10 @@ public abstract class DialogPromotionImageBinding extends ViewDataBinding {
         this.container = container;
         this.image = image;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

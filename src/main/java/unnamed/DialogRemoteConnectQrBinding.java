@@ -28,4 +28,10 @@ public abstract class DialogRemoteConnectQrBinding extends ViewDataBinding {
         this.qrCode = qrCode;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

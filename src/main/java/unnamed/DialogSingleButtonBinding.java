@@ -71,4 +71,10 @@ public abstract class DialogSingleButtonBinding extends ViewDataBinding {
                 inflater, R.layout.dialog_single_button_lqmb_webview, root, attachToRoot, component
         );
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

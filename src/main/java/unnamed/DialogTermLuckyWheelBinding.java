@@ -52,4 +52,10 @@ public abstract class DialogTermLuckyWheelBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<DialogTermLuckyWheelBinding>inflateInternal(inflater, R.layout.dialog_term_lucky_wheel, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -44,4 +44,10 @@ public abstract class DialogTwoButtonBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

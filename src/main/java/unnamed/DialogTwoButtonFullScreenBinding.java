@@ -31,4 +31,10 @@ public abstract class DialogTwoButtonFullScreenBinding extends ViewDataBinding {
         this.title = title;
         this.txtInfo = txtInfo;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

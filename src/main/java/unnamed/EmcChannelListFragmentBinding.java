@@ -48,4 +48,10 @@ public abstract class EmcChannelListFragmentBinding extends ViewDataBinding {
       // generated class extends this one.
       return (EmcChannelListFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_emc_channel_list, root, attachToRoot, component);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -42,4 +42,10 @@ public abstract class EmcHomepageServiceItemBinding extends ViewDataBinding {
         // class.
         return (EmcHomepageServiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_emc_item_service, viewGroup, attachToParent, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

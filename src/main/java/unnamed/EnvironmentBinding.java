@@ -37,4 +37,10 @@ public abstract class EnvironmentBinding extends ViewDataBinding {
     public static EnvironmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<EnvironmentBinding>inflateInternal(inflater, R.layout.layout_environment, root, attachToRoot, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.toIntSafety
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import java.text.DateFormat
@@ -271,7 +271,7 @@ object ErrorCodeHelper {
 
     fun convertDate(input: String, type: Int = 0): String {
         var outputDate = input
-        AppLogger.d("input: $input")
+        Logger.d("input: $input")
         // Parse the input date string
         val formatType = if (type == 1) {
             "HH:mm dd/MM/yyyy"
@@ -288,7 +288,7 @@ object ErrorCodeHelper {
             // caller gets the raw string back.
             outputDate = outputFormat.format(date ?: "")
         } catch (e: Exception) {
-            AppLogger.e("error convertDate: ${e.message}")
+            Logger.e("error convertDate: ${e.message}")
 
         }
         return outputDate
@@ -525,7 +525,7 @@ object ErrorCodeHelper {
                     "$deviceModel$buildId".trim()
                 )
             ) "" else "$deviceModel$buildId"
-        }) " + UserAgentProvider.userAgent()
+        }) " + okhttp3.internal.Version.userAgent()
 
         return s
     }
@@ -571,8 +571,8 @@ object ErrorCodeHelper {
             }
 
             override fun onResourceReady(
-                resource: Drawable,
-                model: Any,
+                resource: Drawable?,
+                model: Any?,
                 target: Target<Drawable?>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -631,7 +631,7 @@ object ErrorCodeHelper {
                     })
 
                     animationView.setFailureListener {
-                        AppLogger.e(it.message.toString())
+                        Logger.e(it.message.toString())
                     }
                 }
             }
@@ -655,7 +655,7 @@ object ErrorCodeHelper {
                     animationView.playAnimation()
 
                     animationView.setFailureListener {
-                        AppLogger.e(it.message.toString())
+                        Logger.e(it.message.toString())
                     }
 
                 }
@@ -751,7 +751,7 @@ object ErrorCodeHelper {
     ) {
         // The lock check only applies to CONTENT items while the kid profile is active. The
         // callee's kid flag is given as false here so the PIN prompt can still appear.
-        if (AccountProfileManager.isKid() && item.typeProcess == ContentType.CONTENT.value) {
+        if (AccountProfileManager.isKid && item.typeProcess == ProcessType.CONTENT.value) {
             checkLockedContent(
                 fragmentManager,
                 item.isLockedContent ?: 0,

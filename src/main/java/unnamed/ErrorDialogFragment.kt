@@ -188,7 +188,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
         val btnOkText = getStringInArguments("button_right_text", getString(R.string.action_ok))
         val btnCancelText = getStringInArguments("button_left_text", getString(R.string.action_ignore))
         val msg = getStringInArguments("message", "")
-        val errCode = AppUtils.getErrorCodeFromText(msg)
+        val errCode = ErrorCodeHelper.getErrorCodeFromText(msg)
         if (errCode.isEmpty()) {
             binding.llVODErrorCode.isVisible = false
         } else {
@@ -198,7 +198,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
             binding.progressBar.isInvisible = errCode.isEmpty()
             binding.tvCodeError.text = errCode
         }
-        binding.tvAppVersion.text = AppUtils.buildVersionAppForDialog()
+        binding.tvAppVersion.text = ErrorCodeHelper.buildVersionAppForDialog()
         binding.tvMsg.text = msg.toHtml()
         binding.buttonOk.text = btnOkText
         binding.buttonOk.setOnClickListener { onRightClick(it) }
@@ -206,12 +206,12 @@ class ErrorDialogFragment : BaseDialogFragment() {
         binding.buttonCancel.setOnClickListener { onLeftClick(it) }
         // On devices that are not a TV or box, a long press on OK is the touch way into the hidden
         // feature screen.
-        if (!AppUtils.isTvOrBox(requireActivity())) {
+        if (!ErrorCodeHelper.isTvOrBox(requireActivity())) {
             binding.buttonOk.setOnLongClickListener { onLeftLongClick(it) }
         }
         // The QR code image is set only when a bitmap is returned; otherwise the view keeps its
         // layout default.
-        val bm = AppUtils.createQRCode(getStringInArguments("qr_code_data"))
+        val bm = ErrorCodeHelper.createQRCode(getStringInArguments("qr_code_data"))
         bm?.apply {
             binding.qrCode.setImageBitmap(this)
         }

@@ -68,7 +68,7 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
     // Long click handler for the OK button, only set on devices that are not a TV/Box
     fun onOkLongClicked(view: View?): Boolean {
         dismiss()
-        launchActivity(this, HiddenFeatureActivity::class.java)
+        launchActivity(HiddenFeatureActivity::class.java)
         return true
     }
 
@@ -81,7 +81,7 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
             container, false
         )
         // Cancelable defaults to false when the argument is absent.
-        isCancelable = getBooleanInArguments(this, "cancelable", false)
+        isCancelable = getBooleanInArguments("cancelable", false)
         return binding.getRoot()
     }
 
@@ -116,9 +116,7 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
                                     handler.removeCallbacks(upResetRunnable)
                                     if (downPressCount == 2) {
                                         dismiss()
-                                        launchActivity(
-                                            this@ErrorDialogFragment2,
-                                            HiddenFeatureActivity::class.java
+                                        launchActivity(HiddenFeatureActivity::class.java
                                         )
                                     } else {
                                         handler.removeCallbacks(downResetRunnable)
@@ -150,9 +148,7 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
                                 // comes within 500 ms of the one before.
                                 if (rightPressCount == 2) {
                                     dismiss()
-                                    launchActivity(
-                                        this@ErrorDialogFragment2,
-                                        DiagnosticActivity::class.java
+                                    launchActivity(DiagnosticActivity::class.java
                                     )
                                 } else {
                                     rightPressCount++
@@ -178,20 +174,20 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
     }
 
     fun setupView() {
-        val message = getStringInArguments(this, "message", "")
+        val message = getStringInArguments("message", "")
         // With an error code, the info line shows the code and the version. Without one, it shows
         // only the version.
-        val errorCode = AppUtils2.getErrorCodeFromText(message)
+        val errorCode = ErrorCodeHelper.getErrorCodeFromText(message)
 
         val spanned = if (!errorCode.isNullOrEmpty()) {
             val text = getString(
                 R.string.text_info,
                 errorCode,
-                AppUtils2.buildVersionAppForDialog()
+                ErrorCodeHelper.buildVersionAppForDialog()
             )
             text.toHtml()
         } else {
-            val text = getString(R.string.text_info_no_code, AppUtils2.buildVersionAppForDialog())
+            val text = getString(R.string.text_info_no_code, ErrorCodeHelper.buildVersionAppForDialog())
             text.toHtml()
         }
 
@@ -199,10 +195,10 @@ class ErrorDialogFragment2 : BaseDialogFragment5() {
         // The "(code)" text is stripped from the message, since the code already appears in the
         // info line.
         binding.subtitleView.text = message.replace("($errorCode)", "").toHtml()
-        val title = getStringInArguments(this, "button_text", getString(R.string.action_ok))
+        val title = getStringInArguments("button_text", getString(R.string.action_ok))
         binding.titleView.text = title
         binding.titleView.setOnClickListener { view -> this.onOkClicked(view) }
-        if (!AppUtils2.isTvOrBox(activity())) {
+        if (!ErrorCodeHelper.isTvOrBox(activity())) {
             binding.titleView.setOnLongClickListener { view -> this.onOkLongClicked(view) }
         }
     }

@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 import vn.brivinia.mytvb2c.widget.CustomImageView;
@@ -108,8 +110,8 @@ public class FavouriteInterestBinding extends FavouriteItemBinding {
             }
         }
         if (((dirtyFlags & 0x3L)) != 0L) {
-            ImageLoader.loadImageUri(imgInterest, interestImg, null, ResourceHelper.getDrawable(imgInterest.getContext(), R.drawable.no_image_horizontal), null, imgInterest.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), imgInterest.getResources().getString(R.string.corner_top), false, null);
-            TextBinding.setText(txtInterestName, interestName);
+            ChannelImageLoaderKt.loadImageUri(imgInterest, interestImg, null, AppCompatResources.getDrawable(imgInterest.getContext(), R.drawable.no_image_horizontal), null, imgInterest.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), imgInterest.getResources().getString(R.string.corner_top), false, null);
+            TextViewBindingAdapter.setText(txtInterestName, interestName);
         }
     }
 

@@ -54,4 +54,10 @@ public abstract class FragmentAccountInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setView(AccountInfoScreen view);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

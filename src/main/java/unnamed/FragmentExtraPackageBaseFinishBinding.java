@@ -19,4 +19,10 @@ public abstract class FragmentExtraPackageBaseFinishBinding extends ViewDataBind
         this.buttonContinue = buttonContinue;
         this.message = message;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

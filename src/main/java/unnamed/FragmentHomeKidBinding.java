@@ -108,4 +108,9 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
         return (FragmentHomeKidBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_kid, root, attachToRoot, bindingComponent);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -73,4 +73,10 @@ public abstract class FragmentHomeVodBinding extends ViewDataBinding {
         // When z is true, the inflated view is attached to viewGroup.
         return (FragmentHomeVodBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vod_home_with_preview, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

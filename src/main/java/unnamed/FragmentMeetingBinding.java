@@ -40,4 +40,10 @@ public abstract class FragmentMeetingBinding extends ViewDataBinding {
         this.tvGroupname = tvGroupname;
         this.tvName = tvName;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

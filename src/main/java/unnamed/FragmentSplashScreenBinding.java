@@ -32,4 +32,10 @@ public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

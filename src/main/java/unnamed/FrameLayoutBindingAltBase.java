@@ -16,4 +16,10 @@ public abstract class FrameLayoutBindingAltBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -36,4 +36,10 @@ public abstract class GifLoadingBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout2;
         this.errorText = customTextView3;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static factories each start from a fresh options object, then apply one setting.
  */
-public class GlideOptions extends BaseRequestOptions {
+public class GlideOptions extends RequestOptions {
 
     public static GlideOptions bitmapTransform(Transformation transformation) {
         // Cast assumes transform returns this same subclass instance.

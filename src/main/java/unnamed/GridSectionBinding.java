@@ -24,4 +24,10 @@ public abstract class GridSectionBinding extends ViewDataBinding {
         this.gridView = gridView;
         this.titleText = titleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

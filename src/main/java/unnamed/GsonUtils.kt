@@ -4,11 +4,11 @@ import com.google.gson.Gson
 
 /** One shared Gson for the app's (de)serialisation. */
 object GsonUtils {
-    private val gson: Gson by lazy { Gson() }
+    private val shared: Gson by lazy { Gson() }
 
     @JvmStatic
-    fun getGson(): Gson = gson
+    fun getGson(): Gson = shared
 
     @JvmStatic
-    fun convertToString(value: Any?): String = gson.toJson(value)
+    fun convertToString(value: Any?): String = shared.toJson(value)
 }

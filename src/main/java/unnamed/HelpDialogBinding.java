@@ -35,4 +35,10 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
     public static HelpDialogBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object obj) {
         return (HelpDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_warning_search_voice, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

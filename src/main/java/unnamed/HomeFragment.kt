@@ -20,7 +20,7 @@ import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.widget.MenuLeftNewView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
  * The home page (root screen of MainActivity): the trailer banner and the services from page 1,
@@ -83,7 +83,7 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
             } else false
         }
         trailerView.setOnPlayListener { item ->
-            openContent(ContentModel(item.contentId, item.typeId, item.partition, 0), null)
+            openContent(ContentModel(contentId = item.contentId, typeId = item.typeId, partition = item.partition), null)
         }
         presenter.getHomepagePage1(false)
         presenter.getWatchLaterList()
@@ -104,7 +104,7 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
             ViewMoreNavigator.processViewMore(activity(), row, row.moduleServiceId.orEmpty(), "")
             return
         }
-        openContent(item, ScreenReferModel(keyword = row?.keyword ?: "", rowIndex = rowIndex, itemIndex = itemIndex, screenScr = LogScreen.HOME.name))
+        openContent(item, ScreenReferModel(row?.keyword ?: "", rowIndex, itemIndex))
     }
 
     private fun openContent(item: ContentModel, refModel: ScreenReferModel?) {

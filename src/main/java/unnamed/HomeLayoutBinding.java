@@ -79,4 +79,10 @@ public abstract class HomeLayoutBinding extends ViewDataBinding
     this.footerText = paramCustomTextView4;
     this.infoText = paramCustomTextView5;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /** The home page's requests (HomePresenter3). */
 interface HomePagePresenter : BasePresenter {

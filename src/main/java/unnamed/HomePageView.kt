@@ -6,7 +6,7 @@ import vn.brivinia.mytvb2c.data.models.TvcBannerModel
 import vn.brivinia.mytvb2c.model.ComingSoonDetailModel
 import vn.brivinia.mytvb2c.model.InteractiveModel
 import vn.brivinia.mytvb2c.model.NotificationGroupModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /** What HomePresenter3 reports to the home page. */
 interface HomePageView : ApiCallback {

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomepagePage1Model
 import vn.brivinia.mytvb2c.data.models.HomepagePage2Model
 import vn.brivinia.mytvb2c.data.models.TvcBannerModel
@@ -18,7 +18,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
  * checks are dropped.
  */
 class HomePresenter3(
-  view: HomePageView,
+  override val view: HomePageView,
   private val repository: HomeDataRepository,
   private val comingSoonRepository: ComingSoonRepository,
   uiContext: CoroutineContext = Dispatchers.Main
@@ -40,8 +40,8 @@ class HomePresenter3(
     callAPIV2(
       { repository.checkABTesting() },
       LoadingType.None,
-      callback = AbTestingFlagCallback,
-      errorCallback = ErrorIgnoreCallback
+      onSuccess = AbTestingFlagCallback,
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -49,10 +49,10 @@ class HomePresenter3(
     callAPIV2(
       { repository.checkInteractive() },
       LoadingType.None,
-      callback = { code: Int, _: String, model: InteractiveModel? ->
+      onSuccess = { code: Int, _: String, model: InteractiveModel? ->
         if (isResponseCodeSuccess(code) && model != null) view.onCheckInteractive(model)
       },
-      errorCallback = ErrorIgnoreCallback
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -60,10 +60,10 @@ class HomePresenter3(
     callAPIV2(
       { repository.checkNotifications() },
       LoadingType.None,
-      callback = { code: Int, _: String, model: NotificationGroupModel? ->
+      onSuccess = { code: Int, _: String, model: NotificationGroupModel? ->
         if (isResponseCodeSuccess(code) && model != null) view.onCheckNotification(model)
       },
-      errorCallback = ErrorIgnoreCallback
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -73,10 +73,10 @@ class HomePresenter3(
     callAPIV2(
       { repository.getHomePagePage1() },
       tw,
-      callback = { code: Int, mes: String, model: HomepagePage1Model? ->
+      onSuccess = { code: Int, mes: String, model: HomepagePage1Model? ->
         view.onGetHomepagePage1(code, mes, model, isRefresh, isFromCache)
       },
-      errorCallback = { e: Throwable? -> e?.let { view.onErrorWithThrowable(it) { getHomepagePage1(isRefresh) } } }
+      onError = { e: Throwable? -> e?.let { view.onErrorWithThrowable(it) { getHomepagePage1(isRefresh) } } }
     )
   }
 
@@ -88,11 +88,11 @@ class HomePresenter3(
     callAPIV2(
       { repository.getHomePagePage2() },
       LoadingType.None,
-      callback = { _: Int, _: String, model: HomepagePage2Model? ->
+      onSuccess = { _: Int, _: String, model: HomepagePage2Model? ->
         view.onGetHomepagePage2(model, isRefresh)
         gettingDataPage2 = false
       },
-      errorCallback = { e: Throwable? ->
+      onError = { e: Throwable? ->
         gettingDataPage2 = false
         val messageError = e?.let { it.getErrorMessage() } ?: ""
         view.onGetHomepagePage2Error(messageError)
@@ -104,11 +104,11 @@ class HomePresenter3(
     callAPIV2(
       { comingSoonRepository.getListComingSoon() },
       LoadingType.None,
-      callback = { _: Int, _: String, list: List<ComingSoonDetailModel>? ->
+      onSuccess = { _: Int, _: String, list: List<ComingSoonDetailModel>? ->
         if (list.isNullOrEmpty()) return@callAPIV2
         view.onGetComingSoon(list)
       },
-      errorCallback = ErrorIgnoreCallback
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -116,12 +116,12 @@ class HomePresenter3(
     callAPIV2(
       { repository.getTvcBanner(adScreen, typeId, homepageId, LogScreen.HOME) },
       LoadingType.None,
-      callback = { code: Int, _: String, model: TvcBannerModel? ->
+      onSuccess = { code: Int, _: String, model: TvcBannerModel? ->
         if (isResponseCodeSuccess(code) && model != null) {
           view.onGetTvcBanner(model)
         }
       },
-      errorCallback = ErrorIgnoreCallback
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -129,8 +129,8 @@ class HomePresenter3(
     callAPIV2(
       { repository.getWatchLaterList() },
       LoadingType.None,
-      callback = WatchLaterListCallback,
-      errorCallback = ErrorIgnoreCallback
+      onSuccess = WatchLaterListCallback,
+      onError = ErrorIgnoreCallback
     )
   }
 
@@ -150,14 +150,14 @@ class HomePresenter3(
     callAPIV2(
       { comingSoonRepository.toggleComingSoon(comingSoonId, comingSoonAction) },
       LoadingType.None,
-      callback = { code: Int, message: String, _: List<ComingSoonDetailModel>? ->
+      onSuccess = { code: Int, message: String, _: List<ComingSoonDetailModel>? ->
         if (isResponseCodeSuccess(code)) {
           view.onToggleComingSoon(comingSoonId, typeId, comingSoonAction, enabled)
         } else {
           view.onToggleComingSoonError(message)
         }
       },
-      errorCallback = {
+      onError = {
         val messageError = it?.let { it.getErrorMessage() } ?: ""
         view.onToggleComingSoonError(messageError)
       }
@@ -175,7 +175,7 @@ class HomePresenter3(
         }
       },
       LoadingType.None,
-      callback = { responseCode: Int, mes: String, _ ->
+      onSuccess = { responseCode: Int, mes: String, _ ->
         if (responseCode == 0) {
           // Reads the status from before the call, so the view gets the flipped value; for
           // example, 1 becomes 0.
@@ -184,7 +184,7 @@ class HomePresenter3(
           view.onToggleWatchLaterError(mes)
         }
       },
-      errorCallback = {
+      onError = {
         val message = it?.let { it.getErrorMessage() } ?: ""
         view.onToggleWatchLaterError(message)
       }

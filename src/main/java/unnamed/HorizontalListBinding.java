@@ -21,4 +21,10 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
       this.list = list;
       this.title = title;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

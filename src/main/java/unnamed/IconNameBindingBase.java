@@ -19,4 +19,10 @@ public abstract class IconNameBindingBase extends ViewDataBinding {
         this.icon = icon;
         this.name = name;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -40,4 +40,10 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

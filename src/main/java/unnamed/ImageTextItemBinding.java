@@ -30,4 +30,10 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
       this.icon = icon;
       this.label = label;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

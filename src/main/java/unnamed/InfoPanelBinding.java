@@ -44,4 +44,10 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         this.rowThree = rowThree;
         this.valueTextTwo = valueTextTwo;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

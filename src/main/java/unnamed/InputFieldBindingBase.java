@@ -28,4 +28,10 @@ public abstract class InputFieldBindingBase extends ViewDataBinding {
         this.inputField = inputField;
         this.helperText = helperText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

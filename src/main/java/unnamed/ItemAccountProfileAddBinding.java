@@ -41,4 +41,10 @@ public abstract class ItemAccountProfileAddBinding extends ViewDataBinding {
         // When z is true, the inflated view is attached to viewGroup.
         return (ItemAccountProfileAddBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_account_profile_add, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -15,14 +15,16 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat frameLayout;
     public final android.widget.FrameLayout linearLayout;
     public final androidx.appcompat.widget.LinearLayoutCompat groupEvent;
-    public final androidx.appcompat.widget.LinearLayoutCompat model;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     public final vn.brivinia.mytvb2c.widget.CustomImageView iconLogoPoster;
     public final vn.brivinia.mytvb2c.widget.CustomImageView iconTopten;
     public final vn.brivinia.mytvb2c.widget.CustomImageView posterImage;
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout titleLayout;
     public final android.widget.ProgressBar progressBreakpoint;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView titleLayout;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView titleText;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txt;
+
+    protected vn.privavel.b2c.androidtv.common.model.ContentModel model;
 
     protected ItemBaseBinding(Object bindingComponent, View root, int localFieldCount,
             pl.droidsonroids.gif.GifImageView alarmGif,
@@ -31,13 +33,13 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
             androidx.appcompat.widget.LinearLayoutCompat frameLayout,
             android.widget.FrameLayout linearLayout,
             androidx.appcompat.widget.LinearLayoutCompat groupEvent,
-            androidx.appcompat.widget.LinearLayoutCompat model,
+            androidx.appcompat.widget.LinearLayoutCompat rootLayout,
             vn.brivinia.mytvb2c.widget.CustomImageView iconLogoPoster,
             vn.brivinia.mytvb2c.widget.CustomImageView iconTopten,
             vn.brivinia.mytvb2c.widget.CustomImageView posterImage,
-            android.widget.FrameLayout rootLayout,
+            android.widget.FrameLayout titleLayout,
             android.widget.ProgressBar progressBreakpoint,
-            vn.brivinia.mytvb2c.widget.CustomTextView titleLayout,
+            vn.brivinia.mytvb2c.widget.CustomTextView titleText,
             vn.brivinia.mytvb2c.widget.CustomTextView txt) {
         super(bindingComponent, root, localFieldCount);
         this.alarmGif = alarmGif;
@@ -46,13 +48,21 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.groupEvent = groupEvent;
-        this.model = model;
+        this.rootLayout = rootLayout;
         this.iconLogoPoster = iconLogoPoster;
         this.iconTopten = iconTopten;
         this.posterImage = posterImage;
-        this.rootLayout = rootLayout;
-        this.progressBreakpoint = progressBreakpoint;
         this.titleLayout = titleLayout;
+        this.progressBreakpoint = progressBreakpoint;
+        this.titleText = titleText;
         this.txt = txt;
+    }
+
+    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
     }
 }

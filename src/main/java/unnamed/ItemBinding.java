@@ -19,4 +19,10 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -25,4 +25,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.logo = logo;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -48,4 +48,10 @@ public abstract class ItemBuyPackageBinding extends ViewDataBinding {
     public abstract void setAdapter(PackageAdapter value);
 
     public abstract void setData(vn.brivinia.mytvb2c.model.Packages value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -26,4 +26,10 @@ public abstract class ItemChannelBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(BannerItem value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -16,4 +16,10 @@ public abstract class ItemChannelBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.channelView = channelView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -51,4 +51,10 @@ public abstract class ItemChannelInColumnBinding extends ViewDataBinding {
         // When z is true, the inflated view is attached to viewGroup.
         return (ItemChannelInColumnBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_channel_in_column, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ItemContentGridV2Binding extends ViewDataBinding {
         return ViewDataBinding.<ItemContentGridV2Binding>inflateInternal(inflater, R.layout.layout_item_content_grid_v2, root, attachToRoot, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public abstract class ItemContentGridViewBinding extends ViewDataBinding {
         // When z is true, the inflated view is attached to viewGroup.
         return (ItemContentGridViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_grid_view, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

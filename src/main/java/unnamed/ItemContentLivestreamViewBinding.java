@@ -100,4 +100,9 @@ public abstract class ItemContentLivestreamViewBinding extends ViewDataBinding {
         return ViewDataBinding.<ItemContentLivestreamViewBinding>inflateInternal(inflater, R.layout.layout_item_content_livestream_view, root, attachToRoot, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.tvFifth = tvFifth;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

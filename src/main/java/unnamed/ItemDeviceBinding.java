@@ -23,4 +23,10 @@ public abstract class ItemDeviceBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.model.DeviceModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

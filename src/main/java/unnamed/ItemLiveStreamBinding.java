@@ -32,4 +32,10 @@ public abstract class ItemLiveStreamBinding extends ViewDataBinding {
     public static ItemLiveStreamBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ItemLiveStreamBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_item_content_livestream_row, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemNotificationBinding extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomImageView imgBanner;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView imgUnread;
-    public final vn.brivinia.mytvb2c.widget.CustomImageView tvShortDesc;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView tvShortDesc;
+    public final vn.brivinia.mytvb2c.widget.CustomImageView imgUnread;
     public final androidx.constraintlayout.widget.Guideline lineCenter;
     public final vn.brivinia.mytvb2c.widget.CustomTextView tvTime;
     public final vn.brivinia.mytvb2c.widget.CustomTextView tvTitle;
@@ -20,19 +20,25 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
 
     protected ItemNotificationBinding(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomImageView imgBanner,
-            vn.brivinia.mytvb2c.widget.CustomTextView imgUnread,
-            vn.brivinia.mytvb2c.widget.CustomImageView tvShortDesc,
+            vn.brivinia.mytvb2c.widget.CustomTextView tvShortDesc,
+            vn.brivinia.mytvb2c.widget.CustomImageView imgUnread,
             androidx.constraintlayout.widget.Guideline lineCenter,
             vn.brivinia.mytvb2c.widget.CustomTextView tvTime,
             vn.brivinia.mytvb2c.widget.CustomTextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.imgBanner = imgBanner;
-        this.imgUnread = imgUnread;
         this.tvShortDesc = tvShortDesc;
+        this.imgUnread = imgUnread;
         this.lineCenter = lineCenter;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
     }
 
     public abstract void setItem(vn.brivinia.mytvb2c.model.NotificationModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -54,11 +54,11 @@ class KeyCodeDialog(
             .replace(
                 R.id.frameNumericKeypad,
                 NumericKeypadFragment(
-                    onNumClick = { num ->
+                    onKeyNumberClickListener = { num ->
                         cellFields.firstOrNull { it.text.isEmpty() }?.text = num
                     },
-                    onDeleteClick = { cellFields.lastOrNull { it.text.isNotEmpty() }?.text = "" },
-                    downFocus = {
+                    onKeyDeleteClickListener = { cellFields.lastOrNull { it.text.isNotEmpty() }?.text = "" },
+                    onDpadDownListener = {
                         binding.btnContinue.requestFocus()
                     }
                 ).newInstance()

@@ -422,4 +422,8 @@ public final class KeyboardLoginSimpleBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public View getRoot() {
+        return this.rootView;
+    }
 }

@@ -82,4 +82,10 @@ public abstract class KeypadBinding extends ViewDataBinding {
         this.btnUnderScore = btnUnderScore;
         this.keypadLayout = keypadLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -37,4 +37,10 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
         this.titleItem = titleItem;
         this.titleMain = titleMain;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

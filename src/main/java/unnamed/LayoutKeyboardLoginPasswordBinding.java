@@ -480,4 +480,8 @@ public final class LayoutKeyboardLoginPasswordBinding implements ViewBinding {
         // The message ends with the full package:type/entry name of the missing view.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public View getRoot() {
+        return this.rootView;
+    }
 }

@@ -9,7 +9,7 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.castToBaseActivity
 import unnamed.BaseItemCustomView
 import vn.brivinia.mytvb2c.customview.ItemContentVerticalWithPreviewView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.LogBehaviourModel
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
 import vn.brivinia.mytvb2c.utils.StorageUtils
@@ -292,7 +292,7 @@ fun Context.submitLogBehaviourTvcBanner(action: LogBehaviourAction,
                                         requestId: String = "") {
     val activity = this.castToBaseActivity() ?: return
     val fragment = activity.currentFragment as? LogBehaviourFragment ?: return
-    AppLogger.d("LogBehaviour is called")
+    Logger.d("LogBehaviour is called")
 
     var toScreen: String = ""
     // Scans every mapping without stopping; if several share the code, the last match wins, and no
@@ -303,26 +303,26 @@ fun Context.submitLogBehaviourTvcBanner(action: LogBehaviourAction,
         }
     }
 
-    AppLogger.d("LogBehaviourTvcBanner process 1")
+    Logger.d("LogBehaviourTvcBanner process 1")
     val model = LogBehaviourManager.createModelForLogAction(
         currentScreen = fragment.logBHScreen, action = action, startTime = fragment.logBHStartTime
     ).apply {
         // Add generate billNumber for tvcBanner in typeCode -> SUPPORT_PACKAGE
-        this.billNumber = if (shortcutTypeCode == NavigationTarget.SUPPORT_PACKAGE.value) BillNumberGenerator.createBillNumber("b") else ""
+        this.billNumber = if (shortcutTypeCode == NavigationTarget.SUPPORT_PACKAGE.value) ErrorCodeHelper.createBillNumber("b") else ""
         this.bannerMytvId = bannerMytvId
         this.requestId = requestId
         this.toScreen = toScreen
         this.keyword = "banner_mytv"
     }
-    AppLogger.d("LogBehaviourTvcBanner process 2")
+    Logger.d("LogBehaviourTvcBanner process 2")
 
     // A non-empty keyword or billNumber in the fragment's item replaces "banner_mytv" and the
     // generated bill number.
     model.updateProperties(fragment.provideLogBehaviourItemProperty).submit()
 
-    AppLogger.d("LogBehaviourTvcBanner finished")
+    Logger.d("LogBehaviourTvcBanner finished")
     // Serialises the whole model, so every log field is written to the debug log.
-    AppLogger.d("=== logBehaviourModel submitLogBehaviourTvcBanner ${shortcutTypeCode} ===: ${Gson().toJson(model)}")
+    Logger.d("=== logBehaviourModel submitLogBehaviourTvcBanner ${shortcutTypeCode} ===: ${Gson().toJson(model)}")
 }
 
 fun LogBehaviourFragment.submitLogBehaviourTvcBanner(action: LogBehaviourAction,
@@ -342,7 +342,7 @@ fun LogBehaviourFragment.submitLogBehaviourTvcBanner(action: LogBehaviourAction,
         currentScreen = logBHScreen, action = action, startTime = logBHStartTime
     ).apply {
         // Add generate billNumber for tvcBanner in typeCode -> SUPPORT_PACKAGE
-        this.billNumber = if (shortcutTypeCode == NavigationTarget.SUPPORT_PACKAGE.value) BillNumberGenerator.createBillNumber("b") else ""
+        this.billNumber = if (shortcutTypeCode == NavigationTarget.SUPPORT_PACKAGE.value) ErrorCodeHelper.createBillNumber("b") else ""
         this.bannerMytvId = bannerMytvId
         this.requestId = requestId
         this.toScreen = toScreen

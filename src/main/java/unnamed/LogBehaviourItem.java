@@ -1,49 +1,50 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogBehaviourItem {
-    @JsonKey("notification_id")
+    @SerializedName("notification_id")
     private String notificationId = "";
-    @JsonKey("notification_style")
+    @SerializedName("notification_style")
     private int notificationStyle;
-    @JsonKey("type_id")
+    @SerializedName("type_id")
     private String typeId = "";
-    @JsonKey("cate_id")
+    @SerializedName("cate_id")
     private String cateId = "";
-    @JsonKey("partition")
+    @SerializedName("partition")
     private String partition = "";
-    @JsonKey("bill_number")
+    @SerializedName("bill_number")
     private String billNumber = "";
-    @JsonKey("title")
+    @SerializedName("title")
     private String title = "";
-    @JsonKey("content_id")
+    @SerializedName("content_id")
     private String contentId = "";
-    @JsonKey("refer_path")
+    @SerializedName("refer_path")
     private String referPath = "";
-    @JsonKey("advertise_id")
+    @SerializedName("advertise_id")
     private String advertiseId = "";
-    @JsonKey("request_id")
+    @SerializedName("request_id")
     private String requestId = "";
-    @JsonKey("service_code")
+    @SerializedName("service_code")
     private String serviceCode = "";
-    @JsonKey("key_word")
+    @SerializedName("key_word")
     private String keyword = "";
-    @JsonKey("module_id")
+    @SerializedName("module_id")
     private String moduleId = "";
     /**
      * The Java name is serviceId, but its accessors are getModuleServiceId and setModuleServiceId.
      */
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     private String serviceId = "";
-    @JsonKey("album_id")
+    @SerializedName("album_id")
     private String albumId = "";
-    @JsonKey("banner_mytv_id")
+    @SerializedName("banner_mytv_id")
     private String bannerMytvId = "";
     /**
      * The JSON key commingsoon_id is kept as spelled; its accessors use the spelling ComingSoon.
      */
-    @JsonKey("commingsoon_id")
+    @SerializedName("commingsoon_id")
     private String commingSoonId = "";
 
     public final String getAdvertiseId() {

@@ -10,7 +10,7 @@ class LoginPresenter(
 
     override fun checkLogin(account: String) {
         callAPI({ repository.checkLogin(account) }, onSuccess = { code, message, data ->
-            view.onCheckLogin(code, message, data)
+            (view as LoginView).onCheckLogin(code, message, data)
         }) {
             // Only a non-null throwable is reported; the retry lambda repeats the same call with
             // the same account.
@@ -26,7 +26,7 @@ class LoginPresenter(
     ) {
         callAPI(
             { repository.checkOtpDigiLife(phone, otpFromUser, cookie, invitationCode) },
-            onSuccess = { code, message, data -> view.onCheckOTP(code, message, data) }
+            onSuccess = { code, message, data -> (view as LoginView).onCheckOTP(code, message, data) }
         ) {
             // The retry resends all four values unchanged, including the cookie.
             if (it != null) view.onErrorWithThrowable(it) { checkOTP(phone, otpFromUser, cookie, invitationCode) }
@@ -39,7 +39,7 @@ class LoginPresenter(
      */
     override fun resendOTP(phone: String) {
         callAPI({ repository.checkLogin(phone) }, onSuccess = { code, message, data ->
-            view.onResendOTP(code, message, data)
+            (view as LoginView).onResendOTP(code, message, data)
         }) {
             if (it != null) view.onErrorWithThrowable(it) { resendOTP(phone) }
         }

@@ -60,4 +60,10 @@ public abstract class MeetingMemberScreenBinding extends ViewDataBinding {
     // The layout is fixed; the component is passed through to the inflation.
     return inflateInternal(inflater, R.layout.fragment_vnpt_meeting_member_screen, root, attachToRoot, component);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -103,4 +103,10 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
         this.totalEpisode = totalEpisode;
         this.year = year;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

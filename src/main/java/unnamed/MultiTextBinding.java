@@ -30,4 +30,10 @@ public abstract class MultiTextBinding extends ViewDataBinding {
         this.actionText = textAction;
         this.footerText = textOtherDataSub;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ class NotificationDetailDialog : NotificationDialogFragment<NotificationDetailBi
         if (!TextUtils.isEmpty(imageUrl)) {
             // The argument holds markup, not a bare URL; only the first src="..." value is loaded,
             // matched lazily so it stops at the nearest closing quote.
-            Glide.with(this).load(extract(imageUrl, "src=\"(.*?)\"")).into(binding.imgContent)
+            Glide.with(this).load(imageUrl.extract("src=\"(.*?)\"")).into(binding.imgContent)
         }
 
         binding.btnClose.setOnClickListener { v -> onCloseClicked(v) }
@@ -98,7 +98,7 @@ class NotificationDetailDialog : NotificationDialogFragment<NotificationDetailBi
         // A new bill number is generated only for linkable notifications; otherwise any existing
         // bill is passed on, or an empty string when it is null.
         if (isLinkable) {
-            bill = AppUtils.createBillNumber("n")
+            bill = ErrorCodeHelper.createBillNumber("n")
         }
         callback?.onView(bill ?: "")
         dismiss()

@@ -52,7 +52,7 @@ open class NotificationDialogFragment<V : ViewDataBinding> : LogDialogFragment()
     private fun onTimeout() {
         submitLogBehaviourWithAction(
             action = LogBehaviourAction.TIMEOUT,
-            item = provideLogBehaviourItemProperty
+            property = provideLogBehaviourItemProperty
         )
         dismiss()
     }
@@ -164,7 +164,7 @@ open class NotificationDialogFragment<V : ViewDataBinding> : LogDialogFragment()
 
     interface NotificationCallback {
         fun onClose()
-        fun onView(bill: String?)
+        fun onView(bill: String)
     }
 
 }

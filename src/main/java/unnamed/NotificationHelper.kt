@@ -1,7 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
-import com.clevertap.android.sdk.CTInAppNotification
+import com.clevertap.android.sdk.inapp.CTInAppNotification
 import org.joda.time.Hours
 import org.joda.time.format.DateTimeFormat
 import vn.brivinia.mytvb2c.model.ScreenReferModel
@@ -154,12 +154,12 @@ object NotificationHelper {
             bhScreen,
             true
         ).apply {
-            setCallback(InAppImageCallback(notification, linkable, context, notify))
+            callback = InAppImageCallback(notification, linkable, context, notify)
         }
         imageDialog?.show(context.supportFragmentManager, ImageNotificationDialog::class.java.simpleName)
 
         // Every in-app dialog shown is reported as viewed, even before the user acts.
-        CjmManager.instance.pushInAppNotificationViewed(notification)
+        CjmManager.pushInAppNotificationViewed(notification)
     }
 
     fun showTimedNotification(activity: BaseActivity, model: NotificationModel): Boolean {
@@ -172,7 +172,7 @@ object NotificationHelper {
             return showReminderNotification(activity, model)
         }
         val linkable = model.getNotificationType() == "5" || model.isLinkable() == 1
-        alertDialog = SmallNotificationDialog.factory.newInstance(
+        alertDialog = SmallNotificationDialog.newInstance(
             model.getNotificationTitle() ?: "",
             model.getNotificationDesc() ?: "",
             model.getTimeOut().toInt(),
@@ -180,7 +180,7 @@ object NotificationHelper {
             model.getNotificationId() ?: 1,
             (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: ""
         ).apply {
-            setCallback(AlertCallback(linkable, activity, model))
+            callback = AlertCallback(linkable, activity, model)
         }
         alertDialog?.show(activity.supportFragmentManager, "Notification")
         // The id is stored as text; a null id is stored as "null".
@@ -190,7 +190,7 @@ object NotificationHelper {
 
     fun createAlertNotificationCjm(context: BaseActivity, notify: NotificationModel, notification: CTInAppNotification?): Boolean {
         val linkable = notify.getNotificationType() == "6" || notify.isLinkable() == 1
-        alertDialog = SmallNotificationDialog.factory.newInstance(
+        alertDialog = SmallNotificationDialog.newInstance(
             notify.getNotificationTitle() ?: "",
             notify.getNotificationDesc() ?: "",
             notify.getCategoryId(),
@@ -198,12 +198,12 @@ object NotificationHelper {
             "",
             notify.getContentId() != "" || notify.getScreenName() != ""
         ).apply {
-            setCallback(InAppAlertCallback(notification, linkable, context, notify))
+            callback = InAppAlertCallback(notification, linkable, context, notify)
         }
         alertDialog?.show(context.supportFragmentManager, "Notification")
         StorageUtils.saveAlertShowedId(notify.getNotificationId().toString())
 
-        CjmManager.instance.pushInAppNotificationViewed(notification)
+        CjmManager.pushInAppNotificationViewed(notification)
         return true
     }
 
@@ -337,7 +337,7 @@ object NotificationHelper {
             model.getTimeOut()?.toInt() ?: 0,
             (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: "",
         ).apply {
-            setCallback(FlexPopupCallback(linkable, activity, model))
+            callback = FlexPopupCallback(linkable, activity, model)
         }
         popupDialog?.show(activity.supportFragmentManager, NotificationDetailDialog::class.java.simpleName)
     }
@@ -354,7 +354,7 @@ object NotificationHelper {
             model.getTimeOut()?.toInt() ?: 0,
             (activity.getCurrentFragment() as? LogBehaviourFragment?)?.getLogBHScreen()?.name ?: ""
         ).apply {
-            setCallback(ImagePopupCallback(linkable, activity, model))
+            callback = ImagePopupCallback(linkable, activity, model)
         }
         imageDialog?.show(activity.supportFragmentManager, ImageNotificationDialog::class.java.simpleName)
     }
@@ -606,7 +606,7 @@ object NotificationHelper {
 
     class InAppAlertCallback(private val notification: CTInAppNotification?, private val linkable: Boolean, private val activity: BaseActivity, private val model: NotificationModel) : NotificationDialogFragment.NotificationCallback {
         override fun onView(billNumber: String) {
-            CjmManager.instance.pushInAppNotificationClicked(notification, "Xem")
+            CjmManager.pushInAppNotificationClicked(notification, "Xem")
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
@@ -621,7 +621,7 @@ object NotificationHelper {
             }
         }
         override fun onClose() {
-            CjmManager.instance.pushInAppNotificationClicked(notification, "Đóng")
+            CjmManager.pushInAppNotificationClicked(notification, "Đóng")
         }
     }
 
@@ -651,7 +651,7 @@ object NotificationHelper {
 
     class InAppImageCallback(private val notification: CTInAppNotification?, private val linkable: Boolean, private val activity: BaseActivity, private val model: NotificationModel) : NotificationDialogFragment.NotificationCallback {
         override fun onView(billNumber: String) {
-            CjmManager.instance.pushInAppNotificationClicked(notification, "Xem")
+            CjmManager.pushInAppNotificationClicked(notification, "Xem")
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
@@ -660,7 +660,7 @@ object NotificationHelper {
             }
         }
         override fun onClose() {
-            CjmManager.instance.pushInAppNotificationClicked(notification, "Đóng")
+            CjmManager.pushInAppNotificationClicked(notification, "Đóng")
         }
     }
 }

@@ -37,4 +37,10 @@ public abstract class NotifyFrameBinding extends ViewDataBinding {
         this.tvName = tvName;
         this.tvNotify = tvNotify;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -91,4 +91,10 @@ public abstract class OtpInputBindingBase extends ViewDataBinding {
         this.textError = textError;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -40,4 +40,10 @@ public abstract class OtpVerifyBindingBase extends ViewDataBinding {
         this.message = message;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

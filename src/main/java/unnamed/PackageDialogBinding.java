@@ -39,4 +39,10 @@ public abstract class PackageDialogBinding extends ViewDataBinding {
   public abstract void setDialog(DialogData dialog);
 
   public abstract void setData(PackagesInfo data);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

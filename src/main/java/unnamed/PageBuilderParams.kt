@@ -27,7 +27,7 @@ object PageBuilderParams {
       "device_id" to deviceId,
       "device_type" to "9",
       "manufacturer_id" to manufacturerId,
-      "device_model" to ErrorCodeHelper.deviceModel,
+      "device_model" to ErrorCodeHelper.getDeviceModel(),
       "version_name" to "4.33.0_494_2407240030",
       "version_code" to "494",
       "uuid" to LogBehaviourManager.getLogBehaviourUUID(),
@@ -57,7 +57,7 @@ object PageBuilderParams {
       addProperty("device_id", deviceId)
       addProperty("device_type", "9")
       addProperty("manufacturer_id", manufacturerId)
-      addProperty("device_model", ErrorCodeHelper.deviceModel)
+      addProperty("device_model", ErrorCodeHelper.getDeviceModel())
       addProperty("version_name", "4.33.0_494_2407240030")
       addProperty("version_code", "494")
       addProperty("uuid", LogBehaviourManager.getLogBehaviourUUID())

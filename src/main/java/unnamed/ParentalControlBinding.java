@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 
-public class ParentalControlBinding extends ParentalControlBindingBase implements ClickListener.Callback {
+public class ParentalControlBinding extends ParentalControlBindingBase implements ClickListener.ClickHandler {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public final FrameLayout rootFrame;

@@ -122,4 +122,10 @@ public abstract class ParentalControlBindingBase extends ViewDataBinding {
     }
 
     public abstract void setView(ChildLockFragment value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -112,4 +112,10 @@ public abstract class PaymentMytvProductBinding extends ViewDataBinding {
     public static PaymentMytvProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return (PaymentMytvProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_mytv_product, parent, attachToParent, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
 import vn.brivinia.mytvb2c.model.ChannelZeroScheduleModel
@@ -37,7 +37,7 @@ object PlaybackNavigator {
 
         // Dispatch happens only inside the unlock callback. The value it receives is stored as
         // passwordUnlock before any detail request or fragment uses it.
-        ContentUtils.checkLockedContent(helper.mFragmentManager, item.isLockedContent ?: 0, isForce) {
+        ErrorCodeHelper.checkLockedContent(helper.mFragmentManager, item.isLockedContent ?: 0, isForce) {
             item.passwordUnlock = it
 
             // Branches match typeProcess in order. The typeId "31" case is checked only when no
@@ -87,7 +87,7 @@ object PlaybackNavigator {
             ) {
                 // A trailer plays instead of the stream only when the live status is above 1 and a
                 // trailer is present; otherwise the livestream URL is fetched.
-                if (ContentUtils.getLiveStatus(item.startTime, item.endTime) > 1 && item.trailerPlay.isNotEmpty()) {
+                if (ErrorCodeHelper.getLiveStatus(item.startTime, item.endTime) > 1 && item.trailerPlay.isNotEmpty()) {
                     val f = TrailerPlayerFragment.newInstance(
                         item.contentId, item.contentTitle, item.trailerPath
                     )
@@ -103,7 +103,7 @@ object PlaybackNavigator {
                 )
                 helper.commitFragment(f)
             } else if (item.typeId == "31") {
-                if (ContentUtils.getLiveStatus(item.startTime, item.endTime) > 1 && item.trailerPlay.isNotEmpty()) {
+                if (ErrorCodeHelper.getLiveStatus(item.startTime, item.endTime) > 1 && item.trailerPlay.isNotEmpty()) {
                     val f = TrailerPlayerFragment.newInstance(
                         item.contentId, item.contentTitle, item.trailerPath
                     )
@@ -160,7 +160,7 @@ object PlaybackNavigator {
         }
 
         // replaceAll is passed in the lock check's force-flag position, not as a replace option.
-        ContentUtils.checkLockedContent(
+        ErrorCodeHelper.checkLockedContent(
             helper.mFragmentManager, content.isLockedContent ?: 0, replaceAll
         ) {
             content.passwordUnlock = it

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
  * A screen that can fetch a content's play link and open its player; PlaybackNavigator and

@@ -262,4 +262,10 @@ public abstract class PlayerControlsLayoutBinding extends ViewDataBinding {
         this.vpTextTitle = vpTextTitle;
         this.vpTextTotalTime = vpTextTotalTime;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -20,4 +20,10 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.container = container;
         this.playerView = playerView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -83,4 +83,10 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     this.playerView = playerView;
     this.divider = divider;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -57,4 +57,10 @@ public abstract class ProductFragmentBinding extends ViewDataBinding {
      * Supplies the fragment that the layout's expressions refer to.
      */
     public abstract void setView(ProductPackageFragment view);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -94,10 +94,10 @@ object ProductNavigator {
             // An empty or "0" product id opens the product list instead of a direct purchase.
             if (!TextUtils.isEmpty(productId) && productId != "0")
                 ProductPaymentActivity.startBuyProductExactly(
-                    ctx, productId, BillNumberUtils.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre
+                    ctx, productId, ErrorCodeHelper.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre
                 )
             else
-                ProductPaymentActivity.startProductList(ctx, BillNumberUtils.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre)
+                ProductPaymentActivity.startProductList(ctx, ErrorCodeHelper.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre)
         }
     }
 
@@ -127,10 +127,10 @@ object ProductNavigator {
             logPopupChoice(id, name, genre, action, "tieptuc")
             if (!TextUtils.isEmpty(productId) && productId != "0")
                 ProductPaymentActivity.startBuyProductExactly(
-                    ctx, productId, BillNumberUtils.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre
+                    ctx, productId, ErrorCodeHelper.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre
                 )
             else
-                ProductPaymentActivity.startProductList(ctx, BillNumberUtils.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre)
+                ProductPaymentActivity.startProductList(ctx, ErrorCodeHelper.createBillNumber("o"), ReferPathTracker.getReferPath(), id, genre)
         }
     }
 
@@ -142,6 +142,6 @@ object ProductNavigator {
         // promotion_id.
         val pid = if (AppConfig.isUserHST())
             obj.getString("product_id", "") else obj.getString("promotion_id")
-        ProductPaymentActivity.startBuyProductExactly(ctx, pid, BillNumberUtils.createBillNumber("o"))
+        ProductPaymentActivity.startBuyProductExactly(ctx, pid, ErrorCodeHelper.createBillNumber("o"))
     }
 }

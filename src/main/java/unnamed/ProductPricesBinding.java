@@ -48,4 +48,10 @@ public abstract class ProductPricesBinding extends ViewDataBinding {
         return ViewDataBinding.<ProductPricesBinding>inflateInternal(inflater,
                 R.layout.fragment_product_prices_hst, root, attachToRoot, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ class ProfileCallback : (JsonObject) -> Unit {
     override fun invoke(cd: JsonObject) {
         val result = cd.getInt("result", -1)
         if (isResponseCodeSuccess(result)) {
-            StartupTimeTracker.checkTimeStartApp("t3")
+            StartupTimeTracker.INSTANCE.checkTimeStartApp("t3")
             val model =
                 Gson().fromJson(cd.get("data"), AccountProfileModel::class.java)
             AccountProfileManager.setInstance(model)

@@ -25,4 +25,10 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
         this.actionView = actionView;
         this.cancelView = cancelView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

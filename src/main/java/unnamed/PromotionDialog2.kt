@@ -21,10 +21,10 @@ import vn.brivinia.mytvb2c.model.AdvertiseModel
  * Shows the promotion content with one or two buttons. A button click logs the action, dismisses
  * and passes that button to the callback.
  */
-class PromotionDialog : BaseDialogFragment() {
+class PromotionDialog2 : BaseDialogFragment4() {
     companion object {
-        fun newInstance(item: AdvertiseModel): PromotionDialog {
-            val fragment = PromotionDialog()
+        fun newInstance(item: AdvertiseModel): PromotionDialog2 {
+            val fragment = PromotionDialog2()
             val args = bundleOf("model" to item)
             fragment.arguments = args
             return fragment
@@ -118,7 +118,7 @@ class PromotionDialog : BaseDialogFragment() {
 
     private fun onPrimaryButtonClick(button: AdvertiseModel.Button) {
         submitLogBehaviourWithDynamicAction(
-            removeVNCharacter(button.title),
+            button.title.removeVNCharacter(),
             getProvideLogBehaviourItemProperty()
         )
 
@@ -133,12 +133,12 @@ class PromotionDialog : BaseDialogFragment() {
     }
 
     fun show(activity: BaseActivity) {
-        show(activity.supportFragmentManager, PromotionDialog::class.java.simpleName)
+        show(activity.supportFragmentManager, PromotionDialog2::class.java.simpleName)
     }
 
     private fun onDefaultButtonClick(button: AdvertiseModel.Button) {
         submitLogBehaviourWithDynamicAction(
-            removeVNCharacter2(button.title),
+            button.title.removeVNCharacter2(),
             getProvideLogBehaviourItemProperty()
         )
 
@@ -189,50 +189,50 @@ class PromotionDialog : BaseDialogFragment() {
     }
 
     private fun bindContent(binding: DialogButtonsBinding) {
-        binding.title.text = item.content.toHtml()
+        binding.message.text = item.content.toHtml()
 
         // A single button is always shown on buttonSecondary, and buttonPrimary is hidden. Colors
         // apply only when the model provides them.
         if(item.buttons.size == 1) {
             val model = item.buttons[0]
 
-            binding.buttonPrimary.visibility = View.GONE
-            binding.buttonSecondary.text = model.title
-            binding.buttonSecondary.tag = model
+            binding.buttonCancel.visibility = View.GONE
+            binding.buttonOk.text = model.title
+            binding.buttonOk.tag = model
 
             model.backgroundColor?.let {
-                binding.buttonSecondary.background = buildBackgroundDrawable(model.backgroundColor)
+                binding.buttonOk.background = buildBackgroundDrawable(model.backgroundColor)
             }
             model.textColorSelector?.let {
-                binding.buttonSecondary.setTextColor(buildTextColorList(model.textColorSelector))
+                binding.buttonOk.setTextColor(buildTextColorList(model.textColorSelector))
             }
 
-            binding.buttonSecondary.setOnClickListener {
+            binding.buttonOk.setOnClickListener {
                 onDefaultButtonClick(model)
             }
 
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.container)
+            constraintSet.clone(binding.groupConstrain)
             // 0 is ConstraintSet.PARENT_ID. This pins button_ok's start to the parent's start with
             // a 13sdp margin.
             constraintSet.connect(R.id.button_ok, ConstraintSet.START, 0, ConstraintSet.START, resources.getDimension(SdpR.dimen._13sdp).toInt())
-            constraintSet.applyTo(binding.container)
+            constraintSet.applyTo(binding.groupConstrain)
         } else {
             // typeButton 1 goes to buttonSecondary and any other value to buttonPrimary. If two
             // buttons map to the same view, the later one replaces the earlier.
             item.buttons.forEach { model ->
                 if(model.typeButton == 1) {
-                    binding.buttonSecondary.tag = model
-                    binding.buttonSecondary.text = model.title
+                    binding.buttonOk.tag = model
+                    binding.buttonOk.text = model.title
 
-                    binding.buttonSecondary.setOnClickListener {
+                    binding.buttonOk.setOnClickListener {
                         onPrimaryButtonClick(model)
                     }
                 } else {
-                    binding.buttonPrimary.tag = model
-                    binding.buttonPrimary.text = model.title
+                    binding.buttonCancel.tag = model
+                    binding.buttonCancel.text = model.title
 
-                    binding.buttonPrimary.setOnClickListener {
+                    binding.buttonCancel.setOnClickListener {
                         onPrimaryButtonClick(model)
                     }
                 }
@@ -240,12 +240,12 @@ class PromotionDialog : BaseDialogFragment() {
                 // Colors are applied to both views on each pass, so the last button with a color
                 // decides the look of both.
                 model.backgroundColor?.let {
-                    binding.buttonSecondary.background = buildBackgroundDrawable(model.backgroundColor)
-                    binding.buttonPrimary.background = buildBackgroundDrawable(model.backgroundColor)
+                    binding.buttonOk.background = buildBackgroundDrawable(model.backgroundColor)
+                    binding.buttonCancel.background = buildBackgroundDrawable(model.backgroundColor)
                 }
                 model.textColorSelector?.let {
-                    binding.buttonSecondary.setTextColor(buildTextColorList(model.textColorSelector))
-                    binding.buttonPrimary.setTextColor(buildTextColorList(model.textColorSelector))
+                    binding.buttonOk.setTextColor(buildTextColorList(model.textColorSelector))
+                    binding.buttonCancel.setTextColor(buildTextColorList(model.textColorSelector))
                 }
             }
         }

@@ -16,5 +16,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

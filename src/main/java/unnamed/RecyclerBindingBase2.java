@@ -24,4 +24,10 @@ public abstract class RecyclerBindingBase2 extends ViewDataBinding {
 		this.suggestionList = suggestionList;
 		this.titleText = titleText;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

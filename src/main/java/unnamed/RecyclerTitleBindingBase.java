@@ -19,4 +19,10 @@ public abstract class RecyclerTitleBindingBase extends ViewDataBinding {
         this.recycler = recycler;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -113,7 +113,7 @@ class ReminderDialog : NotificationDialogFragment<ReminderNotificationBinding>()
     private fun onCloseClicked(view: View) {
         submitLogBehaviourWithAction(
             action = LogBehaviourAction.CLOSE,
-            item = provideLogBehaviourItemProperty
+            property = provideLogBehaviourItemProperty
         )
         actionTaken = true
         dismissFunc?.invoke(0)
@@ -124,7 +124,7 @@ class ReminderDialog : NotificationDialogFragment<ReminderNotificationBinding>()
 
         submitLogBehaviourWithAction(
             action = LogBehaviourAction.VIEW,
-            item = provideLogBehaviourItemProperty
+            property = provideLogBehaviourItemProperty
         )
         // The order is log, report 1, record the click, dismiss, and only then open payment.
         actionTaken = true

@@ -40,7 +40,7 @@ object RxApiCaller {
         responseType: TypeToken<T>,
         method: String = "POST",
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Result<Any?> {
@@ -67,7 +67,7 @@ object RxApiCaller {
         // ERROR_SHOULD_RESTART_AFTER_CRASH. With checkBaseUrl false, the placeholder passes and
         // only an empty URL is rejected, with result -1.
         if (checkBaseUrl && (TextUtils.isEmpty(baseUrl) || baseUrl == "https://tv-portal.example/")) {
-            return Pair(false, create {
+            return Pair(false, create<Any?> {
                 this.result = ApiErrorCode.ERROR_SHOULD_RESTART_AFTER_CRASH.value
                 this.message = App.instance.resources.getString(R.string.msg_should_restart_to_use_app)
             })
@@ -75,13 +75,13 @@ object RxApiCaller {
         // This branch is reached only when checkBaseUrl is false, because an empty URL with the
         // check on has already returned above.
         if (TextUtils.isEmpty(baseUrl)) {
-            return Pair(false, create {
+            return Pair(false, create<Any?> {
                 this.result = -1
                 this.message = App.instance.resources.getString(R.string.msg_should_restart_to_use_app)
             })
         }
         // On success the paired value is an empty model that callers ignore.
-        return Pair(true, create { })
+        return Pair(true, create<Any?> { })
     }
     
     /**
@@ -119,7 +119,7 @@ object RxApiCaller {
         responseType: TypeToken<T>,
         method: String = "POST",
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true,
         re: suspend () -> Result<Any?>
@@ -147,7 +147,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         responseType: TypeToken<T>,
         baseUrl: String,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Result<Any?> {
         try {
@@ -169,7 +169,7 @@ object RxApiCaller {
                     response.getJsonObj("time_log")?.let {
                         DebugLogSender.sendLogTimeRes("$baseUrl$apiPath", "GET", it.toString())
                     }
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = 0
                         this.data = data
                     })
@@ -187,7 +187,7 @@ object RxApiCaller {
                         }
                         else -> {
                             // Re-authentication failed
-                            Result.success(create {
+                            Result.success(create<Any?> {
                                 this.result = reAuthResponse.getInt("result", -1)
                                 this.message = reAuthResponse.get("message")?.asString ?: ""
                             })
@@ -196,7 +196,7 @@ object RxApiCaller {
                 }
                 
                 else -> {
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = response.getInt("result", -1)
                         this.message = response.get("message")?.asString ?: ""
                     })
@@ -232,7 +232,7 @@ object RxApiCaller {
                     // The exception carries the full URL and the serialized params, including
                     // session and retry_count, as they were at the last attempt.
                     Result.failure(
-                        ApiException(
+                        ExceptionWrapper(
                             e, "$baseUrl$apiPath", gson.toJson(params)
                         )
                     )
@@ -250,7 +250,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         responseType: TypeToken<T>,
         baseUrl: String,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean,
         re: suspend () -> Result<Any?>
     ): Result<Any?> {
@@ -272,7 +272,7 @@ object RxApiCaller {
                         response.get("data"),
                         responseType.type
                     )
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = 0
                         this.data = data
                     })
@@ -291,7 +291,7 @@ object RxApiCaller {
                         }
                         else -> {
                             // Re-authentication failed
-                            Result.success(create {
+                            Result.success(create<Any?> {
                                 this.result = reAuthResponse.getInt("result", -1)
                                 this.message = reAuthResponse.get("message")?.asString ?: ""
                             })
@@ -300,7 +300,7 @@ object RxApiCaller {
                 }
                 
                 else -> {
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = response.getInt("result", -1)
                         this.message = response.get("message")?.asString ?: ""
                     })
@@ -333,7 +333,7 @@ object RxApiCaller {
                         playbackOptions?.retryCount ?: 0, e, params
                     )
                     Result.failure(
-                        ApiException(
+                        ExceptionWrapper(
                             e, "$baseUrl$apiPath", gson.toJson(params)
                         )
                     )
@@ -351,7 +351,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         responseType: TypeToken<T>,
         baseUrl: String,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Result<Any?> {
         try {
@@ -371,7 +371,7 @@ object RxApiCaller {
                         response.get("data"),
                         responseType.type
                     )
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = 0
                         this.data = data
                     })
@@ -389,7 +389,7 @@ object RxApiCaller {
                         }
                         else -> {
                             // Re-authentication failed
-                            Result.success(create {
+                            Result.success(create<Any?> {
                                 this.result = reAuthResponse.getInt("result", -1)
                                 this.message = reAuthResponse.get("message")?.asString ?: ""
                             })
@@ -398,7 +398,7 @@ object RxApiCaller {
                 }
                 
                 else -> {
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = response.getInt("result", -1)
                         this.message = response.get("message")?.asString ?: ""
                     })
@@ -428,7 +428,7 @@ object RxApiCaller {
                         playbackOptions?.retryCount ?: 0, e, params
                     )
                     Result.failure(
-                        ApiException(
+                        ExceptionWrapper(
                             e, "$baseUrl$apiPath", gson.toJson(params)
                         )
                     )
@@ -446,7 +446,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         responseType: TypeToken<T>,
         baseUrl: String,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean,
         re: suspend () -> Result<Any?>
     ): Result<Any?> {
@@ -467,7 +467,7 @@ object RxApiCaller {
                         response.get("data"),
                         responseType.type
                     )
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = 0
                         this.data = data
                     })
@@ -485,7 +485,7 @@ object RxApiCaller {
                         }
                         else -> {
                             // Re-authentication failed
-                            Result.success(create {
+                            Result.success(create<Any?> {
                                 this.result = reAuthResponse.getInt("result", -1)
                                 this.message = reAuthResponse.get("message")?.asString ?: ""
                             })
@@ -494,7 +494,7 @@ object RxApiCaller {
                 }
                 
                 else -> {
-                    Result.success(create {
+                    Result.success(create<Any?> {
                         this.result = response.getInt("result", -1)
                         this.message = response.get("message")?.asString ?: ""
                     })
@@ -525,7 +525,7 @@ object RxApiCaller {
                         playbackOptions?.retryCount ?: 0, e, params
                     )
                     Result.failure(
-                        ApiException(
+                        ExceptionWrapper(
                             e, "$baseUrl$apiPath", gson.toJson(params)
                         )
                     )
@@ -538,12 +538,12 @@ object RxApiCaller {
      * Call API with coroutines - With Retry and Re-authenticate support
      */
     suspend fun <T> exec(
-        apiCall: suspend () -> ResponseModel,
+        apiCall: suspend () -> ResponseModel<*>,
         apiPath: String,
         params: SimpleRequestParams,
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
         method: String = "POST",
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Result<Any?> {
@@ -594,7 +594,7 @@ object RxApiCaller {
                             }
                             else -> {
                                 // Re-authentication failed, return error
-                                return Result.success(create {
+                                return Result.success(create<Any?> {
                                     this.result = reAuthResponse.getInt("result", -1)
                                     this.message = reAuthResponse.get("message")?.asString ?: ""
                                 })
@@ -639,7 +639,7 @@ object RxApiCaller {
                             "$baseUrl$apiPath", method, null, 
                             playbackOptions?.retryCount ?: 0, e, params
                         )
-                        Result.failure(ApiException(e, "$baseUrl$apiPath", gson.toJson(params)))
+                        Result.failure(ExceptionWrapper(e, "$baseUrl$apiPath", gson.toJson(params)))
                     }
                 }
             }
@@ -650,12 +650,12 @@ object RxApiCaller {
      * Call API microservice with coroutines - With Re-authenticate support
      */
     suspend fun <T> execMicroservice(
-        apiCall: suspend () -> ResponseModel,
+        apiCall: suspend () -> ResponseModel<*>,
         apiPath: String,
         params: SimpleRequestParams,
-        baseUrl: String = ApiConfig.getApiGatewayServer(),
+        baseUrl: String = ApiConfig.apiGatewayServer,
         method: String = "POST",
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true,
         re: suspend () -> Result<Any?>
@@ -702,7 +702,7 @@ object RxApiCaller {
 
                             else -> {
                                 // Re-authentication failed, return error
-                                Result.success(create {
+                                Result.success(create<Any?> {
                                     this.result = reAuthResponse.getInt("result", -1)
                                     this.message = reAuthResponse.get("message")?.asString ?: ""
                                 })
@@ -744,7 +744,7 @@ object RxApiCaller {
                             playbackOptions?.retryCount ?: 0, e, params
                         )
                         Result.failure(
-                            ApiException(
+                            ExceptionWrapper(
                                 e, "$baseUrl$apiPath",
                                 gson.toJson(params)
                             )
@@ -867,7 +867,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         method: String = "POST",
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Observable<JsonObject> {
@@ -897,7 +897,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         method: String = "POST",
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Observable<JsonObject> {
@@ -924,7 +924,7 @@ object RxApiCaller {
         baseUrl: String,
         apiPath: String,
         params: SimpleRequestParams,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Observable<JsonObject> {
         // Add session to all requests
@@ -999,7 +999,7 @@ object RxApiCaller {
                             "$baseUrl$apiPath", "GET", null, 
                             playbackOptions?.retryCount ?: 0, error, params
                         )
-                        Observable.error<JsonObject>(ApiException(error, "$baseUrl$apiPath", gson.toJson(params)))
+                        Observable.error<JsonObject>(ExceptionWrapper(error, "$baseUrl$apiPath", gson.toJson(params)))
                     }
                 }
             }
@@ -1013,7 +1013,7 @@ object RxApiCaller {
         baseUrl: String,
         apiPath: String,
         params: SimpleRequestParams,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Observable<JsonObject> {
         // Add session to all requests
@@ -1064,7 +1064,7 @@ object RxApiCaller {
                             "$baseUrl$apiPath", "GET", null, 
                             playbackOptions?.retryCount ?: 0, error, params
                         )
-                        Observable.error<JsonObject>(ApiException(error, "$baseUrl$apiPath", gson.toJson(params)))
+                        Observable.error<JsonObject>(ExceptionWrapper(error, "$baseUrl$apiPath", gson.toJson(params)))
                     }
                 }
             }
@@ -1078,7 +1078,7 @@ object RxApiCaller {
         baseUrl: String,
         apiPath: String,
         params: SimpleRequestParams,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Observable<JsonObject> {
         // Add session to all requests
@@ -1149,7 +1149,7 @@ object RxApiCaller {
                             "$baseUrl$apiPath", "POST", null, 
                             playbackOptions?.retryCount ?: 0, error, params
                         )
-                        Observable.error<JsonObject>(ApiException(error, "$baseUrl$apiPath", gson.toJson(params)))
+                        Observable.error<JsonObject>(ExceptionWrapper(error, "$baseUrl$apiPath", gson.toJson(params)))
                     }
                 }
             }
@@ -1163,7 +1163,7 @@ object RxApiCaller {
         baseUrl: String,
         apiPath: String,
         params: SimpleRequestParams,
-        playbackOptions: PlaybackOptions?,
+        playbackOptions: ApiCallConfig?,
         useCtl: Boolean
     ): Observable<JsonObject> {
         // Add session to all requests
@@ -1213,7 +1213,7 @@ object RxApiCaller {
                             "$baseUrl$apiPath", "POST", null, 
                             playbackOptions?.retryCount ?: 0, error, params
                         )
-                        Observable.error<JsonObject>(ApiException(error, "$baseUrl$apiPath", gson.toJson(params)))
+                        Observable.error<JsonObject>(ExceptionWrapper(error, "$baseUrl$apiPath", gson.toJson(params)))
                     }
                 }
             }
@@ -1228,7 +1228,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
         method: String = "POST",
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Observable<JsonObject> {
@@ -1314,7 +1314,7 @@ object RxApiCaller {
                                 playbackOptions?.retryCount ?: 0, error, params
                             )
                             Observable.error<JsonObject>(
-                                ApiException(
+                                ExceptionWrapper(
                                     error,
                                     "$baseUrl$apiPath",
                                     gson.toJson(params)
@@ -1333,7 +1333,7 @@ object RxApiCaller {
         params: SimpleRequestParams,
         baseUrl: String = EnvironmentHelper.getBaseApiUrl(),
         method: String = "POST",
-        playbackOptions: PlaybackOptions? = null,
+        playbackOptions: ApiCallConfig? = null,
         useCtl: Boolean = true,
         checkBaseUrl: Boolean = true
     ): Observable<JsonObject> {
@@ -1389,7 +1389,7 @@ object RxApiCaller {
                             playbackOptions?.retryCount ?: 0, error, params
                         )
                         Observable.error<JsonObject>(
-                            ApiException(
+                            ExceptionWrapper(
                                 error,
                                 "$baseUrl$apiPath",
                                 gson.toJson(params)
@@ -1615,17 +1615,17 @@ object RxApiCaller {
 
     }
 
-    private class ResultFromJsonB(private val json: JsonObject?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
+    private class ResultFromJsonB(private val json: JsonObject?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
             // When json is null or a key is missing, the result falls back to -1 and the message
             // to an empty string, so earlier values are always overwritten.
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
     }
 
-    private class SuccessWithDataB(private val data: Any?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
+    private class SuccessWithDataB(private val data: Any?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
             // Result is forced to 0 and message cleared, so any earlier error state on the model
             // is replaced along with the data.
             it.result = 0
@@ -1646,7 +1646,7 @@ object RxApiCaller {
                 val authenModel: AuthenModel = gson.fromJson(it, AuthenModel::class.java)
                 // The "response" payload is parsed a second time into its own model, and that
                 // parsed model is what gets stored.
-                val authenResponseModel: AuthenResponseModel = gson.fromJson(authenModel.getResponse(), AuthenResponseModel::class.java)
+                val authenResponseModel: AuthenResponseModel = gson.fromJson(authenModel.response, AuthenResponseModel::class.java)
                 AppConfig.response = authenResponseModel
                 val authenticateResponse = gson.toJson(authenResponseModel)
                 StorageUtils.saveResponse(authenticateResponse)
@@ -1659,15 +1659,15 @@ object RxApiCaller {
     }
 
 
-    private class ResultFromJsonA(private val json: JsonObject?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+    private class ResultFromJsonA(private val json: JsonObject?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
     }
 
-    private class SuccessWithDataA(private val data: Any?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
+    private class SuccessWithDataA(private val data: Any?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
             // This has the same overwrite as SuccessWithDataB: result becomes 0, the message is
             // cleared, and data is replaced, even with null.
             it.result = 0
@@ -1680,7 +1680,7 @@ object RxApiCaller {
     private class TimeLogReAuth(
         private val host: String,
         private val path: String,
-        private val options: PlaybackOptions?,
+        private val options: ApiCallConfig?,
         private val authenticate: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
         /**
@@ -1714,7 +1714,7 @@ object RxApiCaller {
         private val host: String,
         private val path: String,
         private val params: SimpleRequestParams,
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val authenticate: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
         /**
@@ -1733,7 +1733,7 @@ object RxApiCaller {
     }
 
     private class RetryGetRxV2(
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val host: String,
         private val path: String,
         private val error: Throwable,
@@ -1760,15 +1760,15 @@ object RxApiCaller {
         override fun invoke(it: ResponseModel<out Any>) {
             // This accepts ResponseModel of any projected type, so only result and message are set
             // here, never data.
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
     }
 
-    private class ResultMessageFromJson(private val json: JsonObject?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+    private class ResultMessageFromJson(private val json: JsonObject?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
 
     }
@@ -1777,7 +1777,7 @@ object RxApiCaller {
         private val host: String,
         private val path: String,
         private val method: String,
-        private val options: PlaybackOptions?,
+        private val options: ApiCallConfig?,
         private val authenticate: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
         /**
@@ -1802,27 +1802,27 @@ object RxApiCaller {
         }
     }
 
-    private class ResultFromJsonE(private val json: JsonObject?) : Function1<ResponseModel<Any>, Unit> {
-        override fun invoke(it: ResponseModel<Any>) {
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+    private class ResultFromJsonE(private val json: JsonObject?) : Function1<ResponseModel<Any?>, Unit> {
+        override fun invoke(it: ResponseModel<Any?>) {
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
     }
 
     private class ResultFromJsonD(private val json: JsonObject?) : Function1<ResponseModel<out Any>, Unit> {
         override fun invoke(it: ResponseModel<out Any>) {
-            it.result = json.getInt("result", -1)
-            it.message = json.getString("message", "")
+            it.result = json?.getInt("result", -1) ?: -1
+            it.message = json?.getString("message", "") ?: ""
         }
     }
 
     private class ExecRxAfterReAuth(
-        private val source: Observable<*>,
+        private val source: Observable<JsonObject>,
         private val host: String,
         private val params: SimpleRequestParams,
         private val path: String,
         private val method: String,
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val authenticate: Boolean,
         private val retry: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
@@ -1841,7 +1841,7 @@ object RxApiCaller {
     }
 
     private class RetryPostRxV2(
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val host: String,
         private val path: String,
         private val error: Throwable,
@@ -1864,7 +1864,7 @@ object RxApiCaller {
     private class TimeLogReAuthPost(
         private val host: String,
         private val path: String,
-        private val options: PlaybackOptions?,
+        private val options: ApiCallConfig?,
         private val authenticate: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
         override fun invoke(it: JsonObject): ObservableSource<*> {
@@ -1886,13 +1886,13 @@ object RxApiCaller {
     }
 
     private class RetryExecRx(
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val host: String,
         private val path: String,
         private val method: String,
         private val error: Throwable,
         private val params: SimpleRequestParams,
-        private val source: Observable<*>,
+        private val source: Observable<JsonObject>,
         private val authenticate: Boolean,
         private val retry: Boolean
     ) : Function1<Long, ObservableSource<*>> {
@@ -1910,7 +1910,7 @@ object RxApiCaller {
     }
 
     private class RetryPostRxV2Retry(
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val host: String,
         private val path: String,
         private val error: Throwable,
@@ -1935,7 +1935,7 @@ object RxApiCaller {
         private val host: String,
         private val path: String,
         private val method: String,
-        private val options: PlaybackOptions?,
+        private val options: ApiCallConfig?,
         private val authenticate: Boolean
     ) : Function1<JsonObject, ObservableSource<*>> {
 

@@ -79,4 +79,10 @@ public abstract class ScreenBindingBase extends ViewDataBinding {
         this.txtInfo3 = txtInfo3;
         this.txtNameSinger = txtNameSinger;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

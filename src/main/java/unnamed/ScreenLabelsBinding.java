@@ -112,4 +112,10 @@ public abstract class ScreenLabelsBinding extends ViewDataBinding {
         // Root container for the labels, passed after all 26 labels.
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

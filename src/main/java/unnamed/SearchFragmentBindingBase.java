@@ -49,4 +49,10 @@ public abstract class SearchFragmentBindingBase extends ViewDataBinding {
         this.textOtherSuggestion = textOtherSuggestion;
         this.viewHelper = viewHelper;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

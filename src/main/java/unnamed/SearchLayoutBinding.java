@@ -69,4 +69,10 @@ extends ViewDataBinding {
     public final View divider;
 
     public final View footerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

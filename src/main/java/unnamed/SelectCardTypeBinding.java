@@ -36,4 +36,10 @@ public abstract class SelectCardTypeBinding extends ViewDataBinding {
         // generates this class.
         return (SelectCardTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_card_type, root, attachToRoot, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

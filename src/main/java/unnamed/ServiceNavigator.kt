@@ -8,7 +8,7 @@ import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.views.eloplay.EloPlayActivity
@@ -44,7 +44,7 @@ object ServiceNavigator {
         model: ScreenReferModel? = null
     ) {
         val tagName =
-            AppUtils2.buildTagName(LuckyWheelFragment::class.java.simpleName, null, null)
+            ErrorCodeHelper.buildTagName(LuckyWheelFragment::class.java.simpleName, null, null)
         if (activity.checkFragmentExist(tagName)) {
             activity.fragmentHelper.popWithTag(tagName, model)
         } else {
@@ -200,7 +200,7 @@ object ServiceNavigator {
         model: ScreenReferModel? = null
     ) {
         val tagName =
-            AppUtils2.buildTagName("VodHomeFragment", "", "")
+            ErrorCodeHelper.buildTagName("VodHomeFragment", "", "")
         activity.fragmentHelper.popWithTagV2(tagName, model)
 
         activity.commitFragment(VodHomeFragment.newInstance(service, model))
@@ -213,7 +213,7 @@ object ServiceNavigator {
         content: ContentModel? = null
     ) {
         val tagName =
-            AppUtils2.buildTagName("VodHomeFragment", "", "")
+            ErrorCodeHelper.buildTagName("VodHomeFragment", "", "")
         activity.fragmentHelper.popWithTagV2(tagName, model)
 
         activity.commitFragment(HomeVodFragment.newInstance(service, model, contentModel = content))
@@ -253,15 +253,15 @@ object ServiceNavigator {
             }
 
             ServiceType3.CLOUDGAME.value -> {
-                openApp(
-                    activity, "jp.co.gcsample.game",
+                activity.openApp(
+                    "jp.co.gcsample.game",
                     activity.getString(R.string.error_cannot_open_app),
                 )
             }
 
             ServiceType3.APPSTORE.value -> {
-                openApp(
-                    activity, "vn.vnpt.media.mytvstore",
+                activity.openApp(
+                    "vn.vnpt.media.mytvstore",
                     activity.getString(R.string.error_cannot_open_app),
                 )
             }
@@ -285,7 +285,7 @@ object ServiceNavigator {
             }
 
             ServiceType3.SEARCH.value -> {
-                if (AccountProfileManager.isKid()) {
+                if (AccountProfileManager.isKid) {
                     openKidSearch(activity, model, bundle)
                 } else {
                     openCommonSearch(activity, model, bundle)

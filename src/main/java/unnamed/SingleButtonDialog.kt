@@ -149,12 +149,12 @@ open class SingleButtonDialog : BaseDialogFragment5() {
     private fun setupView() {
         val message = getStringInArguments("message", "")
 
-        val errorCode = AppUtils.getErrorCodeFromText(message)
+        val errorCode = ErrorCodeHelper.getErrorCodeFromText(message)
 
         // INVISIBLE rather than GONE keeps the layout's space when there is no error code.
         binding.errorCodeLayout.visibility = if (errorCode.isEmpty()) View.INVISIBLE else View.VISIBLE
         binding.errorCodeText.text = errorCode
-        binding.versionText.text = AppUtils.buildVersionAppForDialog()
+        binding.versionText.text = ErrorCodeHelper.buildVersionAppForDialog()
         // The error code is shown in its own view, so its "(code)" text is stripped from the
         // message.
         binding.messageText.text = message.toHtml().toString().replace("($errorCode)","")
@@ -170,7 +170,7 @@ open class SingleButtonDialog : BaseDialogFragment5() {
         }
 
         // Off TV and box devices, a long press on OK also opens HiddenFeatureActivity.
-        if (!AppUtils.isTvOrBox(activity())) {
+        if (!ErrorCodeHelper.isTvOrBox(activity())) {
             binding.okButton.setOnLongClickListener {
                 this.dismiss()
 

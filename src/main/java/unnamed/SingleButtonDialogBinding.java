@@ -45,4 +45,10 @@ public abstract class SingleButtonDialogBinding extends ViewDataBinding
         // Cast is valid only while the layout stays bound to this class.
         return (SingleButtonDialogBinding)ViewDataBinding.inflateInternal(layoutinflater, R.layout.dialog_single_button_lqmb, viewgroup, flag, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

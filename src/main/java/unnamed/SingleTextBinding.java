@@ -16,4 +16,10 @@ public abstract class SingleTextBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.textView = textView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ class SurveyDialog : BaseDialogFragment5() {
     private var survey: SurveyModel? = null
     private var answerSurvey: AnswerSurveyModel? = null
     private var binding: DialogSurveyBinding? = null
-    lateinit var adapter: OptionSurveyAdapter
+    lateinit var adapter: OptionAdapter
 
     private lateinit var currentQuestion: QuestionSurveyModel
     private val questions = mutableListOf<QuestionSurveyModel>()
@@ -136,7 +136,7 @@ class SurveyDialog : BaseDialogFragment5() {
     }
 
     private fun setupAdapter() {
-        adapter = OptionSurveyAdapter(
+        adapter = OptionAdapter(
             activity(), currentQuestion.choices, currentQuestion.questionType
         ) { option: OptionSurveyModel, position: Int ->
             if (option.choiceType == "2" && currentQuestion.questionType == "1") {
@@ -480,12 +480,12 @@ class SurveyDialog : BaseDialogFragment5() {
         @JvmStatic
         fun checkTimeRangesSurvey(time: InteractiveModel.TimeInteractiveConfigModel): Boolean {
             val currentTime = AppConfig.currentTime
-            val nowTime = AppUtils.getTime(
+            val nowTime = ErrorCodeHelper.getTime(
                 "HH:mm:ss".toDateTimeFormat().format(currentTime)
             )
 
-            val fromTime = AppUtils.getTime(time.from)
-            val toTime = AppUtils.getTime(time.to)
+            val fromTime = ErrorCodeHelper.getTime(time.from)
+            val toTime = ErrorCodeHelper.getTime(time.to)
 
             // Both bounds inclusive; a range crossing midnight, e.g. 22:00 to 02:00, never
             // matches.

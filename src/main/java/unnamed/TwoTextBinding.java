@@ -19,4 +19,10 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.firstText = customTextView;
         this.secondText = customTextView2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -22,4 +22,10 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.configChannelSortOrder = configChannelSortOrder;
         this.groupConnect = groupConnect;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

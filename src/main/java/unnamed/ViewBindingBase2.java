@@ -196,4 +196,10 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.msg1 = msg1;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -13,4 +13,10 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     protected ViewDataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -29,4 +29,10 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.data.models.Item value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -25,4 +25,10 @@ public abstract class ViewDataBindingBase3 extends ViewDataBinding {
         this.groupConstrain = groupConstrain;
         this.message = message;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -29,4 +29,10 @@ public abstract class ViewDataBindingBase4 extends ViewDataBinding {
     }
 
     public abstract void setDialog(DialogHandler value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public abstract class VodGridBinding extends ViewDataBinding {
     public static VodGridBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (VodGridBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vod_grid_kid, viewGroup, z, obj);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

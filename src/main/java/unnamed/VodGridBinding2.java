@@ -80,4 +80,10 @@ public abstract class VodGridBinding2 extends ViewDataBinding {
         // The attach flag decides whether the inflated root is added to parent.
         return ViewDataBinding.<VodGridBinding2>inflateInternal(inflater, R.layout.fragment_vod_grid, parent, attach, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

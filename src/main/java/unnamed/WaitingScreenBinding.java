@@ -68,4 +68,10 @@ public abstract class WaitingScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setView(WaitingScreenFragment value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

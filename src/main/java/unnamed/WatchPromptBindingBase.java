@@ -25,4 +25,10 @@ public abstract class WatchPromptBindingBase extends ViewDataBinding {
         this.desc = desc;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -22,4 +22,10 @@ public abstract class WebScreenBinding extends ViewDataBinding {
         this.buttonWatchNow = buttonWatchNow;
         this.webview = webview;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

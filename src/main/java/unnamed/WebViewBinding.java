@@ -23,4 +23,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
       this.container = container;
       this.webView = webView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -20,4 +20,10 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         this.layoutContainer = linearLayoutCompat;
         this.webView = customWebView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

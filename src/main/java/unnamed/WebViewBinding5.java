@@ -22,4 +22,10 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.webView = webView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

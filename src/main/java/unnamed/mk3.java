@@ -34,4 +34,10 @@ public abstract class mk3 extends ViewDataBinding {
         this.tvLabelDateRelease = tvLabelDateRelease;
         this.tvSpace = tvSpace;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

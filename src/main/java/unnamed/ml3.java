@@ -32,4 +32,10 @@ public abstract class ml3 extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app has no BR ids: variables are set through the typed setters.
+        return false;
+    }
 }

@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class AppMapper extends DataBinderMapper {
         private static final int[] LAYOUTS = {
                 R.layout.dialog_otp_ppv,
+                R.layout.dialog_payment_success_or_fail,
                 R.layout.dialog_single_button_lqmb_webview,
                 R.layout.dialog_term_lucky_wheel,
                 R.layout.dialog_two_button_lqmb,
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_account_info,
                 R.layout.fragment_account_profile_detail,
                 R.layout.fragment_child_lock,
+                R.layout.fragment_emc_channel_list,
                 R.layout.fragment_emc_home,
                 R.layout.fragment_home_kid,
                 R.layout.fragment_payment_mytv_product,
@@ -38,10 +40,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_vod_grid,
                 R.layout.fragment_vod_grid_kid,
                 R.layout.fragment_vod_home_with_preview,
+                R.layout.layout_account_profile_item_avatar,
                 R.layout.layout_emc_item_channel_cate,
                 R.layout.layout_emc_item_channel_list,
                 R.layout.layout_emc_item_service,
                 R.layout.layout_environment,
+                R.layout.layout_item_account_profile,
                 R.layout.layout_item_account_profile_add,
                 R.layout.layout_item_application,
                 R.layout.layout_item_channel_config_sort_order,
@@ -55,9 +59,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_content_livestream_view,
                 R.layout.layout_item_trend_view,
                 R.layout.layout_voting,
+                R.layout.fragment_account_profile_list,
+                R.layout.layout_account_profile_item_favourite,
+                R.layout.dialog_account_profile_avatar,
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
+                "dialog_payment_success_or_fail",
                 "dialog_single_button_lqmb_webview",
                 "dialog_term_lucky_wheel",
                 "dialog_two_button_lqmb",
@@ -65,6 +73,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_account_info",
                 "fragment_account_profile_detail",
                 "fragment_child_lock",
+                "fragment_emc_channel_list",
                 "fragment_emc_home",
                 "fragment_home_kid",
                 "fragment_payment_mytv_product",
@@ -75,10 +84,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_vod_grid",
                 "fragment_vod_grid_kid",
                 "fragment_vod_home_with_preview",
+                "layout_account_profile_item_avatar",
                 "layout_emc_item_channel_cate",
                 "layout_emc_item_channel_list",
                 "layout_emc_item_service",
                 "layout_environment",
+                "layout_item_account_profile",
                 "layout_item_account_profile_add",
                 "layout_item_application",
                 "layout_item_channel_config_sort_order",
@@ -92,6 +103,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_content_livestream_view",
                 "layout_item_trend_view",
                 "layout_voting",
+                "fragment_account_profile_list",
+                "layout_account_profile_item_favourite",
+                "dialog_account_profile_avatar",
         };
 
         private static int indexOf(int layoutId) {
@@ -103,44 +117,66 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             return -1;
         }
 
+        /** The binding class of each layout; built by name, so a layout whose class isn't built yet has none. */
+        private static final String[] BINDINGS = {
+                "unnamed.OtpInputBinding2",
+                "unnamed.ThreeTextBindingImpl",
+                "unnamed.ImageTextBinding",
+                "unnamed.DialogTermLuckyWheelBindingImpl",
+                "unnamed.ConfirmDialogBinding3",
+                "unnamed.ToolTipBinding",
+                "unnamed.PackagePurchasedBinding",
+                "unnamed.ProfileEditBinding",
+                "unnamed.ParentalControlBinding",
+                "unnamed.SearchBindingImpl",
+                "unnamed.PlayerDetailBinding",
+                "unnamed.FragmentHomeKidBindingImpl",
+                "unnamed.PhoneInputBinding",
+                "unnamed.ConnectGroupBinding",
+                "unnamed.RecyclerMessageBinding",
+                "unnamed.RecyclerScreenBinding",
+                "unnamed.NotifyMemberBinding",
+                "unnamed.HomeSearchBinding",
+                "unnamed.SearchResultBinding",
+                "unnamed.VodHomeBinding",
+                "unnamed.AvatarItemBindingImpl",
+                "unnamed.CategoryNameBinding",
+                "unnamed.ItemContentViewBinding",
+                "unnamed.ServiceLogoBinding",
+                "unnamed.TitleInputBinding",
+                "unnamed.LayoutItemAccountProfileBindingImpl",
+                "unnamed.NameButtonBinding",
+                "unnamed.ChannelImageBinding",
+                "unnamed.ItemContentBinding3",
+                "unnamed.ItemChannelGridBinding",
+                "unnamed.ChannelItemBinding2",
+                "unnamed.ChannelZeroContentBinding2",
+                "unnamed.ItemContentBinding2",
+                "unnamed.ItemContentGridBinding",
+                "unnamed.EventItemBinding",
+                "unnamed.ItemContentLivestreamBinding",
+                "unnamed.HorizontalContentBinding",
+                "unnamed.ContentItemBinding",
+                "unnamed.VotingQuestionBinding",
+                "unnamed.ProfileFragmentBindingImpl",
+                "unnamed.FavouriteInterestBinding",
+                "unnamed.AvatarPickerBinding",
+        };
+        /** Indexes of the bindings whose constructor takes the root views as an array. */
+        private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
+
         private static ViewDataBinding create(DataBindingComponent component, View view, int index) {
-            switch (index) {
-                case 0: return new unnamed.OtpInputBinding2(component, view);
-                case 1: return new unnamed.ImageTextBinding(component, view);
-                case 2: return new unnamed.DialogTermLuckyWheelBindingImpl(component, view);
-                case 3: return new unnamed.ConfirmDialogBinding3(component, view);
-                case 4: return new unnamed.ToolTipBinding(component, view);
-                case 5: return new unnamed.PackagePurchasedBinding(component, view);
-                case 6: return new unnamed.ProfileEditBinding(component, view);
-                case 7: return new unnamed.ParentalControlBinding(component, view);
-                case 8: return new unnamed.PlayerDetailBinding(component, view);
-                case 9: return new unnamed.FragmentHomeKidBindingImpl(component, view);
-                case 10: return new unnamed.PhoneInputBinding(component, view);
-                case 11: return new unnamed.ConnectGroupBinding(component, view);
-                case 12: return new unnamed.RecyclerMessageBinding(component, view);
-                case 13: return new unnamed.RecyclerScreenBinding(component, view);
-                case 14: return new unnamed.NotifyMemberBinding(component, view);
-                case 15: return new unnamed.HomeSearchBinding(component, view);
-                case 16: return new unnamed.SearchResultBinding(component, view);
-                case 17: return new unnamed.VodHomeBinding(component, view);
-                case 18: return new unnamed.CategoryNameBinding(component, view);
-                case 19: return new unnamed.ItemContentViewBinding(component, view);
-                case 20: return new unnamed.ServiceLogoBinding(component, view);
-                case 21: return new unnamed.TitleInputBinding(component, view);
-                case 22: return new unnamed.NameButtonBinding(component, view);
-                case 23: return new unnamed.ChannelImageBinding(component, view);
-                case 24: return new unnamed.ItemContentBinding3(component, view);
-                case 25: return new unnamed.ItemChannelGridBinding(component, view);
-                case 26: return new unnamed.ChannelItemBinding2(component, view);
-                case 27: return new unnamed.ChannelZeroContentBinding2(component, view);
-                case 28: return new unnamed.ItemContentBinding2(component, view);
-                case 29: return new unnamed.ItemContentGridBinding(component, view);
-                case 30: return new unnamed.EventItemBinding(component, new View[] {view});
-                case 31: return new unnamed.ItemContentLivestreamBinding(component, view);
-                case 32: return new unnamed.HorizontalContentBinding(component, new View[] {view});
-                case 33: return new unnamed.ContentItemBinding(component, new View[] {view});
-                case 34: return new unnamed.VotingQuestionBinding(component, view);
-                default: return null;
+            boolean array = false;
+            for (int i : ARRAY_CONSTRUCTORS) array |= i == index;
+            try {
+                Class<?> cls = Class.forName(BINDINGS[index]);
+                return array
+                        ? (ViewDataBinding) cls.getConstructor(DataBindingComponent.class, View[].class).newInstance(component, new View[] {view})
+                        : (ViewDataBinding) cls.getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+            } catch (ClassNotFoundException e) {
+                return null;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("can't bind " + NAMES[index], e);
             }
         }
 

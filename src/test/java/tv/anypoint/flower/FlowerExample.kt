@@ -30,12 +30,21 @@ import tv.anypoint.flower.sdk.core.manifest.proxy.ManipulationServer
 import tv.anypoint.flower.sdk.core.util.DeferredStub
 import tv.anypoint.flower.sdk.core.util.DeferredStubImpl
 import tv.anypoint.flower.stub.FlowerAdServer
+import android.app.Application
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 
 /**
  * Example of the Flower SDK as a library: starts the stand-in ad server and channel origin
  * (stubs/flower), initialises the SDK, changes to a linear-TV channel with an ad tag, then plays
  * the part of the player: it reads the manipulated master playlist and polls the media playlist
  * through the SDK's local proxy until the ad break from the stand-in is stitched in, and prints it.
+ * The SDK posts view work to the Android main thread, so main() runs it under Robolectric (plain
+ * Application, main looper on its own thread).
  */
 object FlowerExample {
 
@@ -121,6 +130,22 @@ object FlowerExample {
 
     @JvmStatic
     fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        val result = JUnitCore.runClasses(Run::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /** The Robolectric host of [run]; not a test (no *Test suffix). */
+    @RunWith(RobolectricTestRunner::class)
+    @Config(application = Application::class)
+    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+    class Run {
+        @Test
+        fun run() = FlowerExample.run()
+    }
+
+    fun run() {
         val server = FlowerAdServer(0).start()
         val base = server.baseUrl()
         println("stand-in ad server: $base")

@@ -1,5 +1,6 @@
 package tv.anypoint.flower
 
+import android.app.Application
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.runBlocking
@@ -9,6 +10,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 import tv.anypoint.flower.sdk.core.ads.AdHandler
 import tv.anypoint.flower.sdk.core.ads.AdUrlMacroValue
 import tv.anypoint.flower.sdk.core.api.MediaPlayerHook
@@ -16,7 +21,10 @@ import tv.anypoint.flower.sdk.core.common.ErrorCode
 import tv.anypoint.flower.sdk.core.manifest.hls.parser.MediaPlaylistParser
 import tv.anypoint.flower.stub.FlowerAdServer
 
-/** The Flower SDK against the stand-in ad server of stubs/flower. */
+/** The Flower SDK against the stand-in ad server of stubs/flower (Robolectric: the SDK posts to the main thread). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class FlowerSdkTest {
 
     @Test

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import unnamed.AccountProfileManager
 import unnamed.AppNavigator
 import unnamed.BaseFragment
+import unnamed.KeyboardDialogFragment
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.utils.StorageUtils
@@ -77,6 +78,11 @@ abstract class BaseActivity : SimpleBaseActivity(), dagger.hilt.internal.Generat
         loadingView?.let { (it.parent as? ViewGroup)?.removeView(it) }
     }
 
+    /** Opens the on-screen keyboard dialog that [builder] describes. */
+    fun showKeyBoard(builder: KeyboardDialogFragment.Builder) {
+        builder.build().show(supportFragmentManager, KeyboardDialogFragment::class.java.simpleName)
+    }
+
     fun showToastWith(@StringRes id: Int) {
         Toast.makeText(this, id, Toast.LENGTH_SHORT).show()
     }
@@ -92,6 +98,9 @@ abstract class BaseActivity : SimpleBaseActivity(), dagger.hilt.internal.Generat
 
     /** Activities that hold the remote-control socket close it here; the others hold none. */
     open fun disconnectSocket() {}
+
+    /** Activities that show the remote-control socket popup place it here when a screen comes up; the others show none. */
+    open fun alignPopupSocket() {}
 
     /** Forgets the account, the session and the profile (the environment settings stay). */
     fun clearData() {

@@ -1,11 +1,14 @@
 package vn.brivinia.mytvb2c.common
 
+import com.clevertap.android.sdk.inapp.CTInAppNotification
 import com.google.gson.JsonObject
 import unnamed.getInt
 import unnamed.getJsonObj
 import unnamed.getString
+import vn.brivinia.mytvb2c.model.ABTestingConfigModel
 import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.model.AuthenResponseModel
+import vn.brivinia.mytvb2c.model.InteractiveModel
 import vn.brivinia.mytvb2c.model.PromotionInfoModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,6 +39,14 @@ object AppConfig {
 
     /** Adverts from admedia/get-advertise, shown on the splash before login. */
     var advertises: MutableList<AdvertiseModel> = mutableListOf()
+
+    /** Surveys per profile id (interactive config): the regular ones, the DHSX ones, the one on exit. */
+    val surveys: MutableMap<String, List<InteractiveModel.ConfigModel>> = mutableMapOf()
+    val surveysDHSX: MutableMap<String, List<InteractiveModel.ConfigModel>> = mutableMapOf()
+    val surveyExit: MutableMap<String, InteractiveModel.ConfigModel> = mutableMapOf()
+
+    /** The A/B testing campaign of the app config; none until the config names one. */
+    var abTestingConfigModel: ABTestingConfigModel? = null
 
     var memberId: String = ""
         @JvmName("memberIdValue") get
@@ -103,6 +114,12 @@ object AppConfig {
 
     val notificationCjmIdShowed: MutableSet<String> = mutableSetOf()
 
+    /** CleverTap in-app notifications received for CJM, in arrival order (CjmManager). */
+    val ctInAppNotificationCjmList: MutableList<CTInAppNotification> = mutableListOf()
+
+    /** Notifications built from those in-apps (CjmManager.buildNotificationModel). */
+    val notificationModelCjmList: MutableList<vn.brivinia.mytvb2c.model.NotificationModel> = mutableListOf()
+
     private var socketConfig: JsonObject? = null
 
     fun getSocketConfig(): JsonObject? = socketConfig
@@ -150,6 +167,9 @@ object AppConfig {
         response = null
         promotionModels.clear()
         advertises = mutableListOf()
+        surveys.clear()
+        surveysDHSX.clear()
+        surveyExit.clear()
         memberId = ""
         username = ""
         deviceId = ""

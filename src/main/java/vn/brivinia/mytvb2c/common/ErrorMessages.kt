@@ -17,3 +17,7 @@ fun getErrorMessage(throwable: Throwable?): String {
         else -> throwable.message ?: res.getString(R.string.error_network_general)
     }
 }
+
+/** The same text, in the receiver form some callers use: `throwable?.getErrorMessage()`. */
+@JvmName("getErrorMessageOf")
+fun Throwable.getErrorMessage(): String = getErrorMessage(this)

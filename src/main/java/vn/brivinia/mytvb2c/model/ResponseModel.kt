@@ -6,19 +6,23 @@ import com.google.gson.JsonObject
 data class ResponseModel<T> (
 
         @SerializedName("result")
-        val result: Int,
+        var result: Int,
 
         @SerializedName("message")
-        val message: String,
+        var message: String,
 
         @SerializedName("data")
-        val data: T,
+        var data: T,
 
         @SerializedName("optional")
-        val optionalObj : JsonObject?
+        var optionalObj : JsonObject?
 ) {
         /**
          * For building a response in code with no optional block; optionalObj is then null.
          */
         constructor(result: Int, message: String, data: T) : this(result, message, data, null)
+
+        /** Server timing of the call, when the server adds it (sent on as a debug log). */
+        @SerializedName("time_log")
+        var timeLog: JsonObject? = null
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import vn.brivinia.mytvb2c.common.App
+import vn.brivinia.mytvb2c.model.AnswerSurveyModel
 
 /**
  * The app's persistent key/value store (SharedPreferences "mytv_storage"): the account and
@@ -38,6 +39,14 @@ object StorageUtils {
     private const val KEY_LAST_CHECK_NOTIFICATION_GROUP = "last_check_notification_group"
     private const val KEY_DURATION_CHECK_NOTIFICATION_GROUP = "duration_check_notification_group"
     private const val KEY_MOVIE_BREAK_POINT = "movie_break_point"
+    private const val KEY_SURVEY_DATA = "survey_data_"
+    private const val KEY_SURVEY_LAST_POSITION = "survey_last_position_"
+    private const val KEY_SURVEY_ANSWER = "survey_answer_"
+    private const val KEY_SURVEY_SHOW_LIMIT = "survey_show_limit_"
+    private const val KEY_SURVEY_EXIST_ID = "survey_exist_id"
+    private const val KEY_SURVEY_SUPPORT_EXIST_ID = "survey_support_exist_id"
+    private const val KEY_DO_NOT_SHOW_REMINDER = "do_not_show_reminder_notification"
+    private const val KEY_REMINDER_SHOWED = "reminder_notification_showed"
 
     /** Kept by deleteAllKeepConfigEnv: the environment and the CTL address setting. */
     private val CONFIG_ENV_KEYS = setOf(KEY_ENVIRONMENT_ID, KEY_CTL_URL_OVERRIDE)
@@ -209,4 +218,83 @@ object StorageUtils {
         set(value) = prefs.edit().putLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, value).apply()
 
     fun deleteMovieBreakPoint() = prefs.edit().remove(KEY_MOVIE_BREAK_POINT).apply()
+
+    // ---------------- surveys in progress (SurveyDialog) ----------------
+
+    /** Saved answers of a survey, keyed "QUESTION_" + question id; null when none are saved. */
+    fun getSurveyData(surveyId: String): MutableMap<String, String>? {
+        val json = getString(KEY_SURVEY_DATA + surveyId)
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, object : TypeToken<MutableMap<String, String>>() {}.type)
+    }
+
+    fun saveSurveyData(answers: Map<String, String>, surveyId: String) = putString(KEY_SURVEY_DATA + surveyId, gson.toJson(answers))
+
+    fun deleteSurveyData(surveyId: String) = prefs.edit().remove(KEY_SURVEY_DATA + surveyId).apply()
+
+    fun getLastPositionSurveyData(surveyId: String): Int = prefs.getInt(KEY_SURVEY_LAST_POSITION + surveyId, 0)
+
+    fun saveLastPositionSurveyData(position: Int, surveyId: String) = prefs.edit().putInt(KEY_SURVEY_LAST_POSITION + surveyId, position).apply()
+
+    fun deleteLastPositionSurveyData(surveyId: String) = prefs.edit().remove(KEY_SURVEY_LAST_POSITION + surveyId).apply()
+
+    fun getAnswerSurveyData(surveyId: String): AnswerSurveyModel? {
+        val json = getString(KEY_SURVEY_ANSWER + surveyId)
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, AnswerSurveyModel::class.java)
+    }
+
+    fun saveAnswerSurvey(answer: AnswerSurveyModel, surveyId: String) = putString(KEY_SURVEY_ANSWER + surveyId, gson.toJson(answer))
+
+    fun deleteAnswerSurveyData(surveyId: String) = prefs.edit().remove(KEY_SURVEY_ANSWER + surveyId).apply()
+
+    /** How many times each module has shown the survey; null when it has not been shown. */
+    fun getSurveyShowLimit(surveyId: String): Map<String, Int>? {
+        val json = getString(KEY_SURVEY_SHOW_LIMIT + surveyId)
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, object : TypeToken<Map<String, Int>>() {}.type)
+    }
+
+    /** Counts one more showing of the survey by the module. */
+    fun saveSurveyShowLimit(surveyId: String, moduleId: String) {
+        val limits = getSurveyShowLimit(surveyId)?.toMutableMap() ?: mutableMapOf()
+        limits[moduleId] = (limits[moduleId] ?: 0) + 1
+        putString(KEY_SURVEY_SHOW_LIMIT + surveyId, gson.toJson(limits))
+    }
+
+    fun deleteSurveyShowLimit(surveyId: String) = prefs.edit().remove(KEY_SURVEY_SHOW_LIMIT + surveyId).apply()
+
+    /** Ids of the module surveys with saved progress, as ",id1,id2,". */
+    fun getSurveyExistId(): String = getString(KEY_SURVEY_EXIST_ID).ifEmpty { "," }
+
+    fun saveSurveyExistId(id: String) {
+        if (",$id," !in getSurveyExistId()) putString(KEY_SURVEY_EXIST_ID, getSurveyExistId() + "$id,")
+    }
+
+    fun deleteSurveyExistId(id: String) = putString(KEY_SURVEY_EXIST_ID, getSurveyExistId().replace(",$id,", ","))
+
+    /** Ids of the surveys opened from the support list with saved progress, as ",id1,id2,". */
+    fun getSurveySupportExistId(): String = getString(KEY_SURVEY_SUPPORT_EXIST_ID).ifEmpty { "," }
+
+    fun saveSurveySupportExistId(id: String) {
+        if (",$id," !in getSurveySupportExistId()) putString(KEY_SURVEY_SUPPORT_EXIST_ID, getSurveySupportExistId() + "$id,")
+    }
+
+    fun deleteSurveySupportExistId(id: String) = putString(KEY_SURVEY_SUPPORT_EXIST_ID, getSurveySupportExistId().replace(",$id,", ","))
+
+    // ---------------- pay reminder notification (ReminderDialog) ----------------
+
+    fun getStatusDoNotShowReminderNotification(): Boolean = prefs.getBoolean(KEY_DO_NOT_SHOW_REMINDER, false)
+
+    fun saveStatusDoNotShowReminderNotification(doNotShow: Boolean) = prefs.edit().putBoolean(KEY_DO_NOT_SHOW_REMINDER, doNotShow).apply()
+
+    /** Marks the shown reminder record (a JSON object) as followed to payment: "click_pay" = true. */
+    fun updateStatusClickPayReminderNotification() {
+        val json = getString(KEY_REMINDER_SHOWED)
+        if (json.isEmpty()) return
+        val record = org.json.JSONObject(json)
+        record.put("click_pay", true)
+        putString(KEY_REMINDER_SHOWED, record.toString())
+    }
 }
+

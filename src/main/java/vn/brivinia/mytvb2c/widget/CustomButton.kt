@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button
 import androidx.core.content.ContextCompat
-import unnamed.convertDpToPixel
+import unnamed.ErrorCodeHelper
 import vn.brivinia.mytvb2c.R
 
 /**
@@ -22,8 +22,8 @@ class CustomButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         gravity = Gravity.CENTER
         // Minimum width 88 dp and horizontal padding 12 dp are converted to pixels for the current
         // screen density.
-        minWidth = context.convertDpToPixel(88)
-        setPadding(context.convertDpToPixel(12), 0, context.convertDpToPixel(12), 0)
+        minWidth = ErrorCodeHelper.convertDpToPixel(context, 88)
+        setPadding(ErrorCodeHelper.convertDpToPixel(context, 12), 0, ErrorCodeHelper.convertDpToPixel(context, 12), 0)
         // Made focusable so the button can be reached with D-pad navigation.
         isFocusable = true
         isClickable = true

@@ -1,7 +1,6 @@
 package vn.brivinia.mytvb2c.data.models
 
 import com.google.gson.annotations.SerializedName
-import vn.privavel.b2c.androidtv.common.model.ContentModel
 
 /** A row of posters on the home and VOD pages. */
 data class VodRowModel(

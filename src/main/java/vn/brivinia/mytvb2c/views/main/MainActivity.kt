@@ -22,7 +22,7 @@ import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.model.ScreenReferModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
  * The main screen, started once a profile is chosen: it holds the screen stack (root: the home
@@ -102,31 +102,31 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
     override fun getClipDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("clip ${item.contentId}")
+        notInThisPart("clip")
     }
 
     override fun getMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("movie ${item.contentId}")
+        notInThisPart("movie")
     }
 
     override fun getHBOMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("hbo ${item.contentId}")
+        notInThisPart("hbo")
     }
 
     override fun getMusicDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("music ${item.contentId}")
+        notInThisPart("music")
     }
 
     override fun getLivestreamURL(item: ContentModel, refModel: ScreenReferModel?) {
-        notInThisPart("livestream ${item.contentId}")
+        notInThisPart("livestream")
     }
 
     override fun getPlayListClipUrl(item: ContentModel, contentList: List<ContentModel>, checkLocked: Boolean) {
-        notInThisPart("playlist clip ${item.contentId}")
+        notInThisPart("playlist clip")
     }
 
     override fun getPlayListMusicUrl(item: ContentModel, contentList: List<ContentModel>, isReload: Boolean) {
-        notInThisPart("playlist music ${item.contentId}")
+        notInThisPart("playlist music")
     }
 
     override fun getTvodUrl(channelId: String, params: RequestParam, isKeepPlayer: Boolean, replaceAll: Boolean) {

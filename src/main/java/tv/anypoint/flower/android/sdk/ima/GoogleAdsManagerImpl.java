@@ -72,8 +72,8 @@ public final class GoogleAdsManagerImpl implements GoogleAdsManager {
         Intrinsics.checkNotNullParameter(wrapperAd, "wrapperAd");
         Intrinsics.checkNotNullParameter(googleAdView, "googleAdView");
         Intrinsics.checkNotNullParameter(googleAdsLoaderListener, "googleAdsLoaderListener");
-        ImaAdController imaAdController = new ImaAdController(wrapperAd, (GoogleAdViewHolder) googleAdView, this.context);
-        imaAdController.setUpListeners(googleAdsLoaderListener, this);
+        ImaAdController imaAdController = new ImaAdController(wrapperAd, googleAdView, this.context);
+        imaAdController.addListeners(googleAdsLoaderListener, this);
         // The controller is registered before the request is sent, so events fired during
         // requestAds can find it by transaction id.
         this.transactionIdMap.put(wrapperAd.getTransactionId(), imaAdController);

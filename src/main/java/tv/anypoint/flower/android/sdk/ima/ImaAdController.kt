@@ -110,7 +110,7 @@ class ImaAdController(private val wrapperAd: tv.anypoint.flower.sdk.core.ads.dom
         logger.info { "imaLang: $lang" }
 
         settings.language = lang
-        settings.isRestrictToCustomPlayer = false
+        settings.setRestrictToCustomPlayer(false)
         settings.isDebugMode = false
 
         adsLoader = imaSdkFactory.createAdsLoader(context, settings, adDisplayContainer)
@@ -148,8 +148,8 @@ class ImaAdController(private val wrapperAd: tv.anypoint.flower.sdk.core.ads.dom
             val adsRenderingSettings = imaSdkFactory.createAdsRenderingSettings()
             // Preloading with a 3000 ms media timeout lets the creative buffer before
             // startPlayback calls start().
-            adsRenderingSettings.isEnablePreloading = true
-            adsRenderingSettings.loadVideoTimeout = 3000
+            adsRenderingSettings.setEnablePreloading(true)
+            adsRenderingSettings.setLoadVideoTimeout(3000)
 
             adsManager!!.init(adsRenderingSettings)
 
@@ -185,7 +185,7 @@ class ImaAdController(private val wrapperAd: tv.anypoint.flower.sdk.core.ads.dom
             // playback is started explicitly through startPlayback.
             adsRequest!!.setContentProgressProvider { videoProgressNotReady() }
             // VAST load timeout in milliseconds: 8 * 1000 = 8000 ms.
-            adsRequest!!.vastLoadTimeout = 8 * 1000f
+            adsRequest!!.setVastLoadTimeout(8 * 1000f)
 
             adsLoader!!.requestAds(adsRequest!!)
 

@@ -73,7 +73,7 @@ class AccountProfileViewModel @JvmOverloads constructor(
             showProfiles(loaded)
             return
         }
-        call(retry = { getAccountProfile(reload) }, onFailure = { noResponseObservable.value = it }) { json ->
+        call({ repository.getProfiles() }, retry = { getAccountProfile(reload) }, onFailure = { noResponseObservable.value = it }) { json ->
             val model = gson.fromJson(json.get("data"), AccountProfileModel::class.java)
             AccountProfileManager.setInstance(model)
             showProfiles(model)
@@ -98,43 +98,43 @@ class AccountProfileViewModel @JvmOverloads constructor(
 
     fun getAccountProfileDetail(profileId: String) {
         detailProfileId = profileId
-        call(retry = { getAccountProfileDetail(profileId) }, onFailure = { profileDetailError.value = it }) { json ->
+        call({ repository.getProfileDetail(profileId) }, retry = { getAccountProfileDetail(profileId) }, onFailure = { profileDetailError.value = it }) { json ->
             profileDetail.value = gson.fromJson(json.get("data"), AccountProfileModel.Profile::class.java)
         }
     }
 
     fun getAvatars() {
-        call(retry = { getAvatars() }) { json ->
+        call({ repository.getAvatars() }, retry = { getAvatars() }) { json ->
             profileAvatars.value = gson.fromJson(json.get("data"), object : TypeToken<List<AccountProfileAvatarModel>>() {}.type)
         }
     }
 
     fun getFavourites() {
-        call(retry = { getFavourites() }) { json ->
+        call({ repository.getFavourites(detailProfileId) }, retry = { getFavourites() }) { json ->
             profileFavourites.value = gson.fromJson(json.get("data"), object : TypeToken<List<AccountProfileFavouriteModel>>() {}.type)
         }
     }
 
     fun addProfile(profile: AccountProfileModel.Profile) {
-        call(retry = { addProfile(profile) }) { json ->
+        call({ repository.createProfile(profile) }, retry = { addProfile(profile) }) { json ->
             profileAdded.value = gson.fromJson(json.get("data"), AccountProfileModel.Profile::class.java)
         }
     }
 
     fun editProfile(profile: AccountProfileModel.Profile) {
-        call(retry = { editProfile(profile) }) { json ->
+        call({ repository.editProfile(profile) }, retry = { editProfile(profile) }) { json ->
             profileEdited.value = gson.fromJson(json.get("data"), AccountProfileModel.Profile::class.java)
         }
     }
 
     fun editFavouriteProfile(profileId: String, favourite: String) {
-        call(retry = { editFavouriteProfile(profileId, favourite) }) { json ->
+        call({ repository.editFavourite(profileId, favourite) }, retry = { editFavouriteProfile(profileId, favourite) }) { json ->
             favouriteEdited.value = gson.fromJson(json.get("data"), AccountProfileModel.Profile::class.java)
         }
     }
 
     fun deleteProfile(profileId: String) {
-        call(retry = { deleteProfile(profileId) }) { json ->
+        call({ repository.deleteProfile(profileId) }, retry = { deleteProfile(profileId) }) { json ->
             profileDeleted.value = json.getString("message", "")
         }
     }
@@ -144,17 +144,14 @@ class AccountProfileViewModel @JvmOverloads constructor(
      * to [onFailure] (a toast by default), a call that could not be made to the retry dialog.
      */
     private fun call(
+        request: suspend () -> JsonObject,
         retry: () -> Unit,
         onFailure: (String) -> Unit = { errorMessage.value = it },
         onSuccess: (JsonObject) -> Unit
     ) {
         viewModelScope.launch {
             loadingObservable.value = LoadingType.ProgressBar
-            val result = runCatching {
-                when (detailProfileId) {
-                    else -> requestOf(retry)
-                }
-            }
+            val result = runCatching { request() }
             loadingObservable.value = LoadingType.Hide
             result.onSuccess { json ->
                 if (isResponseCodeSuccess(json.getInt("result", -1))) onSuccess(json)

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import java.util.Locale
-import tv.anypoint.flower.android.sdk.R
+import vn.brivinia.mytvb2c.R
 import tv.anypoint.flower.sdk.core.ads.domain.Ad
 import tv.anypoint.flower.sdk.core.ads.view.FlowerAdUIView
 import tv.anypoint.flower.sdk.core.util.FLogging
@@ -48,7 +48,7 @@ internal class AdClickOverlayView(context: Context) : RelativeLayout(context), F
         viewMoreButton.setTextColor(Color.WHITE)
         val local = Locale.getDefault()
         viewMoreButton.textLocale = local
-        viewMoreButton.setText(context.getString(R.string.view_more))
+        viewMoreButton.setText(context.getString(R.string.flower_view_more))
         viewMoreButton.textSize = 20f
         viewMoreButton.setBackgroundColor(Color.argb(100, 0, 0, 0))
         val layoutParams: LayoutParams =
@@ -60,7 +60,7 @@ internal class AdClickOverlayView(context: Context) : RelativeLayout(context), F
         viewMoreButton.setLayoutParams(layoutParams)
 
         // Configure qrImage
-        qrImage.setImageResource(R.drawable.qr)
+        qrImage.setImageResource(R.drawable.flower_qr)
         val qrLayoutParams: LayoutParams =
             LayoutParams(/*width=*/ 800, /*height=*/ 800)
         qrLayoutParams.bottomMargin = 30

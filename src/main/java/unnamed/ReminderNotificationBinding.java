@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
+import vn.brivinia.mytvb2c.widget.CustomButton;
+import vn.brivinia.mytvb2c.widget.CustomImageView;
+import vn.brivinia.mytvb2c.widget.CustomTextView;
+
+/**
+ * Binding of reminder_notification (the data binding plugin generates it from the layout; written
+ * from what ReminderDialog uses): B closes, C views, F toggles "do not show again" shown by icon E,
+ * G is the title.
+ */
+public class ReminderNotificationBinding extends ViewDataBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root; these ids take slots 1 to 5, so mapBindings is sized 6.
+        sViewsWithIds.put(R.id.btn_close_reminder, 1);
+        sViewsWithIds.put(R.id.btn_view_reminder, 2);
+        sViewsWithIds.put(R.id.img_check_reminder, 3);
+        sViewsWithIds.put(R.id.layout_check_reminder, 4);
+        sViewsWithIds.put(R.id.txt_title_reminder, 5);
+    }
+
+    public final CustomButton B;
+    public final CustomButton C;
+    public final CustomImageView E;
+    public final LinearLayout F;
+    public final CustomTextView G;
+
+    public long mDirtyFlags = -1L;
+
+    public ReminderNotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public ReminderNotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.B = (CustomButton) bindings[1];
+        this.C = (CustomButton) bindings[2];
+        this.E = (CustomImageView) bindings[3];
+        this.F = (LinearLayout) bindings[4];
+        this.G = (CustomTextView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The app has no BR ids: the layout declares no variables.
+        return false;
+    }
+}
