@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.model.DataAccountInfo
 
 class AccountPresenter (
-    view: AccountView,
+    override val view: AccountView,
     private val repository: AccountRepository,
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter<AccountView>(view, uiContext), AccountContract {
+) : BasePresenter2<AccountView>(view, uiContext), AccountContract {
 
     override fun getUserInfo() {
         callAPIV2<DataAccountInfo>(
-            request = { repository.getUserInfo() },
+            func = { repository.getUserInfo() },
             loadingType = LoadingType.ProgressBar,
             onSuccess = { code, message, data ->
                 view.onInfo(code, message, data)
@@ -30,7 +30,7 @@ class AccountPresenter (
 
     override fun logout() {
         callAPIV2<JsonElement>(
-            request = {
+            func = {
                 repository.logout()
             },
             loadingType = LoadingType.Dialog,

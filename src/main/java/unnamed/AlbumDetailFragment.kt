@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.ContentBreakpointModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
 /**

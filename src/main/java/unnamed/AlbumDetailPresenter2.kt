@@ -6,7 +6,7 @@ import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 
 class AlbumDetailPresenter2(
-    view: AlbumDetailView,
+    override val view: AlbumDetailView,
     private val repository: AlbumRepository,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<AlbumDetailView>(view, uiContext),

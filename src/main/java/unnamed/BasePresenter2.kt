@@ -28,7 +28,7 @@ abstract class BasePresenter2<P>(open val view: ApiCallback, private val uiConte
     fun <T> callAPI(func: suspend () -> Resource<T>,
                     loadingType: LoadingType = LoadingType.Dialog,
                     handleResult: Boolean = true,
-                    onSuccess: (result: Int, message: String?, data: Any?) -> Unit,
+                    onSuccess: (result: Int, message: String, data: T?) -> Unit,
                     onError: (throwable: Throwable?) -> Unit) {
         view.showLoading(loadingType)
         // The request runs off the main thread while the loading indicator, shown just before,

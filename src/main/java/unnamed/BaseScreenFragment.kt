@@ -23,7 +23,7 @@ open class BaseScreenFragment : BaseFragment() {
     val debugTag: String = javaClass.simpleName
     private var firstLaunch = true
 
-    val promotions: List<AdvertiseModel> by lazy(PromotionListFactory.instance)
+    val promotions: MutableList<AdvertiseModel> by lazy(PromotionListFactory.instance)
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return false

@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class BirthdayPresenter2 constructor(
-    view: BirthdayView,
+    override val view: BirthdayView,
     private val repository: BirthdayRepository = BirthdayRepository2(),
     uiContext: CoroutineContext = Dispatchers.Main
-) : BirthdayContract, BasePresenter2(view, uiContext) {
+) : BirthdayContract, BasePresenter2<BirthdayView>(view, uiContext) {
 
     fun <T> callApi(
         apiCall: suspend () -> Result<T>,

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
  * Each endpoint runs without a loading indicator, and its retry reissues the same request.
  */
 class BirthdayPresenterImpl(
-    view: BirthdayView,
+    override val view: BirthdayView,
     private val repository: BirthdayRepository = BirthdayRepositoryImpl(),
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenterV2<BirthdayView>(view, uiContext), BirthdayContract {
+) : BasePresenter2<BirthdayView>(view, uiContext), BirthdayContract {
 
     private fun <T : Any> callApi(
         block: suspend () -> Result<T>,

@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.model.birthday.BirthdayRule
 
 class BirthdayRulePresenter(
-        view: BirthdayRuleView,
+        override val view: BirthdayRuleView,
         private val repository: BirthdayRepository = BirthdayRepositoryImpl(),
         uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter<BirthdayRuleView>(view, uiContext), BirthdayRuleView.Presenter {
+) : BasePresenter2<BirthdayRuleView>(view, uiContext), BirthdayRuleView.Presenter {
 
     private fun callBirthdayRuleApi(
             apiToCall: (suspend () -> Any?),

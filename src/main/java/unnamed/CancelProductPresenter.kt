@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class CancelProductPresenter(
-    view: ProductView,
+    override val view: ProductView,
     private val repository: ProductService,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<ProductView>(view, uiContext), CancelProductView {

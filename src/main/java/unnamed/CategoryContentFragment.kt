@@ -17,7 +17,7 @@ import vn.brivinia.mytvb2c.common.toVodRowModel
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.DataLink
 import vn.brivinia.mytvb2c.data.models.ListVodModel
 import vn.brivinia.mytvb2c.data.models.RequireReloadComingSoonPage
@@ -343,7 +343,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
         binding!!.rvCategory.visibility = View.VISIBLE
         binding!!.rvCategory.adapter = categoryAdapter
 
-        binding!!.rvCategory.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        binding!!.rvCategory.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(
                 view: CustomHorizontalGridView,
                 direction: Int
@@ -373,7 +373,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 onContentChildSelected(parent, position)
             }
         }
-        grid.setOnFocusDirectionListener(object : CustomVerticalGridView.OnDirectionListener {
+        grid.setOnFocusDirectionListener(object : CustomVerticalGridView.OnFocusDirectionListener {
             override fun onDirection(
                 view: CustomVerticalGridView,
                 direction: Int

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

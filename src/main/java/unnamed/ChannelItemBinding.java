@@ -54,7 +54,7 @@ public class ChannelItemBinding
         }
         java.lang.String modelContentId = null;
         java.lang.String modelContentName = null;
-        vn.privavel.b2c.androidtv.common.model.ContentModel model = this.mModel;
+        vn.brivinia.mytvb2c.data.models.ContentModel model = this.mModel;
         android.graphics.drawable.Drawable placeholderDrawable = this.mPlaceholderDrawable;
         java.lang.String androidGetTypeIdModelContentName = null;
 

@@ -54,7 +54,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
     }
 
     @Override
-    public void setChannel(vn.privavel.b2c.androidtv.common.model.ContentModel model) {
+    public void setChannel(vn.brivinia.mytvb2c.data.models.ContentModel model) {
         this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.privavel.b2c.androidtv.common.model.ContentModel model = mModel;
+        vn.brivinia.mytvb2c.data.models.ContentModel model = mModel;
         boolean hasTvod = true;
         android.graphics.drawable.Drawable posterDrawable = null;
         java.lang.String sortOrderText;

@@ -20,7 +20,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.network.impl.ChannelRepositoryImpl
 
 class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView {

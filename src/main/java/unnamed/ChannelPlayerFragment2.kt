@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.ContentUrlLogoConfigModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam

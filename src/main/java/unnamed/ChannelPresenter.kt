@@ -2,14 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import kotlin.coroutines.CoroutineContext
 
 class ChannelPresenter(
-    view: ChannelView,
-    private val repository: ChannelService,
+    override val view: ChannelView,
+    private val repository: ChannelService2,
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter(view, uiContext), ChannelContract {
+) : BasePresenter2<ChannelView>(view, uiContext), ChannelContract {
 
     /**
      * Loads the channel categories behind a loading dialog and passes the error code, message and
@@ -17,12 +17,12 @@ class ChannelPresenter(
      */
     override fun getChannelCate() {
         callAPIV2(
-            api = { repository.getChannelCateListV2() },
+            func = { repository.getChannelCateListV2() },
             loadingType = LoadingType.Dialog,
             onSuccess = { errorCode, message, results: List<CategoryModel>? ->
                 (view as ChannelView).onChannelCate(errorCode, message, results)
             },
-            onFail = { t ->
+            onError = { t ->
                 t?.let {
                     (view as ChannelView).onErrorWithThrowable(it) { getChannelCate() }
                 }
@@ -35,7 +35,7 @@ class ChannelPresenter(
      */
     override fun getChannelFav() {
         callAPIV2(
-            api = { repository.getChannelFavoriteListV2() },
+            func = { repository.getChannelFavoriteListV2() },
             loadingType = LoadingType.Dialog,
             onSuccess = { _, _, results ->
                 (view as ChannelView).onChannelFavList(
@@ -43,7 +43,7 @@ class ChannelPresenter(
                         ?: kotlin.collections.ArrayList()
                 )
             },
-            onFail = { t -> t?.let { (view as ChannelView).onErrorWithThrowable(it) { getChannelFav() } } }
+            onError = { t -> t?.let { (view as ChannelView).onErrorWithThrowable(it) { getChannelFav() } } }
         )
     }
 
@@ -53,7 +53,7 @@ class ChannelPresenter(
      */
     override fun getChannelMyList() {
         callAPIV2(
-            api = { repository.getChannelMyListV2() },
+            func = { repository.getChannelMyListV2() },
             loadingType = LoadingType.Dialog,
             onSuccess = { _, _, results ->
                 (view as ChannelView).onChannelFavList(
@@ -61,7 +61,7 @@ class ChannelPresenter(
                         ?: kotlin.collections.ArrayList()
                 )
             },
-            onFail = { t ->
+            onError = { t ->
                 t?.let {
                     (view as ChannelView).onErrorWithThrowable(it) { getChannelMyList() }
                 }
@@ -73,12 +73,12 @@ class ChannelPresenter(
 
     override fun getChannelsConfig() {
         callAPIV2(
-            api = { repository.getChannelsConfigSortOrder() },
+            func = { repository.getChannelsConfigSortOrder() },
             loadingType = LoadingType.Dialog,
             onSuccess = { errorCode, message, results: List<ContentModel>? ->
                 (view as ChannelView).onChannelsConfig(errorCode, message, results)
             },
-            onFail = { t ->
+            onError = { t ->
                 t?.let {
                     (view as ChannelView).onErrorWithThrowable(it) { getChannelsConfig() }
                 }
@@ -92,12 +92,12 @@ class ChannelPresenter(
      */
     override fun resetChannelSortOrder() {
         callAPIV2(
-            api = { repository.resetChannelSortOrder() },
+            func = { repository.resetChannelSortOrder() },
             loadingType = LoadingType.Dialog,
             onSuccess = { errorCode, message, results: List<ContentModel>? ->
                 (view as ChannelView).onReset(errorCode, message, results)
             },
-            onFail = { t ->
+            onError = { t ->
                 t?.let {
                     (view as ChannelView).onErrorWithThrowable(it) { resetChannelSortOrder() }
                 }
@@ -111,12 +111,12 @@ class ChannelPresenter(
      */
     override fun updateChannelSortOrder(channelId: String, newSortOrder: String) {
         callAPI(
-            api = { repository.updateChannelSortOrder(channelId, newSortOrder) },
+            func = { repository.updateChannelSortOrder(channelId, newSortOrder) },
             loadingType = LoadingType.Dialog,
             onSuccess = { errorCode, message, results: List<ContentModel>? ->
                 (view as ChannelView).onUpdate(errorCode, message, results)
             },
-            onFail = { t ->
+            onError = { t ->
                 t?.let {
                     (view as ChannelView).onErrorWithThrowable(it) {
                         // The retry repeats the call with the same channel id and sort order it

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen-level requests for channel lists, categories, banners and recommendation rows.
  */
-internal interface ChannelService : BasePresenter {
+interface ChannelService : BasePresenter {
     fun getList(
         typeId: String,
         moduleId: String,

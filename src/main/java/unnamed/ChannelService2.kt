@@ -2,7 +2,11 @@ package unnamed
 
 import io.reactivex.Observable
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.CategoryModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
+import vn.brivinia.mytvb2c.data.models.ListVodModel
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.Resource
 import com.google.gson.JsonObject
@@ -11,32 +15,31 @@ interface ChannelService2 {
 
     fun getChannelCateList(): Observable<JsonObject>
 
-    suspend fun getChannelCateListV2(): ResultValue<JsonObject>
+    suspend fun getChannelCateListV2(): Result<ResponseModel<List<CategoryModel>>>
 
     fun getChannelFavoriteList(): Observable<JsonObject>
 
-    suspend fun getChannelFavoriteListV2(): ResultValue<JsonObject>
+    suspend fun getChannelFavoriteListV2(): Result<ResponseModel<List<ContentModel>>>
 
     suspend fun getHome(
-        cateId: String = "",
-        zoneId: String = "",
-        pageIndex: String,
-        pageSize: String,
-        sort: String = "0",
-    ): ResultValue<JsonObject>
+        typeId: String,
+        moduleId: String,
+        apiPath: String,
+        paramsApi: String,
+    ): Result<ResponseModel<HomeVodModelV3>>
 
     fun getChannelMyList(): Observable<JsonObject>
 
-    suspend fun getChannelMyListV2(type: String = ""): ResultValue<JsonObject>
+    suspend fun getChannelMyListV2(type: String = ""): Result<ResponseModel<ListVodModel>>
 
-    suspend fun getChannelsConfigSortOrder(): ResultValue<JsonObject>
+    suspend fun getChannelsConfigSortOrder(): Result<ResponseModel<List<ContentModel>>>
 
     suspend fun updateChannelSortOrder(
         sortOrder: String,
         type: String,
     ): Resource<List<ContentModel>>
 
-    suspend fun resetChannelSortOrder(): ResultValue<JsonObject>
+    suspend fun resetChannelSortOrder(): Result<ResponseModel<List<ContentModel>>>
 
 
     fun getSchedule(channelId: String): Observable<JsonObject>
@@ -46,7 +49,7 @@ interface ChannelService2 {
         params: RequestParam,
     ): Observable<JsonObject>
 
-    suspend fun getChannelList(): ResultValue<JsonObject>
+    suspend fun getChannelList(): Result<ResponseModel<List<ContentModel>>>
 
     fun toggleMyListStatus(
         objectType: MyListObjectType,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.data.models.CategoryModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.network.impl.ChannelRepositoryImpl
 
 /**

@@ -3,7 +3,6 @@ package unnamed
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import kotlinx.coroutines.Dispatchers
 
 class ChannelTvodRepository : TvodListSource() {
 
@@ -19,12 +18,11 @@ class ChannelTvodRepository : TvodListSource() {
         params.put("day_get", date)
 
         val service = buildMicroService(ChannelMicroService::class.java)
-        return RxApiExecutor.execRx(
+        return RxApiCaller.execRx(
             service.getTvodList(params),
             "api/v1/channel-tv/tvod",
             params,
-            ServerConfig.apiGatewayServer,
-            dispatcher = Dispatchers.Default
+            ApiConfig.apiGatewayServer
         )
     }
 

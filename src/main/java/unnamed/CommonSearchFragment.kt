@@ -24,7 +24,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.subListSmart
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.SearchCategoryModel
 import vn.brivinia.mytvb2c.data.models.SearchResultModel
 import vn.brivinia.mytvb2c.model.GeneralSearchSuggestionModel
@@ -458,7 +458,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                 cateCommonModel = if (it.cateCommonModel?.isValue == true) null else it.cateCommonModel
                 val categoryList = it.cateCommonModel?.categories ?: mutableListOf()
                 if (categoryList.isEmpty().not()) {
-                    getBinding().horizontalGridTop.adapter = CategoryAdapter(
+                    getBinding().horizontalGridTop.adapter = SearchCategoryAdapter(
                         this.mainActivity, categoryList
                     ) { categoryPosition: Int, category: SearchCategoryModel ->
                         val logBHItem = LogBehaviourItem()
@@ -483,7 +483,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                             }
                             // Returning here skips the network search, because the data for this
                             // category was already delivered with the first response.
-                            return@CategoryAdapter
+                            return@SearchCategoryAdapter
                         }
                         cateId = category.id
                         posterLayout = category.posterLayout
@@ -586,9 +586,9 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Mapped letter keys go to the on-screen input path, and KEYCODE_DEL acts as backspace.
         // All other keys fall through to the base handling.
-        if (KeyMapping.letterMapping.containsKey(keyCode)) {
+        if (LetterMapping.letterMapping.containsKey(keyCode)) {
             onCharacterInput(
-                KeyMapping.letterMapping[keyCode] ?: ""
+                LetterMapping.letterMapping[keyCode] ?: ""
             )
             return true
         } else if (keyCode == KeyEvent.KEYCODE_DEL) {
@@ -745,11 +745,11 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
      * Thêm các lịch sử vào danh sách gợi ý
      */
     private fun addHistorySuggestions() {
-        val keywordLower = removeVNCharacter(getBinding().searchView.value.trim()).lowercase(
+        val keywordLower = getBinding().searchView.value.trim().removeVNCharacter().lowercase(
             Locale.getDefault()
         )
         for (history in historyList) {
-            val historyLower = removeVNCharacter(history.trim()).lowercase(Locale.getDefault())
+            val historyLower = history.trim().removeVNCharacter().lowercase(Locale.getDefault())
             // Kiểm tra xem lịch sử có khớp với từ khóa tìm kiếm không và có bị trùng lặp không
             if (historyLower.startsWith(keywordLower) && !isHistoryDuplicate(history)) {
                 val item = GeneralSearchSuggestionModel()
@@ -833,7 +833,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                 showSuggestionPanel(SearchCallback.SEARCH_AUTO)
             } else {
                 clearCategories()
-                val keyword = removeVNCharacter(getBinding().searchView.value.trim()).lowercase(
+                val keyword = getBinding().searchView.value.trim().removeVNCharacter().lowercase(
                     Locale.getDefault()
                 )
                 if (keyword.length >= 2) {
@@ -877,7 +877,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                 contents.removeAt(contents.size - 1)
             }
             (getBinding().horizontalGridBottom.adapter as? ContentAdapter)?.also {
-                it.updateData(list = contents)
+                it.updateData(contents)
                 mHandler.post {
                     focusResults()
                 }
@@ -949,10 +949,12 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
             cs.applyTo(getBinding().rootLayout)
 
             getBinding().horizontalGridBottom.adapter = ContentAdapter(
-                activityReference = mainActivity,
-                layout = posterLayout,
-                showTitle = showTitle,
-                callback = { position, content ->
+                mainActivity,
+                posterLayout,
+                showTitle,
+                { itemPosition, item ->
+                    val position = itemPosition as Int
+                    val content = item as ContentModel
                     ApiUrlHolder.addLog {
                         val item = LogBehaviourItem()
                         item.cateId = cateIdSelected
@@ -1003,7 +1005,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
         (getBinding().verticalGrid.adapter as? SuggestionAdapter)?.also {
             it.submitList(suggestions.toMutableList())
         }
-        val keyword = removeVNCharacter(getBinding().searchView.value.trim()).lowercase(
+        val keyword = getBinding().searchView.value.trim().removeVNCharacter().lowercase(
             Locale.getDefault()
         )
         // The search runs only for a normalized keyword of 2 or more characters. Shorter text just

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 
 /**
  * Diffs are worked out on a single background thread of their own, not on the main thread.

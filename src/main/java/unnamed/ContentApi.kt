@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.Observable
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import com.google.gson.JsonObject
 

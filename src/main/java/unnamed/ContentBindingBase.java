@@ -16,7 +16,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView textNumber;
     public final vn.brivinia.mytvb2c.widget.CustomTextView textTitle;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel mModel;
 
     protected ContentBindingBase(Object bindingComponent, View root, int localFieldCount,
             androidx.appcompat.widget.LinearLayoutCompat numberLayout,
@@ -34,7 +34,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
         this.textTitle = textTitle;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -10,7 +10,7 @@ import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.views.main.MainActivity
 

@@ -12,7 +12,7 @@ public abstract class ContentImageBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomImageView image;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel mModel;
 
     /** Drawn while the image loads; no layout variable sets it here. */
     protected android.graphics.drawable.Drawable mPlaceholder;
@@ -25,7 +25,7 @@ public abstract class ContentImageBindingBase extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

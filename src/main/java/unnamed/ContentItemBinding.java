@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 
 /**
  * Data-binding class for a content item that owns a lock icon and an event group on top of the
@@ -89,7 +89,7 @@ public class ContentItemBinding extends BaseItemBinding {
   }
 
   @Override
-  public void setModel(@Nullable vn.privavel.b2c.androidtv.common.model.ContentModel Model) {
+  public void setModel(@Nullable vn.brivinia.mytvb2c.data.models.ContentModel Model) {
     this.mModel = Model;
     synchronized(this) {
       // Bit 0x1 marks the model as changed, which brings the lock icon, event group, text and

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

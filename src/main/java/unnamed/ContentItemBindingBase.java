@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 
 public abstract class ContentItemBindingBase extends ViewDataBinding {
     public final CustomImageView imageView;

@@ -15,7 +15,7 @@ public abstract class ContentItemBindingBaseBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView tvPosition;
     public final vn.brivinia.mytvb2c.widget.CustomTextView titleView;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel model;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel model;
 
     protected ContentItemBindingBaseBase(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomImageView ivCheckbox,
@@ -31,7 +31,7 @@ public abstract class ContentItemBindingBaseBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -45,7 +45,7 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel

@@ -42,7 +42,7 @@ import vn.brivinia.mytvb2c.cache.HomePageRecommendCacheManager
 import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel

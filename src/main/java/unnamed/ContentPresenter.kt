@@ -3,12 +3,12 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import kotlin.coroutines.CoroutineContext
 
 class ContentPresenter(
-    view: ContentView,
+    override val view: ContentView,
     private val repository: ContentRepository,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<ContentView>(view, uiContext), ContentContract {
@@ -20,7 +20,7 @@ class ContentPresenter(
     override fun getContentSeriesPartition(item: ContentModel) {
         callAPIV2(
             block = { repository.getContentSeriesPartition(item) },
-            showLoading = LoadingType.Dialog,
+            loadingType = LoadingType.Dialog,
             onSuccess = { _, _, result ->
                 val array =
                     result?.partitionModelList ?: ArrayList<ContentPartitionModel>()
@@ -44,7 +44,7 @@ class ContentPresenter(
     override fun getDetail(item: ContentModel) {
         callAPIV2(
             block = { repository.getDetail(item) },
-            showLoading = LoadingType.ProgressBar,
+            loadingType = LoadingType.ProgressBar,
             onSuccess = { code, msg, result ->
                 if (code.isResponseCodeSuccess()) {
                     result?.let { view.onData(it) }
@@ -70,7 +70,7 @@ class ContentPresenter(
     override fun getLastWatch(item: ContentModel) {
         callAPIV2(
             block = { repository.getLastWatch(item) },
-            showLoading = LoadingType.None,
+            loadingType = LoadingType.None,
             onSuccess = { code, _, result ->
                 if (code.isResponseCodeSuccess()) {
                     result?.let { view.onLastWatch(it) }
@@ -89,7 +89,7 @@ class ContentPresenter(
     override fun getRelatedList(item: ContentModel) {
         callAPIV2(
             block = { repository.getRelatedList(item) },
-            showLoading = LoadingType.None,
+            loadingType = LoadingType.None,
             onSuccess = { code, _, result ->
                 if (code.isResponseCodeSuccess()) {
                     result?.let { view.onRelatedList(it) }
@@ -109,7 +109,7 @@ class ContentPresenter(
     override fun likeContent(action: LikeStatus, item: ContentModel) {
         callAPIV2(
             block = { repository.likeContent(action, item) },
-            showLoading = LoadingType.Dialog,
+            loadingType = LoadingType.Dialog,
             onSuccess = { code, _, _ ->
                 if (code.isResponseCodeSuccess()) {
                     view.onLikeContent(action)

@@ -12,15 +12,15 @@ import vn.brivinia.mytvb2c.data.models.TvcBannerModel
  * outcome three ways: a non-success code goes to onErrorWithResult, a success with no data goes to
  * onDataNull, and a success with data goes to the matching view callback.
  */
-class ContentPresenter2(view: ContentView, private val repository: HomeRepository, val comingSoonRepository: ComingSoonRepository, uiContext: CoroutineContext = Dispatchers.Main) :
-        BasePresenter2<ContentView>(view, uiContext),
+class ContentPresenter2(override val view: CategoryContentView, private val repository: HomeRepository, val comingSoonRepository: ComingSoonRepository, uiContext: CoroutineContext = Dispatchers.Main) :
+        BasePresenter2<CategoryContentView>(view, uiContext),
         ChannelService {
 
     override fun getCategories(cateId: String, typeId: String, apiPath: String, cateCode: String?) {
 
         callAPIV2({
             repository.getCategories(cateId, typeId, apiPath, cateCode)
-        }, apiSuccess = { code: Int, msg: String, list: List<CategoryModel>? ->
+        }, onSuccess = { code: Int, msg: String, list: MutableList<CategoryModel>? ->
             if (isResponseCodeSuccess(code)) {
                 // Unlike the other list calls, an empty but non-null category list is passed to
                 // onCategories rather than onDataNull.
@@ -32,7 +32,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, msg)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     // The retry closure captures the original arguments, so a retry from the error
@@ -47,7 +47,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getChannelFavList(moduleId: String) {
         callAPIV2({
             repository.getChannelFavList()
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 // A model that is present but holds a null or empty data list is reported as no
                 // data, the same as a null model.
@@ -59,7 +59,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getChannelFavList()
@@ -74,7 +74,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
 
         callAPIV2({
             channelRepository.getChannelList()
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 // Here the model itself is the list, so null and an empty list are both shown as
                 // no data. The other list calls check model.data instead.
@@ -86,7 +86,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getChannelList()
@@ -99,7 +99,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         val channelRepository = MicroserviceChannelRepository()
         callAPIV2({
             channelRepository.getChannelMyListV2(moduleId)
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -109,7 +109,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getChannelMyList(moduleId)
@@ -122,7 +122,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
 
         callAPIV2({
             repository.getList(cateId, typeId, cateCode, cateNodeType, parentId, page, pageType, apiPath, sortType, moduleId)
-        }, if (pageType == 1) LoadingType.ProgressBar else LoadingType.None, apiSuccess = { code: Int, message: String, model: ListVodModel? ->
+        }, if (pageType == 1) LoadingType.ProgressBar else LoadingType.None, onSuccess = { code: Int, message: String, model: ListVodModel? ->
             Logger.d("alexxxx", "aaaaaaassss")
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     // The retry resends the same page number, so a failed page is fetched again
@@ -148,7 +148,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getMoreRecommendContent(ruleId: String) {
         callAPIV2({
             repository.getMoreRecommendContent(ruleId)
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -158,7 +158,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getMoreRecommendContent(ruleId)
@@ -170,7 +170,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getRecommendContentWatchLater() {
         callAPIV2({
             repository.getRecommendContentWatchLater()
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -180,7 +180,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getRecommendContentWatchLater()
@@ -192,7 +192,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getRecommendContentWatchedAll(id: Int) {
         callAPIV2({
             repository.getRecommendContentWatchedAll(id)
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -202,7 +202,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getRecommendContentWatchedAll(id)
@@ -214,7 +214,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getRecommendContentWatchingAll(id: Int) {
         callAPIV2({
             repository.getRecommendContentWatchingAll(id)
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -224,7 +224,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getRecommendContentWatchingAll(id)
@@ -236,7 +236,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
     override fun getRecommendContentWatchingInService(moduleServiceId: String) {
         callAPIV2({
             repository.getRecommendContentWatchingInService(moduleServiceId)
-        }, LoadingType.ProgressBar, apiSuccess = { code, message, model ->
+        }, LoadingType.ProgressBar, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code)) {
                 if (model?.data.isNullOrEmpty()) {
                     view.onDataNull()
@@ -246,7 +246,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             } else {
                 view.onErrorWithResult(code, message)
             }
-        }, apiFailure = { throwable ->
+        }, onError = { throwable ->
             throwable?.let { throwable ->
                 view.onErrorWithThrowable(throwable) {
                     getRecommendContentWatchingInService(moduleServiceId)
@@ -268,7 +268,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
             {
                 repository.getTvcBanner(adScreen, typeId, homepageId)
             }, loadingType = loadingType,
-            apiSuccess = { code: Int, _: String, model: TvcBannerModel? ->
+            onSuccess = { code: Int, _: String, model: TvcBannerModel? ->
                 if (isResponseCodeSuccess(code)) {
                     // A null model is dropped here instead of calling onDataNull, because a
                     // missing banner is not an empty-screen state.
@@ -277,7 +277,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
                     }
                 }
             },
-            apiFailure = { t: Throwable? ->
+            onError = { t: Throwable? ->
 
             }
         )
@@ -298,7 +298,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
         callAPIV2(
             { comingSoonRepository.toggleComingSoon(comingSoonId, comingSoonAction) },
             loadingType = loadingType,
-            apiSuccess = { code, message, data ->
+            onSuccess = { code, message, data ->
                 if (isResponseCodeSuccess(code)) {
                     // The view receives the state it asked for, not state read from the response,
                     // so the view must treat this as confirmation of its own request.
@@ -307,7 +307,7 @@ class ContentPresenter2(view: ContentView, private val repository: HomeRepositor
                     view.onToggleComingSoonError(message)
                 }
             },
-            apiFailure = { throwable ->
+            onError = { throwable ->
                 view.onToggleComingSoonError(throwable?.getErrorMessage().orEmpty())
             }
         )

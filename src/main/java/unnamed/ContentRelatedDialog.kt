@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import vn.brivinia.mytvb2c.R
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 class ContentRelatedDialog: BaseDialogFragment() {
 

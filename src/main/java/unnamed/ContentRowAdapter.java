@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
 import androidx.core.content.ContextCompat;

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
 import kotlin.jvm.functions.Function4;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.CategoryModel;
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.model.ContentPartitionModel;
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel;
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel;

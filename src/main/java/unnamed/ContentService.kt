@@ -1,69 +1,71 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 
 /**
- * Every call returns an ApiStream of the raw ApiResponse, so each caller parses the payload it
+ * Every call returns an Observable of the raw JSON response, so each caller parses the payload it
  * expects.
  */
 interface ContentService : ApiBase {
 
-    fun submitSurvey(surveyData: String): ApiStream<ApiResponse>
+    fun submitSurvey(surveyData: String): Observable<JsonObject>
 
-    fun getSurveyLinkable(surveyId: String): ApiStream<ApiResponse>
+    fun getSurveyLinkable(surveyId: String): Observable<JsonObject>
 
-    fun getSurvey(surveyId:String, customerId: String): ApiStream<ApiResponse>
+    fun getSurvey(surveyId:String, customerId: String): Observable<JsonObject>
 
     /**
      * The DetailAndPlay methods take isPlayNow to choose between only fetching details and also
-     * starting playback; options defaults to PlaybackOptions.default when omitted.
+     * starting playback; options defaults to ApiCallConfig.getDefault() when omitted.
      */
     fun getMusicDetailAndPlay(
         model: ContentModel,
         isPlayNow: Boolean,
-        playbackOptions: PlaybackOptions = PlaybackOptions.default
-    ): ApiStream<ApiResponse>
+        playbackOptions: ApiCallConfig = ApiCallConfig.getDefault()
+    ): Observable<JsonObject>
 
     fun getMovieDetailAndPlay(
         model: ContentModel,
         isPlayNow: Boolean,
-        options: PlaybackOptions = PlaybackOptions.default
-    ): ApiStream<ApiResponse>
+        options: ApiCallConfig = ApiCallConfig.getDefault()
+    ): Observable<JsonObject>
 
     fun getHBOMovieDetailAndPlay(
         model: ContentModel,
         isPlayNow: Boolean,
-        options: PlaybackOptions = PlaybackOptions.default
-    ): ApiStream<ApiResponse>
+        options: ApiCallConfig = ApiCallConfig.getDefault()
+    ): Observable<JsonObject>
 
     fun getClipDetailAndPlay(
         model: ContentModel,
         isPlayNow: Boolean,
-        options: PlaybackOptions = PlaybackOptions.default
-    ): ApiStream<ApiResponse>
+        options: ApiCallConfig = ApiCallConfig.getDefault()
+    ): Observable<JsonObject>
 
 
     fun getPlayListClipUrl(
         model: ContentModel
-    ): ApiStream<ApiResponse>
+    ): Observable<JsonObject>
 
     fun getPlayListMusicUrl(
         model: ContentModel
-    ): ApiStream<ApiResponse>
+    ): Observable<JsonObject>
 
-    fun getRecommendLauncher(): ApiStream<ApiResponse>
+    fun getRecommendLauncher(): Observable<JsonObject>
 
-    fun getAnimationList(): ApiStream<ApiResponse>
+    fun getAnimationList(): Observable<JsonObject>
 
-    fun getAdExistApp(): ApiStream<ApiResponse>
+    fun getAdExistApp(): Observable<JsonObject>
 
-    fun getVNPTQrCode(): ApiStream<ApiResponse>
+    fun getVNPTQrCode(): Observable<JsonObject>
 
     fun getChannelUrl(
         channelId: String,
         locationId: String
-    ): ApiStream<ApiResponse>
+    ): Observable<JsonObject>
 
     /**
      * All nine values are plain strings passed through as given, so callers must supply them in
@@ -79,7 +81,7 @@ interface ContentService : ApiBase {
         messageQoS: String,
         appversion: String,
         sessionId: String
-    ): ApiStream<ApiResponse>
+    ): Observable<JsonObject>
 
     /**
      * isDeeplink separates a TVOD request opened from a deeplink from one opened in the app.
@@ -88,12 +90,12 @@ interface ContentService : ApiBase {
         channelId: String,
         requestParam: RequestParam,
         isDeeplink: Boolean
-    ): ApiStream<ApiResponse>
+    ): Observable<JsonObject>
 
-    fun submitVpoint(customerId: String, purchaseId: String, buyType: String, sessionId: String): ApiStream<ApiResponse>
+    fun submitVpoint(customerId: String, purchaseId: String, buyType: String, sessionId: String): Observable<JsonObject>
 
-    fun checkPromotion(customerId: String, promotionId: String): ApiStream<ApiResponse>
+    fun checkPromotion(customerId: String, promotionId: String): Observable<JsonObject>
 
-    fun cancelPromotion(customerId: String): ApiStream<ApiResponse>
+    fun cancelPromotion(customerId: String): Observable<JsonObject>
 
 }

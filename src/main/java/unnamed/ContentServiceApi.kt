@@ -2,7 +2,7 @@ package unnamed
 
 import vn.brivinia.mytvb2c.model.DrmModel
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam

@@ -31,6 +31,12 @@ public final class CustomSearchViewBinding implements ViewBinding {
     this.textView = textView;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static CustomSearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -5,12 +5,12 @@ import vn.brivinia.mytvb2c.common.getErrorMessage
 import kotlin.coroutines.CoroutineContext
 
 class DocumentPresenter(
-    view: DocumentView,
+    override val view: DocumentView,
     private val repository: GuideRepository,
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter<DocumentView>(view, uiContext), DocumentContract {
+) : BasePresenter2<DocumentView>(view, uiContext), DocumentContract {
     override fun getDocumentInfo(documentId: String) {
-        callAPIV2(requestCallable = {
+        callAPIV2(func = {
             repository.getDocumentInfo(documentId)
         }, loadingType = LoadingType.None, onSuccess = { code, message, model ->
             if (isResponseCodeSuccess(code) && model != null) {

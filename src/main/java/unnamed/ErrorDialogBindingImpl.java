@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables, so binding work consists only of clearing the dirty flag.
  */
-public class ErrorDialogBindingImpl extends SingleButtonDialogBinding {
+public class ErrorDialogBindingImpl extends DialogSingleButtonBlackBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

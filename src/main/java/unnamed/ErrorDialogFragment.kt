@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.views.hidden.DiagnosticActivity
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
 import androidx.core.os.bundleOf
 
-class ErrorDialogFragment : BaseDialogFragment() {
+class ErrorDialogFragment : BaseDialogFragment5() {
 
     private lateinit var binding: ErrorDialogBinding
     private var upPressCount = 0

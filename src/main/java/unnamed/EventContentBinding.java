@@ -15,7 +15,7 @@ import pl.droidsonroids.gif.GifImageView;
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 
 public class EventContentBinding extends EventContentBindingBase  {
 

@@ -23,7 +23,7 @@ public abstract class EventContentBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView contentTitle;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txt;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel mModel;
 
     /** The duration badge drawable; no layout variable sets it here. */
     protected android.graphics.drawable.Drawable mDuration;
@@ -58,7 +58,7 @@ public abstract class EventContentBindingBase extends ViewDataBinding {
         this.txt = txt;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -72,7 +72,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.privavel.b2c.androidtv.common.model.ContentModel model = mModel;
+        vn.brivinia.mytvb2c.data.models.ContentModel model = mModel;
         android.graphics.drawable.Drawable errorDrawable = mErrorDrawable;
         android.graphics.drawable.Drawable placeholderDrawable = mPlaceholderDrawable;
         java.lang.String contentImage;
@@ -124,7 +124,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
     }
 
     @Override
-    public void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel Model) {
+    public void setModel(vn.brivinia.mytvb2c.data.models.ContentModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

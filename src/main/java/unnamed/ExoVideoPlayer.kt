@@ -22,7 +22,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+// exoplayer extension-ima is not on Maven Central: ImaAdsLoader here is unnamed.ImaAdsLoader, a
+// small AdsLoader written on the IMA SDK jar (see that file)
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.LoadEventInfo
@@ -57,6 +58,8 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         UNDEFINED, SURFACE_VIEW, PLAYER_VIEW, STYLED_PLAYER_VIEW
     }
     var debugLogEnabled: Boolean = false
+    // the shared main-thread handler of AbstractMediaPlayer's companion
+    private val handlerHolder = AbstractMediaPlayer
 
     private fun buildMediaItem(): MediaItem {
         val builder = MediaItem.Builder().setUri(Uri.parse(source))
@@ -405,11 +408,11 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onAudioAttributesChanged(eventTime: AnalyticsListener.EventTime, audioAttributes: AudioAttributes) {
-        super.onAudioAttributesChanged(eventTime, audioAttributes)
+        super<AnalyticsListener>.onAudioAttributesChanged(eventTime, audioAttributes)
     }
 
     override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
-        super.onAudioAttributesChanged(audioAttributes)
+        super<Player.Listener>.onAudioAttributesChanged(audioAttributes)
     }
 
     override fun onAudioCodecError(eventTime: AnalyticsListener.EventTime, audioCodecError: Exception) {
@@ -462,7 +465,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
-        super.onAudioSessionIdChanged(eventTime, audioSessionId)
+        super<AnalyticsListener>.onAudioSessionIdChanged(eventTime, audioSessionId)
     }
 
     override fun onAudioSinkError(eventTime: AnalyticsListener.EventTime, audioSinkError: Exception) {
@@ -479,11 +482,11 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onAvailableCommandsChanged(eventTime: AnalyticsListener.EventTime, availableCommands: Player.Commands) {
-        super.onAvailableCommandsChanged(eventTime, availableCommands)
+        super<AnalyticsListener>.onAvailableCommandsChanged(eventTime, availableCommands)
     }
 
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
-        super.onAvailableCommandsChanged(availableCommands)
+        super<Player.Listener>.onAvailableCommandsChanged(availableCommands)
     }
 
     override fun onBandwidthEstimate(
@@ -496,27 +499,27 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onCues(eventTime: AnalyticsListener.EventTime, cues: CueGroup) {
-        super.onCues(eventTime, cues)
+        super<AnalyticsListener>.onCues(eventTime, cues)
     }
 
     override fun onCues(eventTime: AnalyticsListener.EventTime, cues: List<Cue>) {
-        super.onCues(eventTime, cues)
+        super<AnalyticsListener>.onCues(eventTime, cues)
     }
 
     override fun onDeviceInfoChanged(eventTime: AnalyticsListener.EventTime, deviceInfo: DeviceInfo) {
-        super.onDeviceInfoChanged(eventTime, deviceInfo)
+        super<AnalyticsListener>.onDeviceInfoChanged(eventTime, deviceInfo)
     }
 
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
-        super.onDeviceInfoChanged(deviceInfo)
+        super<Player.Listener>.onDeviceInfoChanged(deviceInfo)
     }
 
     override fun onDeviceVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Int, muted: Boolean) {
-        super.onDeviceVolumeChanged(eventTime, volume, muted)
+        super<AnalyticsListener>.onDeviceVolumeChanged(eventTime, volume, muted)
     }
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
-        super.onDeviceVolumeChanged(volume, muted)
+        super<Player.Listener>.onDeviceVolumeChanged(volume, muted)
     }
 
     override fun onDownstreamFormatChanged(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
@@ -556,29 +559,29 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onEvents(player: Player, events: AnalyticsListener.Events) {
-        super.onEvents(player, events)
+        super<AnalyticsListener>.onEvents(player, events)
     }
 
     override fun onEvents(player: Player, events: Player.Events) {
-        super.onEvents(player, events)
+        super<Player.Listener>.onEvents(player, events)
     }
 
 
 
     override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
-        super.onIsLoadingChanged(eventTime, isLoading)
+        super<AnalyticsListener>.onIsLoadingChanged(eventTime, isLoading)
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        super.onIsLoadingChanged(isLoading)
+        super<Player.Listener>.onIsLoadingChanged(isLoading)
     }
 
     override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
-        super.onIsPlayingChanged(eventTime, isPlaying)
+        super<AnalyticsListener>.onIsPlayingChanged(eventTime, isPlaying)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        super.onIsPlayingChanged(isPlaying)
+        super<Player.Listener>.onIsPlayingChanged(isPlaying)
     }
 
 
@@ -608,62 +611,62 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
-        super.onLoadingChanged(eventTime, isLoading)
+        super<AnalyticsListener>.onLoadingChanged(eventTime, isLoading)
     }
 
     override fun onMaxSeekToPreviousPositionChanged(
         eventTime: AnalyticsListener.EventTime,
         maxSeekToPreviousPositionMs: Long
     ) {
-        super.onMaxSeekToPreviousPositionChanged(eventTime, maxSeekToPreviousPositionMs)
+        super<AnalyticsListener>.onMaxSeekToPreviousPositionChanged(eventTime, maxSeekToPreviousPositionMs)
     }
 
     override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
-        super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs)
+        super<Player.Listener>.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs)
     }
 
     override fun onMediaItemTransition(eventTime: AnalyticsListener.EventTime, mediaItem: MediaItem?, reason: Int) {
-        super.onMediaItemTransition(eventTime, mediaItem, reason)
+        super<AnalyticsListener>.onMediaItemTransition(eventTime, mediaItem, reason)
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        super.onMediaItemTransition(mediaItem, reason)
+        super<Player.Listener>.onMediaItemTransition(mediaItem, reason)
     }
 
     override fun onMediaMetadataChanged(eventTime: AnalyticsListener.EventTime, mediaMetadata: MediaMetadata) {
-        super.onMediaMetadataChanged(eventTime, mediaMetadata)
+        super<AnalyticsListener>.onMediaMetadataChanged(eventTime, mediaMetadata)
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-        super.onMediaMetadataChanged(mediaMetadata)
+        super<Player.Listener>.onMediaMetadataChanged(mediaMetadata)
     }
 
     override fun onMetadata(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
-        super.onMetadata(eventTime, metadata)
+        super<AnalyticsListener>.onMetadata(eventTime, metadata)
     }
 
     override fun onMetadata(metadata: Metadata) {
-        super.onMetadata(metadata)
+        super<Player.Listener>.onMetadata(metadata)
     }
 
     override fun onPlayWhenReadyChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
-        super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
+        super<AnalyticsListener>.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        super.onPlayWhenReadyChanged(playWhenReady, reason)
+        super<Player.Listener>.onPlayWhenReadyChanged(playWhenReady, reason)
     }
 
     override fun onPlaybackParametersChanged(eventTime: AnalyticsListener.EventTime, playbackParameters: PlaybackParameters) {
-        super.onPlaybackParametersChanged(eventTime, playbackParameters)
+        super<AnalyticsListener>.onPlaybackParametersChanged(eventTime, playbackParameters)
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-        super.onPlaybackParametersChanged(playbackParameters)
+        super<Player.Listener>.onPlaybackParametersChanged(playbackParameters)
     }
 
     override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
-        super.onPlaybackStateChanged(eventTime, state)
+        super<AnalyticsListener>.onPlaybackStateChanged(eventTime, state)
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -680,27 +683,27 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         eventTime: AnalyticsListener.EventTime,
         playbackSuppressionReason: Int
     ) {
-        super.onPlaybackSuppressionReasonChanged(eventTime, playbackSuppressionReason)
+        super<AnalyticsListener>.onPlaybackSuppressionReasonChanged(eventTime, playbackSuppressionReason)
     }
 
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
-        super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason)
+        super<Player.Listener>.onPlaybackSuppressionReasonChanged(playbackSuppressionReason)
     }
 
 
 
     override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
-        super.onPlayerError(eventTime, error)
+        super<AnalyticsListener>.onPlayerError(eventTime, error)
     }
 
 
 
     override fun onPlayerErrorChanged(eventTime: AnalyticsListener.EventTime, error: PlaybackException?) {
-        super.onPlayerErrorChanged(eventTime, error)
+        super<AnalyticsListener>.onPlayerErrorChanged(eventTime, error)
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
-        super.onPlayerErrorChanged(error)
+        super<Player.Listener>.onPlayerErrorChanged(error)
     }
 
 
@@ -710,25 +713,25 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, state: Boolean, state1: Int) {
-        super.onPlayerStateChanged(eventTime, state, state1)
+        super<AnalyticsListener>.onPlayerStateChanged(eventTime, state, state1)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        super.onPlayerStateChanged(playWhenReady, playbackState)
+        super<Player.Listener>.onPlayerStateChanged(playWhenReady, playbackState)
     }
 
     override fun onPlaylistMetadataChanged(eventTime: AnalyticsListener.EventTime, mediaMetadata: MediaMetadata) {
-        super.onPlaylistMetadataChanged(eventTime, mediaMetadata)
+        super<AnalyticsListener>.onPlaylistMetadataChanged(eventTime, mediaMetadata)
     }
 
     override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
-        super.onPlaylistMetadataChanged(mediaMetadata)
+        super<Player.Listener>.onPlaylistMetadataChanged(mediaMetadata)
     }
 
 
 
     override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, reason: Int) {
-        super.onPositionDiscontinuity(eventTime, reason)
+        super<AnalyticsListener>.onPositionDiscontinuity(eventTime, reason)
     }
 
     override fun onPositionDiscontinuity(
@@ -737,7 +740,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason)
+        super<AnalyticsListener>.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason)
     }
 
     override fun onPositionDiscontinuity(
@@ -745,45 +748,45 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        super.onPositionDiscontinuity(oldPosition, newPosition, reason)
+        super<Player.Listener>.onPositionDiscontinuity(oldPosition, newPosition, reason)
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
-        super.onPositionDiscontinuity(reason)
+        super<Player.Listener>.onPositionDiscontinuity(reason)
     }
 
 
 
     override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
-        super.onRenderedFirstFrame(eventTime, output, renderTimeMs)
+        super<AnalyticsListener>.onRenderedFirstFrame(eventTime, output, renderTimeMs)
     }
 
     override fun onRenderedFirstFrame() {
-        super.onRenderedFirstFrame()
+        super<Player.Listener>.onRenderedFirstFrame()
     }
 
     override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, repeatMode: Int) {
-        super.onRepeatModeChanged(eventTime, repeatMode)
+        super<AnalyticsListener>.onRepeatModeChanged(eventTime, repeatMode)
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
-        super.onRepeatModeChanged(repeatMode)
+        super<Player.Listener>.onRepeatModeChanged(repeatMode)
     }
 
     override fun onSeekBackIncrementChanged(eventTime: AnalyticsListener.EventTime, seekBackIncrementMs: Long) {
-        super.onSeekBackIncrementChanged(eventTime, seekBackIncrementMs)
+        super<AnalyticsListener>.onSeekBackIncrementChanged(eventTime, seekBackIncrementMs)
     }
 
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
-        super.onSeekBackIncrementChanged(seekBackIncrementMs)
+        super<Player.Listener>.onSeekBackIncrementChanged(seekBackIncrementMs)
     }
 
     override fun onSeekForwardIncrementChanged(eventTime: AnalyticsListener.EventTime, seekForwardIncrementMs: Long) {
-        super.onSeekForwardIncrementChanged(eventTime, seekForwardIncrementMs)
+        super<AnalyticsListener>.onSeekForwardIncrementChanged(eventTime, seekForwardIncrementMs)
     }
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
-        super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
+        super<Player.Listener>.onSeekForwardIncrementChanged(seekForwardIncrementMs)
     }
 
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
@@ -799,45 +802,45 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onSkipSilenceEnabledChanged(eventTime: AnalyticsListener.EventTime, skipSilenceEnabled: Boolean) {
-        super.onSkipSilenceEnabledChanged(eventTime, skipSilenceEnabled)
+        super<AnalyticsListener>.onSkipSilenceEnabledChanged(eventTime, skipSilenceEnabled)
     }
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
-        super.onSkipSilenceEnabledChanged(skipSilenceEnabled)
+        super<Player.Listener>.onSkipSilenceEnabledChanged(skipSilenceEnabled)
     }
 
     override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int) {
-        super.onSurfaceSizeChanged(eventTime, width, height)
+        super<AnalyticsListener>.onSurfaceSizeChanged(eventTime, width, height)
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
-        super.onSurfaceSizeChanged(width, height)
+        super<Player.Listener>.onSurfaceSizeChanged(width, height)
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        super.onTimelineChanged(timeline, reason)
+        super<Player.Listener>.onTimelineChanged(timeline, reason)
     }
     override fun onTimelineChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {
-        super.onTimelineChanged(eventTime, reason)
+        super<AnalyticsListener>.onTimelineChanged(eventTime, reason)
     }
 
     override fun onTrackSelectionParametersChanged(
         eventTime: AnalyticsListener.EventTime,
         parameters: TrackSelectionParameters
     ) {
-        super.onTrackSelectionParametersChanged(eventTime, parameters)
+        super<AnalyticsListener>.onTrackSelectionParametersChanged(eventTime, parameters)
     }
 
     override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
-        super.onTrackSelectionParametersChanged(parameters)
+        super<Player.Listener>.onTrackSelectionParametersChanged(parameters)
     }
 
     override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
-        super.onTracksChanged(eventTime, tracks)
+        super<AnalyticsListener>.onTracksChanged(eventTime, tracks)
     }
 
     override fun onTracksChanged(tracks: Tracks) {
-        super.onTracksChanged(tracks)
+        super<Player.Listener>.onTracksChanged(tracks)
     }
 
     override fun onUpstreamDiscarded(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
@@ -898,7 +901,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
-        super.onVideoSizeChanged(eventTime, videoSize)
+        super<AnalyticsListener>.onVideoSizeChanged(eventTime, videoSize)
     }
 
     override fun onVideoSizeChanged(
@@ -908,33 +911,33 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         unappliedRotationDegrees: Int,
         pixelWidthHeightRatio: Float
     ) {
-        super.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+        super<AnalyticsListener>.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
     }
 
     override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
-        super.onVolumeChanged(eventTime, volume)
+        super<AnalyticsListener>.onVolumeChanged(eventTime, volume)
     }
 
     override fun onVolumeChanged(volume: Float) {
-        super.onVolumeChanged(volume)
+        super<Player.Listener>.onVolumeChanged(volume)
     }
 
 
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        super.onVideoSizeChanged(videoSize)
+        super<Player.Listener>.onVideoSizeChanged(videoSize)
     }
 
     override fun onCues(cues: CueGroup) {
-        super.onCues(cues)
+        super<Player.Listener>.onCues(cues)
     }
 
     override fun onCues(cues: List<Cue>) {
-        super.onCues(cues)
+        super<Player.Listener>.onCues(cues)
     }
 
     override fun onAudioSessionIdChanged(audioSessionId: Int) {
-        super.onAudioSessionIdChanged(audioSessionId)
+        super<Player.Listener>.onAudioSessionIdChanged(audioSessionId)
     }
 
     /**
@@ -948,7 +951,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        super.onLoadingChanged(isLoading)
+        super<Player.Listener>.onLoadingChanged(isLoading)
     }
 
     /**
@@ -974,7 +977,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
         // current ad data.
         clearAds()
 
-        val customizeUserAgent = AppUtils2.provideUserAgentForPlayer(context)
+        val customizeUserAgent = ErrorCodeHelper.provideUserAgentForPlayer(context)
 
         val dataSourceFactory = PlayerHelper.getDataSourceFactory(context, true, customizeUserAgent)
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)

@@ -12,25 +12,26 @@ import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 
 /**
- * Binding base for the splash layout: an image, a player view, a loading spinner and two text
- * views. Fields are final and set once by the constructor, and no variables are declared here.
+ * Binding base for the splash layout: the ad's poster, the player view, a loading spinner, the
+ * skip button and the version text (named as SplashScreenFragment reads them). Fields are final
+ * and set once by the constructor, and no variables are declared here.
  */
 public abstract class FragmentSplashScreenBinding extends ViewDataBinding {
-    public final CustomImageView imageView;
+    public final CustomImageView adsLoadingView;
     public final RelativeLayout container;
-    public final StyledPlayerView playerView;
-    public final SpinKitView loadingView;
-    public final CustomTextView titleText;
-    public final CustomTextView subtitleText;
+    public final StyledPlayerView videoContainerView;
+    public final SpinKitView progress;
+    public final CustomTextView btnSkip;
+    public final CustomTextView txtVersion;
 
-    public FragmentSplashScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomImageView imageView, RelativeLayout container, StyledPlayerView playerView, SpinKitView loadingView, CustomTextView titleText, CustomTextView subtitleText) {
+    public FragmentSplashScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomImageView adsLoadingView, RelativeLayout container, StyledPlayerView videoContainerView, SpinKitView progress, CustomTextView btnSkip, CustomTextView txtVersion) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.adsLoadingView = adsLoadingView;
         this.container = container;
-        this.playerView = playerView;
-        this.loadingView = loadingView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.videoContainerView = videoContainerView;
+        this.progress = progress;
+        this.btnSkip = btnSkip;
+        this.txtVersion = txtVersion;
     }
 
     @Override

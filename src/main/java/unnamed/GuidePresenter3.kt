@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class GuidePresenter3(
-    view: GuideListener,
+    override val view: GuideListener,
     private val repository: GuideRepository,
-    uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter3<GuideListener>(view, uiContext), GuidePresenterContract {
+    uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2<GuideListener>(view, uiContext), GuidePresenterContract {
 
     /**
      * Requests guide "2" with no loading indicator; errors are ignored and the view is updated
@@ -14,8 +14,8 @@ class GuidePresenter3(
      */
     override fun getGuide() {
         callAPIV2(
-            taskRunning = { repository.getGuide("2") },
-            mLoadingType = LoadingType.None,
+            func = { repository.getGuide("2") },
+            loadingType = LoadingType.None,
             onError = {  },
             onCompleted = { responseCode, description, data ->
                 if (isResponseCodeSuccess(responseCode) && data != null) {

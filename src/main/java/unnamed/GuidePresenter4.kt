@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class GuidePresenter4(
-        view: GuideView,
+        override val view: GuideView,
         private val repository: GuideRepository,
         uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<GuideView>(view, uiContext), GuidePresenter2 {

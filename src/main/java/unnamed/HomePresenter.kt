@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import vn.brivinia.mytvb2c.common.getErrorMessage
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
  * Presenter for the VOD home screen; each request runs through callAPIV2 and reports back to the
  * view.
  */
 class HomePresenter constructor(
-    view: HomeVodView,
+    override val view: HomeVodView,
     private val repository: HomeRepository,
     private val comingSoonRepository: ComingSoonRepository,
     uiContext: CoroutineContext = Dispatchers.Main
@@ -20,9 +20,9 @@ class HomePresenter constructor(
         // A new channel repository is built on every call, unlike the injected repository used by
         // getHome.
         val channelRepository = MicroserviceChannelRepository()
-        callAPIV2(ioContent = {
+        callAPIV2(func = {
             channelRepository.getHome(typeId = typeId, moduleId = moduleId, apiPath = apiPath, paramsApi = paramsApi)
-        }, type = LoadingType.ProgressBar, callback = { status, msg, data ->
+        }, loadingType = LoadingType.ProgressBar, onSuccess = { status, msg, data ->
             if (isResponseCodeSuccess(status))
                 data?.let {
                     // A success status with a null body goes to onDataNull, not onErrorWithResult.
@@ -41,9 +41,9 @@ class HomePresenter constructor(
     }
     override fun getHome(typeId: String, moduleId: String, apiPath: String, paramsApi: String) {
         Logger2.d("homedebug","getHome")
-        callAPIV2(ioContent = {
+        callAPIV2(func = {
             repository.getHome(typeId = typeId, moduleId = moduleId, apiPath = apiPath, paramsApi = paramsApi)
-        }, type = LoadingType.ProgressBar, callback = { status, msg, data ->
+        }, loadingType = LoadingType.ProgressBar, onSuccess = { status, msg, data ->
             if (isResponseCodeSuccess(status))
                 data?.let {
                     view.onSuccess(it)
@@ -63,9 +63,9 @@ class HomePresenter constructor(
         adTag: String
     ) {
         // No loading indicator is shown, so trailer fetches do not block the screen.
-        callAPIV2(ioContent = {
+        callAPIV2(func = {
             repository.getTrailer(item.contentId, item.typeId)
-        }, type = LoadingType.None, callback = { status, msg, data ->
+        }, loadingType = LoadingType.None, onSuccess = { status, msg, data ->
             view.onGetTrailer(status, msg, item, data, adTag)
         }, onError = {
             view.onGetTrailer(-99, "", item, null)
@@ -73,9 +73,9 @@ class HomePresenter constructor(
     }
 
     override fun getWatching(moduleId: String) {
-        callAPIV2(ioContent = {
+        callAPIV2(func = {
             repository.getRecommendContentWatchingHome(moduleId)
-        }, type = LoadingType.None, callback = { status, _, data ->
+        }, loadingType = LoadingType.None, onSuccess = { status, _, data ->
             if (isResponseCodeSuccess(status) && !data.isNullOrEmpty()) {
                 view.onWatching(data)
             }
@@ -93,14 +93,14 @@ class HomePresenter constructor(
         // The view is told only after the server confirms, and the same enabled value that was
         // passed in is echoed back.
         callAPIV2(
-            ioContent = {
+            func = {
                 comingSoonRepository.toggleComingSoon(
                     comingSoonId = comingSoonId,
                     action = comingSoonAction
                 )
             },
-            type = LoadingType.None,
-            callback = { status, msgToast, _ ->
+            loadingType = LoadingType.None,
+            onSuccess = { status, msgToast, _ ->
                 if (isResponseCodeSuccess(status)) {
                     view.onToggleComingSoon(
                         comingSoonId = comingSoonId,

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.NotificationGroupModel
 import com.google.gson.JsonObject
 
-class HomePresenter2(view: HomeView2, private val repository: HomeRepository2, uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter(view, uiContext), HomeView {
+class HomePresenter2(override val view: HomeView2, private val repository: HomeRepository2, uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2<HomeView2>(view, uiContext), HomeView {
     /**
      * Failures are silent here: nothing is shown on error and onErrorRetry does nothing.
      */

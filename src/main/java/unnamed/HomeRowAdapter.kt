@@ -267,7 +267,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = HomeVerticalWithPreviewRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -283,7 +283,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = HomeDefaultRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -297,7 +297,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = VodHorizontalWithoutTitleRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -308,7 +308,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = LivestreamRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -319,7 +319,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = HomeServiceNewAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -330,7 +330,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = VodHorizontalLargeRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -341,17 +341,17 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
-                    adapter = AlbumRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
+                    setGravity(Gravity.CENTER_VERTICAL)
+                    adapter = AlbumRowAdapter(this@HomeRowAdapter.context, { view: View, item: VodRowModel?, position: Int, row: Int, rowItem: ContentModel ->
                         listenerContent(view, item, position, row, rowItem)
-                    })
+                    }, null)
                 }
             } else if (viewType == SectionType.VERTICAL.value) {
                 val view = inflater.inflate(R.layout.layout_row_content_vertical, parent, false)
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = VodVerticalRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -361,7 +361,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = ChannelRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     }, { _, _ -> })
@@ -384,7 +384,7 @@ class HomeRowAdapter(
                 recycler.apply {
                     // Coming soon rows are centred horizontally; the other rows are centred
                     // vertically.
-                    gravity = Gravity.CENTER_HORIZONTAL
+                    setGravity(Gravity.CENTER_HORIZONTAL)
                     adapter = ComingSoonRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem, _ ->
                         listenerContent(view, item, position, row, rowItem)
                     }, { _, _ -> })
@@ -395,7 +395,7 @@ class HomeRowAdapter(
                 viewHolder = RowViewHolder(view)
                 recycler = view.findViewById(R.id.recycler)
                 recycler.apply {
-                    gravity = Gravity.CENTER_VERTICAL
+                    setGravity(Gravity.CENTER_VERTICAL)
                     adapter = HomeDefaultRowAdapter(this@HomeRowAdapter.context, listener = { view, item, position, row, rowItem ->
                         listenerContent(view, item, position, row, rowItem)
                     })
@@ -424,7 +424,7 @@ class HomeRowAdapter(
     private var lastDirectionTime = System.currentTimeMillis()
 
     fun CustomHorizontalGridView.attachFocusDirectionListener(viewType: Int) {
-        onFocusDirectionListener = object : CustomHorizontalGridView.OnDirectionListener {
+        setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             private fun focusFirstItem(view: CustomHorizontalGridView) {
                 view.setSelectedPositionSmooth(0)
                 view.requestFocus()
@@ -457,7 +457,7 @@ class HomeRowAdapter(
                 lastDirectionTime = System.currentTimeMillis()
                 return false
             }
-        }
+        })
     }
 
     override fun submitList(list: List<VodRowModel>?) {

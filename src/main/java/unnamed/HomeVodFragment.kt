@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.customview.TrailerVodHomeView
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
@@ -367,7 +367,7 @@ class HomeVodFragment : ContentFragment() {
         if (getStringInArguments("content_id") != "0") {
             rowList.forEach { row ->
                 row.data?.forEach { item ->
-                    item.focus =
+                    item.isFocus =
                         item.contentId == getStringInArguments("content_id")
                 } ?: return
             }
@@ -410,7 +410,7 @@ class HomeVodFragment : ContentFragment() {
         if (rowIndex > -1) {
             (homeAdapter.currentList[rowIndex].data)?.forEach { item ->
                 if (item.contentId == comingSoonId && item.typeId == typeId) {
-                    item.comingSoon = comingSoonStatus.value
+                    item.isComingSoon = comingSoonStatus.value
                 }
             }
             homeAdapter.notifyItemChanged(rowIndex)

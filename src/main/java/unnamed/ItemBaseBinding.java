@@ -24,7 +24,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView titleText;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txt;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel model;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel model;
 
     protected ItemBaseBinding(Object bindingComponent, View root, int localFieldCount,
             pl.droidsonroids.gif.GifImageView alarmGif,
@@ -58,7 +58,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.txt = txt;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 
 public abstract class ItemContentGridViewBinding extends ViewDataBinding {
     public final CustomImageView icon;

@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.widget.KeyBoardSearch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.subListSmart
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.SearchResultModel
 import vn.brivinia.mytvb2c.model.GeneralSearchSuggestionModel
 import vn.brivinia.mytvb2c.model.HotKeyHistoryModel
@@ -35,7 +35,7 @@ import vn.brivinia.mytvb2c.views.search.CommonSearchPresenter
  * and a keyword of at least 2 characters triggers a paged search whose results fill a category row
  * and a poster grid.
  */
-class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
+class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
     companion object {
         fun newInstance(
             defKeyword: String,
@@ -151,11 +151,11 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
         searchType: SearchCallback
     ) {
         if (model == null) {
-            getBinding().loadingView.visibility = View.GONE
-            getBinding().keyboard.requestFocus()
+            getBinding().viewHelper.visibility = View.GONE
+            getBinding().keyBoard.requestFocus()
         } else {
             cateIdSelected = model.getCateIdSelected()
-            getBinding().loadingView.visibility = View.GONE
+            getBinding().viewHelper.visibility = View.GONE
             if (isReLoadCateName) {
                 // When isValue is set, selectedCate is cleared and a category click starts a new
                 // search; otherwise the categories already hold their data and a click shows that
@@ -167,7 +167,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                 }
                 val hasCateList = model.cateCommonModel?.categories?.isNotEmpty() == true
                 if (hasCateList) {
-                    getBinding().recyclerCategory.adapter =
+                    getBinding().recyclerCate.adapter =
                         SearchCategoryAdapter(
                             activity(),
                             model.getCateCommonModel().getCategories()
@@ -222,11 +222,11 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                     selectedCate = null
                     clearCategories()
                     clearPosters()
-                    getBinding().layoutResult.visibility = View.VISIBLE
+                    getBinding().groupResult.visibility = View.VISIBLE
                     getBinding().textNoData.visibility = View.VISIBLE
-                    getBinding().textResultNote.visibility = View.GONE
+                    getBinding().textOtherSuggestion.visibility = View.GONE
                     ConstraintSet().apply {
-                        clone(getBinding().layoutRoot)
+                        clone(getBinding().searchContainer)
                         connect(
                             R.id.text_no_data,
                             ConstraintSet.TOP,
@@ -234,7 +234,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                             ConstraintSet.TOP,
                             resources.getDimension(dimen._8sdp).toInt()
                         )
-                    }.applyTo(getBinding().layoutRoot)
+                    }.applyTo(getBinding().searchContainer)
                 }
 
             } else {
@@ -317,7 +317,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
         clearAllResults()
 
         ConstraintSet().apply {
-            clone(getBinding().layoutRoot)
+            clone(getBinding().searchContainer)
             connect(
                 R.id.recycler_suggestion,
                 ConstraintSet.BOTTOM,
@@ -346,21 +346,21 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                 ConstraintSet.BOTTOM,
                 resources.getDimension(dimen._8sdp).toInt()
             )
-        }.applyTo(getBinding().layoutRoot)
+        }.applyTo(getBinding().searchContainer)
         presenter.getSearchHome()
     }
 
     private fun clearAllResults() {
         clearPosters()
         clearCategories()
-        getBinding().layoutResult.setVisibility(View.GONE)
+        getBinding().groupResult.setVisibility(View.GONE)
         getBinding().textNoData.setVisibility(View.GONE)
-        getBinding().textResultNote.visibility = View.GONE
+        getBinding().textOtherSuggestion.visibility = View.GONE
     }
 
     private fun clearCategories() {
-        getBinding().recyclerCategory.visibility = View.GONE
-        getBinding().recyclerCategory.adapter = null
+        getBinding().recyclerCate.visibility = View.GONE
+        getBinding().recyclerCate.adapter = null
     }
 
     private fun clearPosters() {
@@ -556,11 +556,11 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
         } else {
             if (dataList.isEmpty()) {
                 clearPosters()
-                getBinding().layoutResult.visibility = View.VISIBLE
+                getBinding().groupResult.visibility = View.VISIBLE
                 getBinding().textNoData.visibility = View.VISIBLE
-                getBinding().textResultNote.visibility = View.GONE
+                getBinding().textOtherSuggestion.visibility = View.GONE
                 ConstraintSet().apply {
-                    clone(getBinding().layoutRoot)
+                    clone(getBinding().searchContainer)
                     connect(
                         R.id.recycler_cate,
                         ConstraintSet.START,
@@ -575,14 +575,14 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                         ConstraintSet.TOP,
                         resources.getDimension(dimen._8sdp).toInt()
                     )
-                }.applyTo(getBinding().layoutRoot)
+                }.applyTo(getBinding().searchContainer)
             } else {
-                getBinding().layoutResult.visibility = View.VISIBLE
+                getBinding().groupResult.visibility = View.VISIBLE
                 getBinding().recyclerResult.visibility = View.VISIBLE
                 getBinding().textNoData.isVisible = !isSearchChannel
-                getBinding().textResultNote.isVisible = !isSearchChannel
+                getBinding().textOtherSuggestion.isVisible = !isSearchChannel
                 ConstraintSet().apply {
-                    clone(getBinding().layoutRoot)
+                    clone(getBinding().searchContainer)
                     connect(
                         R.id.recycler_suggestion,
                         ConstraintSet.START,
@@ -611,7 +611,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                         ConstraintSet.TOP,
                         0
                     )
-                }.applyTo(getBinding().layoutRoot)
+                }.applyTo(getBinding().searchContainer)
                 val adapter = VodRowAdapter(
                     activity(), if (posterTypeId == SectionType.CHANNEL.value) {
                         SectionType.CHANNEL_KID.value
@@ -713,7 +713,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
     }
 
     private fun setupView() {
-        getBinding().keyboard.setOnSpecialKeyClickListener {
+        getBinding().keyBoard.setOnSpecialKeyClickListener {
             when (it) {
                 KeyBoardSearch.SpecialKey.VOICE -> {
                     if (!TextUtils.isEmpty(voiceImage) && !TextUtils.isEmpty(voiceTitle)) {
@@ -765,7 +765,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
             }
 
         }
-        getBinding().keyboard.setOnCharacterUpdate {
+        getBinding().keyBoard.setOnCharacterUpdate {
             appendCharacter(it)
         }
         getBinding().recyclerResult.setOnChildLaidOutListener { parent, view, position, id ->
@@ -791,7 +791,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                 // position.
                 if (direction == View.FOCUS_DOWN &&
                     view.getSelectedPosition() == (view.getAdapter()?.itemCount
-                        ?: 0) - 1 && getBinding().layoutResult.visibility == View.VISIBLE
+                        ?: 0) - 1 && getBinding().groupResult.visibility == View.VISIBLE
                 ) {
                     getBinding().recyclerResult.requestFocus()
                     return true
@@ -826,8 +826,8 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchViewContract {
                 // Cleared so the coming onSuggestion response rebuilds the list from server data
                 // alone.
                 suggestions.clear()
-                getBinding().loadingView.visibility = View.VISIBLE
-                getBinding().loadingView.requestFocus()
+                getBinding().viewHelper.visibility = View.VISIBLE
+                getBinding().viewHelper.requestFocus()
                 presenter.getSuggestion(item.text)
             }
         getBinding().searchView.setOnClickListener {

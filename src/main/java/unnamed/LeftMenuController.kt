@@ -78,7 +78,7 @@ class LeftMenuController(
                 lastClickTime = SystemClock.elapsedRealtime()
                 resetMenuLeftLayout()
 
-                ReferPathManager.apply { resetReferPath() }
+                ReferPathTracker.apply { resetReferPath() }
 
                 // Navigation waits 250 ms, which gives the instant collapse from
                 // resetMenuLeftLayout time to land before the next screen opens.
@@ -86,7 +86,7 @@ class LeftMenuController(
                     if (menuModel.menuType == "0") {
                         when (menuModel.menuId) {
                             "-9994" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, toScreen = LogScreen.SUPPORT)
                                 ServiceNavigator.startService(
                                     fragment.requireActivity() as MainActivity,
                                     HomepageServiceModel.createSimple(ServiceType3.SETTING.value),
@@ -95,7 +95,7 @@ class LeftMenuController(
                             }
 
                             "-9995" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, toScreen = LogScreen.CHOOSE_PROFILE)
                                 Intent((fragment.requireActivity() as MainActivity), AccountProfileActivity::class.java).apply {
                                     putExtra("Start_In_App", true)
                                     (fragment.requireActivity() as MainActivity).startActivityWithOptions(this)
@@ -103,14 +103,14 @@ class LeftMenuController(
                             }
 
                             "-9993" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, toScreen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                                 ProductPaymentActivity.startProductList(
                                     fragment.activity(), BillNumberHelper.createBillNumber("o")
                                 )
                             }
 
                             "-9996" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_WATCH_LIST, screen = LogScreen.WATCH_LATER_LIST)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_WATCH_LIST, toScreen = LogScreen.WATCH_LATER_LIST)
                                 (fragment.requireActivity() as MainActivity).commitFragment(
                                     VodListFragment.newInstanceForWatchLater(
                                         menuModel.menuTitle, LayoutOrientation.HORIZONTAL.value
@@ -124,7 +124,7 @@ class LeftMenuController(
                             }
 
                             "-9998" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_HOME, screen = LogScreen.HOME)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_HOME, toScreen = LogScreen.HOME)
                                 // On the home screen the click is still logged, but the return
                                 // skips gotoHome so the screen is not pushed again.
                                 if (fragment is HomeFragment) return@postDelayed
@@ -132,7 +132,7 @@ class LeftMenuController(
                             }
 
                             "-9999" -> {
-                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SEARCH, screen = LogScreen.SEARCH)
+                                fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SEARCH, toScreen = LogScreen.SEARCH)
                                 (fragment.requireActivity() as MainActivity).startSearch()
                             }
                         }
@@ -143,31 +143,31 @@ class LeftMenuController(
                             if (this != null) {
                                 when (fragment) {
                                     is HomeFragment -> {
-                                        ReferPathManager.apply {
-                                            if (homePageFirstMenuLeft.isNotEmpty()) resetHomePageFirstMenuLeft()
+                                        ReferPathTracker.apply {
+                                            if (getHomePageFirstMenuLeft().isNotEmpty()) resetHomePageFirstMenuLeft()
                                             // The refer path key depends on which trailer page is
                                             // showing: "HOME" for PAGE_ONE, otherwise "HOME2". Any
                                             // old key is cleared first so only one entry is kept.
-                                            homePageFirstMenuLeft = if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2"
-                                            addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
+                                            setHomePageFirstMenuLeft(if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2")
+                                            addReferPath(getHomePageFirstMenuLeft(), LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                                         }
                                     }
 
                                     is VodHomeFragment, is HomeVodFragment -> {
-                                        ReferPathManager.apply {
+                                        ReferPathTracker.apply {
                                             // On VOD screens the key is only reused, never set.
                                             // Nothing is added until a home screen has set it.
-                                            if (homePageFirstMenuLeft.isNotEmpty()) {
-                                                addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
+                                            if (getHomePageFirstMenuLeft().isNotEmpty()) {
+                                                addReferPath(getHomePageFirstMenuLeft(), LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                                             }
                                         }
                                     }
                                 }
 
                                 fragment.submitLogBehaviourWithAction(
-                                    logAction = LogBehaviourAction.LEFT_MENU_CATEGORY,
+                                    action = LogBehaviourAction.LEFT_MENU_CATEGORY,
                                     keyword = this.keyword.orEmpty(),
-                                    screen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(this.moduleServiceId.orEmpty())
+                                    toScreen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(this.moduleServiceId.orEmpty())
                                 )
                                 ServiceNavigator.startService(
                                     fragment.requireActivity() as MainActivity, this
@@ -190,7 +190,7 @@ class LeftMenuController(
                     // handled only in the main menu adapter.
                     when (menuModel.menuId) {
                         "-9994" -> {
-                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, screen = LogScreen.SUPPORT)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_SUPPORT, toScreen = LogScreen.SUPPORT)
                             ServiceNavigator.startService(
                                 fragment.requireActivity() as MainActivity,
                                 HomepageServiceModel.createSimple(ServiceType3.SETTING.value),
@@ -199,7 +199,7 @@ class LeftMenuController(
                         }
 
                         "-9995" -> {
-                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, screen = LogScreen.CHOOSE_PROFILE)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_CHANGE_PROFILE, toScreen = LogScreen.CHOOSE_PROFILE)
                             Intent((fragment.requireActivity() as MainActivity), AccountProfileActivity::class.java).apply {
                                 putExtra("Start_In_App", true)
                                 (fragment.requireActivity() as MainActivity).startActivityWithOptions(this)
@@ -207,12 +207,12 @@ class LeftMenuController(
                         }
 
                         "-9992" -> {
-                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_REMOTE, screen = LogScreen.REMOTE_CONNECT_DEVICE)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_REMOTE, toScreen = LogScreen.REMOTE_CONNECT_DEVICE)
                             fragment.activity().gotoSetting(SettingType.REMOTE_CONTROLLER)
                         }
 
                         "-9993" -> {
-                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, screen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
+                            fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, toScreen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                             ProductPaymentActivity.startProductList(
                                 fragment.activity(), BillNumberHelper.createBillNumber("o")
                             )
@@ -227,15 +227,15 @@ class LeftMenuController(
     private val moreMenuDialog: MoreDialog by lazy {
         MoreDialog.newInstance { obj ->
             if (fragment is HomeFragment) {
-                ReferPathManager.apply {
-                    if (homePageFirstMenuLeft.isNotEmpty()) resetHomePageFirstMenuLeft()
-                    homePageFirstMenuLeft = if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2"
-                    addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_MORE_CATEGORY.value)
+                ReferPathTracker.apply {
+                    if (getHomePageFirstMenuLeft().isNotEmpty()) resetHomePageFirstMenuLeft()
+                    setHomePageFirstMenuLeft(if ((fragment as HomeFragment).trailerManager.currentPage == TrailerPage.PAGE_ONE) "HOME" else "HOME2")
+                    addReferPath(getHomePageFirstMenuLeft(), LogBehaviourAction.LEFT_MENU_MORE_CATEGORY.value)
                 }
             } else if (fragment is VodHomeFragment || fragment is HomeVodFragment) {
-                ReferPathManager.apply {
-                    if (homePageFirstMenuLeft.isNotEmpty()) {
-                        addReferPath(homePageFirstMenuLeft, LogBehaviourAction.LEFT_MENU_CATEGORY.value)
+                ReferPathTracker.apply {
+                    if (getHomePageFirstMenuLeft().isNotEmpty()) {
+                        addReferPath(getHomePageFirstMenuLeft(), LogBehaviourAction.LEFT_MENU_CATEGORY.value)
                     }
                 }
             }
@@ -267,16 +267,16 @@ class LeftMenuController(
     private val submenuAdapter: VodRowAdapter5 by lazy {
         VodRowAdapter5(fragment.requireActivity()) {
             val referScreen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(fragment.moduleServiceId).toString()
-            ReferPathManager.apply {
+            ReferPathTracker.apply {
                 // The last refer entry is dropped before the sub-menu entry is added, so repeated
                 // submenu clicks do not stack entries.
                 removeLastReferPath()
                 addReferPathWithModuleCheck(referScreen, fragment.moduleServiceId, LogBehaviourAction.LEFT_MENU_SUB_MENU.value)
             }
             fragment.submitLogBehaviourWithAction(
-                logAction = LogBehaviourAction.LEFT_MENU_SUB_MENU,
+                action = LogBehaviourAction.LEFT_MENU_SUB_MENU,
                 keyword = it.keyword,
-                screen = LogScreen.CHOOSE_PROFILE
+                toScreen = LogScreen.CHOOSE_PROFILE
             )
             // The submenu collapses before the view-more screen opens.
             hideSubmenuThen()

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-internal class LinkGamePresenter(view: LinkGameView, private val repository: LinkGameRepository, uiContext: CoroutineContext = Dispatchers.Main)
+internal class LinkGamePresenter(override val view: LinkGameView, private val repository: LinkGameRepository, uiContext: CoroutineContext = Dispatchers.Main)
     : BasePresenter2<LinkGameView>(view, uiContext), LinkGameContract {
     /**
      * On failure the view gets a retry action that repeats this same request; a null throwable is
@@ -11,7 +11,7 @@ internal class LinkGamePresenter(view: LinkGameView, private val repository: Lin
      */
     override fun getLinkGame() {
         callAPI({ repository.getLinkGame() }, loadingType = LoadingType.ProgressBar,
-                onResult = { responseCode, message, data -> view.onGetLinkGame(responseCode, message, data) },
+                onSuccess = { responseCode, message, data -> view.onGetLinkGame(responseCode, message, data) },
                 onError = { throwable: Throwable? -> if(throwable != null) view.onErrorWithThrowable(throwable) { getLinkGame() } })
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
  * Orders items by their position in the category cateId. listId and sortOrderInList are parallel

@@ -6,9 +6,9 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 class LuckyWheelPresenter(
-    view: LuckyWheelView,
+    override val view: LuckyWheelView,
     val repository: LuckyWheelRepository,
-) : BasePresenter2<LuckyWheelView>(view, dispatchers = Dispatchers.Main),
+) : BasePresenter2<LuckyWheelView>(view, Dispatchers.Main),
     LuckyWheelContract {
 
     override fun check() {

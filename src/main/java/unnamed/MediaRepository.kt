@@ -7,11 +7,11 @@ import io.reactivex.schedulers.Schedulers
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.common.App
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 
-class MediaRepository : ApiClient(), ContentService {
+open class MediaRepository : ApiClient(), ContentService {
     override fun getMovieDetailAndPlay(
         item: ContentModel,
         autoPlay: Boolean,
@@ -28,11 +28,11 @@ class MediaRepository : ApiClient(), ContentService {
 
         // Register the endpoint with the tracker before the call, and record the current URL. The
         // timing from the reply is reported only on success.
-        ApiTracker.addApi(ApiPaths.contentDetail)
+        ActionTracker.INSTANCE.addApi(ApiPaths.contentDetail)
         ApiUrlHolder.currentApiUrl = ApiPaths.contentDetail
 
-        return ApiCaller
-            .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
+        return RxApiCaller
+            .callRxV2(service, ApiPaths.contentDetail, requestParam, playbackOptions = restApiConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
@@ -41,12 +41,12 @@ class MediaRepository : ApiClient(), ContentService {
                     // and config, and its result replaces this one. Only the second reply moves on
                     // to fetching a play URL.
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getMovieDetailAndPlay(item, autoPlay, restApiConfig)
                     }
 
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
-                        ApiTracker.apiResponse(
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
+                        ActionTracker.INSTANCE.apiResponse(
                             ApiPaths.contentDetail,
                             response.getString("time_exec"),
                             response.getJsonObj("time_log") ?: JsonObject()
@@ -62,7 +62,7 @@ class MediaRepository : ApiClient(), ContentService {
 
                         // The follow-up play request always uses the default config, not the
                         // restApiConfig passed in for the detail call.
-                        getMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
+                        getMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.getDefault())
                     }
 
                     else -> Observable.just(response)
@@ -93,13 +93,13 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("content_id", item.contentId)
             it.put("type_id", item.typeId)
         }
-        ApiTracker.addApi(ApiPaths.contentLastWatch)
+        ActionTracker.INSTANCE.addApi(ApiPaths.contentLastWatch)
         ApiUrlHolder.currentApiUrl = ApiPaths.contentLastWatch
 
         // The last-watch lookup is sent with no rest config, separate from the config that is used
         // for playing.
-        return ApiCaller
-            .callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
+        return RxApiCaller
+            .callRxV2(service, ApiPaths.contentLastWatch, requestParam, playbackOptions = null)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
@@ -107,7 +107,7 @@ class MediaRepository : ApiClient(), ContentService {
                     // other reply, success or not, still goes on to the play request, so this step
                     // never ends the chain with the server's own error.
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> getMovieLastWatch(item, data, autoPlay, apiCallConfig)
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> getMovieLastWatch(item, data, autoPlay, apiCallConfig)
 
                     else -> {
                         // The partition resolves to the server's "lastWatched" value only when the
@@ -115,13 +115,13 @@ class MediaRepository : ApiClient(), ContentService {
                         // Every other case plays partition "1", e.g. an empty "lastWatched" gives
                         // "1".
                         val partition = when {
-                            response.getInt("result", -1).isResponseCodeSuccess() && response.has("data") -> {
+                            isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data") -> {
                                 val resData = response.get("data").asJsonObject
                                 when {
                                     // Timing is reported only when a usable "lastWatched" value
                                     // came back. Fallbacks to "1" are not reported.
                                     resData.getString("lastWatched").isNullOrEmpty().not() -> {
-                                        ApiTracker.apiResponse(
+                                        ActionTracker.INSTANCE.apiResponse(
                                             ApiPaths.contentLastWatch,
                                             response.getString("time_exec"),
                                             response.getJsonObj("time_log") ?: JsonObject()
@@ -139,7 +139,7 @@ class MediaRepository : ApiClient(), ContentService {
                     }
                 }
             }
-            .onErrorResumeNext {
+            .onErrorResumeNext { _: Throwable ->
                 getMovieUrlForPartition(item, data, "1", autoPlay, apiCallConfig)
             }
     }
@@ -164,16 +164,16 @@ class MediaRepository : ApiClient(), ContentService {
                 it.put("module_service_id", item.moduleServiceId)
             }
         }
-        ApiTracker.addApi(ApiPaths.moviePlayPath)
+        ActionTracker.INSTANCE.addApi(ApiPaths.moviePlayPath)
         ApiUrlHolder.currentApiUrl = ApiPaths.moviePlayPath
-        return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.moviePlayPath, requestParam, restApiConfig = apiCallConfig)
+        return RxApiCaller.callRxV2(service, ApiPaths.moviePlayPath, requestParam, playbackOptions = apiCallConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     // Re-authenticated successes repeat the same play request, with the same
                     // partition and detail, before the reply is reshaped below.
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getMovieUrlForPartition(item, detail, partition, autoPlay, apiCallConfig)
                     }
 
@@ -189,8 +189,8 @@ class MediaRepository : ApiClient(), ContentService {
                     // replaced by a wrapper. The wrapper holds the original data as "data_url",
                     // the detail as "data_detail", a short partition list, the auto-play flag and
                     // the partition that was requested.
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
-                        ApiTracker.apiResponse(
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
+                        ActionTracker.INSTANCE.apiResponse(
                             ApiPaths.moviePlayPath,
                             response.getString("time_exec"),
                             response.getJsonObj("time_log") ?: JsonObject()
@@ -304,12 +304,12 @@ class MediaRepository : ApiClient(), ContentService {
         // Only the current URL is recorded for music. Nothing is reported to the tracker.
         ApiUrlHolder.currentApiUrl = "music/video-play"
 
-        return ApiCaller.callRxV2<JsonObject>(service, "music/video-play", requestParam, restApiConfig = apiCallConfig)
+        return RxApiCaller.callRxV2(service, "music/video-play", requestParam, playbackOptions = apiCallConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getMusicUrl(item, detail, autoPlay, apiCallConfig)
                     }
 
@@ -320,7 +320,7 @@ class MediaRepository : ApiClient(), ContentService {
             }
             .map { response ->
                 val actualResponse = when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
 
                         val partition_list = detail?.getJsonArr("partition_list") ?: JsonArray()
@@ -417,24 +417,24 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.contentDetail
 
-        return ApiCaller
-            .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
+        return RxApiCaller
+            .callRxV2(service, ApiPaths.contentDetail, requestParam, playbackOptions = restApiConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getClipDetailAndPlay(item, autoPlay, restApiConfig)
                     }
 
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
                         item.partition = when {
                             item.contentSingle == 1 -> "1"
                             else -> item.partition
                         }
 
-                        getClipUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
+                        getClipUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.getDefault())
                     }
 
                     else -> Observable.just(response)
@@ -472,12 +472,12 @@ class MediaRepository : ApiClient(), ContentService {
             }
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.clipPlayPath
-        return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.clipPlayPath, requestParam, restApiConfig = apiCallConfig)
+        return RxApiCaller.callRxV2(service, ApiPaths.clipPlayPath, requestParam, playbackOptions = apiCallConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getClipPlayUrl(item, detail, partition, autoPlay, apiCallConfig)
                     }
 
@@ -489,7 +489,7 @@ class MediaRepository : ApiClient(), ContentService {
             .observeOn(Schedulers.computation())
             .map { response ->
                 when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
                         val partition_list = detail?.getJsonArr("partition_list") ?: JsonArray()
                         val partitionSimple = JsonArray()
@@ -579,18 +579,18 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.contentLastWatch
 
-        return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
+        return RxApiCaller.callRxV2(service, ApiPaths.contentLastWatch, requestParam, playbackOptions = null)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> getClipLastWatch(item, data, autoPlay, apiCallConfig)
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> getClipLastWatch(item, data, autoPlay, apiCallConfig)
 
                     else -> {
                         // This starts at "1" and is replaced only by a non-empty "lastWatched"
                         // value from a successful reply that has data.
                         var partition = "1"
-                        if (response.getInt("result", -1).isResponseCodeSuccess() && response.has("data")) {
+                        if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data")) {
                             val response_data = response.get("data").asJsonObject
                             partition = when {
                                 response_data.getString("lastWatched").isNullOrEmpty().not() -> response.get("data").asJsonObject.getString("lastWatched")
@@ -602,7 +602,7 @@ class MediaRepository : ApiClient(), ContentService {
                     }
                 }
             }
-            .onErrorResumeNext {
+            .onErrorResumeNext { _: Throwable ->
                 getClipPlayUrl(item, data, "1", autoPlay, apiCallConfig)
             }
     }
@@ -625,24 +625,24 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.contentDetail
 
-        return ApiCaller
-            .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
+        return RxApiCaller
+            .callRxV2(service, ApiPaths.contentDetail, requestParam, playbackOptions = restApiConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getHBOMovieDetailAndPlay(item, autoPlay, restApiConfig)
                     }
 
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
                         item.partition = when {
                             item.contentSingle == 1 -> "1"
                             else -> item.partition
                         }
 
-                        getHboMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
+                        getHboMovieUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.getDefault())
                     }
 
                     else -> Observable.just(response)
@@ -673,16 +673,16 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.contentLastWatch
 
-        return ApiCaller.callRxV2<JsonObject>(service, ApiPaths.contentLastWatch, requestParam, restApiConfig = null)
+        return RxApiCaller.callRxV2(service, ApiPaths.contentLastWatch, requestParam, playbackOptions = null)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> getHBOMovieLastWatch(item, data, autoPlay, apiCallConfig)
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> getHBOMovieLastWatch(item, data, autoPlay, apiCallConfig)
 
                     else -> {
                         var partition = "1"
-                        if (response.getInt("result", -1).isResponseCodeSuccess() && response.has("data")) {
+                        if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data")) {
                             val response_data = response.get("data").asJsonObject
                             partition = when {
                                 response_data.getString("lastWatched").isNullOrEmpty().not() -> response.get("data").asJsonObject.getString("lastWatched")
@@ -694,7 +694,7 @@ class MediaRepository : ApiClient(), ContentService {
                     }
                 }
             }
-            .onErrorResumeNext {
+            .onErrorResumeNext { _: Throwable ->
                 getHboMoviePlayUrl(item, data, "1", autoPlay, apiCallConfig)
             }
     }
@@ -716,12 +716,12 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("drm_level", App.drmLevel)
         }
         ApiUrlHolder.currentApiUrl = "hbo/play"
-        return ApiCaller.callRxV2<JsonObject>(service, "hbo/play", requestParam, restApiConfig = apiCallConfig)
+        return RxApiCaller.callRxV2(service, "hbo/play", requestParam, playbackOptions = apiCallConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getHboMoviePlayUrl(item, detail, partition, autoPlay, apiCallConfig)
                     }
 
@@ -733,7 +733,7 @@ class MediaRepository : ApiClient(), ContentService {
             .observeOn(Schedulers.computation())
             .map { response ->
                 when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
                         val partition_list = detail?.getJsonArr("partition_list") ?: JsonArray()
                         val partitionSimple = JsonArray()
@@ -832,16 +832,16 @@ class MediaRepository : ApiClient(), ContentService {
                     it.put("content_id", contentId)
                 }
                 ApiUrlHolder.currentApiUrl = "ceeshow/vod_play"
-                ApiCaller.callRx(
+                RxApiCaller.callRx(
                     service,
                     "ceeshow/vod_play",
                     requestParam,
-                    restApiConfig = ApiCallConfig.default
+                    playbackOptions = ApiCallConfig.getDefault()
                 )
             }
             else -> {
                 // Play type 2 plays the channel as TVOD, 1 plays it live
-                val playType = when (AppUtils2.getLiveStatus(startTime, endTime)) {
+                val playType = when (ErrorCodeHelper.getLiveStatus(startTime, endTime)) {
                     // A live status of 0 picks play type 2, which uses the tvod-play path with the
                     // given date and times. Any other status picks play type 1, the live channel
                     // play path.
@@ -863,11 +863,11 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("channel_id", channelId)
         }
         ApiUrlHolder.currentApiUrl = "channel/detail"
-        return ApiCaller.callRx<JsonObject>(service, "channel/detail", requestParam, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller.callRx(service, "channel/detail", requestParam, playbackOptions = ApiCallConfig.getDefault())
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         val detail = response.getJsonObj("data")
                         when {
                             detail != null -> when {
@@ -901,8 +901,8 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = apiPath
 
-        return ApiCaller
-            .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, apiPath, requestParam, playbackOptions = ApiCallConfig.getDefault())
             .observeOn(Schedulers.computation())
             .map { response ->
                 val playResponse = JsonObject()
@@ -934,8 +934,8 @@ class MediaRepository : ApiClient(), ContentService {
 
         val apiPath = "channel/tvod-play-v3"
 
-        return ApiCaller
-            .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, apiPath, requestParam, playbackOptions = ApiCallConfig.getDefault())
             .observeOn(Schedulers.computation())
             .map { response ->
                 val playResponse = JsonObject()
@@ -964,14 +964,14 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("drm_level", App.drmLevel)
         }
 
-        ApiTracker.addApi(apiPath)
+        ActionTracker.INSTANCE.addApi(apiPath)
         ApiUrlHolder.currentApiUrl = apiPath
 
-        return ApiCaller
-            .callRx<JsonObject>(service, apiPath, requestParam, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, apiPath, requestParam, playbackOptions = ApiCallConfig.getDefault())
             .observeOn(Schedulers.computation())
             .map { response ->
-                ApiTracker.apiResponse(
+                ActionTracker.INSTANCE.apiResponse(
                     apiPath,
                     response.getString("time_exec"),
                     response.getJsonObj("time_log") ?: JsonObject()
@@ -1000,8 +1000,8 @@ class MediaRepository : ApiClient(), ContentService {
 
         param.put("drm_level", App.drmLevel)
 
-        return ApiCaller
-            .callRx<JsonObject>(service, apiPath, param, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, apiPath, param, playbackOptions = ApiCallConfig.getDefault())
             .observeOn(Schedulers.computation())
             .map {
                 val playResponse = JsonObject()
@@ -1017,7 +1017,7 @@ class MediaRepository : ApiClient(), ContentService {
                 when {
                     // The schedule is fetched only when asked for and only after a successful tvod
                     // reply. Otherwise the wrapped tvod reply is returned.
-                    withSchedule && code.isResponseCodeSuccess() -> {
+                    withSchedule && isResponseCodeSuccess(code) -> {
                         val data = response.getJsonObj("data") ?: JsonObject()
                         getChannelSchedule(param, data)
                     }
@@ -1028,11 +1028,11 @@ class MediaRepository : ApiClient(), ContentService {
     }
 
     private fun getChannelSchedule(requestParam: RequestParam, scheduleModel: JsonObject): Observable<JsonObject> {
-        return ApiCaller
-            .callRx<JsonObject>(service, ApiPaths.channelSchedulePath, requestParam, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, ApiPaths.channelSchedulePath, requestParam, playbackOptions = ApiCallConfig.getDefault())
             .observeOn(Schedulers.computation())
             .map { programResponse ->
-                if (programResponse.getInt("result", -1).isResponseCodeSuccess()) {
+                if (isResponseCodeSuccess(programResponse.getInt("result", -1))) {
                     // On schedule success, the schedule data gets an "additional_data" block
                     // copied from the tvod_* request params, and a missing param is added as null.
                     // The block is stored under "schedule" in the model. The schedule reply's
@@ -1063,12 +1063,12 @@ class MediaRepository : ApiClient(), ContentService {
     override fun getVNPTQrCode(): Observable<JsonObject> {
         val requestParam = RequestParam.build()
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 ApiEndpoint.VNPTPayQRCode.path,
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 
@@ -1084,12 +1084,12 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("password_unlock", item.passwordUnlock)
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 ApiPaths.clipPlayPath,
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 
@@ -1102,12 +1102,12 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("service_id", "255")
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 "music/video-play",
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 
@@ -1128,17 +1128,17 @@ class MediaRepository : ApiClient(), ContentService {
         }
         ApiUrlHolder.currentApiUrl = ApiPaths.clipPlayPath
 
-        return ApiCaller
-            .callRxV2<JsonObject>(service, ApiPaths.contentDetail, requestParam, restApiConfig = restApiConfig)
+        return RxApiCaller
+            .callRxV2(service, ApiPaths.contentDetail, requestParam, playbackOptions = restApiConfig)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
                     response.getBoolean("response_from_re_authenticate", false) &&
-                        response.getInt("result", -1).isResponseCodeSuccess() -> {
+                        isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         getMusicDetailAndPlay(item, autoPlay, restApiConfig)
                     }
 
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
 
                         item.partition = when {
                             item.contentSingle == 1 -> "1"
@@ -1148,7 +1148,7 @@ class MediaRepository : ApiClient(), ContentService {
                         // After a successful detail call, the music URL is fetched with the
                         // default config. The stored partition is set to "1" for single content,
                         // but the music request itself does not send it.
-                        getMusicUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.default)
+                        getMusicUrl(item, response.getJsonObj("data"), autoPlay, ApiCallConfig.getDefault())
                     }
 
                     else -> Observable.just(response)
@@ -1169,12 +1169,12 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("vpoint_id", id)
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 "vpoint/add-interactive",
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 
@@ -1182,16 +1182,16 @@ class MediaRepository : ApiClient(), ContentService {
 
         // A gateway URL that fails validation returns the validator's JSON as the result, without
         // making a request.
-        val error = ApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
+        val error = RxApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
         if (!error.first) return Observable.just(error.second)
 
         // A separate gateway client is built for each call, and the survey config id is appended
         // to the path.
-        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, isApiGateway = true)
+        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, withAuth = true)
         val requestParam = RequestParam()
         requestParam["survey_id"] = surveyId
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 serviceGateway,
                 "api/v1/interactive/survey/" + configId,
                 requestParam,
@@ -1202,20 +1202,20 @@ class MediaRepository : ApiClient(), ContentService {
     override fun getSurveyLinkable(surveyId: String): Observable<JsonObject> {
 
         // An invalid interactive server URL returns the validator's JSON without making a request.
-        val error = ApiCaller.validateBaseUrlJson(PluginServerConfig.interactiveServer, false)
+        val error = RxApiCaller.validateBaseUrlJson(InteractiveUrlConfig.getInteractiveServer(), false)
         if (!error.first) return Observable.just(error.second)
 
-        val serviceSurvey = ApiClientFactory.create(ApiService::class.java, PluginServerConfig.interactiveServer)
+        val serviceSurvey = ApiClientFactory.create(ApiService::class.java, InteractiveUrlConfig.getInteractiveServer())
         val requestParam = RequestParam.build().also {
             it.put("survey_id", surveyId)
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 serviceSurvey,
                 "interactive/survey-detail",
                 requestParam,
-                baseUrl = PluginServerConfig.interactiveServer
+                baseUrl = InteractiveUrlConfig.getInteractiveServer()
             )
     }
 
@@ -1226,23 +1226,21 @@ class MediaRepository : ApiClient(), ContentService {
         val serviceSurvey = ApiClientFactory.create(ApiService::class.java)
         val requestParam = RequestParam.build()
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 serviceSurvey,
                 "animation/list",
                 requestParam,
-                null,
-                null,
-                ApiCallConfig.default,
-                false
+                playbackOptions = ApiCallConfig.getDefault(),
+                useCtl = false
             )
     }
 
     override fun getRecommendLauncher(): Observable<JsonObject> {
         val requestParam = RequestParam.build()
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 "launcher/list-v2",
                 requestParam
@@ -1251,16 +1249,16 @@ class MediaRepository : ApiClient(), ContentService {
 
     override fun submitSurvey(answer: String): Observable<JsonObject> {
 
-        val error = ApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
+        val error = RxApiCaller.validateBaseUrlJson(ApiConfig.apiGatewayServer, false)
         if (!error.first) return Observable.just(error.second)
 
-        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, isApiGateway = true)
+        val serviceGateway = ApiClientFactory.create(ApiService::class.java, ApiConfig.apiGatewayServer, withAuth = true)
         val requestParam = RequestParam.build().also {
             it.put("answer_data", answer)
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 serviceGateway,
                 "api/v1/interactive/survey-response",
                 requestParam,
@@ -1276,7 +1274,7 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("ad_screen", "4")
         }
 
-        return ApiCaller.callRx(
+        return RxApiCaller.callRx(
             serviceAdmedia,
             "admedia/get-advertise-tvc",
             requestParam
@@ -1292,22 +1290,22 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("channel_id", channelId)
             it.put("module_service_id", moduleServiceId)
         }
-        ApiTracker.addApi("channel/detail")
+        ActionTracker.INSTANCE.addApi("channel/detail")
         ApiUrlHolder.currentApiUrl = "channel/detail"
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service, "channel/detail",
-                requestParam, restApiConfig = ApiCallConfig.default
+                requestParam, playbackOptions = ApiCallConfig.getDefault()
             )
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
-                ApiTracker.apiResponse(
+                ActionTracker.INSTANCE.apiResponse(
                     "channel/detail",
                     response.getString("time_exec"),
                     response.getJsonObj("time_log") ?: JsonObject()
                 )
                 when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         val detail = response.get("data").asJsonObject
                         // hbo = 1 picks the HBO channel endpoint. Any other value uses the
                         // standard channel play path.
@@ -1331,12 +1329,12 @@ class MediaRepository : ApiClient(), ContentService {
         params: RequestParam,
         withSchedule: Boolean
     ): Observable<JsonObject> {
-        return ApiCaller
-            .callRx<JsonObject>(service, "channel/detail", params, restApiConfig = ApiCallConfig.default)
+        return RxApiCaller
+            .callRx(service, "channel/detail", params, playbackOptions = ApiCallConfig.getDefault())
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 when {
-                    response.getInt("result", -1).isResponseCodeSuccess() -> {
+                    isResponseCodeSuccess(response.getInt("result", -1)) -> {
                         // A successful detail reply must carry a "data" object, or asJsonObject
                         // fails inside the flatMap.
                         val detail = response.get("data").asJsonObject
@@ -1352,12 +1350,12 @@ class MediaRepository : ApiClient(), ContentService {
         val requestParam = RequestParam.build()
         requestParam.put("promotion_id", promotionId)
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 "promotion/cancel",
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 
@@ -1370,12 +1368,12 @@ class MediaRepository : ApiClient(), ContentService {
             it.put("promotion_id", promotionId)
         }
 
-        return ApiCaller
-            .callRx<JsonObject>(
+        return RxApiCaller
+            .callRx(
                 service,
                 "promotion/check",
                 requestParam,
-                restApiConfig = ApiCallConfig.default
+                playbackOptions = ApiCallConfig.getDefault()
             )
     }
 }

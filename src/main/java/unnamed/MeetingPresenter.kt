@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
-class MeetingPresenter(view: MeetingView,
+class MeetingPresenter(override val view: MeetingView,
     private val repository : MeetingRepository,
     uiContext: CoroutineContext = Dispatchers.Main
 ):
-    BasePresenter<MeetingView>(view,uiContext), MeetingContract
+    BasePresenter2<MeetingView>(view,uiContext), MeetingContract
 {
      override fun checkLogin(username: String, password: String) {
          // On error, the view gets a retry action that calls checkLogin again with the same

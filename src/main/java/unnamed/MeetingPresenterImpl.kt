@@ -8,15 +8,15 @@ import kotlinx.coroutines.Dispatchers
  * onErrorWithThrowable with a retry.
  */
 class MeetingPresenterImpl(
-    view: PollView,
+    override val view: PollView,
     private val repository: MeetingRepository,
     uiContext: CoroutineContext = Dispatchers.Main,
-) : BasePresenter2(view, uiContext), PollApi {
+) : BasePresenter2<PollView>(view, uiContext), PollApi {
 
     override fun addMemberState(scheduleId: String, userId: String, username: String, scUnitMapId: String) {
         callAPI({
             repository.addMemberState(scheduleId, userId, username, scUnitMapId)
-        }, callback = { code, message, data ->
+        }, onSuccess = { code, message, data ->
             this.view.onAddMemberState(code, message, data)
         }, onError = {
             if (it != null) {
@@ -30,7 +30,7 @@ class MeetingPresenterImpl(
     override fun getMemberState(scheduleId: String, scUnitMapId: String) {
         callAPI({
             repository.getMemberState(scheduleId, scUnitMapId)
-        }, callback = { code, message, data ->
+        }, onSuccess = { code, message, data ->
             this.view.onGetMemberState(code, message, data)
         }, onError = {
             if (it != null) {
@@ -42,7 +42,7 @@ class MeetingPresenterImpl(
     override fun getPollInfor(pollId: String, userId: String) {
         callAPI({
             repository.getPollInfor(pollId, userId)
-        }, callback = { code, message, data ->
+        }, onSuccess = { code, message, data ->
             this.view.onGetPollInfor(code, message, data)
         }, onError = {
             if (it != null) {
@@ -57,7 +57,7 @@ class MeetingPresenterImpl(
     override fun submitPoll(pollId: String, saPollTableItemId: String) {
         callAPI({
             repository.submitPoll(pollId, saPollTableItemId)
-        }, callback = { code, message, data ->
+        }, onSuccess = { code, message, data ->
             this.view.onSubmitPoll(code, message, data)
         }, onError = {
             if (it != null) {

@@ -151,7 +151,7 @@ object MenuLeftController {
         }
 
         val impressModel = LogBehaviourManager.createModelForLogImpressed(LogScreen.LEFT_MENU)
-        LogBehaviourHelper.submit(impressModel)
+        LogBehaviourManager.pushLog(impressModel)
     }
 
     private fun hideMenuLeftDelayed() {

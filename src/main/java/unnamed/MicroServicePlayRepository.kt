@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import vn.brivinia.mytvb2c.common.App
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
 
@@ -19,10 +19,10 @@ import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
  * JsonObject whose "data" is rebuilt into a wrapper the player reads.
  */
 class MicroServicePlayRepository : MediaRepository() {
-    override fun getClipDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: PlaybackOptions): Observable<JsonObject> {
+    override fun getClipDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: ApiCallConfig): Observable<JsonObject> {
         // The flag is read on every call, so switching it takes effect on the next playback
         // request without rebuilding the repository.
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) {
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) {
             return super.getClipDetailAndPlay(item, isAutoPlay, restApiConfig)
         } else {
             var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
@@ -34,7 +34,7 @@ class MicroServicePlayRepository : MediaRepository() {
             var urlHolder: ApiUrlHolder = ApiUrlHolder
             // The current URL is recorded before the request is built, so whatever reads
             // ApiUrlHolder sees this endpoint while the detail call is in flight.
-            urlHolder.setCurrentApiUrl("api/v1/vod-tv/{vodId}")
+            urlHolder.currentApiUrl = "api/v1/vod-tv/{vodId}"
             var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getDetail(item.contentId, params),
                 "api/v1/vod-tv/{vodId}",
@@ -53,7 +53,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     // A response that arrives after re-authentication repeats the whole request
                     return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getClipDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.selectClipUrl(
                             (item).apply { partition = if ((item).contentSingle == 1) "1" else (item).partition },
-                            response.getJsonObj("data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
+                            response.getJsonObj("data"), isAutoPlay, ApiCallConfig.getDefault()) else Observable.just(response)!!
                 }
             });
         }
@@ -63,8 +63,8 @@ class MicroServicePlayRepository : MediaRepository() {
      * Same flow as the clip path, but it also registers the endpoint with ApiTracker and reports
      * timing once a non-retry success arrives.
      */
-    public override fun getMovieDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: PlaybackOptions): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) {
+    public override fun getMovieDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: ApiCallConfig): Observable<JsonObject> {
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) {
             return super.getMovieDetailAndPlay(item, isAutoPlay, restApiConfig);
         } else {
             var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
@@ -74,10 +74,10 @@ class MicroServicePlayRepository : MediaRepository() {
             params.put("type_id", item.typeId);
             params.put("type_process", item.typeProcess.toString());
             params.put("password_unlock", item.passwordUnlock);
-            var tracker: ApiTracker = ApiTracker;
+            var tracker: ActionTracker = ActionTracker.INSTANCE;
             tracker.addApi("api/v1/vod-tv/{vodId}");
             var urlHolder: ApiUrlHolder = ApiUrlHolder;
-            urlHolder.setCurrentApiUrl("api/v1/vod-tv/{vodId}");
+            urlHolder.currentApiUrl = "api/v1/vod-tv/{vodId}"
             var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                     vodService.getDetail(item.contentId, params),
                     "api/v1/vod-tv/{vodId}",
@@ -95,19 +95,19 @@ class MicroServicePlayRepository : MediaRepository() {
                     // re-authenticated retry or a failure is not reported here.
                     return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) {
                         var detail: JsonObject? = response.getJsonObj("data")
-                        var responseTracker: ApiTracker = ApiTracker;
+                        var responseTracker: ActionTracker = ActionTracker.INSTANCE;
                         var timeExec: String = response.getString("time_exec")
                         var timeLog: JsonObject? = response.getJsonObj("time_log");
                         // A missing "time_log" is sent as an empty object, so apiResponse never
                         // receives null.
                         var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
                         responseTracker.apiResponse("api/v1/vod-tv/{vodId}", timeExec, timeLogOrEmpty)
-                        // The follow-up play call gets PlaybackOptions.getDefault(), not the
+                        // The follow-up play call gets ApiCallConfig.getDefault(), not the
                         // restApiConfig passed in, so caller options apply to the detail request
                         // only.
                         this@MicroServicePlayRepository.selectMovieUrl(
                                 (item).apply { partition = if ((item).contentSingle == 1) "1" else (item).partition },
-                                detail, isAutoPlay, PlaybackOptions.getDefault())
+                                detail, isAutoPlay, ApiCallConfig.getDefault())
                     }
                     else Observable.just(response)
                 }
@@ -120,13 +120,13 @@ class MicroServicePlayRepository : MediaRepository() {
      * Music goes straight to getMusicUrl3 with no last-watched lookup, so the music play request
      * never sends a partition.
      */
-    public override fun getMusicDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: PlaybackOptions): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) {
+    public override fun getMusicDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: ApiCallConfig): Observable<JsonObject> {
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) {
             return super.getMusicDetailAndPlay(item, isAutoPlay, restApiConfig);
         } else {
             var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
             var urlHolder: ApiUrlHolder = ApiUrlHolder;
-            urlHolder.setCurrentApiUrl("api/v1/vod-tv/{vodId}");
+            urlHolder.currentApiUrl = "api/v1/vod-tv/{vodId}"
             var params: RequestParam = RequestParam.createParamsForMicroservice();
             params.put("content_id", item.contentId);
             params.put("type_id", item.typeId);
@@ -144,7 +144,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getMusicDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) {
                         var detail: JsonObject? = response.getJsonObj("data")
                         (item).partition = if ((item).contentSingle == 1) "1" else (item).partition
-                        this@MicroServicePlayRepository.getMusicUrl3(item, detail, isAutoPlay, vodService, PlaybackOptions.getDefault())
+                        this@MicroServicePlayRepository.getMusicUrl3(item, detail, isAutoPlay, vodService, ApiCallConfig.getDefault())
                     }
                     else Observable.just(response)!!
                 }
@@ -158,7 +158,7 @@ class MicroServicePlayRepository : MediaRepository() {
      * from the live or HBO endpoint depending on that detail.
      */
     public override fun getChannelUrl(channelId: String, moduleServiceId: String): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_channel_play_microservice")) {
+        if (!ConfigManager.getConfig("use_channel_play_microservice")) {
             return super.getChannelUrl(channelId, moduleServiceId);
         }
         var channelService: ChannelMicroService = buildMicroService(ChannelMicroService::class.java);
@@ -166,21 +166,21 @@ class MicroServicePlayRepository : MediaRepository() {
         // getDetail.
         var params: SimpleRequestParams = RequestParam.createParamsForMicroservice();
         params.put("module_service_id", moduleServiceId);
-        var tracker: ApiTracker = ApiTracker;
+        var tracker: ActionTracker = ActionTracker.INSTANCE;
         tracker.addApi("api/v1/channel-tv/{channelId}");
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/channel-tv/{channelId}");
+        urlHolder.currentApiUrl = "api/v1/channel-tv/{channelId}"
         var request: Observable<JsonObject> = RxApiCaller.execRx(
                 channelService.getDetail(channelId, params),
                 "api/v1/channel-tv/{channelId}",
             params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                PlaybackOptions.getDefault());
+                ApiCallConfig.getDefault());
         var playUrlLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 var response_result: JsonObject = response;
-                var responseTracker: ApiTracker = ApiTracker
+                var responseTracker: ActionTracker = ActionTracker.INSTANCE
                 var timeExec: String = response_result.getString("time_exec")
                 var timeLog: JsonObject? = response_result.getJsonObj("time_log");
                 var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
@@ -214,10 +214,10 @@ class MicroServicePlayRepository : MediaRepository() {
             channelService: ChannelMicroService
     ): Observable<JsonObject> {
         var params: RequestParam = RequestParam.build();
-        var tracker: ApiTracker = ApiTracker
+        var tracker: ActionTracker = ActionTracker.INSTANCE
         tracker.addApi("api/v1/channel-tv/{channelId}/play")
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/channel-tv/{channelId}/play");
+        urlHolder.currentApiUrl = "api/v1/channel-tv/{channelId}/play"
         // This call has no subscribeOn. It runs on whatever scheduler subscribes to it, which is
         // io when it is reached from getChannelUrl.
         var request: Observable<JsonObject> = RxApiCaller.execRx(
@@ -225,12 +225,12 @@ class MicroServicePlayRepository : MediaRepository() {
                 "api/v1/channel-tv/{channelId}/play",
                 params,
                 ApiConfig.apiGatewayServer,
-                restApiConfig = PlaybackOptions.getDefault());
+                playbackOptions = ApiCallConfig.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
                 var wrapper: JsonObject = JsonObject();
-                var responseTracker: ApiTracker = ApiTracker
+                var responseTracker: ActionTracker = ActionTracker.INSTANCE
                 var timeExec: String = response.getString("time_exec")
                 var timeLog: JsonObject? = response.getJsonObj("time_log");
                 var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
@@ -258,7 +258,7 @@ class MicroServicePlayRepository : MediaRepository() {
     public override fun getTvodUrl(channelId: String,
             params: RequestParam,
             withSchedule: Boolean): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_channel_play_microservice")) {
+        if (!ConfigManager.getConfig("use_channel_play_microservice")) {
             return super.getTvodUrl(channelId, params, withSchedule);
         }
         var channelService: ChannelMicroService = buildMicroService(ChannelMicroService::class.java);
@@ -268,7 +268,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                PlaybackOptions.getDefault());
+                ApiCallConfig.getDefault());
         var playUrlLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 // The detail "data" becomes the "model" that getTvodPlayUrl attaches to the play
@@ -294,7 +294,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 "api/v1/channel-tv/{channelId}/tvod-play",
                 params,
                 ApiConfig.apiGatewayServer,
-                restApiConfig = PlaybackOptions.getDefault());
+                playbackOptions = ApiCallConfig.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
@@ -340,7 +340,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                PlaybackOptions.getDefault())
+                ApiCallConfig.getDefault())
         var attachSchedule: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
                 if (isResponseCodeSuccess(response.getInt("result", -1))) {
@@ -374,7 +374,7 @@ class MicroServicePlayRepository : MediaRepository() {
             detail: JsonObject?,
             isAutoPlay: Boolean,
             vodService: VodMicroService,
-            restApiConfig: PlaybackOptions): Observable<JsonObject> {
+            restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var params: RequestParam = RequestParam.build();
         params.put("video_id", item.contentId);
         params.put("content_id", item.contentId);
@@ -385,13 +385,13 @@ class MicroServicePlayRepository : MediaRepository() {
         // out of the request.
         if ((item.moduleServiceId ?: "").length > 0) params.put("module_service_id", item.moduleServiceId);
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/music/play");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/music/play"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getMusicLinkPlay(params),
                 "api/v1/vod-tv/music/play",
                 params,
                 ApiConfig.apiGatewayServer,
-                restApiConfig = restApiConfig);
+                playbackOptions = restApiConfig);
         // Re-authenticated successes repeat this play request with identical inputs. Everything
         // else flows on to buildPlayData.
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
@@ -469,22 +469,22 @@ class MicroServicePlayRepository : MediaRepository() {
     fun getMovieLastWatch2(item: ContentModel,
             detail: JsonObject?,
             isAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions): Observable<JsonObject> {
+            restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
         var params: RequestParam = RequestParam.createParamsForMicroservice();
         params.put("movie_id", item.contentId);
         params.put("content_id", item.contentId);
         params.put("type_id", item.typeId);
         params.put("type_process", item.typeProcess.toString());
-        var tracker: ApiTracker = ApiTracker;
+        var tracker: ActionTracker = ActionTracker.INSTANCE;
         tracker.addApi("api/v1/vod-tv/last-watched/{vodId}");
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/last-watched/{vodId}");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/last-watched/{vodId}"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getLatestWatch(item.contentId, params),
                 "api/v1/vod-tv/last-watched/{vodId}",
                 params,
-                method = "GET", restApiConfig = null);
+                method = "GET", playbackOptions = null);
         // Falls back to partition "1" when no last watched partition is known
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
@@ -492,7 +492,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     // An empty or missing "lastWatched" counts as unknown. Timing is reported only
                     // when a value is actually found.
                     if (!TextUtils.isEmpty((response.get("data").asJsonObject).getString("lastWatched"))) {
-                        var responseTracker: ApiTracker = ApiTracker
+                        var responseTracker: ActionTracker = ActionTracker.INSTANCE
                         var timeExec: String = response.getString("time_exec")
                         var timeLog: JsonObject? = response.getJsonObj("time_log");
                         var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
@@ -522,8 +522,8 @@ class MicroServicePlayRepository : MediaRepository() {
      * HBO movies share the detail endpoint with regular movies but play through the HBO link
      * endpoint. Unlike the movie path, nothing is reported to ApiTracker.
      */
-    public override fun getHBOMovieDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: PlaybackOptions): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) {
+    public override fun getHBOMovieDetailAndPlay(item: ContentModel, isAutoPlay: Boolean, restApiConfig: ApiCallConfig): Observable<JsonObject> {
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) {
             return super.getHBOMovieDetailAndPlay(item, isAutoPlay, restApiConfig);
         }
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
@@ -534,7 +534,7 @@ class MicroServicePlayRepository : MediaRepository() {
         params.put("type_process", item.typeProcess.toString());
         params.put("password_unlock", item.passwordUnlock);
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/{vodId}");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/{vodId}"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getDetail(item.contentId, params),
                 "api/v1/vod-tv/{vodId}",
@@ -546,7 +546,7 @@ class MicroServicePlayRepository : MediaRepository() {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.getHBOMovieDetailAndPlay(item, isAutoPlay, restApiConfig) else if (isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.selectHboMovieUrl(
                             (item).apply { partition = if ((item).contentSingle == 1) "1" else (item).partition },
-                            response.getJsonObj("data"), isAutoPlay, PlaybackOptions.getDefault()) else Observable.just(response)!!
+                            response.getJsonObj("data"), isAutoPlay, ApiCallConfig.getDefault()) else Observable.just(response)!!
             }
         };
         return request.subscribeOn(Schedulers.io()).flatMap(detailLoader);
@@ -559,7 +559,7 @@ class MicroServicePlayRepository : MediaRepository() {
     private fun getHboMovieLastWatch2(item: ContentModel,
             detail: JsonObject?,
             isAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions): Observable<JsonObject> {
+            restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
         var params: RequestParam = RequestParam.createParamsForMicroservice();
         params.put("movie_id", item.contentId);
@@ -567,12 +567,12 @@ class MicroServicePlayRepository : MediaRepository() {
         params.put("type_id", item.typeId);
         params.put("type_process", item.typeProcess.toString());
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/last-watched/{vodId}");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/last-watched/{vodId}"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getLatestWatch(item.contentId, params),
                 "api/v1/vod-tv/last-watched/{vodId}",
                 params,
-                method = "GET", restApiConfig = null);
+                method = "GET", playbackOptions = null);
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
                 return if (isResponseCodeSuccess(response.getInt("result", -1)) && response.has("data") && !TextUtils.isEmpty((response.get("data").asJsonObject).getString("lastWatched"))) (response.get("data").asJsonObject).getString("lastWatched") else "1"
@@ -602,13 +602,13 @@ class MicroServicePlayRepository : MediaRepository() {
     ): Observable<JsonObject> {
         var params: RequestParam = RequestParam.build();
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/channel-tv/{channelId}/play-hbo");
+        urlHolder.currentApiUrl = "api/v1/channel-tv/{channelId}/play-hbo"
         var request: Observable<JsonObject> = RxApiCaller.execRx(
                 channelService.getLinkPlayHBO(channelId, params),
                 "api/v1/channel-tv/{channelId}/play-hbo",
                 params,
                 ApiConfig.apiGatewayServer,
-                restApiConfig = PlaybackOptions.getDefault());
+                playbackOptions = ApiCallConfig.getDefault());
 
         var wrapModel: Function<JsonObject, JsonObject> = object : Function<JsonObject, JsonObject> {
             override fun apply(response: JsonObject): JsonObject {
@@ -634,7 +634,7 @@ class MicroServicePlayRepository : MediaRepository() {
             detail: JsonObject?,
             lastPartition: String,
             isAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions): Observable<JsonObject> {
+            restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var params: RequestParam = RequestParam.build();
         params.put("movie_id", item.contentId);
         params.put("partition", lastPartition);
@@ -644,12 +644,12 @@ class MicroServicePlayRepository : MediaRepository() {
         params.put("drm_level", App.drmLevel);
         if ((item.moduleServiceId ?: "").length > 0) params.put("module_service_id", item.moduleServiceId);
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/hbo/play");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/hbo/play"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 buildMicroService(VodMicroService::class.java).getHBOMovieLinkPlay(params),
                 "api/v1/vod-tv/hbo/play",
                 params,
-                restApiConfig = restApiConfig);
+                playbackOptions = restApiConfig);
 
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
@@ -727,7 +727,7 @@ class MicroServicePlayRepository : MediaRepository() {
             model: ContentModel,
             jsonClip: JsonObject?,
             shouldAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions
+            restApiConfig: ApiCallConfig
     ): Observable<JsonObject> {
         if (model.getLastWatchPartition) {
             return getHboMovieLastWatch2(model, jsonClip, shouldAutoPlay, restApiConfig)
@@ -743,7 +743,7 @@ class MicroServicePlayRepository : MediaRepository() {
         model: ContentModel,
         jsonClip: JsonObject?,
         shouldAutoPlay: Boolean,
-        restApiConfig: PlaybackOptions
+        restApiConfig: ApiCallConfig
     ): Observable<JsonObject> {
         if (model.getLastWatchPartition) {
             return getClipLastWatch2(model, jsonClip, shouldAutoPlay, restApiConfig)
@@ -758,20 +758,20 @@ class MicroServicePlayRepository : MediaRepository() {
     private fun getClipLastWatch2(item: ContentModel,
                                   detail: JsonObject?,
                                   isAutoPlay: Boolean,
-                                  restApiConfig: PlaybackOptions): Observable<JsonObject> {
+                                  restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
         var params: RequestParam = RequestParam.createParamsForMicroservice();
         params.put("content_id", item.contentId);
         params.put("type_id", item.typeId);
         params.put("type_process", item.typeProcess.toString());
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/last-watched/{vodId}");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/last-watched/{vodId}"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getLatestWatch(item.contentId, params),
                 "api/v1/vod-tv/last-watched/{vodId}",
                 params,
                 method = "GET",
-                restApiConfig = null);
+                playbackOptions = null);
 
         var lastWatchMapper: Function<JsonObject, String> = object : Function<JsonObject, String> {
             override fun apply(response: JsonObject): String {
@@ -801,10 +801,10 @@ class MicroServicePlayRepository : MediaRepository() {
             detail: JsonObject?,
             lastPartition: String,
             isAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions): Observable<JsonObject> {
+            restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java)
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/clip/play");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/clip/play"
         var params: RequestParam = RequestParam.build();
         params.put("partition", lastPartition);
         params.put("type_id", item.typeId);
@@ -816,7 +816,7 @@ class MicroServicePlayRepository : MediaRepository() {
                 vodService.getClipLinkPlay(params),
                 "api/v1/vod-tv/clip/play",
                 params,
-                restApiConfig = restApiConfig);
+                playbackOptions = restApiConfig);
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 return if (response.getBoolean("response_from_re_authenticate") && isResponseCodeSuccess(response.getInt("result", -1))) this@MicroServicePlayRepository.fetchClipUrl(item, detail, lastPartition, isAutoPlay, restApiConfig) else Observable.just(response)!!
@@ -883,7 +883,7 @@ class MicroServicePlayRepository : MediaRepository() {
      * Movie play request for one partition. It is tracked with ApiTracker, and timing is reported
      * only on a successful response.
      */
-    fun getMovieUrl(item: ContentModel, detail: JsonObject?, lastPartition: String, isAutoPlay: Boolean, restApiConfig: PlaybackOptions): Observable<JsonObject> {
+    fun getMovieUrl(item: ContentModel, detail: JsonObject?, lastPartition: String, isAutoPlay: Boolean, restApiConfig: ApiCallConfig): Observable<JsonObject> {
         var vodService: VodMicroService = buildMicroService(VodMicroService::class.java);
         var params: RequestParam = RequestParam.build();
         params.put("movie_id", item.contentId);
@@ -892,15 +892,15 @@ class MicroServicePlayRepository : MediaRepository() {
         params.put("type_id", item.typeId);
         params.put("drm_level", App.drmLevel);
         if ((item.moduleServiceId ?: "").length > 0) params.put("module_service_id", item.moduleServiceId);
-        var tracker: ApiTracker = ApiTracker;
+        var tracker: ActionTracker = ActionTracker.INSTANCE;
         tracker.addApi("api/v1/vod-tv/movie/play");
         var urlHolder: ApiUrlHolder = ApiUrlHolder;
-        urlHolder.setCurrentApiUrl("api/v1/vod-tv/movie/play");
+        urlHolder.currentApiUrl = "api/v1/vod-tv/movie/play"
         var request: Observable<JsonObject> = RxApiCaller.execRxMicroservice(
                 vodService.getMovieLinkPlay(params),
                 "api/v1/vod-tv/movie/play",
                 params,
-                restApiConfig = restApiConfig);
+                playbackOptions = restApiConfig);
         var retryLoader: Function<JsonObject, ObservableSource<JsonObject>> = object : Function<JsonObject, ObservableSource<JsonObject>> {
             override fun apply(response: JsonObject): ObservableSource<JsonObject> {
                 // A re-authenticated success repeats the request with the same partition and
@@ -914,7 +914,7 @@ class MicroServicePlayRepository : MediaRepository() {
                     // Timing is read before "data" is replaced, because the wrapper below
                     // overwrites the response in place.
                     var response_result: JsonObject = response;
-                    var responseTracker: ApiTracker = ApiTracker
+                    var responseTracker: ActionTracker = ActionTracker.INSTANCE
                     var timeExec: String = response_result.getString("time_exec")
                     var timeLog: JsonObject? = response_result.getJsonObj("time_log");
                     var timeLogOrEmpty: JsonObject = timeLog ?: JsonObject();
@@ -984,7 +984,7 @@ class MicroServicePlayRepository : MediaRepository() {
     private fun selectMovieUrl(model: ContentModel,
             jsonClip: JsonObject?,
             shouldAutoPlay: Boolean,
-            restApiConfig: PlaybackOptions
+            restApiConfig: ApiCallConfig
     ): Observable<JsonObject> {
         if (model.getLastWatchPartition) {
             return getMovieLastWatch2(model, jsonClip, shouldAutoPlay, restApiConfig)

@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
 import vn.brivinia.mytvb2c.data.models.ListVodModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
@@ -21,7 +21,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelCateList()
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
             RxApiCaller.execRx(
                 wb.getCateList(params),
@@ -29,7 +29,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                RequestOptions.getDefault()
+                ApiCallConfig.getDefault()
             )
         }
     }
@@ -38,7 +38,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelFavoriteList()
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
             RxApiCaller.execRx(
                 wb.getCateFavoriteList(params),
@@ -46,7 +46,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                RequestOptions.getDefault()
+                ApiCallConfig.getDefault()
             )
         }
     }
@@ -55,16 +55,17 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelList()
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
-            RxApiCaller.exec(
-                context = { wb.getList(params) },
-                endpoint = "api/v1/channel-tv/list",
+            @Suppress("UNCHECKED_CAST")
+            RxApiCaller.exec<ResponseModel<List<ContentModel>>>(
+                apiCall = { wb.getList(params) },
+                apiPath = "api/v1/channel-tv/list",
                 params = params,
-                gatewayUrl = ApiConfig.apiGatewayServer,
+                baseUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
-                requestOptions = RequestOptions.getDefault()
-            )
+                playbackOptions = ApiCallConfig.getDefault()
+            ) as Result<ResponseModel<List<ContentModel>>>
         }
     }
 
@@ -72,7 +73,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelMyList()
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
             RxApiCaller.execRx(
                 wb.getMyList(params),
@@ -80,7 +81,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                RequestOptions.getDefault()
+                ApiCallConfig.getDefault()
             )
         }
     }
@@ -89,42 +90,42 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getChannelMyListV2(serviceId)
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
             // serviceId is not sent on the microservice path; this uses the same endpoint as
             // getChannelMyList but goes through the suspend exec and returns ListVodModel.
-            RxApiCaller.exec(
-                context = { wb.getMyListV2(params) },
-                endpoint = "api/v1/channel-tv/my-list",
+            @Suppress("UNCHECKED_CAST")
+            RxApiCaller.exec<ResponseModel<ListVodModel>>(
+                apiCall = { wb.getMyListV2(params) },
+                apiPath = "api/v1/channel-tv/my-list",
                 params = params,
-                gatewayUrl = ApiConfig.apiGatewayServer,
+                baseUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
-                requestOptions = RequestOptions.getDefault()
-            )
+                playbackOptions = ApiCallConfig.getDefault()
+            ) as Result<ResponseModel<ListVodModel>>
         }
     }
 
     override suspend fun getHome(
+        typeId: String,
         moduleId: String,
-        id: String,
-        type: String,
-        cloudId: String,
-        sortDefault: String
+        apiPath: String,
+        paramsApi: String
     ): Result<ResponseModel<HomeVodModelV3>> {
         if (ConfigManager.getConfig("use_channel_microservice")) {
-            // The cloudId argument is sent as param_api; moduleId, type and sortDefault are used
-            // only on the non-microservice path.
+            // The paramsApi argument is sent as param_api; typeId and apiPath are used only on
+            // the non-microservice path.
             val params = RequestParam.createParamsForMicroservice().apply {
-                put("param_api", cloudId)
+                put("param_api", paramsApi)
             }
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val result = RxApiCaller.exec(
-                context = { wb.getHome(params) },
-                endpoint = "api/v1/channel-tv/home",
+                apiCall = { wb.getHome(params) },
+                apiPath = "api/v1/channel-tv/home",
                 params = params,
-                gatewayUrl = ApiConfig.apiGatewayServer,
+                baseUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
-                requestOptions = RequestOptions.getDefault()
+                playbackOptions = ApiCallConfig.getDefault()
             )
 
             // A failure with no attached exception is turned into a generic Throwable so the
@@ -148,7 +149,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                     )
                 } else {
                     // The home data is combined with the advert, which may be missing
-                    val ads = getAdsHome(id)
+                    val ads = getAdsHome(moduleId)
                     Result.success(
                         create<HomeVodModelV3> {
                             // This branch is only reached when the server reported success, so the
@@ -161,7 +162,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 }
             }
         } else {
-            return super.getHome(moduleId, id, type, cloudId, sortDefault)
+            return super.getHome(typeId, moduleId, apiPath, paramsApi)
         }
     }
 
@@ -169,7 +170,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_microservice")) {
             super.getSchedule(channelId)
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val params = RequestParam.createParamsForMicroservice()
             RxApiCaller.execRx(
                 wb.getSchedules(channelId, params),
@@ -177,7 +178,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 params,
                 ApiConfig.apiGatewayServer,
                 "GET",
-                RequestOptions.getDefault()
+                ApiCallConfig.getDefault()
             )
         }
     }
@@ -188,7 +189,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         return if (!ConfigManager.getConfig("use_channel_play_microservice")) {
             super.getTimeshiftUrl(channelId, params)
         } else {
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             // Unlike the list calls, the caller's params are sent unchanged and no method is
             // passed, so RxApiCaller's default method applies.
             RxApiCaller.execRx(
@@ -196,7 +197,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 "api/v1/channel-tv/{channelId}/timeshift",
                 params,
                 ApiConfig.apiGatewayServer,
-                requestOptions = RequestOptions.getDefault()
+                playbackOptions = ApiCallConfig.getDefault()
             )
         }
     }
@@ -225,7 +226,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                     put("module_service_id", moduleServiceId)
                 }
             }
-            val wb = buildMicroService(ChannelMicroserviceApi::class.java)
+            val wb = buildMicroService(ChannelMicroService::class.java)
             val wsVOD = if (action == MyListAction.ADD)
                 wb.addMyList(params)
             else
@@ -235,7 +236,7 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 if (action == MyListAction.ADD) "api/v1/channel-tv/add-mylist" else "api/v1/channel-tv/remove-mylist",
                 params,
                 ApiConfig.apiGatewayServer,
-                requestOptions = RequestOptions.getDefault()
+                playbackOptions = ApiCallConfig.getDefault()
             )
         }
     }
@@ -250,8 +251,8 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         // Adverts come from the base API URL, not the gateway server used for the channel calls.
         val wb = ApiClientFactory.create(AdApi::class.java, EnvironmentHelper.getBaseApiUrl())
         return RxApiCaller.exec(
-            context = { wb.getTvcVideo(ps) },
-            endpoint = "admedia/get-advertise-tvc",
+            apiCall = { wb.getTvcVideo(ps) },
+            apiPath = "admedia/get-advertise-tvc",
             params = ps
         )
     }

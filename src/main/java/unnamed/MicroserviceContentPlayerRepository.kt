@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers
 
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.network.impl.ContentPlayerRepositoryImpl
 
@@ -19,7 +19,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
         restApiConfig: ApiCallConfig
     ): Observable<JsonObject> {
         // The flag is read on every call, so toggling it takes effect on the next request.
-        val useMicro = FeatureConfig.getConfig("use_vod_play_microservice")
+        val useMicro = ConfigManager.getConfig("use_vod_play_microservice")
         if (!useMicro) {
             return super.getContentSeriesPartition(item, restApiConfig)
         } else {
@@ -32,14 +32,14 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
             params.put("type_process", item.typeProcess.toString())
 
             val mo = buildMicroService(ContentMicroserviceApi::class.java)
-            return ApiCaller
+            return RxApiCaller
                 .execRxMicroservice(
                     mo.getContentSeriesPartition(item.contentId, params),
                     "api/v1/vod-tv/series/{vodId}",
                     params,
                     ApiConfig.getApiGatewayServer(),
                     "GET",
-                    ApiCallConfig.default
+                    ApiCallConfig.getDefault()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap {
@@ -59,7 +59,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
     }
 
     override fun getRelatedList(item: ContentModel, restApiConfig: ApiCallConfig): Observable<JsonObject> {
-        val useMicro = FeatureConfig.getConfig("use_vod_play_microservice")
+        val useMicro = ConfigManager.getConfig("use_vod_play_microservice")
         if (!useMicro) {
             return super.getRelatedList(item, restApiConfig)
         } else {
@@ -70,14 +70,14 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
             // Unlike the series call, related content also sends the partition.
             param.put("partition", item.partition)
             param.put("type_process", item.typeProcess.toString())
-            val rx = ApiCaller
+            val rx = RxApiCaller
                 .execRxMicroservice(
                     mo.getRelatedList(item.contentId, param),
                     "api/v1/vod-tv/recommended/{vodId}",
                     param,
                     ApiConfig.getApiGatewayServer(),
                     "GET",
-                    ApiCallConfig.default
+                    ApiCallConfig.getDefault()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap {
@@ -97,15 +97,15 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
      * The caller's params are sent as given, with no microservice-specific params added.
      */
     override fun sendBreakPoint(params: RequestParam, restApiConfig: ApiCallConfig): Observable<JsonObject> {
-        val useMicro = FeatureConfig.getConfig("use_vod_play_microservice")
+        val useMicro = ConfigManager.getConfig("use_vod_play_microservice")
         if(!useMicro){
             return super.sendBreakPoint(params, restApiConfig)
         } else {
             val mo = buildMicroService(ContentMicroserviceApi::class.java)
-            val rx = ApiCaller
+            val rx = RxApiCaller
                 .execRxMicroservice(
                     mo.sendBreakPoint(params), "api/v1/vod-tv/break-point", params, ApiConfig
-                        .getApiGatewayServer(), restApiConfig = ApiCallConfig.default
+                        .getApiGatewayServer(), playbackOptions = ApiCallConfig.getDefault()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap {

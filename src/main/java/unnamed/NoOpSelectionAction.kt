@@ -1,6 +1,6 @@
 package unnamed
 
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 
 // Item callback for the play list grid that ignores its arguments
 internal object NoOpSelectionAction : ((ContentModel, String) -> Unit) {

@@ -22,7 +22,7 @@ import vn.brivinia.mytvb2c.R
  * title (close) or subtitle (view) handlers, and reads its settings from the arguments set by
  * newInstance.
  */
-class NotificationDetailImageDialog : BaseDialogFragment<CardItemBinding>() {
+class NotificationDetailImageDialog : NotificationDialogFragment<CardItemBinding>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style is set before super.onCreateDialog so that the dialog built there already uses
         // it.
@@ -105,17 +105,17 @@ class NotificationDetailImageDialog : BaseDialogFragment<CardItemBinding>() {
         val fragment = activity().currentFragment
 
         if (fragment is ContentFragment) {
-            ReferPathManager.addReferPathWithModuleCheck(fragment.logBHScreen.name,
+            ReferPathTracker.addReferPathWithModuleCheck(fragment.logBHScreen.name,
                 fragment.moduleServiceId, LogBehaviourAction.AUTO_SHOW.value)
         }
 
-        ReferPathManager.addReferPath(logBHScreen.name, LogBehaviourAction.VIEW.value)
+        ReferPathTracker.addReferPath(logBHScreen.name, LogBehaviourAction.VIEW.value)
         submitLogBehaviourWithAction(LogBehaviourAction.VIEW, provideLogBehaviourItemProperty)
 
         // A bill number is created only for linkable content. Otherwise an empty string is passed
         // when bill is null.
         if (isLinkable) {
-            bill = BillNumberUtils.createBillNumber("n")
+            bill = ErrorCodeHelper.createBillNumber("n")
         }
 
         callback?.onView(bill ?: "")

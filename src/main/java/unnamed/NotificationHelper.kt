@@ -21,7 +21,7 @@ object NotificationHelper {
     private var toastDialog: ToastNotificationDialog? = null
     private var alertDialog: SmallNotificationDialog? = null
     private var popupDialog: NotificationDetailDialog? = null
-    private var imageDialog: ImageNotificationDialog? = null
+    private var imageDialog: NotificationDetailImageDialog? = null
     private var simpleDialog: SimpleNotificationDialog? = null
     private var reminderDialog: ReminderDialog? = null
 
@@ -30,14 +30,14 @@ object NotificationHelper {
 
         // Types "3", "4" and "5" go through window and limit checks and need MainActivity; other
         // types need a display type other than null or "2" and must pass the product filter.
-        return when (notify.getNotificationType()) {
+        return when (notify.notificationType) {
             "3", "4", "5" -> {
                 checkNotification(context, notify, placeHolder)
             }
             else -> {
-                if (notify.getDisplayType() == null || notify.getDisplayType() == "2") return false
+                if (notify.displayType == null || notify.displayType == "2") return false
                 if (!checkProductFilter(notify)) return false
-                when (notify.getNotificationType()) {
+                when (notify.notificationType) {
                     "1" -> {
                         // A timed alert replaces every open popup, while a toast replaces only the
                         // previous toast.
@@ -58,17 +58,17 @@ object NotificationHelper {
     }
 
     private fun setScrollingText(activity: BaseActivity, model: NotificationModel) {
-        val notificationId = model.getNotificationId() ?: 0
-        val message = model.getNotificationFullDesc() ?: ""
-        val backgroundColor = model.getTextBackground()
-        val textColor = model.getTextSpeed() ?: ""
-        val duration = model.getTimeOut()
-        activity.setTextScrollTextView(notificationId, message, backgroundColor, textColor, duration.toLong(), true)
+        val notificationId = model.notificationId ?: 0
+        val message = model.notificationFullDesc ?: ""
+        val backgroundColor = model.textBackground
+        val textColor = model.textSpeed ?: ""
+        val duration = model.timeOut
+        activity.setTextScrollTextView(notificationId, message, backgroundColor, textColor, (duration ?: 0).toLong(), true)
     }
 
     fun checkNotification(context: BaseActivity, notificationModel: NotificationModel, placeHolder: Boolean): Boolean {
         if (context !is MainActivity) return false
-        if (notificationModel.getNotificationType() == "4") {
+        if (notificationModel.notificationType == "4") {
             StorageUtils.saveNotificationLocal(notificationModel)
             // For type "4" inside its window, the message is shown as scrolling text on home-like
             // screens and never as a dialog, so false is returned.
@@ -92,9 +92,9 @@ object NotificationHelper {
             return false
         }
 
-        val popupLimit = notificationModel.getPopupLimit()
+        val popupLimit = notificationModel.popupLimit
         if (placeHolder) {
-            val notificationId = notificationModel.getNotificationId() ?: 0
+            val notificationId = notificationModel.notificationId ?: 0
             // In placeholder mode the display count is kept in a per-id counter; a missing popup
             // limit counts as 0, so any stored count already reaches it and the popup is
             // suppressed.
@@ -110,7 +110,7 @@ object NotificationHelper {
             when(popupLimit) {
                 1 -> StorageUtils.removeNotificationLocal(notificationModel)
                 else -> {
-                    if (popupLimit != null) notificationModel.setPopupLimit(popupLimit-1)
+                    if (popupLimit != null) notificationModel.popupLimit = popupLimit-1
                     StorageUtils.saveNotificationLocal(notificationModel)
                 }
             }
@@ -140,68 +140,68 @@ object NotificationHelper {
     }
 
     fun createNotificationImageCjm(context: BaseActivity, notify: NotificationModel, notification: CTInAppNotification?) {
-        val playContent = (notify.isPlayContent() ?: 0) == 1
-        val linkable = notify.getNotificationType() == "6" || notify.isLinkable() == 1
-        val desc = notify.getNotificationFullDesc() ?: ""
+        val playContent = (notify.isPlayContent ?: 0) == 1
+        val linkable = notify.notificationType == "6" || notify.isLinkable == 1
+        val desc = notify.notificationFullDesc ?: ""
         val bhScreen = (context.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: ""
 
-        imageDialog = ImageNotificationDialog.factory.newInstance(
+        imageDialog = NotificationDetailImageDialog.newInstance(
             desc,
             playContent,
-            notify.getCategoryId(),
-            notify.getNotificationId() ?: 0,
+            notify.categoryId,
+            notify.notificationId ?: 0,
             linkable,
             bhScreen,
             true
         ).apply {
             callback = InAppImageCallback(notification, linkable, context, notify)
         }
-        imageDialog?.show(context.supportFragmentManager, ImageNotificationDialog::class.java.simpleName)
+        imageDialog?.show(context.supportFragmentManager, NotificationDetailImageDialog::class.java.simpleName)
 
         // Every in-app dialog shown is reported as viewed, even before the user acts.
         CjmManager.pushInAppNotificationViewed(notification)
     }
 
     fun showTimedNotification(activity: BaseActivity, model: NotificationModel): Boolean {
-        if (model.getTimeOut() == null) {
+        if (model.timeOut == null) {
             return false
         }
         if (!isNotificationForCurrentFragment(activity, model, allowKidHome = true, allowOther = false)) return false
         // Reminders replace the small alert and have their own once-per-window rules.
-        if (model.isReminder() == 1) {
+        if (model.isReminder == 1) {
             return showReminderNotification(activity, model)
         }
-        val linkable = model.getNotificationType() == "5" || model.isLinkable() == 1
+        val linkable = model.notificationType == "5" || model.isLinkable == 1
         alertDialog = SmallNotificationDialog.newInstance(
-            model.getNotificationTitle() ?: "",
-            model.getNotificationDesc() ?: "",
-            model.getTimeOut().toInt(),
-            model.getCategoryId(),
-            model.getNotificationId() ?: 1,
+            model.notificationTitle ?: "",
+            model.notificationDesc ?: "",
+            model.timeOut.toInt(),
+            model.categoryId,
+            model.notificationId ?: 1,
             (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: ""
         ).apply {
             callback = AlertCallback(linkable, activity, model)
         }
         alertDialog?.show(activity.supportFragmentManager, "Notification")
         // The id is stored as text; a null id is stored as "null".
-        StorageUtils.saveAlertShowedId(model.getNotificationId().toString())
+        StorageUtils.saveAlertShowedId(model.notificationId.toString())
         return true
     }
 
     fun createAlertNotificationCjm(context: BaseActivity, notify: NotificationModel, notification: CTInAppNotification?): Boolean {
-        val linkable = notify.getNotificationType() == "6" || notify.isLinkable() == 1
+        val linkable = notify.notificationType == "6" || notify.isLinkable == 1
         alertDialog = SmallNotificationDialog.newInstance(
-            notify.getNotificationTitle() ?: "",
-            notify.getNotificationDesc() ?: "",
-            notify.getCategoryId(),
-            notify.getNotificationId() ?: 1,
+            notify.notificationTitle ?: "",
+            notify.notificationDesc ?: "",
+            notify.categoryId,
+            notify.notificationId ?: 1,
             "",
-            notify.getContentId() != "" || notify.getScreenName() != ""
+            notify.contentId != "" || notify.screenName != ""
         ).apply {
             callback = InAppAlertCallback(notification, linkable, context, notify)
         }
         alertDialog?.show(context.supportFragmentManager, "Notification")
-        StorageUtils.saveAlertShowedId(notify.getNotificationId().toString())
+        StorageUtils.saveAlertShowedId(notify.notificationId.toString())
 
         CjmManager.pushInAppNotificationViewed(notification)
         return true
@@ -209,7 +209,7 @@ object NotificationHelper {
 
     private fun isInPopupDateRange(model: NotificationModel): Boolean {
         try {
-            val dateRange = model.getPopupDateRange()
+            val dateRange = model.popupDateRange
             if (dateRange == "") return false
             val currentTime = AppConfig.getCurrentTime()
             val dateFormat = "yyyy-MM-dd".toDateTimeFormat()
@@ -238,7 +238,7 @@ object NotificationHelper {
     private fun findPopupDateRange(model: NotificationModel,
         excludedDateRange: String?, excludedTimeRange: String?): Pair<String, String>? {
         try {
-            val dateRange = model.getPopupDateRange()
+            val dateRange = model.popupDateRange
             if (dateRange == "") return null
             val currentTime = AppConfig.getCurrentTime()
             val dateFormat = "yyyy-MM-dd".toDateTimeFormat()
@@ -263,17 +263,17 @@ object NotificationHelper {
 
     private fun isInPopupTimeRange(model: NotificationModel): Boolean {
         try {
-            val timeRange = model.getPopupTimeRange()
+            val timeRange = model.popupTimeRange
             val currentTime = AppConfig.getCurrentTime()
             val currentTimeInString = "HH:mm:ss".toDateTimeFormat().format(currentTime)
-            val now = TimeUtils.getTime(currentTimeInString)
+            val now = ErrorCodeHelper.getTime(currentTimeInString)
             val listTime = timeRange?.toJsonArr()
             listTime?.forEach {
                 val timeObj = it.asJsonObject
                 val from = timeObj["from"].asString
                 val to = timeObj["to"].asString
-                val fromTime = TimeUtils.getTime(from)
-                val toTime = TimeUtils.getTime(to)
+                val fromTime = ErrorCodeHelper.getTime(from)
+                val toTime = ErrorCodeHelper.getTime(to)
                 // Bounds are inclusive and compared within one day, so a range whose "to" is
                 // earlier than its "from" never matches.
                 if (fromTime <= now && now <= toTime) return true
@@ -287,10 +287,10 @@ object NotificationHelper {
     private fun findPopupTimeRange(model: NotificationModel,
         dateRange: String, excludedTimeRange: String?): Pair<String, String>? {
         try {
-            val timeRange = model.getPopupTimeRange()
+            val timeRange = model.popupTimeRange
             val currentTime = AppConfig.getCurrentTime()
             val currentTimeInString = "HH:mm:ss".toDateTimeFormat().format(currentTime)
-            val now = TimeUtils.getTime(currentTimeInString)
+            val now = ErrorCodeHelper.getTime(currentTimeInString)
             val listTime = timeRange?.toJsonArr()
             listTime?.forEach {
                 val timeObj = it.asJsonObject
@@ -298,8 +298,8 @@ object NotificationHelper {
                 val to = timeObj["to"].asString
                 val range = from + "-" + to
                 if (range == excludedTimeRange) return@forEach
-                val fromTime = TimeUtils.getTime(from)
-                val toTime = TimeUtils.getTime(to)
+                val fromTime = ErrorCodeHelper.getTime(from)
+                val toTime = ErrorCodeHelper.getTime(to)
                 if (fromTime <= now && now <= toTime) return Pair(dateRange, range)
             }
             return null
@@ -316,25 +316,25 @@ object NotificationHelper {
     private fun isNotificationForCurrentFragment(activity: BaseActivity, model: NotificationModel, allowKidHome: Boolean, allowOther: Boolean): Boolean {
         val currentFragment = activity.getCurrentFragment()
         return if (currentFragment is LuckyWheelFragment) false
-        else if (model.getModuleServiceId() == "-1") {
+        else if (model.moduleServiceId == "-1") {
             if (currentFragment is KidHomeFragment) allowKidHome
             else if (currentFragment is HomeFragment) true
             else allowOther
         } else {
-            currentFragment is ContentFragment && currentFragment.getModuleServiceId() == model.getModuleServiceId()
+            currentFragment is ContentFragment && currentFragment.getModuleServiceId() == model.moduleServiceId
         }
     }
 
     private fun showPopupNotification(activity: BaseActivity, model: NotificationModel) {
-        val playContent = (model.isPlayContent() ?: 0) == 1
-        val linkable = model.getNotificationType() == "5" || model.isLinkable() == 1
+        val playContent = (model.isPlayContent ?: 0) == 1
+        val linkable = model.notificationType == "5" || model.isLinkable == 1
         popupDialog = NotificationDetailDialog.newInstance(
-            model.getNotificationFullDesc()?:"",
+            model.notificationFullDesc?:"",
             playContent,
-            model.getCategoryId(),
-            model.getNotificationId() ?: 0,
+            model.categoryId,
+            model.notificationId ?: 0,
             linkable,
-            model.getTimeOut()?.toInt() ?: 0,
+            model.timeOut?.toInt() ?: 0,
             (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: "",
         ).apply {
             callback = FlexPopupCallback(linkable, activity, model)
@@ -343,28 +343,28 @@ object NotificationHelper {
     }
 
     private fun showImagePopup(activity: BaseActivity, model: NotificationModel) {
-        val playContent = (model.isPlayContent() ?: 0) == 1
-        val linkable = model.getNotificationType() == "5" || model.isLinkable() == 1
-        imageDialog = ImageNotificationDialog.factory.newInstance(
-            model.getNotificationFullDesc() ?: "",
+        val playContent = (model.isPlayContent ?: 0) == 1
+        val linkable = model.notificationType == "5" || model.isLinkable == 1
+        imageDialog = NotificationDetailImageDialog.newInstance(
+            model.notificationFullDesc ?: "",
             playContent,
-            model.getCategoryId(),
-            model.getNotificationId() ?: 0,
+            model.categoryId,
+            model.notificationId ?: 0,
             linkable,
-            model.getTimeOut()?.toInt() ?: 0,
+            model.timeOut?.toInt() ?: 0,
             (activity.getCurrentFragment() as? LogBehaviourFragment?)?.getLogBHScreen()?.name ?: ""
         ).apply {
             callback = ImagePopupCallback(linkable, activity, model)
         }
-        imageDialog?.show(activity.supportFragmentManager, ImageNotificationDialog::class.java.simpleName)
+        imageDialog?.show(activity.supportFragmentManager, NotificationDetailImageDialog::class.java.simpleName)
     }
 
     private fun showSimpleNotification(activity: BaseActivity, model: NotificationModel) {
-        simpleDialog = SimpleNotificationDialog.factory.newInstance(
-            model.getNotificationTitle() ?: "",
-            model.getNotificationFullDesc() ?: "",
-            model.getCategoryId(),
-            model.getNotificationId() ?: 0,
+        simpleDialog = SimpleNotificationDialog.newInstance(
+            model.notificationTitle ?: "",
+            model.notificationFullDesc ?: "",
+            model.categoryId,
+            model.notificationId ?: 0,
         )
         simpleDialog?.show(activity.supportFragmentManager, SimpleNotificationDialog::class.java.simpleName)
     }
@@ -372,29 +372,29 @@ object NotificationHelper {
     /**
      * Returns false without a timeout; otherwise it posts the scrolling text to the UI thread.
      */
-    private fun showScrollingTextOnUi(activity: BaseActivity, model: NotificationModel) = if (model.getTimeOut() == null) false else activity.runOnUiThread {
+    private fun showScrollingTextOnUi(activity: BaseActivity, model: NotificationModel) = if (model.timeOut == null) false else activity.runOnUiThread {
         setScrollingText(activity, model)
     }
 
     private fun showToastNotification(activity: BaseActivity, model: NotificationModel): Boolean {
-        if (model.getTimeOut() == null) {
+        if (model.timeOut == null) {
             return false
         }
         val logBehaviourScreen = (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: ""
-        toastDialog = ToastNotificationDialog.factory.newInstance(
-            model.getNotificationDesc() ?: "",
-            model.getTimeOut().toInt(),
-            model.getCategoryId(),
-            model.getNotificationId() ?: 0,
+        toastDialog = ToastNotificationDialog.newInstance(
+            model.notificationDesc ?: "",
+            model.timeOut.toInt(),
+            model.categoryId,
+            model.notificationId ?: 0,
             logBehaviourScreen
         )
         toastDialog?.show(activity.supportFragmentManager, "Notification")
-        StorageUtils.saveAlertShowedId(model.getNotificationId().toString())
+        StorageUtils.saveAlertShowedId(model.notificationId.toString())
         return true
     }
 
     private fun dispatchNotificationByCategory(activity: BaseActivity, model: NotificationModel) {
-        when(model.getCategoryId()) {
+        when(model.categoryId) {
             "3" -> {
                 showPopupNotification(activity, model)
             }
@@ -410,15 +410,15 @@ object NotificationHelper {
     private fun showReminderPopup(activity: BaseActivity, model: NotificationModel, rangeDate: String?, rangeTime: String?) {
         val logBehaviourScreen = (activity.getCurrentFragment() as? LogBehaviourFragment)?.getLogBHScreen()?.name ?: ""
         reminderDialog = ReminderDialog.newInstance(
-            model.getNotificationTitle() ?: "",
-            model.getNotificationDesc() ?: "",
-            model.getTimeOut()!!.toInt(),
-            model.getCategoryId(),
-            model.getNotificationId() ?: 1,
+            model.notificationTitle ?: "",
+            model.notificationDesc ?: "",
+            model.timeOut!!.toInt(),
+            model.categoryId,
+            model.notificationId ?: 1,
             logBehaviourScreen
         )
         // Linkable type 5 lets the reminder start a payment QR request directly.
-        if (model.getLinkableType() == 5) {
+        if (model.linkableType == 5) {
             reminderDialog?.setGotoPaymentFunc {
                 (activity as? MainActivity)?.getPresenter()?.getVNPTPayQrCode()
             }
@@ -437,7 +437,7 @@ object NotificationHelper {
     }
 
     private fun showReminderNotification(activity: BaseActivity, model: NotificationModel): Boolean {
-        if (model.getTimeOut() == null) {
+        if (model.timeOut == null) {
             return false
         }
         return if (StorageUtils.getStatusDoNotShowReminderNotification()) {
@@ -475,8 +475,8 @@ object NotificationHelper {
                     // different window; a null result means no other window is open now.
                     val popupDateRange = findPopupDateRange(model, rangeDateShowed, rangeTimeShowed)
                     if (popupDateRange == null) {
-                        if (model.getDaReshow() > 0) {
-                            val sdfCurrentTime = AppConfig.getCurrentTime().toStringDateWithFormat("yyyy-MM-dd HH:mm:ss")
+                        if (model.daReshow > 0) {
+                            val sdfCurrentTime = toStringDateWithFormat(AppConfig.getCurrentTime(), "yyyy-MM-dd HH:mm:ss")
                             val dateTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
                             val timeShowed = dateTimeFormat.parseDateTime(sdfCurrentTime)
                             val dateShowedShort = dateTimeFormat.parseDateTime(dateTimeFormat.print(timeShowed))
@@ -486,7 +486,7 @@ object NotificationHelper {
                             // getDaReshow() exactly, so a check that lands in a different hour
                             // does not show it.
                             var hoursBetweenSaveAndCurrent = Hours.hoursBetween(dateShowedShort, dateSavedShort).hours
-                            if (hoursBetweenSaveAndCurrent == model.getDaReshow()) {
+                            if (hoursBetweenSaveAndCurrent == model.daReshow) {
                                 showReminderPopup(activity, model, rangeDateShowed, rangeTimeShowed)
                                 true
                             }
@@ -496,7 +496,7 @@ object NotificationHelper {
                         } else {
                             false
                         }
-                    } else if (reminderNotificationShowed.getString("date_showed") == AppConfig.getCurrentTime().toStringDateWithFormat("yyyy-MM-dd")) {
+                    } else if (reminderNotificationShowed.getString("date_showed") == toStringDateWithFormat(AppConfig.getCurrentTime(), "yyyy-MM-dd")) {
                         false
                     } else {
                         showReminderPopup(activity, model, popupDateRange.first, popupDateRange.second)
@@ -524,17 +524,17 @@ object NotificationHelper {
     @Suppress("BooleanMethodIsAlwaysInverted")
     private fun canShowNotification(activity: BaseActivity, model: NotificationModel): Boolean {
         val doneIds = StorageUtils.getNotificationSurveyDoneId()
-        return (!(doneIds.contains("," + model.getNotificationId() + ","))
+        return (!(doneIds.contains("," + model.notificationId + ","))
                 && !AppConfig.isDialogShowing()
                 && activity !is SplashScreenActivity
-                && model.getNotificationType() != null
-                && activity.getFragmentHelper().current?.mFragment !is ChannelPlayerFragment
+                && model.notificationType != null
+                && activity.fragmentHelper.current?.mFragment !is ChannelPlayerFragment
                 )
     }
 
     @Suppress("BooleanMethodIsAlwaysInverted")
     private fun checkProductFilter(model: NotificationModel): Boolean {
-        val productIdApplyStr = model.getProductList() ?: ""
+        val productIdApplyStr = model.productList ?: ""
         val productCurrent = AppConfig.getResponse()?.getProductId()
         if(productCurrent != null && !TextUtils.isEmpty(productIdApplyStr)) {
             val productsApply = productIdApplyStr.split(",")
@@ -550,12 +550,12 @@ object NotificationHelper {
      * without content info.
      */
     fun handleLinkable(activity: BaseActivity, notify: NotificationModel, billNumber: String = "") {
-        when(notify.getLinkableType()) {
+        when(notify.linkableType) {
             1 -> {
-                if(notify.getContentInfo() != null) PlaybackNavigator.instance.playContentByTypeProcess(activity as MainActivity,notify.getContentInfo())
+                if(notify.contentInfo != null) PlaybackNavigator.playContentByTypeProcess(activity as MainActivity,notify.contentInfo)
             }
             2 -> {
-                val service = ServiceNavigator.checkServiceExistWithModuleServiceId(notify.getModuleIdLinkable())
+                val service = ServiceNavigator.checkServiceExistWithModuleServiceId(notify.moduleIdLinkable ?: "")
                 if(service==null) {
                     activity.showMessage(
                         activity.getString(R.string.msg_feature_is_updating),
@@ -568,14 +568,14 @@ object NotificationHelper {
             3 -> {
                 // A missing or "0" product id opens the product list instead of a specific
                 // product.
-                if(notify.getProductId().isNullOrEmpty() || notify.getProductId() == "0") {
-                    ProductPaymentActivity.startProductList(activity, billNumber, ReferPathTracker.getReferPath() , notify.getContentId() ?: "", notify.getTypeId() ?: "")
+                if(notify.productId.isNullOrEmpty() || notify.productId == "0") {
+                    ProductPaymentActivity.startProductList(activity, billNumber, ReferPathTracker.getReferPath() , notify.contentId ?: "", notify.typeId ?: "")
                 }else {
-                    ProductPaymentActivity.startBuyProductExactly(activity,notify.getProductId(), billNumber, ReferPathTracker.getReferPath() , notify.getContentId() ?: "", notify.getTypeId() ?: "")
+                    ProductPaymentActivity.startBuyProductExactly(activity,notify.productId, billNumber, ReferPathTracker.getReferPath() , notify.contentId ?: "", notify.typeId ?: "")
                 }
             }
             4 -> {
-                (activity as? MainActivity)?.showSurveyLinkable(notify.getSurveyId().toString(),notify.getNotificationId().toString())
+                (activity as? MainActivity)?.showSurveyLinkable(notify.surveyId.toString(),notify.notificationId.toString())
             }
             5 -> ProductNavigator.gotoProductList(activity, billNumber)
             6 -> activity.gotoSetting(SettingType.NOTIFICATION, ScreenReferModel("notification"))
@@ -590,14 +590,14 @@ object NotificationHelper {
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
-                if ((model.isPlayContent() ?: 0) == 1) {
-                    val log = LogNotificationModel(model.getNotificationId() ?: 0, 1)
-                    PlaybackNavigator.instance.goNext(activity, model, log, ScreenReferModel("notification_alert"))
+                if ((model.isPlayContent ?: 0) == 1) {
+                    val log = LogNotificationModel(model.notificationId ?: 0, 1)
+                    PlaybackNavigator.goNext(activity, model, log, ScreenReferModel("notification_alert"))
                 }
-                if(model.getCategoryId() == null) return
+                if(model.categoryId == null) return
                 // Category 1 or linkable type 6 sends the user to notification settings after any
                 // playback.
-                if (model.getCategoryId().toInt() == 1 || model.getLinkableType() == 6)
+                if (model.categoryId.toInt() == 1 || model.linkableType == 6)
                     activity.gotoSetting(SettingType.NOTIFICATION)
             }
         }
@@ -610,13 +610,13 @@ object NotificationHelper {
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
-                if ((model.isPlayContent() ?: 0) == 1) {
-                    val log = LogNotificationModel(model.getNotificationId() ?: 0, 1)
-                    PlaybackNavigator.instance.goNext(activity, model, log, ScreenReferModel("notification_alert"))
+                if ((model.isPlayContent ?: 0) == 1) {
+                    val log = LogNotificationModel(model.notificationId ?: 0, 1)
+                    PlaybackNavigator.goNext(activity, model, log, ScreenReferModel("notification_alert"))
                 }
                 // An empty category id returns early here because toInt() would throw on it.
-                if(model.getCategoryId() == null || (model.getCategoryId() ?: "").isEmpty()) return
-                if (model.getCategoryId().toInt() == 1 || model.getLinkableType() == 6)
+                if(model.categoryId == null || (model.categoryId ?: "").isEmpty()) return
+                if (model.categoryId.toInt() == 1 || model.linkableType == 6)
                     activity.gotoSetting(SettingType.NOTIFICATION)
             }
         }
@@ -630,8 +630,8 @@ object NotificationHelper {
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
-                val log = LogNotificationModel(model.getNotificationId() ?: 0, 3)
-                PlaybackNavigator.instance.goNext(activity,  model, log, ScreenReferModel("notification_popup"))
+                val log = LogNotificationModel(model.notificationId ?: 0, 3)
+                PlaybackNavigator.goNext(activity,  model, log, ScreenReferModel("notification_popup"))
             }
         }
         override fun onClose() {}
@@ -642,8 +642,8 @@ object NotificationHelper {
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
-                val log = LogNotificationModel(model.getNotificationId() ?: 0, 3)
-                PlaybackNavigator.instance.goNext(activity,  model, log, ScreenReferModel("notification_popup"))
+                val log = LogNotificationModel(model.notificationId ?: 0, 3)
+                PlaybackNavigator.goNext(activity,  model, log, ScreenReferModel("notification_popup"))
             }
         }
         override fun onClose() {}
@@ -655,8 +655,8 @@ object NotificationHelper {
             if (linkable) {
                 handleLinkable(activity, model, billNumber)
             } else {
-                val log = LogNotificationModel(model.getNotificationId() ?: 0, 3)
-                PlaybackNavigator.instance.goNext(activity, model, log, ScreenReferModel("notification_popup"))
+                val log = LogNotificationModel(model.notificationId ?: 0, 3)
+                PlaybackNavigator.goNext(activity, model, log, ScreenReferModel("notification_popup"))
             }
         }
         override fun onClose() {

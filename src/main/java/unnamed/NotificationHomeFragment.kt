@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.clevertap.android.sdk.CTInboxMessage
+import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.google.gson.Gson
 import java.text.ParseException
 import java.util.Date
@@ -145,7 +145,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
     private fun reportViewedNotifications(listInbox: List<NotificationModel>) {
         listInbox.forEach {
             if (it.messageIdCjm!=null) {
-                CleverTapManager.pushInboxNotificationViewedEvent(it.messageIdCjm)
+                CleverTapManager.INSTANCE.pushInboxNotificationViewedEvent(it.messageIdCjm)
             }
         }
     }
@@ -250,7 +250,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
             StorageUtils.saveNotificationRead(item.notificationId.toString(), cateId, false, lastStartDateNumber)
             item.read = true
             if (item.messageIdCjm!=null) {
-                CleverTapManager.pushInboxNotificationClickedEvent(item.messageIdCjm)
+                CleverTapManager.INSTANCE.pushInboxNotificationClickedEvent(item.messageIdCjm)
                 // Linkable inbox messages and type "6" hand off to the helper and return early. In
                 // that case the row isn't refreshed and no other navigation runs.
                 if (item.isLinkable == 1 || item.notificationType == "6") {
@@ -262,7 +262,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
             notificationAdapter?.notifyItemChanged(position)
             if (item.isPlayContent == 1) {
                 val logNotificationModel = LogNotificationModel(item.notificationId ?: 0, 6)
-                ContentNavigator.goNext(activity(), item, logNotificationModel, ScreenReferModel("notification_support"))
+                PlaybackNavigator.goNext(activity(), item, logNotificationModel, ScreenReferModel("notification_support"))
             } else if (item.linkableType == 5) {
                 ((requireActivity() as? MainActivity)?.presenter)?.getVNPTPayQrCode()
             } else {
@@ -284,7 +284,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
     }
 
     private fun pushClickEvent(model: NotificationModel) {
-        AnalyticsManager.push(
+        AnalyticsManager().upload(
             "in_app_message_click",
             mutableMapOf(
                 "message_content_id" to (model.contentId ?: ""),
@@ -297,7 +297,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
     private fun loadInboxMessages() {
         inboxMessages.clear()
         try {
-            val messages = CleverTapManager.getCleverTap().allInboxMessages
+            val messages = CleverTapManager.INSTANCE.getCleverTap().allInboxMessages
             Logger.d( "allInboxMessages: ${messages.size}" )
             messages.forEach { cTInboxMessage: CTInboxMessage ->
                 val contents = cTInboxMessage.inboxMessageContents
@@ -363,8 +363,8 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
             // Paging triggers only when the selection is exactly two items from the end. A
             // position that skips past that point doesn't trigger a load.
             if (currentItemCount > 0 && nextRowCount > 0 && currentItemCount - nextRowCount == 2) {
-                DebugLogger.d(debugTag, "total row $currentItemCount \t index row $nextRowCount")
-                DebugLogger.d(debugTag, "begin load more with page $pageNumber ----------------")
+                Logger.d(debugTag, "total row $currentItemCount \t index row $nextRowCount")
+                Logger.d(debugTag, "begin load more with page $pageNumber ----------------")
                 pageNumber++
                 isLoadingMore = false
                 getPresenter().getNotificationList(cateId, pageNumber.toString())
@@ -434,7 +434,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
         if (list.isEmpty()) return
 
         // Without a stored record for this category, the read flags are left as they are.
-        val jsonObject = getJsonObj(readRecord, cateId) ?: return
+        val jsonObject = readRecord?.getJsonObj(cateId) ?: return
         // After "read all", anything that started at or before the stored time counts as read.
         // Otherwise only the ids listed in the comma-separated list count as read.
         if (jsonObject.getBoolean("is_read_all")) {

@@ -6,10 +6,10 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 import kotlin.coroutines.CoroutineContext
 
 class PaymentPresenter(
-    view: PaymentView,
+    override val view: PaymentView,
     private val repository: OtpService,
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter2(view, uiContext), PaymentContract {
+) : BasePresenter2<PaymentView>(view, uiContext), PaymentContract {
 
     override fun getOTP(
         contentId: String,

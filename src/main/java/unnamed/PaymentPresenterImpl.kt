@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
  * forwards code, message and payload unchanged to the matching view callback, passing
  * Dispatchers.Main to the base presenter.
  */
-class PaymentPresenterImpl(view: PaymentView2, private val repository: PaymentService) :
-    BasePresenter2(view, Dispatchers.Main), PaymentPresenter2 {
+class PaymentPresenterImpl(override val view: PaymentView2, private val repository: PaymentService) :
+    BasePresenter2<PaymentView2>(view, Dispatchers.Main), PaymentPresenter2 {
 
     override fun getProductPrices(productId: String, billNumber: String) {
         callAPI({

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.views.playlist.PlayListDetailPresenter
 
 class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDetailView {

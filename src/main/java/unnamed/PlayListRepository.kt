@@ -13,7 +13,7 @@ class PlayListRepository : BasePlayListRepository() {
     private val microService: VodPlayMicroService = buildMicroService(VodPlayMicroService::class.java)
 
     override fun getPlayList(isIncludeContent: Int, typeId: String): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.getPlayList(
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) return super.getPlayList(
             isIncludeContent,
             typeId
         )
@@ -26,7 +26,7 @@ class PlayListRepository : BasePlayListRepository() {
 
         // The path string passed to execRx mirrors the endpoint the service method targets; keep
         // the two in step when the route changes.
-        return ApiCaller.execRx(
+        return RxApiCaller.execRx(
             microService.getPlayListList(params),
             "api/v1/vod-tv/playlist/list",
             params,
@@ -36,7 +36,7 @@ class PlayListRepository : BasePlayListRepository() {
     }
 
     override fun addPlayList(namePlayList: String, typeId: String): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.addPlayList(
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) return super.addPlayList(
             namePlayList,
             typeId
         )
@@ -45,7 +45,7 @@ class PlayListRepository : BasePlayListRepository() {
         params["name"] = namePlayList
         params["type_id"] = typeId
 
-        return ApiCaller.execRx(
+        return RxApiCaller.execRx(
             microService.storeContentPlayList(params),
             "api/v1/vod-tv/playlist/store",
             params,
@@ -54,7 +54,7 @@ class PlayListRepository : BasePlayListRepository() {
     }
 
     override fun editPlayList(id: Int, namePlayList: String): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.editPlayList(
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) return super.editPlayList(
             id,
             namePlayList
         )
@@ -63,7 +63,7 @@ class PlayListRepository : BasePlayListRepository() {
         params["id"] = id.toString()
         params["name"] = namePlayList
 
-        return ApiCaller.execRx(
+        return RxApiCaller.execRx(
             microService.updateContentPlayList(params),
             "api/v1/vod-tv/playlist/update",
             params,
@@ -75,12 +75,12 @@ class PlayListRepository : BasePlayListRepository() {
      * The playlist id travels twice, as the path value and again as an "id" entry in params.
      */
     override fun deletePlayList(id: Int): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.deletePlayList(id)
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) return super.deletePlayList(id)
 
         val params = RequestParam.build()
         params["id"] = id.toString()
 
-        return ApiCaller.execRx(
+        return RxApiCaller.execRx(
             microService.deletePlayList(
                 playListId = id.toString(),
                 params = params
@@ -96,7 +96,7 @@ class PlayListRepository : BasePlayListRepository() {
         playListId: String,
         contentId: String
     ): Observable<JsonObject> {
-        if (!FeatureConfig.getConfig("use_vod_play_microservice")) return super.addContentPlayList(
+        if (!ConfigManager.getConfig("use_vod_play_microservice")) return super.addContentPlayList(
             typeId,
             playListId,
             contentId
@@ -109,7 +109,7 @@ class PlayListRepository : BasePlayListRepository() {
             put("playlist_id", playListId)
         }
 
-        return ApiCaller.execRx(
+        return RxApiCaller.execRx(
             microService.addContentPlayList(params),
             "api/v1/vod-tv/playlist/add-content",
             params,

@@ -5,12 +5,10 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.RenderersFactory
-import com.google.android.exoplayer2.ext.cronet.CronetDataSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import java.util.concurrent.Executors
 
 object PlayerHelper {
 
@@ -34,19 +32,12 @@ object PlayerHelper {
         return dataSourceFactory ?: run {
             val applicationContext = context.applicationContext
             val provider = if (useCronet) {
-                val engine = CronetEngineHolder.getCronetEngine(context, userAgent)
-                // Without a Cronet engine, this falls back to the shared default HTTP factory.
-                if(engine == null){
-                    DefaultDataSource.Factory(
-                        /* context= */ applicationContext,
-                        getHttpDataSourceFactory()
-                    )
-                }else{
-                    DefaultDataSource.Factory(
-                        /* context= */ applicationContext,
-                        CronetDataSource.Factory(engine, Executors.newSingleThreadExecutor())
-                    )
-                }
+                // exoplayer extension-cronet is not on Maven Central, so there is no Cronet engine:
+                // this takes the code's own no-engine path, the shared default HTTP factory.
+                DefaultDataSource.Factory(
+                    /* context= */ applicationContext,
+                    getHttpDataSourceFactory()
+                )
             } else {
                 DefaultDataSource.Factory(
                     /* context= */ applicationContext,

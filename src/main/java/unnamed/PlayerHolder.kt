@@ -58,8 +58,8 @@ object PlayerHolder {
     }
 
     fun getCurrentPosition(): Long {
-        return if (player?.isPlaying() == true) {
-            player!!.getCurrentPosition()
+        return if (player?.isPlaying == true) {
+            player!!.currentPosition
         } else 0
     }
 

@@ -38,7 +38,7 @@ public class PlayerViewBinding2 extends FragmentSplashScreenBinding {
         super(bindingComponent, root, 0, (CustomImageView) bindings[3], (RelativeLayout) bindings[0], (StyledPlayerView) bindings[1], (SpinKitView) bindings[4], (CustomTextView) bindings[2], (CustomTextView) bindings[5]);
         // All bits set during construction; invalidateAll then narrows it to the single used bit.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

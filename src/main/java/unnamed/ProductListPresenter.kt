@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  * Runs repository calls through callAPI with a loading dialog and sends results to a
  * ProductCheckListener view.
  */
-class ProductListPresenter(view: ProductCheckListener, private val repository: ProductService, uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2(view, uiContext), PackagePresenter {
+class ProductListPresenter(override val view: ProductCheckListener, private val repository: ProductService, uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2<ProductCheckListener>(view, uiContext), PackagePresenter {
     override fun checkProduct(productId: String, productType: Int, promotionId: String, productName: String, packageCodeHST: String) {
         // The caller's promotion, name and package code are sent back with the result; only id and
         // type go to the repository.

@@ -5,8 +5,8 @@ import vn.brivinia.mytvb2c.model.AdvertiseModel
 /**
  * Lazy initializer that gives a new, empty mutable list.
  */
-class PromotionListFactory : () -> List<AdvertiseModel> {
-    override fun invoke(): List<AdvertiseModel> {
+class PromotionListFactory : () -> MutableList<AdvertiseModel> {
+    override fun invoke(): MutableList<AdvertiseModel> {
         return arrayListOf()
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class QRCodePresenter(
-    view: QRCodeContract.View,
+    override val view: QRCodeContract.View,
     private val repository: QRCodeContract.Repository,
     uiContext: CoroutineContext = Dispatchers.Main
 ): BasePresenter2<QRCodeContract.View>(view, uiContext), QRCodeContract.Presenter {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import vn.brivinia.mytvb2c.data.models.ContentBreakpointModel;
-import vn.privavel.b2c.androidtv.common.model.ContentModel;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.ListVodModel;
 import vn.brivinia.mytvb2c.model.ResponseModel;
 import vn.brivinia.mytvb2c.data.models.StoreContentWatchingModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
-import vn.brivinia.mytvb2c.widget.CustomButton;
 import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 
@@ -34,8 +34,8 @@ public class ReminderNotificationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_title_reminder, 5);
     }
 
-    public final CustomButton B;
-    public final CustomButton C;
+    public final Button B;
+    public final Button C;
     public final CustomImageView E;
     public final LinearLayout F;
     public final CustomTextView G;
@@ -48,8 +48,8 @@ public class ReminderNotificationBinding extends ViewDataBinding {
 
     public ReminderNotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.B = (CustomButton) bindings[1];
-        this.C = (CustomButton) bindings[2];
+        this.B = (Button) bindings[1];
+        this.C = (Button) bindings[2];
         this.E = (CustomImageView) bindings[3];
         this.F = (LinearLayout) bindings[4];
         this.G = (CustomTextView) bindings[5];

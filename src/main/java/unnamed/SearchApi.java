@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SearchApi extends IBasePresenter {
+public interface SearchApi extends BasePresenter {
     /**
      * The page and limit arguments select which slice of results is requested; results arrive
      * through the callback.

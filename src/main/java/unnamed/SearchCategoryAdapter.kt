@@ -36,7 +36,7 @@ class SearchCategoryAdapter(val context: Context, data: List<SearchCategoryModel
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> KidItemViewHolder(ItemSearchCategoryKidBinding.inflate(LayoutInflater.from(context), parent, false))
-            else -> ItemViewHolder(ItemSearchCategoryBinding.inflate(LayoutInflater.from(context), parent, false))
+            else -> ItemViewHolder(SearchCateItemBinding.inflate(LayoutInflater.from(context), parent, false))
         }
     }
 
@@ -45,7 +45,7 @@ class SearchCategoryAdapter(val context: Context, data: List<SearchCategoryModel
     // 2: kid layout, 1: regular layout
     override fun getItemViewType(position: Int): Int = if (AccountProfileManager.isKid) 2 else 1
 
-    inner class ItemViewHolder(private val binding: ItemSearchCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(private val binding: SearchCateItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SearchCategoryModel) {
             (binding.root as CustomTextView).text = item.name
             // Recomputed on every bind because holders are reused for other positions.

@@ -28,8 +28,8 @@ class SearchHistory {
      * removeVNCharacter has run.
      */
     fun compareString(str1: String, str2: String): Boolean {
-        val s1 = removeVNCharacter(str1.trim()).lowercase(Locale.getDefault())
-        val s2 = removeVNCharacter(str2.trim()).lowercase(Locale.getDefault())
+        val s1 = str1.trim().removeVNCharacter().lowercase(Locale.getDefault())
+        val s2 = str2.trim().removeVNCharacter().lowercase(Locale.getDefault())
         Logger2.d(javaClass.simpleName, "s1: $s1\t s2: $s2\t result: ${s1 == s2}")
         return (s1 == s2)
     }

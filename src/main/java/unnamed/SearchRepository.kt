@@ -15,7 +15,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
         param.put("keyword", keyword)
         param.put("ver_search", "2")
         return createObservable(
-            ApiClientFactory.create(ApiService::class.java, null, 2L), "search/category", param
+            ApiClientFactory.create(ApiService::class.java, timeout = 2L), "search/category", param
         )
     }
 
@@ -30,18 +30,18 @@ class SearchRepository : ApiClient(), SearchApi2 {
         cateIdSelected: String?
     ): Observable<JsonObject> {
         return createObservable(
-            ApiClientFactory.create(ApiService::class.java, null, 2L), ApiPaths.searchPath, param
+            ApiClientFactory.create(ApiService::class.java, timeout = 2L), ApiPaths.searchPath, param
         ).observeOn(Schedulers.computation())
             .map { json ->
-                if (isResponseCodeSuccess(getInt(json, "result", -1))) {
+                if (isResponseCodeSuccess(json.getInt("result", -1))) {
                     // show_title is read before line 44 overwrites "data"; reading it afterwards
                     // would always give 0.
-                    val showTitle = getJsonObj(json, "data")?.let { getInt(it, "show_title", 0) } ?: 0
+                    val showTitle = json.getJsonObj("data")?.let { it.getInt("show_title", 0) } ?: 0
                     val jsonArr: JsonArray?
-                    if (AccountProfileManager.isKid())
-                        jsonArr = getJsonArr(json, "data")
+                    if (AccountProfileManager.isKid)
+                        jsonArr = json.getJsonArr("data")
                     else {
-                        jsonArr = getJsonObj(json, "data")?.let { getJsonArr(it, "data_search") }
+                        jsonArr = json.getJsonObj("data")?.let { it.getJsonArr("data_search") }
                             ?: JsonArray()
                     }
                     val result = JsonObject()
@@ -71,7 +71,7 @@ class SearchRepository : ApiClient(), SearchApi2 {
         param.put("num", 10.toString() + "")
 
         return createObservable(
-            ApiClientFactory.create(ApiService::class.java, null, 2L), "search/suggest", param
+            ApiClientFactory.create(ApiService::class.java, timeout = 2L), "search/suggest", param
         )
     }
 
@@ -90,28 +90,27 @@ class SearchRepository : ApiClient(), SearchApi2 {
                 .flatMap { json ->
                     var responseCodeSuccess = json
                     var poster_layout = 0
-                    if (isResponseCodeSuccess(getInt(responseCodeSuccess, "result", -1))
+                    if (isResponseCodeSuccess(responseCodeSuccess.getInt("result", -1))
                         && responseCodeSuccess.has("data") && !responseCodeSuccess.get(
                             "data"
                         ).isJsonNull
                     ) {
-                        val categories = getJsonObj(responseCodeSuccess, "data")?.let { getJsonArr(it, "categories") }
+                        val categories = responseCodeSuccess.getJsonObj("data")?.let { it.getJsonArr("categories") }
                             ?: JsonArray()
                         if (categories.size() > 0) {
                             // Only the first category is used, both for poster_layout and, when
                             // is_value is true, as the category whose items are searched.
                             val jsonObject = categories[0].asJsonObject
-                            val isShowSearch = getJsonObj(
-                                responseCodeSuccess, "data"
-                            )?.let { getBoolean(it, "is_value") } ?: false
+                            val isShowSearch = responseCodeSuccess.getJsonObj("data"
+                            )?.let { it.getBoolean("is_value") } ?: false
                             poster_layout =
-                                getInt(jsonObject, "poster_layout")
+                                jsonObject.getInt("poster_layout")
                             // When is_value is true, items come from a second request for that
                             // category. When false, the category's own "data" array is used as the
                             // list, so no second request is made.
                             if (isShowSearch) {
                                 val cateId =
-                                    getString(jsonObject, "id")
+                                    jsonObject.getString("id")
                                 val param = RequestParam.build()
                                 param.put("keyword", keyword)
                                 // age is a fixed page size of 48 sent as "num", not an age.
@@ -119,18 +118,18 @@ class SearchRepository : ApiClient(), SearchApi2 {
                                 param.put("page", page.toString() + "")
                                 param.put("category_id", cateId)
                                 return@flatMap searchCategoryItems(
-                                    getJsonObj(responseCodeSuccess, "data")!!,
+                                    responseCodeSuccess.getJsonObj("data")!!,
                                     poster_layout,
                                     param,
                                     cateId
                                 )
                             } else {
                                 val jsonDataSearch =
-                                    getJsonArr(jsonObject, "data")
+                                    jsonObject.getJsonArr("data")
                                 val result = JsonObject()
                                 result.add(
                                     "data_cate",
-                                    getJsonObj(responseCodeSuccess, "data")!!
+                                    responseCodeSuccess.getJsonObj("data")!!
                                 )
                                 result.add("data_list", jsonDataSearch)
                                 result.addProperty("poster_layout", poster_layout)

@@ -25,7 +25,7 @@ open class SingleButtonDialog : BaseDialogFragment5() {
     private var downPressCount = 0
     private var rightPressCount = 0
 
-    private lateinit var binding: SingleButtonDialogBinding
+    private lateinit var binding: DialogSingleButtonBlackBinding
 
     private val handler = Handler(Looper.getMainLooper())
     private val resetUpCounter = Runnable { upPressCount = 0 }
@@ -143,7 +143,7 @@ open class SingleButtonDialog : BaseDialogFragment5() {
 
         setupView()
 
-        binding.okButton.requestFocus()
+        binding.buttonOk.requestFocus()
     }
 
     private fun setupView() {
@@ -152,18 +152,18 @@ open class SingleButtonDialog : BaseDialogFragment5() {
         val errorCode = ErrorCodeHelper.getErrorCodeFromText(message)
 
         // INVISIBLE rather than GONE keeps the layout's space when there is no error code.
-        binding.errorCodeLayout.visibility = if (errorCode.isEmpty()) View.INVISIBLE else View.VISIBLE
-        binding.errorCodeText.text = errorCode
-        binding.versionText.text = ErrorCodeHelper.buildVersionAppForDialog()
+        binding.groupConstrain.visibility = if (errorCode.isEmpty()) View.INVISIBLE else View.VISIBLE
+        binding.txtCodeError.text = errorCode
+        binding.txtVersion.text = ErrorCodeHelper.buildVersionAppForDialog()
         // The error code is shown in its own view, so its "(code)" text is stripped from the
         // message.
-        binding.messageText.text = message.toHtml().toString().replace("($errorCode)","")
+        binding.message.text = message.toHtml().toString().replace("($errorCode)","")
 
         val buttonText = getStringInArguments("button_text", getString(R.string.action_ok))
 
-        binding.okButton.text = buttonText
+        binding.buttonOk.text = buttonText
 
-        binding.okButton.setOnClickListener {
+        binding.buttonOk.setOnClickListener {
             this.dismiss()
 
             callback?.onCallback()
@@ -171,7 +171,7 @@ open class SingleButtonDialog : BaseDialogFragment5() {
 
         // Off TV and box devices, a long press on OK also opens HiddenFeatureActivity.
         if (!ErrorCodeHelper.isTvOrBox(activity())) {
-            binding.okButton.setOnLongClickListener {
+            binding.buttonOk.setOnLongClickListener {
                 this.dismiss()
 
                 launchActivity(HiddenFeatureActivity::class.java)

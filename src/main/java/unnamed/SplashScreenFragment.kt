@@ -14,6 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.gson.JsonObject
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -44,7 +46,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     private var _binding: FragmentSplashScreenBinding? = null
     private val binding: FragmentSplashScreenBinding
         get() = _binding!!
-    private var player: MediaPlayer? = null
+    private var player: VideoPlayer? = null
 
     // ======================
     // Timers / timeouts
@@ -75,9 +77,9 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     // ======================
     private val playerStateListener = PlayerStateListener()
 
-    private val playerErrorListener = object : MediaPlayer.MediaErrorListener {
-        override fun onError(exception: Exception?) {
-            exception?.printStackTrace()
+    private val playerErrorListener = object : VideoPlayer.PlayerErrorListener {
+        override fun onError(exception: Exception) {
+            exception.printStackTrace()
             endAds()
         }
     }
@@ -141,7 +143,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
     ): View {
         // The binding is inflated only once, so a returning view reuses the same layout.
         if (_binding == null) {
-            _binding = BindingInflater.inflate(
+            _binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_splash_screen,
                 container,
@@ -403,12 +405,12 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
 
             skipTimeSeconds = ads.adsConfig?.timeSkip ?: 0
 
-            imaAdsData = ImaAdsDataModel(
+            setImaAdsData(ImaAdsDataModel(
                 adsTag = ads.adsData?.adInfo.orEmpty(),
                 defaultUA = if (ads.adsConfig?.useDefaultUA == 1) ads.adsConfig?.defaultUA.orEmpty() else ""
-            )
+            ))
 
-            adsTag = imaAdsData?.adsTag ?: ""
+            adsTag = getImaAdsData()?.adsTag ?: ""
 
             TimeTracker.start()
             setMediaSource(
@@ -467,7 +469,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
                         lp.height = resources.getDimension(dimen._19sdp).toInt()
                         binding.btnSkip.layoutParams = lp
                         binding.btnSkip.background =
-                            ContextDrawables.getDrawable(
+                            ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.skip_button_background_rectangle
                             )
@@ -564,7 +566,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
                 }
                 binding.btnSkip.layoutParams = lp
                 binding.btnSkip.background =
-                    ContextDrawables.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.skip_button_background_rectangle
                     )
@@ -578,7 +580,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
                 val sec = millisUntilFinished / 1000
                 if (sec >= 0) {
                     binding.btnSkip.background =
-                        ContextDrawables.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.skip_button_background
                         )
@@ -607,7 +609,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
         // Any existing player is torn down first so listeners are never attached to two players at
         // once.
         destroyPlayer()
-        player = MyTVPlayelImpl(requireContext()).apply {
+        player = ExoVideoPlayer(requireContext()).apply {
             setStyledPlayerView(binding.videoContainerView)
             addMediaPlayerStateChangeListener(playerStateListener)
             addMediaPlayerErrorListener(playerErrorListener)
@@ -755,7 +757,7 @@ class SplashScreenFragment : BaseMvpFragment<ISplashScreenPresenter>(),
         else presenter.checkISP()
     }
 
-    private class PlayerStateListener : MediaPlayer.MediaPlayerStateListener {
+    private class PlayerStateListener : VideoPlayer.PlayerStateListener {
         override fun onStateChanged(state: Int) {
         }
     }

@@ -6,7 +6,7 @@ import vn.brivinia.mytvb2c.data.models.TeleConferenceHomeModel
 import kotlin.coroutines.CoroutineContext
 
 class TeleConferencePresenter(
-    view: ConferenceView,
+    override val view: ConferenceView,
     private val repository: TeleConferenceRepository,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<ConferenceView>(view,uiContext),StreamUrlCallback {

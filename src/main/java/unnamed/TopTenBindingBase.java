@@ -13,7 +13,7 @@ public abstract class TopTenBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomImageView imageContent;
     public final android.widget.FrameLayout layoutContainer;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel mModel;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel mModel;
 
     protected TopTenBindingBase(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomImageView iconTopten,
@@ -25,7 +25,7 @@ public abstract class TopTenBindingBase extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

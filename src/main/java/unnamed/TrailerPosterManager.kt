@@ -19,7 +19,7 @@ import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.emc.models.EmcTrailerModel
 import vn.brivinia.mytvb2c.model.AdInfo

@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class TransactionHistoryPresenter(
-    view: TransactionHistoryView,
+    override val view: TransactionHistoryView,
     private val repository: TransactionHistoryRepository = TransactionHistoryRepositoryImpl(),
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenterV2<TransactionHistoryView>(view, uiContext), TransactionHistoryContract {
+) : BasePresenter2<TransactionHistoryView>(view, uiContext), TransactionHistoryContract {
 
     /**
      * The ProgressBar loading type shows a progress indicator while the request runs, unlike the

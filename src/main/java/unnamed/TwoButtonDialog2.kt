@@ -17,7 +17,7 @@ import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
 
 class TwoButtonDialog2 : BaseDialogFragment3() {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(msg: String, btnOkText: String, btnCancelText: String, focusButtonLeft: Boolean = false) = TwoButtonDialog2().apply {
             arguments = bundleOf(
                 "message" to msg,
@@ -60,7 +60,7 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
         callback?.onRightButton()
     }
 
-    private lateinit var binding: TwoButtonBinding
+    private lateinit var binding: DialogTwoButtonFullScreenBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_two_button_full_screen, container, false)
@@ -184,9 +184,9 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
         setupView()
 
         if (getBooleanInArguments("focus_button_left")) {
-            binding.buttonLeft.requestFocus()
+            binding.buttonCancel.requestFocus()
         } else {
-            binding.buttonRight.requestFocus()
+            binding.buttonOk.requestFocus()
         }
     }
 
@@ -197,26 +197,26 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
         // detail text; e.g. "Failed (E12)" shows code E12 and detail "Failed ".
         val code = ErrorCodeHelper.getErrorCodeFromText(message)
 
-        binding.messageView.text = if (code.isNotEmpty()) {
+        binding.txtInfo.text = if (code.isNotEmpty()) {
             getString(R.string.text_info, code, ErrorCodeHelper.buildVersionAppForDialog()).toHtml()
         } else {
             getString(R.string.text_info_no_code, ErrorCodeHelper.buildVersionAppForDialog()).toHtml()
         }
 
-        binding.detailView.text = message.replace("($code)", "").toHtml()
+        binding.message.text = message.replace("($code)", "").toHtml()
 
         //Right
-        binding.buttonRight.text = getStringInArguments("button_right_text", getString(R.string.action_ok))
-        binding.buttonRight.setOnClickListener(::onRightClick)
+        binding.buttonOk.text = getStringInArguments("button_right_text", getString(R.string.action_ok))
+        binding.buttonOk.setOnClickListener(::onRightClick)
 
         //left
-        binding.buttonLeft.text = getStringInArguments("button_left_text", getString(R.string.action_ignore))
-        binding.buttonLeft.setOnClickListener(::onLeftClick)
+        binding.buttonCancel.text = getStringInArguments("button_left_text", getString(R.string.action_ignore))
+        binding.buttonCancel.setOnClickListener(::onLeftClick)
 
         // Long press on the right button opens the hidden screen only on devices that are not TV
         // or box.
         if (!ErrorCodeHelper.isTvOrBox(requireActivity())) {
-            binding.buttonRight.setOnLongClickListener { onRightLongClick(it) }
+            binding.buttonOk.setOnLongClickListener { onRightLongClick(it) }
         }
     }
 

@@ -5,7 +5,7 @@ import vn.brivinia.mytvb2c.model.UserInfo
 import kotlin.coroutines.CoroutineContext
 
 class UserInfoPresenterImpl(
-    view: UserInfoView,
+    override val view: UserInfoView,
     private val repository: UserRepository,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<UserInfoView>(view, uiContext), UserInfoPresenter {
@@ -18,7 +18,7 @@ class UserInfoPresenterImpl(
                 repository.getUserInfoV2()
             },
             loadingType = LoadingType.ProgressBar,
-            success = { code: Int, msg: String,info: UserInfo? ->
+            onSuccess = { code: Int, msg: String,info: UserInfo? ->
                 view.onInfo(code, msg, info)
             },
             onRequestFailed = {

@@ -12,14 +12,14 @@ import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 interface VideoPlayer {
     fun addMediaPlayerErrorListener(listener: PlayerErrorListener)
     fun addMediaPlayerStateChangeListener(listener: PlayerStateListener)
-    fun removeMediaPlayerErrorListener(listener: PlayerErrorListener)
-    fun removeMediaPlayerStateChangeListener(listener: PlayerStateListener)
+    fun removeMediaPlayerErrorListener(listener: PlayerErrorListener?)
+    fun removeMediaPlayerStateChangeListener(listener: PlayerStateListener?)
     fun addVideoAdPlayerCallback(callback: VideoAdPlayer.VideoAdPlayerCallback)
-    fun removeVideoAdPlayerCallback(callback: VideoAdPlayer.VideoAdPlayerCallback)
+    fun removeVideoAdPlayerCallback(callback: VideoAdPlayer.VideoAdPlayerCallback?)
     fun addAdEventListener(listener: AdEvent.AdEventListener)
     fun addAdErrorEventListener(listener: AdErrorEvent.AdErrorListener)
-    fun removeAdEventListener(listener: AdEvent.AdEventListener)
-    fun removeAdErrorEventListener(listener: AdErrorEvent.AdErrorListener)
+    fun removeAdEventListener(listener: AdEvent.AdEventListener?)
+    fun removeAdErrorEventListener(listener: AdErrorEvent.AdErrorListener?)
     fun addPlayerListener(listener: Player.Listener)
     fun removePlayerListener(listener: Player.Listener)
     fun initPlayer()
@@ -37,15 +37,14 @@ interface VideoPlayer {
     fun reset()
     fun stop()
     fun pause()
-    fun isDestroyed(): Boolean
+    val isDestroyed: Boolean
     fun destroyPlayer()
-    fun isPlaying(): Boolean
-    fun isPlayingAd(): Boolean
-    fun getCurrentPosition(): Long
-    fun getDuration(): Long
-    fun player(): ExoPlayer
-    fun setPlayType(playType: PlaybackType)
-    fun getPlayType(): PlaybackType
+    val isPlaying: Boolean
+    val isPlayingAd: Boolean
+    val currentPosition: Long
+    val duration: Long
+    fun player(): ExoPlayer?
+    var playType: PlaybackType
     fun seek(position: Long)
     fun setVolume(volume: Float)
 

@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.DataLink
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
 import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2
 
 /**

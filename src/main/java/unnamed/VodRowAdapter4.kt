@@ -17,7 +17,7 @@ import com.intuit.sdp.R
 import java.util.concurrent.Executors
 
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
-import vn.privavel.b2c.androidtv.common.model.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
 
 class VodRowAdapter4(
@@ -192,7 +192,7 @@ class VodRowAdapter4(
     // D-pad handling shared by every inner row. Pressing left on the first item opens the side
     // menu, and pressing right on the last item wraps back to the first.
     private fun attachDirectionListener(list: CustomHorizontalGridView) {
-        list.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        list.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                 // Returning true consumes the key press, and returning false lets the grid move
                 // focus as usual.
@@ -244,8 +244,8 @@ class VodRowAdapter4(
             val adapter = binding.recycler.adapter as ChannelRowAdapter
             // The row index is captured at bind time. If rows are moved and this row is not
             // rebound, the inner adapter keeps reporting the old index.
-            adapter.setRow(absoluteAdapterPosition)
-            adapter.setRowInfo(item)
+            adapter.row = absoluteAdapterPosition
+            adapter.rowInfo = item
             adapter.submitList(item.data ?: ArrayList())
         }
     }
@@ -255,8 +255,8 @@ class VodRowAdapter4(
         fun bind(item: VodRowModel) {
             binding.titleView.text = item.cateName
             val adapter = binding.recycler.adapter as VodHorizontalRowAdapter
-            adapter.setRow(absoluteAdapterPosition)
-            adapter.setRowInfo(item)
+            adapter.row = absoluteAdapterPosition
+            adapter.rowInfo = item
             adapter.submitList(item.data ?: ArrayList())
         }
     }
@@ -266,8 +266,8 @@ class VodRowAdapter4(
         fun bind(item: VodRowModel) {
             binding.titleView.text = item.cateName
             val adapter = binding.recycler.adapter as LivestreamRowAdapter
-            adapter.setRow(absoluteAdapterPosition)
-            adapter.setRowInfo(item)
+            adapter.row = absoluteAdapterPosition
+            adapter.rowInfo = item
             adapter.submitList(item.data ?: ArrayList())
         }
     }
@@ -295,8 +295,8 @@ class VodRowAdapter4(
         fun bind(item: VodRowModel) {
             binding.titleView.text = item.cateName
             val adapter = binding.recycler.adapter as VodHorizontalWithoutTitleRowAdapter
-            adapter.setRow(absoluteAdapterPosition)
-            adapter.setRowInfo(item)
+            adapter.row = absoluteAdapterPosition
+            adapter.rowInfo = item
             adapter.submitList(item.data ?: ArrayList())
         }
     }

@@ -15,7 +15,7 @@ public abstract class ml3 extends ViewDataBinding {
     public final android.widget.FrameLayout rootLayout;
     public final vn.brivinia.mytvb2c.widget.CustomTextView titleText;
 
-    protected vn.privavel.b2c.androidtv.common.model.ContentModel model;
+    protected vn.brivinia.mytvb2c.data.models.ContentModel model;
 
     protected ml3(Object bindingComponent, View root, int localFieldCount,
             androidx.appcompat.widget.LinearLayoutCompat infoLayout,
@@ -31,7 +31,7 @@ public abstract class ml3 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setModel(vn.privavel.b2c.androidtv.common.model.ContentModel value);
+    public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

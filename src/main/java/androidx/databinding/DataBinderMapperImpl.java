@@ -62,6 +62,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_account_profile_list,
                 R.layout.layout_account_profile_item_favourite,
                 R.layout.dialog_account_profile_avatar,
+                R.layout.fragment_splash_screen,
+                R.layout.dialog_two_button_full_screen,
+                R.layout.dialog_single_button_full_screen,
+                R.layout.dialog_single_button_black,
+                R.layout.dialog_two_button_qr_code,
+                R.layout.fragment_emc_splash_screen,
+                R.layout.notification_detail_v2,
+                R.layout.notification_detail_v2_scale_screen_image,
+                R.layout.small_notification,
+                R.layout.simple_notification,
+                R.layout.toast_notification,
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -106,6 +117,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_account_profile_list",
                 "layout_account_profile_item_favourite",
                 "dialog_account_profile_avatar",
+                "fragment_splash_screen",
+                "dialog_two_button_full_screen",
+                "dialog_single_button_full_screen",
+                "dialog_single_button_black",
+                "dialog_two_button_qr_code",
+                "fragment_emc_splash_screen",
+                "notification_detail_v2",
+                "notification_detail_v2_scale_screen_image",
+                "small_notification",
+                "simple_notification",
+                "toast_notification",
         };
 
         private static int indexOf(int layoutId) {
@@ -161,6 +183,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ProfileFragmentBindingImpl",
                 "unnamed.FavouriteInterestBinding",
                 "unnamed.AvatarPickerBinding",
+                "unnamed.PlayerViewBinding2",
+                "unnamed.DialogActionBinding",
+                "unnamed.ConfirmDialogBinding",
+                "unnamed.ErrorDialogBindingImpl",
+                "unnamed.ErrorDialogBinding",
+                "unnamed.SplashScreenBinding",
+                "unnamed.ImageButtonBindingImpl",
+                "unnamed.TitleButtonBinding",
+                "unnamed.SmallNotificationBindingImpl",
+                "unnamed.SimpleNotificationBinding",
+                "unnamed.ToastNotificationBinding",
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

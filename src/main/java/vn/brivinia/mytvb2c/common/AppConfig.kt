@@ -66,6 +66,9 @@ object AppConfig {
 
     var deviceIfa: String = ""
 
+    /** IMA ad timeouts for the player's ads loader; null keeps the IMA defaults. */
+    var imaConfig: vn.brivinia.mytvb2c.model.ImaConfigModel? = null
+
     var userType: String = ""
 
     var lastWatchKid: String = ""
@@ -160,6 +163,7 @@ object AppConfig {
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
         data.getJsonObj("config_socket")?.let { socketConfig = it }
+        unnamed.ConfigManager.update(data)
     }
 
     /** Forgets the session's state (the stored data stays in StorageUtils). */

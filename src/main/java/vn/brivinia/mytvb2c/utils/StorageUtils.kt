@@ -3,9 +3,16 @@ package vn.brivinia.mytvb2c.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import unnamed.getJsonObj
+import unnamed.getString
+import unnamed.toStringDateWithFormat
 import vn.brivinia.mytvb2c.common.App
+import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.model.AnswerSurveyModel
+import vn.brivinia.mytvb2c.model.NotificationModel
 
 /**
  * The app's persistent key/value store (SharedPreferences "mytv_storage"): the account and
@@ -47,6 +54,10 @@ object StorageUtils {
     private const val KEY_SURVEY_SUPPORT_EXIST_ID = "survey_support_exist_id"
     private const val KEY_DO_NOT_SHOW_REMINDER = "do_not_show_reminder_notification"
     private const val KEY_REMINDER_SHOWED = "reminder_notification_showed"
+    private const val KEY_NOTIFICATION_LOCAL = "notification_local"
+    private const val KEY_NOTIFICATION_SHOW_LIMIT = "notification_show_limit"
+    private const val KEY_NOTIFICATION_SURVEY_DONE_ID = "notification_survey_done_id"
+    private const val KEY_NOTIFICATION_READ = "notification_read"
 
     /** Kept by deleteAllKeepConfigEnv: the environment and the CTL address setting. */
     private val CONFIG_ENV_KEYS = setOf(KEY_ENVIRONMENT_ID, KEY_CTL_URL_OVERRIDE)
@@ -296,5 +307,102 @@ object StorageUtils {
         record.put("click_pay", true)
         putString(KEY_REMINDER_SHOWED, record.toString())
     }
-}
 
+    /** The shown reminder record: the model as JSON ("data"), when and in which windows it was shown; null when none. */
+    fun getReminderNotificationShowed(): JsonObject? {
+        val json = getString(KEY_REMINDER_SHOWED)
+        if (json.isEmpty()) return null
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    fun saveReminderNotificationShowed(model: NotificationModel, rangeDate: String?, rangeTime: String?) {
+        val record = JsonObject()
+        record.addProperty("data", gson.toJson(model))
+        record.addProperty("date_showed", toStringDateWithFormat(AppConfig.getCurrentTime(), "yyyy-MM-dd HH:mm:ss"))
+        record.addProperty("range_date_showed", rangeDate)
+        record.addProperty("range_time_showed", rangeTime)
+        record.addProperty("click_pay", false)
+        putString(KEY_REMINDER_SHOWED, record.toString())
+    }
+
+    fun removeReminderNotificationShowed() = prefs.edit().remove(KEY_REMINDER_SHOWED).apply()
+
+    /** Keeps why the shown reminder was dismissed (ReminderDialog's reason) in its record. */
+    fun updateReasonDismissReminderNotification(reason: Int) {
+        val record = getReminderNotificationShowed() ?: return
+        record.addProperty("reason_dismiss", reason)
+        putString(KEY_REMINDER_SHOWED, record.toString())
+    }
+
+    // ---------------- notifications kept for later (NotificationHelper, BaseScreenFragment) ----------------
+
+    fun getNotificationLocals(): MutableList<NotificationModel> {
+        val json = getString(KEY_NOTIFICATION_LOCAL)
+        if (json.isEmpty()) return mutableListOf()
+        return gson.fromJson(json, object : TypeToken<MutableList<NotificationModel>>() {}.type) ?: mutableListOf()
+    }
+
+    /** Stores the notification, replacing a stored one with the same id. */
+    fun saveNotificationLocal(model: NotificationModel) {
+        val list = getNotificationLocals()
+        val index = list.indexOfFirst { it.notificationId == model.notificationId }
+        if (index >= 0) list[index] = model else list.add(model)
+        putString(KEY_NOTIFICATION_LOCAL, gson.toJson(list))
+    }
+
+    fun removeNotificationLocal(model: NotificationModel) {
+        val list = getNotificationLocals()
+        list.removeAll { it.notificationId == model.notificationId }
+        putString(KEY_NOTIFICATION_LOCAL, gson.toJson(list))
+    }
+
+    /** How many times each notification id was shown as a popup; null when nothing was counted. */
+    fun getNotificationShowLimit(): MutableMap<Int, Int>? {
+        val json = getString(KEY_NOTIFICATION_SHOW_LIMIT)
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, object : TypeToken<MutableMap<Int, Int>>() {}.type)
+    }
+
+    /** Counts one more showing of the notification. */
+    fun saveNotificationShowLimit(notificationId: Int) {
+        val limits = getNotificationShowLimit() ?: mutableMapOf()
+        limits[notificationId] = (limits[notificationId] ?: 0) + 1
+        putString(KEY_NOTIFICATION_SHOW_LIMIT, gson.toJson(limits))
+    }
+
+    /** Ids of the notifications whose survey is done, as ",id1,id2,". */
+    fun getNotificationSurveyDoneId(): String = getString(KEY_NOTIFICATION_SURVEY_DONE_ID).ifEmpty { "," }
+
+    // ---------------- inbox read status (NotificationHomeFragment) ----------------
+
+    /** Per category id: {"is_read_all", "time_read_all", "list_id" (comma-separated ids)}; null when nothing is stored. */
+    fun getNotificationRead(): JsonObject? {
+        val json = getString(KEY_NOTIFICATION_READ)
+        if (json.isEmpty()) return null
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    /**
+     * "Read all" marks everything started up to startDateNumber as read and clears the id list;
+     * otherwise the id is added to the category's list.
+     */
+    fun saveNotificationRead(notificationId: String, cateId: String, isReadAll: Boolean, startDateNumber: Long) {
+        val all = getNotificationRead() ?: JsonObject()
+        val record = all.getJsonObj(cateId) ?: JsonObject().apply {
+            addProperty("is_read_all", false)
+            addProperty("time_read_all", "0")
+            addProperty("list_id", "")
+        }
+        if (isReadAll) {
+            record.addProperty("is_read_all", true)
+            record.addProperty("time_read_all", startDateNumber.toString())
+            record.addProperty("list_id", "")
+        } else {
+            val ids = record.getString("list_id").split(",").filter { it.isNotEmpty() }.toMutableList()
+            if (!ids.contains(notificationId)) ids.add(notificationId)
+            record.addProperty("list_id", ids.joinToString(","))
+        }
+        all.add(cateId, record)
+        putString(KEY_NOTIFICATION_READ, all.toString())
+    }
+}

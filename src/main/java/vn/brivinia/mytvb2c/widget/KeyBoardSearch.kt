@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.AppLog
+import unnamed.Logger2
 import vn.brivinia.mytvb2c.R
 
  /**
@@ -43,7 +43,7 @@ import vn.brivinia.mytvb2c.R
         // Only direct children get the listener, so keys must sit directly in the inflated layout;
         // keys nested in a sub-group never reach onClick.
         val count = this.childCount
-        AppLog.d(this::class.java.simpleName, "total child: $count")
+        Logger2.d(this::class.java.simpleName, "total child: $count")
 
         for (index in 0 until count) {
             getChildAt(index)?.setOnClickListener(this)

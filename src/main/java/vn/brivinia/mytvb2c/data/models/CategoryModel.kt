@@ -28,4 +28,12 @@ data class CategoryModel(
 
     @SerializedName("title")
     val title: String = "",
-) : Serializable
+
+    /** Query of the category's list request; replaces the data link's for node type "1". */
+    @SerializedName("PARAMS_LIST")
+    val paramsList: String? = null,
+) : Serializable {
+    /** The selected category of its list; the lists set it on a copy so the adapter rebinds. */
+    @Transient
+    var isChecked: Boolean = false
+}

@@ -109,8 +109,14 @@ class HomeRepositoryImpl(private val sharePrefs: ApplicationComponent) : HomeDat
     private fun recommendApi(): HomeApi =
         ApiClientFactory.create(HomeApi::class.java, ApiConfig.apiRecommendServer, 10, true)
 
+    /** The list is also kept per profile in sharePrefs.watchLaterList, where the players read it. */
     override suspend fun getWatchLaterList() = call(ApiConfig.apiRecommendServer) {
-        recommendApi().watchLater("api/v1/recommend/watch-later-list", RequestParam.createParamsForMicroservice())
+        recommendApi().watchLater("api/v1/recommend/watch-later-list", RequestParam.createParamsForMicroservice()).also { response ->
+            val list = response.data
+            if (response.result == 0 && list != null) {
+                sharePrefs.watchLaterList = mapOf(AccountProfileManager.currentProfileId to list)
+            }
+        }
     }
 
     override suspend fun addWatchLater(contentId: String, typeId: String) = call(ApiConfig.apiRecommendServer) {

@@ -16,11 +16,11 @@ import unnamed.DrawableUtils
 import unnamed.LayoutConstraints
 import unnamed.LayoutPlayerControllerBinding
 import unnamed.PartitionAdapter
-import unnamed.PlaybackControl
-import unnamed.Player
+import unnamed.VideoPlayer
+import unnamed.PlaybackType
 import unnamed.PlayerFragment
 import unnamed.PlayerHandler
-import unnamed.PlayerLog
+import unnamed.Logger
 import unnamed.PosterLayout
 import unnamed.SeekThumbnail
 import unnamed.SeekThumbnailAdapter
@@ -44,7 +44,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     var waitingHide = false
     private var anchorView: ViewGroup? = null
 
-    var mPlayer: Player? = null
+    var mPlayer: VideoPlayer? = null
 
     private var hideTimeout: Long = 0
     var mFormatBuilder: StringBuilder? = null
@@ -303,7 +303,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         refreshPartitions(isFocus)
     }
 
-    open fun getPlayer(): Player? {
+    open fun getPlayer(): VideoPlayer? {
         return mPlayer
     }
 
@@ -321,7 +321,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
      * anchor.
      */
     open fun hide() {
-        PlayerLog.logger.debug(debugTag, "Hide controller after timeout $hideTimeout")
+        Logger.d(debugTag, "Hide controller after timeout $hideTimeout")
         hideRecommendations()
         hideSeekThumbnails()
         hidePartitions()
@@ -404,7 +404,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
      */
     fun togglePlayback() {
         if (!contextFragment.canPause()) return
-        if (mPlayer != null && mPlayer!!.isPlaying()) {
+        if (mPlayer != null && mPlayer!!.isPlaying) {
             mPlayer!!.pause()
             binding.btnPlay.setImageResource(R.drawable.player_controller_play)
 
@@ -465,7 +465,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     open fun onShuffle() {}
 
     fun pause() {
-        if (mPlayer != null && mPlayer!!.isPlaying()) {
+        if (mPlayer != null && mPlayer!!.isPlaying) {
             mPlayer!!.pause()
             binding.btnPlay.setImageResource(R.drawable.player_controller_play)
         }
@@ -478,7 +478,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         // Any key press while an auto-hide is pending pushes the hide back by the full timeout, so
         // the controller stays up while the user is active.
         if (hideTimeout > 0 && waitingHide) {
-            PlayerLog.logger.debug(debugTag, "cancel timer & re-schedule")
+            Logger.d(debugTag, "cancel timer & re-schedule")
             val msg = mHandler.obtainMessage(AUTO_HIDE)
             mHandler.removeMessages(AUTO_HIDE)
             mHandler.sendMessageDelayed(msg, hideTimeout)
@@ -652,14 +652,14 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     }
 
     fun resume() {
-        if (mPlayer != null && !mPlayer!!.isPlaying()) {
+        if (mPlayer != null && !mPlayer!!.isPlaying) {
             mPlayer?.resume()
             binding.btnPlay.setImageResource(R.drawable.player_controller_pause)
         }
     }
 
     fun setAnchorView(anchorView: ViewGroup) {
-        this.anchorView = anchorView
+        setAnchorView(anchorView)
         val frameParams =
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         removeAllViews()
@@ -681,9 +681,9 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
             return 0
         }
 
-        val duration = mPlayer!!.getDuration()
+        val duration = mPlayer!!.duration
 
-        val position = mPlayer!!.getCurrentPosition()
+        val position = mPlayer!!.currentPosition
 
         // Reaching or passing the duration ends playback through the fragment, but the method
         // still goes on to update the bar and times for this tick.
@@ -753,7 +753,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
      */
     open fun show(timeout: Long = DEFAULT_TIMEOUT) {
         if (anchorView != null && !showing) {
-            PlayerLog.logger.debug(debugTag, "Show controller with timeout $timeout")
+            Logger.d(debugTag, "Show controller with timeout $timeout")
             // Delayed key presses are turned off for as long as the controller is attached; hide
             // turns them back on.
             contextFragment.getMainActivity().setEnableDelayPress(false)
@@ -959,9 +959,9 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
             visibility = View.VISIBLE
         }
 
-        val currentPosition = mPlayer!!.getCurrentPosition()
+        val currentPosition = mPlayer!!.currentPosition
 
-        val duration = mPlayer!!.getDuration()
+        val duration = mPlayer!!.duration
 
         val thumbnailPath = contextFragment.getThumbnailUrl()
 
@@ -1025,9 +1025,9 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         // Live play counts as an unbounded duration, so seeking stays visible. A VOD duration
         // under one second hides the seek button.
         val duration =
-            if (mPlayer?.getPlayType() == PlaybackControl.PlayType.Live)
+            if (mPlayer?.playType == PlaybackType.LIVE)
                 Long.MAX_VALUE
-            else (mPlayer?.getDuration() ?: 0L)
+            else (mPlayer?.duration ?: 0L)
         if (duration <= 0 || duration / 1000L <= 0) {
             binding.btnSeek.isVisible = false
         }
@@ -1035,7 +1035,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         // Initial focus goes to the first visible of play, favourite or seek, in that order.
         if (binding.btnPlay.isVisible) {
             binding.btnPlay.apply {
-                setImageResource(if (mPlayer?.isPlaying() == true) R.drawable.player_controller_pause else R.drawable.player_controller_play)
+                setImageResource(if (mPlayer?.isPlaying == true) R.drawable.player_controller_pause else R.drawable.player_controller_play)
                 requestFocus()
             }
         } else if (binding.btnFav.isVisible) {

@@ -14,13 +14,13 @@ import unnamed.ChannelPlayerFragment
 import unnamed.DataValue
 import unnamed.Logger
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.PlayerBinding
-import unnamed.PlayerCore
+import unnamed.LayoutPlayerControllerBinding
 import unnamed.SeekThumbnailAdapter
-import unnamed.SeekThumbnailItem
+import unnamed.SeekThumbnail
 import unnamed.SeekThumbnails
 import unnamed.ServerClock
 import unnamed.TimeUtils
+import unnamed.PlaybackType
 import unnamed.VideoPlayer
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.player.base.BasePlayerController
@@ -44,7 +44,7 @@ class ChannelPlayerController : BasePlayerController {
      * The fragment's main activity is the base context, and the fragment itself becomes
      * contextFragment.
      */
-    constructor(context: ChannelPlayerFragment, player: PlayerCore?, anchorView: ViewGroup) : this(context.mainActivity) {
+    constructor(context: ChannelPlayerFragment, player: VideoPlayer?, anchorView: ViewGroup) : this(context.mainActivity) {
         // Without a player there is nothing to control, so the screen is closed
         if (player == null) {
             context.finish()
@@ -54,10 +54,10 @@ class ChannelPlayerController : BasePlayerController {
         mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
         mPlayer = player
         contextFragment = context
-        this.anchorView = anchorView
+        setAnchorView(anchorView)
     }
 
-    override fun initialize(binding: PlayerBinding) {
+    override fun initialize(binding: LayoutPlayerControllerBinding) {
         super.initialize(binding)
         // The cast holds only when this controller was built through the fragment constructor.
         playerFragment = contextFragment as ChannelPlayerFragment
@@ -65,13 +65,13 @@ class ChannelPlayerController : BasePlayerController {
 
     override fun setupSeekThumbnailsRecycler(recyclerView: PlayerRecyclerView) {
         super.setupSeekThumbnailsRecycler(recyclerView)
-        recyclerView.onChildSelectedListener = object : OnChildSelectedListener {
+        recyclerView.setOnChildSelectedListener(object : OnChildSelectedListener {
             override fun onChildSelected(parent: ViewGroup, view: View, position: Int, id: Long) {
                 val adapter = recyclerView.adapter as? SeekThumbnailAdapter
                 val item = adapter?.getItem(position)
                 // Live selections leave the progress bar untouched, since live progress comes from
                 // the time-shift window instead.
-                if (item != null && mPlayer?.playType != VideoPlayer.PlayType.Live) {
+                if (item != null && mPlayer?.playType != PlaybackType.LIVE) {
                     mPlayer?.let {
                         val totalTimeMs = it.duration
                         val positionMs = item.position
@@ -86,7 +86,7 @@ class ChannelPlayerController : BasePlayerController {
                     }
                 }
             }
-        }
+        })
     }
 
     override fun reset() {
@@ -98,7 +98,7 @@ class ChannelPlayerController : BasePlayerController {
     }
 
     override fun setProgress(): Long {
-        return if (mPlayer?.playType == VideoPlayer.PlayType.Live) updateLiveProgress()
+        return if (mPlayer?.playType == PlaybackType.LIVE) updateLiveProgress()
         else updateVodProgress()
     }
 
@@ -157,15 +157,15 @@ class ChannelPlayerController : BasePlayerController {
             // Cancels the pending message 2 so the overlay is not hidden while the thumbnails are
             // open.
             mHandler.removeMessages(2)
-            isWaitingHide = false
-            if (mPlayer?.playType == VideoPlayer.PlayType.Tvod) {
+            waitingHide = false
+            if (mPlayer?.playType == PlaybackType.TVOD) {
                 // TVOD pauses while the user browses thumbnails, and the click handler resumes it.
                 pause()
             }
             mIsSeekThumbnailsShowing = true
             binding.seekThumbnailsRecycler.visibility = View.VISIBLE
             val result =
-                if (mPlayer?.playType == VideoPlayer.PlayType.Live) {
+                if (mPlayer?.playType == PlaybackType.LIVE) {
                     // Live thumbnails run right to left so older times sit further from the
                     // current moment.
                     binding.seekThumbnailsRecycler.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -233,9 +233,9 @@ class ChannelPlayerController : BasePlayerController {
         return isProcess
     }
 
-    override fun onSeekThumbnailClicked(item: SeekThumbnailItem) {
+    override fun onSeekThumbnailClicked(item: SeekThumbnail) {
         val fragment = contextFragment as ChannelPlayerFragment
-        if (mPlayer?.playType == VideoPlayer.PlayType.Live) {
+        if (mPlayer?.playType == PlaybackType.LIVE) {
             fragment.getTimeShiftV2(
                 (abs(item.position) / 1000 / 60).toInt(), item.position
             )

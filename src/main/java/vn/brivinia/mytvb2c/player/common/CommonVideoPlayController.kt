@@ -7,7 +7,6 @@ import java.util.Formatter
 import java.util.Locale
 import unnamed.CommonPlayerFragment
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.PlayerCore
 import unnamed.SeekThumbnailAdapter
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.player.base.BasePlayerController
@@ -22,7 +21,7 @@ class CommonVideoPlayController : BasePlayerController {
     /**
      * With a null player the fragment is finished and fields such as mPlayer are left unset.
      */
-    constructor(context: CommonPlayerFragment, player: PlayerCore?, anchorView: ViewGroup) : this(context.mainActivity) {
+    constructor(context: CommonPlayerFragment, player: VideoPlayer?, anchorView: ViewGroup) : this(context.mainActivity) {
         // Without a player there is nothing to control, so the screen is closed
         if (player == null) {
             context.finish()
@@ -32,12 +31,12 @@ class CommonVideoPlayController : BasePlayerController {
         mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
         mPlayer = player
         contextFragment = context
-        this.anchorView = anchorView
+        setAnchorView(anchorView)
     }
 
     override fun setupSeekThumbnailsRecycler(recyclerView: PlayerRecyclerView) {
         super.setupSeekThumbnailsRecycler(recyclerView)
-        recyclerView.onChildSelectedListener = object : OnChildSelectedListener {
+        recyclerView.setOnChildSelectedListener(object : OnChildSelectedListener {
             override fun onChildSelected(parent: ViewGroup, view: View, position: Int, id: Long) {
                 val adapter = recyclerView.adapter as? SeekThumbnailAdapter
                 val item = adapter?.getItem(position)
@@ -55,6 +54,6 @@ class CommonVideoPlayController : BasePlayerController {
                     }
                 }
             }
-        }
+        })
     }
 }

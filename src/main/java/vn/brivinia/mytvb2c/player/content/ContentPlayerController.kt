@@ -12,11 +12,11 @@ import java.util.Locale
 import unnamed.ClipDetailFragment
 import unnamed.ContentPlayerFragment
 import unnamed.ContentRecommendationsAdapter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.PlayerControllerBinding
+import unnamed.LayoutPlayerControllerBinding
 import unnamed.PosterLayout
-import unnamed.SeekThumbnailsAdapter
+import unnamed.SeekThumbnailAdapter
 import unnamed.VideoPlayer
 
 import vn.brivinia.mytvb2c.R
@@ -33,7 +33,7 @@ class ContentPlayerController(context: Context) :
 
     private lateinit var contentPlayerFragment: ContentPlayerFragment
 
-    override fun initialize(binding: PlayerControllerBinding) {
+    override fun initialize(binding: LayoutPlayerControllerBinding) {
         super.initialize(binding)
         // Both poster views get the same fixed size from the _280sdp and _166sdp dimensions. The
         // size is read from the fragment's resources after the base setup.
@@ -61,7 +61,7 @@ class ContentPlayerController(context: Context) :
                 position: Int,
                 id: Long
             ) {
-                val adapter = recyclerView.adapter as? SeekThumbnailsAdapter
+                val adapter = recyclerView.adapter as? SeekThumbnailAdapter
                 if (adapter != null) { // to avoid crash
                     val item = adapter.getItem(position)
                     item?.let {
@@ -84,9 +84,8 @@ class ContentPlayerController(context: Context) :
         super.showPartitions()
     }
 
-    override fun getPosterLayout(): Int {
-        return PosterLayout.HORIZONTAL.value
-    }
+    override val posterLayout: Int
+        get() = PosterLayout.HORIZONTAL.value
 
     override fun updateView() {
         super.updateView()
@@ -103,7 +102,7 @@ class ContentPlayerController(context: Context) :
                     binding.btnNext.isVisible = false
                 }else{
                     binding.btnNext.isVisible = true
-                    ImageLoader.with(contextFragment)
+                    Glide.with(contextFragment)
                         .load(prevNextContents.second!!.contentImage)
                         .into(binding.posterContentNext)
                     binding.titleContentNext.text = prevNextContents.second!!.contentTitle
@@ -114,10 +113,10 @@ class ContentPlayerController(context: Context) :
                 // first but no second would throw on second!!.
                 binding.btnNext.isVisible = true
                 binding.btnPrev.isVisible = true
-                ImageLoader.with(contextFragment)
+                Glide.with(contextFragment)
                     .load(prevNextContents.first!!.contentImage)
                     .into(binding.posterContentPrev)
-                ImageLoader.with(contextFragment)
+                Glide.with(contextFragment)
                     .load(prevNextContents.second!!.contentImage)
                     .into(binding.posterContentNext)
                 binding.titleContentNext.text = prevNextContents.second!!.contentTitle
@@ -172,7 +171,7 @@ class ContentPlayerController(context: Context) :
             mPlayer = player
             this.contextFragment = context
             this.contentPlayerFragment = context
-            this.anchorView = anchorView
+            setAnchorView(anchorView)
         }
     }
 }

@@ -12,9 +12,9 @@ import java.util.Locale
 import unnamed.HBOMovieDetailFragment
 import unnamed.HBOMoviePlayerFragment
 import unnamed.HBORecommendationsAdapter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.SeekThumbnailsAdapter
+import unnamed.SeekThumbnailAdapter
 import unnamed.VideoPlayer
 
 import vn.brivinia.mytvb2c.R
@@ -46,7 +46,7 @@ class HBOMoviePlayerController(context: Context) :
                 position: Int,
                 id: Long
             ) {
-                val adapter = recyclerView.adapter as? SeekThumbnailsAdapter
+                val adapter = recyclerView.adapter as? SeekThumbnailAdapter
                 if (adapter != null) { // to avoid crash
                     val item = adapter.getItem(position)
                     item?.let {
@@ -74,7 +74,7 @@ class HBOMoviePlayerController(context: Context) :
             if (prevNextContents.first == null) {
                 binding.btnPrev.isVisible = false
                 binding.btnNext.isVisible = true
-                ImageLoader.with(contextFragment)
+                Glide.with(contextFragment)
                     .load(prevNextContents.second!!.contentImage)
                     .into(binding.posterContentNext)
                 binding.titleContentNext.text = prevNextContents.second!!.contentTitle
@@ -83,10 +83,10 @@ class HBOMoviePlayerController(context: Context) :
                 // Both neighbours are assumed present once first is non-null.
                 binding.btnNext.isVisible = true
                 binding.btnPrev.isVisible = true
-                ImageLoader.with(contextFragment)
+                Glide.with(contextFragment)
                     .load(prevNextContents.first!!.contentImage)
                     .into(binding.posterContentPrev)
-                ImageLoader.with(contextFragment)
+                Glide.with(contextFragment)
                     .load(prevNextContents.second!!.contentImage)
                     .into(binding.posterContentNext)
                 binding.titleContentNext.text = prevNextContents.second!!.contentTitle
@@ -126,7 +126,7 @@ class HBOMoviePlayerController(context: Context) :
             mPlayer = player
             this.contextFragment = context
             this.hboMoviePlayerFragment = context
-            this.anchorView = anchorView
+            setAnchorView(anchorView)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Formatter
 import java.util.Locale
 
 import unnamed.PosterLayout
-import unnamed.PlayerControllerBinding
+import unnamed.LayoutPlayerControllerBinding
 import unnamed.SeekThumbnailAdapter
 import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
@@ -44,11 +44,10 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
         }
     }
 
-    override fun getPosterLayout(): Int {
-        return PosterLayout.HORIZONTAL.value
-    }
+    override val posterLayout: Int
+        get() = PosterLayout.HORIZONTAL.value
 
-    override fun initialize(binding: PlayerControllerBinding) {
+    override fun initialize(binding: LayoutPlayerControllerBinding) {
         super.initialize(binding)
         // Posters are only resized when prev/next data already exists at initialize time.
         // Otherwise the layout defaults stay.
@@ -69,7 +68,7 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
      * if next is shown.
      */
     override fun onRepeat() {
-        isRepeat = !isRepeat
+        setRepeat(!isRepeat())
         contentPlayerFragment.setRepeat()
         updateView()
     }
@@ -172,9 +171,9 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
                     Glide.with(contextFragment).load(data.contentImage).into(binding.posterContentNext)
                     binding.titleContentNext.setText(data.contentTitle)
                 }
-            }else if (isRepeat || it.second != null) {
+            }else if (isRepeat() || it.second != null) {
                 // Next is hidden only when repeat is off and the next item was already played.
-                if(isRepeat || !it.second!!.isPlayed)
+                if(isRepeat() || !it.second!!.isPlayed)
                 {
                     binding.btnNext.visibility = View.VISIBLE
                 }else{

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Common supertype of the service contracts (ContentService, DrmService, BirthdayRepository, VideoApi). */
+interface ApiBase
