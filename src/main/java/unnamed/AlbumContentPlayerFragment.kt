@@ -906,7 +906,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                         firstPlay = false
                         // If an ad is playing first, this work moves to the ad's first-pod
                         // COMPLETED or SKIPPED event.
-                        if (!mPlayer!!.isPlayingAd()) {
+                        if (!mPlayer!!.isPlayingAd) {
                             val hasBreakPoint = TryToHaveBreakPointContent()
                             if (!shownDetailContentIds.contains(contentId)) {
                                 shownDetailContentIds.add(contentId)
@@ -1392,7 +1392,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             // While the player is not ready or an ad is playing, every key except Back and Escape
             // is swallowed.
             if (!isPlayerReady()) return true
-            if (mPlayer?.isPlayingAd() == true) return true
+            if (mPlayer?.isPlayingAd == true) return true
         }
 
         if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
@@ -1406,7 +1406,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         // Back during an ad closes the player. With the controller showing, Back goes to the
         // controller, which closes it first.
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
-            if (mPlayer?.isPlayingAd() == true) {
+            if (mPlayer?.isPlayingAd == true) {
                 finish()
                 return true
             }

@@ -14,7 +14,7 @@ class AlbumDetailPresenter2(
 
     override fun getAlbumDetail(albumId: String, contentType: String, passwordUnlock: String) {
         callAPIV2(
-            remoteCall = { repository.getAlbumDetail(albumId, contentType, passwordUnlock) },
+            func = { repository.getAlbumDetail(albumId, contentType, passwordUnlock) },
             loadingType = LoadingType.ProgressBar,
             onResultV2 = { code, message, result ->
                 if (isResponseCodeSuccess(code)) {
@@ -24,7 +24,7 @@ class AlbumDetailPresenter2(
                     view.onErrorWithResult(code, message)
                 }
             },
-            onErrorMessage = { throwable -> throwable?.let {
+            onError = { throwable -> throwable?.let {
                 // The lambda passed as the retry action calls getAlbumDetail again with the same
                 // arguments, so every retry starts a fresh request with a progress bar.
                 view.onErrorWithThrowable(it) {
@@ -36,16 +36,16 @@ class AlbumDetailPresenter2(
 
     override fun getAllBreakpoint(albumId: String) {
         callAPIV2(
-            remoteCall = { repository.getAllBreakpoint(albumId) },
+            func = { repository.getAllBreakpoint(albumId) },
             loadingType = LoadingType.None,
             onResultV2 = { _, _, result -> view.onGetAllBreakpoint(result ?: arrayListOf()) },
-            onErrorMessage = { }
+            onError = { }
         )
     }
 
     override fun toggleWatchLaterStatus(item: AlbumDetailModel) {
         callAPIV2(
-            remoteCall = {
+            func = {
                 // watchLaterStatus 1 means the item is already in the watch-later list
                 val response = if (item.detail.watchLaterStatus == 1) {
                     repository.removeWatchLater(item.detail.contentId, item.detail.typeId)
@@ -70,7 +70,7 @@ class AlbumDetailPresenter2(
                     view.onToggleWatchLaterError(mes)
                 }
             },
-            onErrorMessage = { view.onToggleWatchLaterError(it?.getErrorMessage().orEmpty()) }
+            onError = { view.onToggleWatchLaterError(it?.getErrorMessage().orEmpty()) }
         )
     }
 

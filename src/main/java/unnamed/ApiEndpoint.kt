@@ -18,5 +18,16 @@ enum class ApiEndpoint(val path: String) {
     GetChannelZeroContentId("channelzero/content-id"),
     GetChannelZeroSchedule("channelzero/schedule"),
     ChannelZeroUrl("channelzero/play"),
-    GetChannelZeroContentUrl("channelzero/clip-play")
+    GetChannelZeroContentUrl("channelzero/clip-play"),
+    ChannelCateList("channel/cate"),
+    ChannelFavoriteList("channel/cate-favorite"),
+    ChannelHome("channel/home"),
+    ChannelList("channel/list"),
+    ChannelMyList("channel/my-list"),
+    ChannelSortOrder("channel/sort-order"),
+    ChannelUpdateSortOrder("channel/update-sort-order"),
+    ChannelResetSortOrder("channel/reset-sort-order"),
+    ChannelTimeshift("channel/timeshift"),
+    AddMyList("channel/add-mylist"),
+    RemoveMyList("channel/remove-mylist")
 }

@@ -21,6 +21,11 @@ public abstract class BannerBinding extends ViewDataBinding {
 
     public abstract void setImageUri(String value);
 
+    public static BannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (BannerBinding) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_row_content_banner, root, attachToRoot, null);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The app has no BR ids: variables are set through the typed setters.

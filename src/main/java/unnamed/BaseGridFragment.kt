@@ -76,9 +76,9 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         savedFocus = null
         // On the first resume, survey and notification checks are skipped; updateData runs them
         // after the first page.
-        if (!isFirst) {
+        if (!isFirst()) {
             if (!checkSurvey("2") { list ->
-                    list.find {
+                    list?.find {
                         it.cateId == screenCateId && it.typeId == screenTypeId
                     }
                 }) {
@@ -132,7 +132,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
 
     open fun setupFocusRecyclerView() {
         recyclerView.setOnFocusDirectionListener(object :
-            CustomVerticalGridView.OnDirectionListener {
+            CustomVerticalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomVerticalGridView, direction: Int): Boolean {
                 return when (direction) {
                     View.FOCUS_LEFT -> {
@@ -168,7 +168,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
 
     open fun setupFocusCateList() {
         recyclerCateView.setOnFocusDirectionListener(object :
-            CustomHorizontalGridView.OnDirectionListener {
+            CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                 return when (direction) {
                     View.FOCUS_LEFT -> {
@@ -293,7 +293,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         // The survey check runs only after the first page, and the notification group is checked
         // only when no survey matches.
         if (page == 1 && !checkSurvey("2") { list ->
-                list.find {
+                list?.find {
                     it.cateId == cateSurveyModel &&
                         it.typeId == screenTypeId
                 }
@@ -332,7 +332,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         // Only the leftmost column opens the left menu. The move is consumed even when the kid
         // menu is not shown.
         if (position % columns == 0) {
-            if (AccountProfileManager.isKid()) {
+            if (AccountProfileManager.isKid) {
                 MenuLeftController.showMenuLeftKid()
             }
             return true

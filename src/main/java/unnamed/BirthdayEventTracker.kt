@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies
 
 class BirthdayEventTracker(
-    view: BirthdayGalaxiesListener,
+    override val view: BirthdayGalaxiesListener,
     private val repository: BirthdayRepository = BirthdayRepository2(),
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<BirthdayGalaxiesListener>(view, uiContext), BirthdayPresenter {
@@ -23,12 +24,12 @@ class BirthdayEventTracker(
     }
 
     fun callBirthdayGalaxies(
-        request: suspend () -> Result<BaseResponse2>,
+        request: suspend () -> Result<ResponseModel<List<BirthdayGalaxies>>>,
         onSuccess: (Any) -> Unit,
         onError: ((Throwable?) -> Unit)?
     ) {
         callAPIV2(
-            request = request,
+            func = request,
             loadingType = LoadingType.None,
             onError = { throwable ->
                 onError?.invoke(throwable)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import vn.brivinia.mytvb2c.model.ResponseModel
 import kotlin.coroutines.CoroutineContext
 
 class BirthdayPresenter2 constructor(
@@ -10,7 +11,7 @@ class BirthdayPresenter2 constructor(
 ) : BirthdayContract, BasePresenter2<BirthdayView>(view, uiContext) {
 
     fun <T> callApi(
-        apiCall: suspend () -> Result<T>,
+        apiCall: suspend () -> Result<ResponseModel<T>>,
         onSuccess: (T) -> Unit,
         onError: ((Throwable?) -> Unit)?
     ) = callAPIV2(apiCall, LoadingType.None, onSuccess = { code, _, data ->

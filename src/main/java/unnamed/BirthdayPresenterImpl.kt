@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckVnptMoney
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -9,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
  */
 class BirthdayPresenterImpl(
     override val view: BirthdayView,
-    private val repository: BirthdayRepository = BirthdayRepositoryImpl(),
+    private val repository: BirthdayRepository = BirthdayRepository2(),
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<BirthdayView>(view, uiContext), BirthdayContract {
 
     private fun <T : Any> callApi(
-        block: suspend () -> Result<T>,
+        block: suspend () -> Result<ResponseModel<T>>,
         onSuccess: (T) -> Unit,
         onError: ((Throwable?) -> Unit)? = null
     ) {

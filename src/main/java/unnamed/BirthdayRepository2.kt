@@ -4,7 +4,7 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.data.models.create
 
-class BirthdayRepository2 : BirthdayRepositoryOld, ApiClient() {
+class BirthdayRepository2 : BirthdayRepository, ApiClient() {
 
     val requestParams = RequestParam.createParamsForMicroservice()
 

@@ -2,20 +2,21 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.birthday.BirthdayRule
 
 class BirthdayRulePresenter(
         override val view: BirthdayRuleView,
-        private val repository: BirthdayRepository = BirthdayRepositoryImpl(),
+        private val repository: BirthdayRepository = BirthdayRepository2(),
         uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<BirthdayRuleView>(view, uiContext), BirthdayRuleView.Presenter {
 
     private fun callBirthdayRuleApi(
-            apiToCall: (suspend () -> Any?),
+            apiToCall: (suspend () -> Result<ResponseModel<BirthdayRule>>),
             successAction: ((BirthdayRule) -> Unit),
             errorAction: ((Throwable?) -> Unit)?
     ) = callAPIV2(
-            api = { apiToCall() },
+            func = { apiToCall() },
             loadingType = LoadingType.None,
             onSuccess = { code, _, data ->
                 if (isResponseCodeSuccess(code)) {

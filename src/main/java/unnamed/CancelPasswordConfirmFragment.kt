@@ -202,7 +202,7 @@ class CancelPasswordConfirmFragment : PresenterFragment<CancelProductView>(), Pr
      * server message.
      */
     override fun onCancel(code: Int, message: String, data: JsonObject?) {
-        if (code.isResponseCodeSuccess()) {
+        if (isResponseCodeSuccess(code)) {
             ResultDialog.newInstance(
                 "Hủy Gói Thành Công",
                 message

@@ -14,14 +14,14 @@ class CancelProductPresenter(
      */
     override fun cancel(productId: String, password: String) {
         callAPI(
-            apiAction = {
+            func = {
                 repository.cancelMyTVProduct(productId, password)
             },
             loadingType = LoadingType.Dialog,
-            successAction = { code, mes, cd ->
+            onSuccess = { code, mes, cd ->
                 view.onCancel(code, mes, cd)
             },
-            failAction = { e ->
+            onError = { e ->
                 e?.let {
                     // The retry lambda calls cancel again with the same id and password, so a
                     // retry repeats the whole request with its loading dialog.

@@ -144,7 +144,7 @@ class ChannelListHelper(
         cateRecycler =
             groupChannelList.findViewById<CustomHorizontalGridView?>(R.id.channel_cate_recycler)?.apply {
                 setOnFocusDirectionListener(object :
-                    CustomHorizontalGridView.OnDirectionListener {
+                    CustomHorizontalGridView.OnFocusDirectionListener {
                     override fun onDirection(
                         view: CustomHorizontalGridView,
                         direction: Int
@@ -185,7 +185,7 @@ class ChannelListHelper(
      * null and every use of them is null-safe.
      */
     fun initialize() {
-        if (!AccountProfileManager.isKid()) {
+        if (!AccountProfileManager.isKid) {
             bindTvodButton()
             bindCateRecycler()
         }
@@ -201,7 +201,7 @@ class ChannelListHelper(
         val tempChill = mutableListOf<ContentModel>()
         tempChill.addAll(chillData)
 
-        val listAdapter = if (AccountProfileManager.isKid()) {
+        val listAdapter = if (AccountProfileManager.isKid) {
             KidChannelAdapter(
                 contextFragment.requireContext(),
                 onItemClick = { _: HomeVodModelV2?, _: Int, _: Int, item: ContentModel ->
@@ -258,7 +258,7 @@ class ChannelListHelper(
         listRecycler =
             groupChannelList.findViewById<CustomHorizontalGridView>(R.id.channel_list_recycler)
                 .apply {
-                    if (!AccountProfileManager.isKid()) {
+                    if (!AccountProfileManager.isKid) {
                         setNumRows(4)
                         // Non-kid lists use 4 rows. The paging handlers depend on this for their
                         // column positions 0..3 and 12..15.
@@ -312,7 +312,7 @@ class ChannelListHelper(
     }
 
     private fun showContent(data: List<ContentModel>, focusIndex: Int = 0) {
-        if (!AccountProfileManager.isKid()) {
+        if (!AccountProfileManager.isKid) {
             markCheckedCate()
         }
         if (data.isEmpty()) {
@@ -348,7 +348,7 @@ class ChannelListHelper(
     }
 
     private fun updateAdapterData(data: List<ContentModel>) {
-        if (AccountProfileManager.isKid()) {
+        if (AccountProfileManager.isKid) {
             (listRecycler.adapter as KidChannelAdapter).submitList(data)
         } else {
             (listRecycler.adapter as ChannelColumnAdapter).apply {
@@ -420,7 +420,7 @@ class ChannelListHelper(
         setTvodEnabled(isEnableTvod)
         showing = true
         groupChannelList.visibility = View.VISIBLE
-        if (AccountProfileManager.isKid()) {
+        if (AccountProfileManager.isKid) {
             showContent(ChannelManager.getChannelList(""))
         } else {
             // This reopens the last selected category, not the first one.
@@ -433,7 +433,7 @@ class ChannelListHelper(
     }
 
     private fun setupFocusListener() {
-        listRecycler.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        listRecycler.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
                 override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                     val selectedPosition = view.selectedPosition
                     if (direction == View.FOCUS_LEFT) {

@@ -10,6 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV3
+import vn.brivinia.mytvb2c.data.models.ListVodModel
 import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
 
@@ -32,6 +33,9 @@ interface ChannelMicroService {
 
     @GET("api/v1/channel-tv/my-list")
     fun getMyList(@QueryMap params: SimpleRequestParams): Observable<JsonObject>
+
+    @GET("api/v1/channel-tv/my-list")
+    suspend fun getMyListV2(@QueryMap params: SimpleRequestParams): ResponseModel<ListVodModel>
 
     @POST("api/v1/channel-tv/add-mylist")
     @FormUrlEncoded

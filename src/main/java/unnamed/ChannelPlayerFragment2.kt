@@ -20,10 +20,9 @@ import vn.brivinia.mytvb2c.data.models.ContentUrlLogoConfigModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
-import vn.brivinia.mytvb2c.emc.ui.player.BaseChannelPlayer
-import vn.brivinia.mytvb2c.emc.ui.player.EmcChannelPlayerController
+import vn.brivinia.mytvb2c.player.channel.ChannelPlayerController
 
-class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
+class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
 
     var contentItem: ContentModel? = null
     var previewPrefix = ""
@@ -39,11 +38,11 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
         private const val KEY_ITEM = "item"
         private const val KEY_CHANNEL_URL_MODEL = "channel_url_model"
 
-        fun newInstance(item: ContentModel, channelUrlModel: ContentUrlModel): ChannelPlayerFragment2 {
+        fun newInstance(item: ContentModel, channelUrlModel: ContentUrlModel): ChannelPlayerFragment {
             val args = Bundle()
             args.putParcelable(KEY_ITEM, item)
             args.putParcelable(KEY_CHANNEL_URL_MODEL, channelUrlModel)
-            val fragment = ChannelPlayerFragment2()
+            val fragment = ChannelPlayerFragment()
             fragment.arguments = args
             return fragment
         }
@@ -118,7 +117,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
         // Update channel data
         dataUrlModel = newChannelUrlModel
         // dataUrlModel was just assigned a non-null value, so these !! cannot fail here.
-        contentLink = UrlBuilder.buildUrl(activity(), dataUrlModel!!.url, dataUrlModel!!.encrypt)
+        contentLink = UrlCipher.buildUrl(activity(), dataUrlModel!!.url, dataUrlModel!!.encrypt)
         thumbnailUrl = dataUrlModel!!.thumbUrl ?: ""
 
         // Update channel ID
@@ -139,8 +138,8 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
         // if the root view is missing it stays uninitialised and those calls throw.
         channelListHelper = ChannelListHelper(this, groupChannelList)
         channelListHelper.initialize()
-        channelListHelper.tvodClickListener = {} // do nothing
-        channelListHelper.channelClickListener = { item ->
+        channelListHelper.setTvodClickListener {} // do nothing
+        channelListHelper.setChannelClickListener { item ->
             if (item.contentId != contentId) {
                 // Only channels present in ChannelManager's list are switched to; a clicked item
                 // not found there is ignored and the list stays open.
@@ -215,11 +214,11 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
                 -> {
                 // Select opens the channel list only when no other overlay or controller is
                 // showing; otherwise the key goes to the base class.
-                if (!channelListHelper.isShow && playerControllerImpl?.isShowing == false && votingView == null && suggestionView == null) {
+                if (!channelListHelper.isShow() && playerControllerImpl?.isShowing() == false && votingView == null && suggestionView == null) {
                     // With no cached categories the list is fetched, and onChannelCateList shows
                     // it when the data arrives.
                     if (ChannelManager.channelCateList.isNotEmpty()) {
-                        channelListHelper.cateList = ChannelManager.channelCateList
+                        channelListHelper.setCateList(ChannelManager.channelCateList)
                         channelListHelper.show(contentId, false)
                     } else {
                         (activity() as EmcMainActivity).getChannelCateList()
@@ -234,7 +233,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
             KeyEvent.KEYCODE_ESCAPE,
                 -> {
                 // Close overlays in priority order
-                if (channelListHelper.isShow) {
+                if (channelListHelper.isShow()) {
                     channelListHelper.hide()
                     return true
                 } else if (votingView != null) {
@@ -255,7 +254,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
                 -> {
                 // While the channel list is open, arrow keys skip processKeyDown and go straight
                 // to the base class.
-                if (channelListHelper.isShow) {
+                if (channelListHelper.isShow()) {
                     return super.onKeyDown(keyCode, event)
                 }
             }
@@ -321,7 +320,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
 
     fun startChannelStream(link: String, configs: MutableList<ContentUrlLogoConfigModel>?) {
         this.setupLogoConfig(configs)
-        this.setContentLink(link)
+        contentLink = link
         this.playVideo()
     }
 
@@ -337,7 +336,7 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
         contentId = item.contentId
         contentTypeId = item.typeId
 
-        contentLink = UrlBuilder.buildUrl(activity(), item2.url, item2.encrypt)
+        contentLink = UrlCipher.buildUrl(activity(), item2.url, item2.encrypt)
         thumbnailUrl = item2.thumbUrl ?: ""
     }
 
@@ -355,15 +354,15 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
     override fun createPlayer() {
         super.createPlayer()
 
-        mPlayer!!.addMediaPlayerErrorListener(object : IPlayer.MediaErrorListener {
-            override fun onError(e: Exception?) {
+        mPlayer!!.addMediaPlayerErrorListener(object : VideoPlayer.PlayerErrorListener {
+            override fun onError(e: Exception) {
                 e?.printStackTrace()
                 activity().dismissLoadingView()
                 onPlaybackError()
             }
         })
 
-        mPlayer!!.addMediaPlayerStateChangeListener(object : IPlayer.MediaPlayerStateListener {
+        mPlayer!!.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
             override fun onStateChanged(state: Int) {
                 when (state) {
                     // State 3 clears the error count, so retries are counted only between
@@ -379,10 +378,10 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
             }
         })
 
-        playerControllerImpl = EmcChannelPlayerController(
-            helper = this,
-            player = mPlayer!!,
-            controllerContainer = activity().findViewById<ViewGroup>(R.id.main_frame),
+        playerControllerImpl = ChannelPlayerController(
+            this,
+            mPlayer!!,
+            activity().findViewById<ViewGroup>(R.id.main_frame),
         )
     }
 
@@ -403,14 +402,14 @@ class ChannelPlayerFragment2 : BaseChannelPlayer(), ChannelPlayerCallbacks {
 
     override fun onChannelTimeShift(data: ContentUrlModel) {
         super.onChannelTimeShift(data)
-        val url = UrlBuilder.buildUrl(activity(), data.url, data.encrypt)
+        val url = UrlCipher.buildUrl(activity(), data.url, data.encrypt)
         // The time-shifted stream replaces the current link and keeps only its own logo configs.
         this.startChannelStream(url, data.logoConfigs)
     }
 
     override fun onChannelCateList(data: MutableList<CategoryModel>) {
         ChannelManager.channelCateList = data
-        channelListHelper.cateList = data
+        channelListHelper.setCateList(data)
         channelListHelper.show(contentId, false)
     }
 

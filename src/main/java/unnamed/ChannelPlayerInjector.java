@@ -1,6 +1,5 @@
 package unnamed;
 
-import vn.brivinia.mytvb2c.player.channel.ChannelPlayerFragment;
 
 public interface ChannelPlayerInjector {
     /**

@@ -5,16 +5,16 @@ package unnamed
  */
 interface ChannelService : BasePresenter {
     fun getList(
+        cateId: String,
         typeId: String,
-        moduleId: String,
-        apiPath: String,
-        paramsApi: String,
-        keyword: String,
+        cateCode: String,
+        cateNodeType: String,
+        parentId: String,
         page: Int,
-        pageSize: Int,
-        sortType: String,
-        filter: String,
-        extra: String
+        pageType: Int,
+        apiPath: String,
+        sortType: String?,
+        moduleId: String
     )
 
     /**
@@ -24,7 +24,7 @@ interface ChannelService : BasePresenter {
 
     fun getChannelMyList(moduleId: String)
 
-    fun getCategories(typeId: String, moduleId: String, apiPath: String, paramsApi: String)
+    fun getCategories(cateId: String, typeId: String, apiPath: String, cateCode: String?)
 
     fun getTvcBanner(typeId: String, moduleId: String, apiPath: String)
 

@@ -52,12 +52,12 @@ interface ChannelService2 {
     suspend fun getChannelList(): Result<ResponseModel<List<ContentModel>>>
 
     fun toggleMyListStatus(
-        objectType: MyListObjectType,
-        objectId: String,
-        objectTitle: String?,
-        objectImage: String?,
-        objectUrl: String?,
-        orderItem: String?,
+        action: MyListAction,
+        typeId: String,
+        contentId: String,
+        isChannel: String,
+        isHBO: String,
+        moduleServiceId: String,
     ): Observable<JsonObject>
 
 }

@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.model.InfoParentLockModel
 import vn.brivinia.mytvb2c.model.UpdateParentLockModel
 
 class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
-    BaseBindingFragment<FragmentChildLockBinding, ChildLockPresenter>(), ChildLockView {
+    BaseBindingFragment<ParentalControlBindingBase, ChildLockPresenter>(), ParentLockListener {
 
     companion object {
         private val LEVEL_1_KEY = "1" to "P"
@@ -29,7 +29,7 @@ class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
 
     private var keyCodeDialog : KeyCodeDialog?=null
     private var isNewCode = false
-    private val viewModel by viewModels<ChildLockViewModel>()
+    private val viewModel by viewModels<ParentLockViewModel>()
 
     private var levelImageViews = listOf<ImageView>()
     /**

@@ -336,6 +336,8 @@ fun isResponseCodeSuccess(code: Int): Boolean {
     return code == 0
 }
 
+fun Int.isResponseCodeSuccess(): Boolean = isResponseCodeSuccess(this)
+
 fun randomInt(min: Int, max: Int): Int {
     // Both bounds are inclusive: min 1, max 3 calls nextInt(3), which gives 0..2, and adding min
     // shifts that to 1..3. max below min gives a non-positive bound, which nextInt rejects with

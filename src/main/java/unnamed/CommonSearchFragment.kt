@@ -975,7 +975,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                     )
                 },
             ) { _, _ ->
-                if (logId.isNotEmpty()) return@ContentAdapter
+                if (logId.isNotEmpty()) return@ContentAdapter Unit
                 generateLogId()
                 submitLogBehaviourWithAction(
                     LogBehaviourAction.FINALIZE_SEARCH, keyword = logId

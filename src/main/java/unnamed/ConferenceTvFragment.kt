@@ -76,12 +76,10 @@ class ConferenceTvFragment : ContentPlayerFragment() {
                 }
             }
         })
-        setPlayerControllerImpl(
-            ConferenceTvPlayerController(
-                this,
-                mPlayer!!,
-                activity().findViewById(R.id.main_frame)
-            )
+        playerControllerImpl = ConferenceTvPlayerController(
+            this,
+            mPlayer!!,
+            activity().findViewById(R.id.main_frame)
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Data binding for a connection status view: a paired group and an unpaired group, three click
  * targets and a status line naming the remote device.
  */
-public class ConnectionStatusBinding extends BaseConnectionBinding implements ClickHandler.Listener {
+public class ConnectionStatusBinding extends FragmentRemoteDeviceBinding implements ClickHandler.Listener {
     public final FrameLayout rootFrame;
     public final View.OnClickListener actionListener2, actionListener3, actionListener1;
     /**

@@ -72,8 +72,8 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 open class ContentPlayerFragment:
-    BaseMvpFragment<ContentPresenter>(),
-    ContentScreenView, PlayerInterface {
+    BaseMvpFragment<ContentServiceApi>(),
+    ContentScreenView, PlayerEventListener {
 
     companion object {
         val TAG: String = this::class.java.simpleName
@@ -81,9 +81,12 @@ open class ContentPlayerFragment:
 
     private var rootView: View? = null
 
-    private lateinit var gson: Gson
-    private lateinit var contentPlayerRepository: ContentApi
-    private lateinit var sharePrefs: SharePrefs
+    lateinit var gson: Gson
+        private set
+    lateinit var contentPlayerRepository: ContentApi
+        private set
+    lateinit var sharePrefs: SharePrefs
+        private set
 
     private var timer: Timer? = null
     private var player: VideoPlayer? = null
@@ -92,7 +95,8 @@ open class ContentPlayerFragment:
     private var overlayView: OverlayController? = null
     private var suggestionPlayer: SuggestionPlayer? = null
     private var votingPlayer: VotingPlayer? = null
-    private var checkSocketModel: CheckSocketModel? = null
+    var checkSocketModel: CheckSocketModel? = null
+        private set
     private var playLists: List<PlayListModel> = emptyList()
 
     private val logoViews = mutableListOf<LogoConfigLocalModel>()
@@ -104,25 +108,25 @@ open class ContentPlayerFragment:
     private var showPlayList = false
     private var playerReady = false
 
-    private var dataUrlModel: ContentUrlModel? = null
-    private var contentModel: ContentModel? = null
-    private var contentDetail: ContentDetailModel? = null
-    private var dialogSocketError: ErrorDialogFragment2? = null
-    private var dialogSocketErrorNew: SingleButtonDialog? = null
+    var dataUrlModel: ContentUrlModel? = null
+    var contentModel: ContentModel? = null
+    var contentDetail: ContentDetailModel? = null
+    var dialogSocketError: ErrorDialogFragment2? = null
+    var dialogSocketErrorNew: SingleButtonDialog? = null
 
-    private var contentLink = ""
-    private var contentTypeId = ""
-    private var contentTitle = ""
-    private var contentId = ""
-    private var thumbnailUrl = ""
-    private var watchLaterStatus = WatchLaterStatus.NONE
-    private var myListStatus = MyListStatus.NONE
-    private var likeStatus = LikeStatus2.NONE
+    var contentLink = ""
+    var contentTypeId = ""
+    var contentTitle = ""
+    var contentId = ""
+    var thumbnailUrl = ""
+    var watchLaterStatus = WatchLaterStatus.NONE
+    var myListStatus = MyListStatus.NONE
+    var likeStatus = LikeStatus2.NONE
     private var moduleServiceId = ""
 
-    private val mainActivity by lazy { activity() as BaseMainActivity }
+    val mainActivity by lazy { activity() as BaseMainActivity }
 
-    private val updateExpireCCUAction = Runnable { notifyPlayerPlaying() }
+    val updateExpireCCUAction = Runnable { notifyPlayerPlaying() }
 
     private var networkRetryCount = 0
     private val networkCheckRunnable = object : Runnable {
@@ -202,7 +206,6 @@ open class ContentPlayerFragment:
     private var lastTouchUpTime = 0L
 
     private var lastKeyCode: Int = 0
-
 
     /**
      * Both getters look up the view each time and assert rootView. They fail if called before
@@ -462,6 +465,26 @@ open class ContentPlayerFragment:
         return false
     }
 
+    open fun isSingleContent(): Boolean {
+        return true
+    }
+
+    open fun canAddToFavList(): Boolean {
+        return false
+    }
+
+    open fun canRepeat(): Boolean {
+        return false
+    }
+
+    open fun canShuffle(): Boolean {
+        return false
+    }
+
+    open fun getFavStatus(): String {
+        return if (myListStatus == MyListStatus.ADDED) "1" else "0"
+    }
+
     override fun isPlayerFragment(): Boolean {
         return true
     }
@@ -613,7 +636,7 @@ open class ContentPlayerFragment:
                 dialogSocketError = ErrorDialogFragment2.newInstance(message)
                 dialogSocketError!!.setCallback(object : ErrorDialogFragment2.Callback {
                     override fun onCallback() {
-                        setDialogSocketError(null)
+                        dialogSocketError = null
                         closePlayer()
                     }
                 })
@@ -736,15 +759,15 @@ open class ContentPlayerFragment:
                 // The left button closes the voting panel. The right button re-enables it and
                 // removes the last answer, so the user can try again.
                 override fun onLeftButton() {
-                    getVotingView()?.hide()
-                    setVotingView(null)
+                    votingView?.hide()
+                    votingView = null
                 }
 
                 override fun onRightButton() {
                     confirmDialog.dismiss()
 
-                    getVotingView()?.enableButtonNext(true)
-                    getVotingView()?.removeAnswerLast()
+                    votingView?.enableButtonNext(true)
+                    votingView?.removeAnswerLast()
                 }
             })
 
@@ -807,11 +830,11 @@ open class ContentPlayerFragment:
         if (isResponseCodeSuccess(code) && data != null) {
             val dialog = FeedbackDialogFragment.newInstanceV2(contentId, contentTitle, contentTypeId, getLockedLevel(), getContentAge(), data)
             dialog.setCallback { message ->
-                getPlayerControllerImpl()?.showPopupMessageFeedBack(message)
+                playerControllerImpl?.showPopupMessageFeedBack(message)
             }
 
             dialog.setCallback2 {
-                getPlayerControllerImpl()?.resume()
+                playerControllerImpl?.resume()
             }
             dialog.show(childFragmentManager, "CustomerResponseDialog")
         } else {
@@ -835,9 +858,9 @@ open class ContentPlayerFragment:
             }
 
             override fun onDestroy() {
-                if (isShowPlayList()) {
-                    setShowPlayList(false)
-                    getMPlayer()?.resume()
+                if (isShowPlayList) {
+                    isShowPlayList = false
+                    mPlayer?.resume()
                 }
             }
 
@@ -946,17 +969,17 @@ open class ContentPlayerFragment:
 
         player?.addVideoAdPlayerCallback(object : VideoAdPlayerCallback {
             override fun onBuffering(adMediaInfo: AdMediaInfo) {
-                val adsTag = getMPlayer()?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
                 AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.BUFFER.value)
             }
 
             override fun onError(adMediaInfo: AdMediaInfo) {
-                val adsTag = getMPlayer()?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
                 AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.ERROR.value)
             }
 
             override fun onLoaded(adMediaInfo: AdMediaInfo) {
-                val adsTag = getMPlayer()?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
                 AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.READY.value)
                 TimeTracker.checkTime("ima_play_video")
             }
@@ -982,169 +1005,59 @@ open class ContentPlayerFragment:
         mHandler.removeCallbacksAndMessages(null)
     }
 
-    fun getMainActivity() : BaseMainActivity {
-        return mainActivity
-    }
+    var isRepeat: Boolean
+        get() = repeat
+        set(value) {
+            repeat = value
+        }
 
-    fun getContentModel(): ContentModel? {
-        return contentModel
-    }
+    var isShowPlayList: Boolean
+        get() = showPlayList
+        set(value) {
+            showPlayList = value
+        }
 
-    fun setContentModel(contentModel: ContentModel?) {
-        this.contentModel = contentModel
-    }
-
-    fun getDataUrlModel(): ContentUrlModel? {
-        return dataUrlModel
-    }
-
-    fun setDataUrlModel(dataUrlModel: ContentUrlModel?) {
-        this.dataUrlModel = dataUrlModel
-    }
-
-    fun getContentDetail(): ContentDetailModel? {
-        return contentDetail
-    }
-
-    fun setContentDetail(contentDetail: ContentDetailModel?) {
-        this.contentDetail = contentDetail
-    }
-
-    fun isRepeat(): Boolean {
-        return repeat
-    }
-
-    fun setRepeat(repeat: Boolean) {
-        this.repeat = repeat
-    }
-
-    fun isShowPlayList(): Boolean {
-        return showPlayList
-    }
-
-    fun setShowPlayList(showPlayList: Boolean) {
-        this.showPlayList = showPlayList
-    }
-
-    fun getContentLink(): String {
-        return contentLink
-    }
-
-    fun setContentLink(contentLink: String) {
-        this.contentLink = contentLink
-    }
-
-    fun getContentTypeId(): String {
-        return contentTypeId
-    }
-
-    fun setContentTypeId(contentTypeId: String) {
-        this.contentTypeId = contentTypeId
-    }
-
-    fun getContentId(): String {
-        return contentId
-    }
-
-    fun setContentId(contentId: String) {
-        this.contentId = contentId
-    }
-
-    fun getContentTitle(): String {
-        return contentTitle
-    }
-
-    fun setContentTitle(contentTitle: String) {
-        this.contentTitle = contentTitle
-    }
-
-    fun getMErrorCount(): Int {
-        return errorCount
-    }
-
-    fun setMErrorCount(errorCount: Int) {
-        this.errorCount = errorCount
-    }
+    var mErrorCount: Int
+        get() = errorCount
+        set(value) {
+            errorCount = value
+        }
 
     fun getTotalDurationForLog(): Long {
         return totalDuration
     }
 
-    fun getVotingView(): VotingPlayer? {
-        return votingPlayer
-    }
-
-    fun setVotingView(votingPlayer: VotingPlayer?) {
-        this.votingPlayer = votingPlayer
-    }
+    var votingView: VotingPlayer?
+        get() = votingPlayer
+        set(value) {
+            votingPlayer = value
+        }
 
     fun hideVotingView() {
         votingPlayer = null
     }
 
-    fun getSharePrefs(): SharePrefs {
-        return sharePrefs
-    }
-
-    fun getSuggestionView(): SuggestionPlayer? {
-        return suggestionPlayer
-    }
-
-    fun setSuggestionView(suggestionPlayer: SuggestionPlayer?) {
-        this.suggestionPlayer = suggestionPlayer
-    }
+    var suggestionView: SuggestionPlayer?
+        get() = suggestionPlayer
+        set(value) {
+            suggestionPlayer = value
+        }
 
     fun hideSuggestionView() {
         suggestionPlayer = null
     }
 
-    fun getDialogSocketError(): ErrorDialogFragment2? {
-        return dialogSocketError
-    }
+    val mPlayer: VideoPlayer?
+        get() = player
 
-    fun setDialogSocketError(dialogSocketError: ErrorDialogFragment2?) {
-        this.dialogSocketError = dialogSocketError
-    }
+    val mRootView: View?
+        get() = rootView
 
-    fun getDialogSocketErrorNew(): SingleButtonDialog? {
-        return dialogSocketErrorNew
-    }
-
-    fun setDialogSocketErrorNew(dialogSocketErrorNew: SingleButtonDialog?) {
-        this.dialogSocketErrorNew = dialogSocketErrorNew
-    }
-
-    fun getCheckSocketModel(): CheckSocketModel? {
-        return checkSocketModel
-    }
-
-    fun getUpdateExpireCCUAction(): Runnable {
-        return updateExpireCCUAction
-    }
-
-    fun getMPlayer(): VideoPlayer? {
-        return player
-    }
-
-    fun getMRootView(): View? {
-        return rootView
-    }
-
-    fun getContentPlayerRepository(): ContentApi {
-        return contentPlayerRepository
-    }
-
-    fun getMModuleServiceId(): String {
-        return moduleServiceId
-    }
-
-    fun setMModuleServiceId(moduleId : String) {
-        this.moduleServiceId = moduleId
-    }
-
-    fun getGson(): Gson {
-        return gson
-    }
+    var mModuleServiceId: String
+        get() = moduleServiceId
+        set(value) {
+            moduleServiceId = value
+        }
 
     fun isPlayerReady() : Boolean {
         return playerReady
@@ -1211,7 +1124,7 @@ open class ContentPlayerFragment:
     }
 
     fun checkWatchLaterStatus(): WatchLaterStatus {
-        val watchLaterList = getSharePrefs().watchLaterList
+        val watchLaterList = sharePrefs.watchLaterList
         if (watchLaterList != null) {
             // The lookup uses the current profile id. A missing or empty list gives NONE.
             if (!watchLaterList[AccountProfileManager.getCurrentProfileId()].isNullOrEmpty()) {
@@ -1250,6 +1163,16 @@ open class ContentPlayerFragment:
 
     open fun toggleWatchLaterStatus(action: WatchLaterAction) {
         presenter.toggleWatchLater(action, contentId, contentTypeId)
+    }
+
+    open fun toggleFav() {
+        toggleMyListStatus(if (myListStatus == MyListStatus.ADDED) MyListAction.REMOVE else MyListAction.ADD)
+    }
+
+    open fun nextContent() {
+    }
+
+    open fun prevContent() {
     }
 
     open fun toggleMyListStatus(action: MyListAction) {
@@ -1689,45 +1612,11 @@ open class ContentPlayerFragment:
         return LogScreen.PLAYER
     }
 
-    fun getThumbnailUrl(): String {
-        return thumbnailUrl
-    }
-
-    fun setThumbnailUrl(thumbnailUrl: String) {
-        this.thumbnailUrl = thumbnailUrl
-    }
-
-    fun setWatchLaterStatus(watchLaterStatus: WatchLaterStatus) {
-        this.watchLaterStatus = watchLaterStatus
-    }
-
-    fun getWatchLaterStatus(): WatchLaterStatus {
-        return watchLaterStatus
-    }
-
-    fun getMyListStatus(): MyListStatus {
-        return myListStatus
-    }
-
-    fun setMyListStatus(myListStatus: MyListStatus) {
-        this.myListStatus = myListStatus
-    }
-
-    fun getLikeStatus(): LikeStatus2 {
-        return likeStatus
-    }
-
-    fun setLikeStatus(likeStatus: LikeStatus2) {
-        this.likeStatus = likeStatus
-    }
-
-    fun setPlayerControllerImpl(playerControlsImpl: PlayerControls?) {
-        playerController = playerControlsImpl
-    }
-
-    fun getPlayerControllerImpl(): PlayerControls? {
-        return playerController
-    }
+    var playerControllerImpl: PlayerControls?
+        get() = playerController
+        set(value) {
+            playerController = value
+        }
 
     override fun getPlayerController(): PlayerControls? {
         return playerController
@@ -1851,7 +1740,7 @@ open class ContentPlayerFragment:
         overlayView?.addAdEventListener(object: AdEventListener{})
         overlayView?.addPlayerListener(object : PlayerPositionListener {
             override fun getCurrentPosition(): Long? {
-                return getMPlayer()?.currentPosition
+                return mPlayer?.currentPosition
             }
         })
         // The Wiinvent overlay is visible only while the player is READY. Each call adds another

@@ -61,7 +61,7 @@ import vn.brivinia.mytvb2c.views.player.controller.ContentPlayerControllerNew
  * swaps them in place when another episode or related item is played, so every per-content field
  * must be reset together in applyContent and in the END branch of onDrmTodayActionContent.
  */
-open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener {
+open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListener {
     companion object {
         fun newInstance(
             item: ContentModel, contentUrlModel: ContentUrlModel,
@@ -102,10 +102,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * Saves the position in seconds, only while playing. Posted once, 10 s after playVideo.
      */
     private val saveBreakPointTask = Runnable {
-        if (getMPlayer()?.isPlaying() == true) {
+        if (mPlayer?.isPlaying == true) {
             StorageUtils.saveContentBreakPoint(
-                getContentId(), partition, getContentTypeId(),
-                (getMPlayer()?.getCurrentPosition() ?: 0L) / 1000
+                contentId, partition, contentTypeId,
+                (mPlayer?.currentPosition ?: 0L) / 1000
             )
         }
     }
@@ -130,7 +130,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     private val drmPingTask = Runnable {
         presenter.drmTodayActionContent(
             DrmAction.PING_SECOND,
-            getDataUrlModel()!!.drmModel!!,
+            dataUrlModel!!.drmModel!!,
             drmTodayRepository
         )
     }
@@ -144,10 +144,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         val view = mRootView?.findViewById<ConstraintLayout>(R.id.group_level_content) ?: return@Runnable
         val tvLabel = view.findViewById<CustomTextView>(R.id.level_content_label)
 
-        val max = getDataUrlModel()?.contentWarning?.max ?: 0
-        val display = getDataUrlModel()?.contentWarning?.display?.toIntOrNull() ?: 5
-        if (getDataUrlModel()?.contentWarning != null
-            && !TextUtils.isEmpty(getDataUrlModel()?.contentWarning?.text)
+        val max = dataUrlModel?.contentWarning?.max ?: 0
+        val display = dataUrlModel?.contentWarning?.display?.toIntOrNull() ?: 5
+        if (dataUrlModel?.contentWarning != null
+            && !TextUtils.isEmpty(dataUrlModel?.contentWarning?.text)
             && warningShownCount <= max
         ) {
             warningShownCount++
@@ -155,14 +155,14 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             tvLabel.visibility = View.VISIBLE
             animateViewIn(tvLabel)
 
-            val text = getDataUrlModel()?.contentWarning?.text
+            val text = dataUrlModel?.contentWarning?.text
             tvLabel.text = text
 
-            val textColor = getDataUrlModel()?.contentWarning?.textColor
+            val textColor = dataUrlModel?.contentWarning?.textColor
             // Colours arrive without the leading '#'. A malformed value throws in parseColor.
             if (!TextUtils.isEmpty(textColor)) tvLabel.setTextColor(Color.parseColor("#" + textColor!!))
 
-            getMHandler().postDelayed(hideLevelLabelTask, display.takeIf { it != 0 }?.times(1000L) ?: (5 * 1000L))
+            mHandler.postDelayed(hideLevelLabelTask, display.takeIf { it != 0 }?.times(1000L) ?: (5 * 1000L))
         } else {
             tvLabel.text = ""
         }
@@ -180,9 +180,9 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     private val skipClickListener = View.OnClickListener {
-        val className = getMPlayer()?.getImaAdsData()?.adsTag ?: ""
+        val className = mPlayer?.getImaAdsData()?.adsTag ?: ""
         AdTracker.sendLog(this, className, AdLogType.AD_SKIP_MANUAL.value)
-        getMPlayer()?.releaseAd()
+        mPlayer?.releaseAd()
 
         // Reset skip state
         skipDelayMillis = 0L
@@ -203,15 +203,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
     override fun buildParamsCJM(): MutableMap<String, Any> {
         val map = super.buildParamsCJM()
-        map["directors"] = getContentDetail()?.detail?.contentDirector ?: ""
-        map["actors"] = getContentDetail()?.detail?.contentActor ?: ""
-        map["year"] = getContentDetail()?.detail?.year ?: ""
-        map["country"] = getContentDetail()?.detail?.contentCountry ?: ""
+        map["directors"] = contentDetail?.detail?.contentDirector ?: ""
+        map["actors"] = contentDetail?.detail?.contentActor ?: ""
+        map["year"] = contentDetail?.detail?.year ?: ""
+        map["country"] = contentDetail?.detail?.contentCountry ?: ""
         return map
     }
 
     fun checkCurrentContent(contentId: String, typeId: String): Boolean {
-        return getContentId() == contentId && getContentTypeId() == typeId
+        return contentId == contentId && contentTypeId == typeId
     }
 
     fun cancelSkipCountdown() {
@@ -225,11 +225,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         // Retries up to three times, 500 ms apart. The counter is reset to zero in state 3, so
         // only consecutive failures count. The fourth failure clears callbacks and shows the
         // error.
-        getMPlayer()!!.addMediaPlayerErrorListener(object : MediaPlayer.ErrorListener {
+        mPlayer!!.addMediaPlayerErrorListener(object : MediaPlayer.ErrorListener {
             override fun onError(e: Exception) {
-                if (getMErrorCount() < 3) {
-                    setMErrorCount(getMErrorCount() + 1)
-                    postDelayed({ getMPlayer()?.retry() }, 500)
+                if (mErrorCount < 3) {
+                    mErrorCount = mErrorCount + 1
+                    postDelayed({ mPlayer?.retry() }, 500)
                 } else {
                     removeAllCallbacks()
                     sendLogErrorPlayerAndShowMessage(e)
@@ -237,13 +237,13 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             }
         })
 
-        getMPlayer()!!.addMediaPlayerStateChangeListener(object : MediaPlayer.StateChangeListener {
+        mPlayer!!.addMediaPlayerStateChangeListener(object : MediaPlayer.StateChangeListener {
             override fun onStateChanged(state: Int) {
                 when (state) {
                     // State 3 is treated as ready. The block under firstPlay runs once per item,
                     // and resetFirstPlay re-arms it for the next item.
                     3 -> {
-                        setMErrorCount(0)
+                        mErrorCount = 0
                         if (firstPlay) {
                             ApiTracker.end()
                             ApiTracker.sendAction()
@@ -252,12 +252,12 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                             firstPlay = false
                             // While an ad plays, the resume and overlays are deferred to the pod-0
                             // COMPLETED or SKIPPED event, which runs the same steps.
-                            if (getMPlayer()!!.isPlayingAd().not()) {
+                            if (mPlayer!!.isPlayingAd.not()) {
                                 val bp = resumeFromBreakPoint()
                                 // Detail is shown only the first time a content id plays in this
                                 // fragment. Replays get only the warning and level.
-                                if (!shownContentIds.contains(getContentId())) {
-                                    shownContentIds.add(getContentId())
+                                if (!shownContentIds.contains(contentId)) {
+                                    shownContentIds.add(contentId)
                                     showDetail(bp)
                                 } else {
                                     // When playback resumed from a break point, the start warning
@@ -269,9 +269,9 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                                         showLevelContent()
                                 }
 
-                                if (getDataUrlModel()!!.drmModel?.drmProvider == "3") {
+                                if (dataUrlModel!!.drmModel?.drmProvider == "3") {
                                     presenter.drmTodayActionContent(
-                                        DrmAction.PING_SECOND, getDataUrlModel()!!.drmModel!!,
+                                        DrmAction.PING_SECOND, dataUrlModel!!.drmModel!!,
                                         drmTodayRepository
                                     )
                                 }
@@ -294,7 +294,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         // Ad events. Only the end of pod 0, the pre-roll, triggers the content start steps. Later
         // pods only reset the skip button when all ads complete.
-        getMPlayer()!!.addAdEventListener { event ->
+        mPlayer!!.addAdEventListener { event ->
             when {
                 (event.type == AdEvent.AdEventType.COMPLETED || event.type == AdEvent.AdEventType.SKIPPED)
                         && event?.ad?.adPodInfo?.podIndex == 0 -> {
@@ -304,8 +304,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                     skipButton?.setOnClickListener(null)
 
                     val bp = resumeFromBreakPoint()
-                    if (!shownContentIds.contains(getContentId())) {
-                        shownContentIds.add(getContentId())
+                    if (!shownContentIds.contains(contentId)) {
+                        shownContentIds.add(contentId)
                         showDetail(bp)
                     } else {
                         if (!bp) {
@@ -324,13 +324,13 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                     // isSkip equal to 1 enables the skip button. timeSkip > 0 adds one second
                     // before skipping is allowed, for example 5 gives 6000 ms. Zero enables skip
                     // at once.
-                    val isShowButtonSkip = getDataUrlModel()?.adInfo?.isSkip?.toInt() == 1
+                    val isShowButtonSkip = dataUrlModel?.adInfo?.isSkip?.toInt() == 1
                     if (isShowButtonSkip) {
                         val timeSkip =
-                            getDataUrlModel()?.adInfo?.timeSkip?.toInt() ?: 0//get time skip
+                            dataUrlModel?.adInfo?.timeSkip?.toInt() ?: 0//get time skip
                         if (timeSkip > 0) {
                             skipDelayMillis =
-                                (getDataUrlModel()?.adInfo?.timeSkip!! + 1) * 1000L
+                                (dataUrlModel?.adInfo?.timeSkip!! + 1) * 1000L
                             startSkipCountdown()
                         } else {
                             skipButton?.let {
@@ -350,7 +350,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
                                 // Focus is requested 100 ms later so the button is laid out and
                                 // visible before it takes focus.
-                                getMHandler().postDelayed({ it.requestFocus() }, 100L)
+                                mHandler.postDelayed({ it.requestFocus() }, 100L)
                             }
                         }
                     }
@@ -367,16 +367,16 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         val controller: BasePlayerControllerNew = if (AccountProfileManager.isKid()) {
             ContentKidPlayerControllerNew(
-                this, getMPlayer()!!,
+                this, mPlayer!!,
                 activity().findViewById<ViewGroup>(android.R.id.content)
             )
         } else {
             ContentPlayerControllerNew(
-                this, getMPlayer()!!,
+                this, mPlayer!!,
                 activity().findViewById<ViewGroup>(android.R.id.content)
             )
         }
-        setPlayerControllerImpl(controller)
+        playerControllerImpl = controller
 
         onControllerCreated()
     }
@@ -390,7 +390,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     fun setupContentDetail() {
-        getContentDetail()?.let {
+        contentDetail?.let {
             contentDetailView =
                 ContentDetailView(this, activity().findViewById<ViewGroup>(android.R.id.content)).apply {
                     setMenuActionListener(PlayerMenuActionHandler(this, this@ContentPlayerFragment2))
@@ -401,8 +401,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     override fun canAddToWatchLater(): Boolean {
-        return getContentTypeId() != "3" &&
-                getContentTypeId() != "7"
+        return contentTypeId != "3" &&
+                contentTypeId != "7"
     }
 
     override fun enableLikeUnLike(): Boolean {
@@ -410,7 +410,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     override fun getLink(isDownloadLicense: Boolean) {
-        getContentModel()?.let {
+        contentModel?.let {
             ContentLauncher.playContentByTypeProcess(
                 activity() as MainActivity, it, getScreenRefer(), false,
                 true
@@ -420,8 +420,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
         return LogBehaviourItem().apply {
-            contentId = getContentId()
-            typeId = getContentTypeId()
+            contentId = contentId
+            typeId = contentTypeId
             partition = getCurrentContentPartition()
         }
     }
@@ -435,9 +435,9 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      */
     fun resumeFromBreakPoint(): Boolean {
         if (breakPoint > 0 &&
-            (getMPlayer()!!.getDuration() / 1000 - breakPoint > limitBreakPoint())
+            (mPlayer!!.duration / 1000 - breakPoint > limitBreakPoint())
         ) {
-            getMPlayer()!!.seek(breakPoint.toLong() * 1000)
+            mPlayer!!.seek(breakPoint.toLong() * 1000)
             breakPoint = 0
             return true
         } else {
@@ -448,11 +448,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                 val contentId = item["content_id"] as String?
                 val episode = item["partition"] as String?
                 val type = item["type_id"] as String?
-                if (contentId == getContentId() && episode == partition && type == getContentTypeId()) {
+                if (contentId == contentId && episode == partition && type == contentTypeId) {
                     val breakPoint = item["break_point"] as String?
                     val breakPointValue = breakPoint?.toInt() ?: 0
                     if (breakPointValue > 0) {
-                        getMPlayer()!!.seek(breakPointValue.toLong() * 1000)
+                        mPlayer!!.seek(breakPointValue.toLong() * 1000)
                         return true
                     } else {
                         StorageUtils.deleteMovieBreakPoint()
@@ -468,10 +468,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * onDrmTodayActionContent.
      */
     override fun handleStartPlayer() {
-        if (getDataUrlModel()!!.drmModel?.drmProvider == "3") {
+        if (dataUrlModel!!.drmModel?.drmProvider == "3") {
             presenter.drmTodayActionContent(
                 DrmAction.PING_FIRST,
-                getDataUrlModel()!!.drmModel!!,
+                dataUrlModel!!.drmModel!!,
                 drmTodayRepository
             )
         } else {
@@ -489,8 +489,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         val tvLabel = view.findViewById<TextView>(R.id.level_content_label)
         val tvLevel = view.findViewById<CustomTextView>(R.id.level_content_level)
 
-        if (getDataUrlModel()?.contentWarning == null || TextUtils.isEmpty(
-                getDataUrlModel()?.contentWarning?.level
+        if (dataUrlModel?.contentWarning == null || TextUtils.isEmpty(
+                dataUrlModel?.contentWarning?.level
             )
         ) {
             tvLevel.text = ""
@@ -499,10 +499,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             return
         }
 
-        getMHandler().removeCallbacks(hideLevelLabelTask)
+        mHandler.removeCallbacks(hideLevelLabelTask)
         view.visibility = View.VISIBLE
 
-        val levelContent = getDataUrlModel()?.contentWarning?.level
+        val levelContent = dataUrlModel?.contentWarning?.level
         tvLevel.text = levelContent
 
         val levelBgDrawable = createWarningBackground()
@@ -511,15 +511,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         }
 
         // The level text takes the border colour, bgColor, so the text and the border match.
-        val textColor = getDataUrlModel()?.contentWarning?.bgColor
+        val textColor = dataUrlModel?.contentWarning?.bgColor
         if (!TextUtils.isEmpty(textColor)) tvLevel.setTextColor(Color.parseColor("#" + textColor!!))
 
         // Position codes: 1 top left, 2 top right, 3 bottom right, 4 bottom left. Anything else is
         // placed bottom left.
-        val position = getDataUrlModel()?.contentWarning?.position ?: "1"
+        val position = dataUrlModel?.contentWarning?.position ?: "1"
 
         applyLevelPosition(position)
-        getMHandler().post(showLevelLabelTask)
+        mHandler.post(showLevelLabelTask)
     }
 
     /**
@@ -528,11 +528,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * guide.
      */
     fun showContentWarning() {
-        getMHandler().removeCallbacks(hideWarningTask)
+        mHandler.removeCallbacks(hideWarningTask)
 
         // A non-numeric start throws here.
-        val start = (getDataUrlModel()?.contentWarning?.start ?: "0").toInt()
-        val textStart = getDataUrlModel()?.contentWarning?.textStart
+        val start = (dataUrlModel?.contentWarning?.start ?: "0").toInt()
+        val textStart = dataUrlModel?.contentWarning?.textStart
         val tvTextContent = mRootView?.findViewById<CustomTextView?>(R.id.content_warning_value)
 
         Log.d("zzz", "checkShowWarningContent: ${start > 0 && !TextUtils.isEmpty(textStart) && tvTextContent != null}")
@@ -542,12 +542,12 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                 textStart,
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ) else null
-            getMHandler().postDelayed(hideWarningTask, start * 1000L)
+            mHandler.postDelayed(hideWarningTask, start * 1000L)
         } else {
             tvTextContent?.visibility = View.GONE
             tvTextContent?.text = ""
-            getDataUrlModel()?.contentWarning?.start = "0"
-            getDataUrlModel()?.contentWarning?.textStart = ""
+            dataUrlModel?.contentWarning?.start = "0"
+            dataUrlModel?.contentWarning?.textStart = ""
             showPlayGuide()
         }
     }
@@ -556,7 +556,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * Returns null when there is no colour, so the badge keeps its current background.
      */
     fun createWarningBackground(): Drawable? {
-        val bgColorCash = getDataUrlModel()?.contentWarning?.bgColor
+        val bgColorCash = dataUrlModel?.contentWarning?.bgColor
         if (TextUtils.isEmpty(bgColorCash)) {
             return null
         }
@@ -564,7 +564,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         drawable.shape = GradientDrawable.RECTANGLE;
         // Border in the warning color
-        val bgColor = getDataUrlModel()?.contentWarning?.bgColor
+        val bgColor = dataUrlModel?.contentWarning?.bgColor
         drawable.setStroke(3, Color.parseColor("#" + bgColor))
         drawable.cornerRadius =
             resources.getDimension(dimen._1sdp)
@@ -619,8 +619,8 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             finish()
             return
         }
-        setDataUrlModel(getParcelableByKey("content_url"))
-        setContentModel(getParcelableByKey("content_item"))
+        dataUrlModel = getParcelableByKey("content_url")
+        contentModel = getParcelableByKey("content_item")
 
         partitionSimpleList.addAll(
             getParcelableArrayListByKey(
@@ -628,62 +628,58 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             )
         )
 
-        if (getDataUrlModel() == null || getContentModel() == null) {
+        if (dataUrlModel == null || contentModel == null) {
             finish()
             return
         }
 
-        setContentDetail(getParcelableByKey("content_detail"))
+        contentDetail = getParcelableByKey("content_detail")
 
-        setContentId(getContentModel()!!.contentId)
-        setContentTypeId(
-            getContentDetail()?.detail?.typeId ?: getContentModel()?.typeId ?: ""
-        )
-        partition = getContentModel()!!.partition
-        setContentTitle(getContentModel()!!.contentTitle)
-        getContentModel()?.let {
+        contentId = contentModel!!.contentId
+        contentTypeId = contentDetail?.detail?.typeId ?: contentModel?.typeId ?: ""
+        partition = contentModel!!.partition
+        contentTitle = contentModel!!.contentTitle
+        contentModel?.let {
             // contentSingle defaults to 1 when the detail gives nothing. Elsewhere 1 means a
             // single item and "2" in the detail means a series.
             it.contentSingle =
-                if (TextUtils.isEmpty(getContentDetail()?.detail?.contentSingle)) 1 else getContentDetail()?.detail?.contentSingle?.toInt()
+                if (TextUtils.isEmpty(contentDetail?.detail?.contentSingle)) 1 else contentDetail?.detail?.contentSingle?.toInt()
                     ?: 1
         }
 
-        contentMovie = getContentModel()!!.contentMovie ?: "0"
-        breakPoint = getDataUrlModel()!!.breakPoint
-        setThumbnailUrl(getDataUrlModel()!!.thumbUrl ?: "")
-        setContentLink(
-            UrlBuilder.buildUrl(
-                activity(),
-                getDataUrlModel()!!.url, getDataUrlModel()!!.encrypt
-            )
+        contentMovie = contentModel!!.contentMovie ?: "0"
+        breakPoint = dataUrlModel!!.breakPoint
+        thumbnailUrl = dataUrlModel!!.thumbUrl ?: ""
+        contentLink = UrlCipher.buildUrl(
+            activity(),
+            dataUrlModel!!.url, dataUrlModel!!.encrypt
         )
-        productPluginId = getDataUrlModel()!!.productPluginId ?: ""
-        providerId = getDataUrlModel()!!.providerId ?: ""
-        setWatchLaterStatus(checkWatchLaterStatus())
-        setLikeStatus(LikeStatusRegistry.find(getDataUrlModel()?.isLike ?: -1))
-        setMModuleServiceId(getContentModel()?.moduleServiceId ?: "")
+        productPluginId = dataUrlModel!!.productPluginId ?: ""
+        providerId = dataUrlModel!!.providerId ?: ""
+        watchLaterStatus = checkWatchLaterStatus()
+        likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
+        mModuleServiceId = contentModel?.moduleServiceId ?: ""
 
         // num is how many times the warning repeats over the full duration. Zero or missing leaves
         // the periodic warning off.
-        if (getDataUrlModel()?.contentWarning?.num != null && getDataUrlModel()?.contentWarning?.num != 0)
-            warningInterval = getDataUrlModel()?.contentWarning?.num!!
+        if (dataUrlModel?.contentWarning?.num != null && dataUrlModel?.contentWarning?.num != 0)
+            warningInterval = dataUrlModel?.contentWarning?.num!!
 
-        if (getDataUrlModel()!!.logoConfigs?.isNotEmpty() == true) {
+        if (dataUrlModel!!.logoConfigs?.isNotEmpty() == true) {
             logoConfigs.clear()
-            logoConfigs.addAll(getDataUrlModel()!!.logoConfigs!!)
+            logoConfigs.addAll(dataUrlModel!!.logoConfigs!!)
         }
 
         sharePrefs.watchLaterList?.let { hash ->
             if (hash[AccountProfileManager.getCurrentProfileId()]?.isNotEmpty() == true) {
                 val model = (hash[AccountProfileManager.getCurrentProfileId()] ?: arrayListOf()).find {
-                    it.contentId == getContentId()
+                    it.contentId == contentId
                 }
-                getContentModel()?.watchLaterStatus = if (model == null) 0 else 1
+                contentModel?.watchLaterStatus = if (model == null) 0 else 1
             }
         }
 
-        getContentModel()?.let {
+        contentModel?.let {
             presenter.getRelatedList(it)
         }
     }
@@ -708,7 +704,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             // The response is read with a "token" member. A response without it throws here rather
             // than playing without a token.
             val token = response.get("token").asString
-            getDataUrlModel()!!.drmModel!!.drmTodayToken = token
+            dataUrlModel!!.drmModel!!.drmTodayToken = token
             // The 150 ms delay matches the non-DRM start path in handleStartPlayer.
             postDelayed({ playVideo() }, 150)
         } else if (action == DrmAction.PING_SECOND) {
@@ -716,11 +712,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             // Removing drmPingTask stops the chain.
             postDelayed(
                 drmPingTask,
-                getDataUrlModel()!!.drmModel!!.pingTimeOut * 1000L
+                dataUrlModel!!.drmModel!!.pingTimeOut * 1000L
             )
         } else if (action == DrmAction.REFRESH && response != null) {
             val token = response.get("token").asString
-            getDataUrlModel()!!.drmModel!!.drmTodayToken = token
+            dataUrlModel!!.drmModel!!.drmTodayToken = token
             // A refresh triggered by an expired token during END completes the END instead of
             // pinging again.
             if (pendingAction == DrmAction.END) {
@@ -729,45 +725,43 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             }
 
             presenter.drmTodayActionContent(
-                DrmAction.PING_SECOND, getDataUrlModel()!!.drmModel!!,
+                DrmAction.PING_SECOND, dataUrlModel!!.drmModel!!,
                 drmTodayRepository
             )
         } else if (action == DrmAction.END && model != null && model1 != null) {
-            setContentModel(model)
-            setDataUrlModel(model1)
-            setContentLink(
-                UrlBuilder.buildUrl(activity(), model1.url, model1.encrypt)
-            )
-            setContentTitle(model.contentTitle)
-            setThumbnailUrl(model1.thumbUrl ?: "")
-            setContentId(model.contentId)
-            setContentTypeId(model.typeId)
+            contentModel = model
+            dataUrlModel = model1
+            contentLink = UrlCipher.buildUrl(activity(), model1.url, model1.encrypt)
+            contentTitle = model.contentTitle
+            thumbnailUrl = model1.thumbUrl ?: ""
+            contentId = model.contentId
+            contentTypeId = model.typeId
             providerId = model1.providerId ?: ""
             partition = model.partition
             breakPoint = model1.breakPoint
-            setWatchLaterStatus(checkWatchLaterStatus())
-            setLikeStatus(LikeStatusRegistry.find(getDataUrlModel()?.isLike ?: -1))
+            watchLaterStatus = checkWatchLaterStatus()
+            likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
 
             partitionSimpleList.clear()
             partitionSimpleList.addAll(newPartitionsSimple)
-            setMModuleServiceId(model.moduleServiceId ?: "")
+            mModuleServiceId = model.moduleServiceId ?: ""
 
             sharePrefs.watchLaterList?.let { hash ->
                 if (hash[AccountProfileManager.getCurrentProfileId()]?.isNotEmpty() == true) {
                     val m = (hash[AccountProfileManager.getCurrentProfileId()] ?: arrayListOf()).find {
-                        it.contentId == getContentId()
+                        it.contentId == contentId
                     }
-                    getContentModel()?.watchLaterStatus = if (m == null) 0 else 1
+                    contentModel?.watchLaterStatus = if (m == null) 0 else 1
                 }
             }
 
             // Mirrors applyContent: without both a new detail and an existing view, the detail and
             // its view are dropped.
             if (model2 != null && contentDetailView != null) {
-                setContentDetail(model2)
-                contentDetailView?.setDetail(getContentDetail()!!, sharePrefs)
+                contentDetail = model2
+                contentDetailView?.setDetail(contentDetail!!, sharePrefs)
             } else {
-                setContentDetail(null)
+                contentDetail = null
                 contentDetailView = null
             }
 
@@ -783,7 +777,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             }
 
             contentRelated = null
-            getContentModel()?.let {
+            contentModel?.let {
                 presenter.getRelatedList(it)
             }
 
@@ -804,7 +798,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                 if (code == DrmErrorCode.TOKEN_EXPIRE.code) {
                     presenter.drmTodayActionContent(
                         DrmAction.REFRESH,
-                        getDataUrlModel()!!.drmModel!!, drmTodayRepository
+                        dataUrlModel!!.drmModel!!, drmTodayRepository
                     )
                 } else if (code == DrmErrorCode.MAX_CCU.code ||
                     code == DrmErrorCode.BAD_REQUEST.code ||
@@ -813,13 +807,13 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                     destroyPlayer()
                     showMessageAndFinish(
                         this,
-                        getDataUrlModel()!!.drmModel!!.drmTodayMessage ?: ""
+                        dataUrlModel!!.drmModel!!.drmTodayMessage ?: ""
                     )
                 }
             } else if (action == DrmAction.END && code == DrmErrorCode.TOKEN_EXPIRE.code) {
                 presenter.drmTodayActionContent(
                     DrmAction.REFRESH,
-                    getDataUrlModel()!!.drmModel!!, drmTodayRepository
+                    dataUrlModel!!.drmModel!!, drmTodayRepository
                 )
             }
         } else {
@@ -850,14 +844,14 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     override fun hasAddContentPlayList(): Boolean {
-        return if (getContentModel()?.typeContentProcess == ContentTypeProcess.MOVIE.value)
-            false else getContentTypeId() == "7" ||
-                getContentTypeId() == "3" ||
-                getContentTypeId() == "6" && contentMovie != "1"
+        return if (contentModel?.typeContentProcess == ContentTypeProcess.MOVIE.value)
+            false else contentTypeId == "7" ||
+                contentTypeId == "3" ||
+                contentTypeId == "6" && contentMovie != "1"
     }
 
     override fun hasDetail(): Boolean {
-        return getContentDetail() != null && (getContentDetail()?.detail?.uiDetailType ?: 0) != 0
+        return contentDetail != null && (contentDetail?.detail?.uiDetailType ?: 0) != 0
     }
 
     override fun hasRecommendations(): Boolean {
@@ -865,11 +859,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     override fun isContentSeries(): Boolean {
-        return getContentDetail()?.detail?.contentSingle == "2"
+        return contentDetail?.detail?.contentSingle == "2"
     }
 
     open fun isMovie(): Boolean {
-        return getContentModel()?.typeContentProcess == ContentTypeProcess.MOVIE.value
+        return contentModel?.typeContentProcess == ContentTypeProcess.MOVIE.value
     }
 
     open fun limitBreakPoint(): Int {
@@ -907,7 +901,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             if (!isPlayerReady()) {
                 return true
             }
-            if (getMPlayer()?.isPlayingAd() == true) {
+            if (mPlayer?.isPlayingAd == true) {
                 return true
             }
         }
@@ -928,10 +922,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             -> return true
 
             KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_ESCAPE -> {
-                if (getMPlayer()?.isPlayingAd() == true) {
+                if (mPlayer?.isPlayingAd == true) {
                     finish()
                     return true
-                } else if (getPlayerControllerImpl()?.isShowing() == true) {
+                } else if (playerControllerImpl?.isShowing() == true) {
                     return processKeyDown(keyCode, event!!)
                 }
             }
@@ -940,7 +934,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         hidePlayGuideView()
 
         if (contentDetailView != null) {
-            val type = getContentDetail()?.detail?.uiDetailType
+            val type = contentDetail?.detail?.uiDetailType
             val isValidUi = type != null && type != 0
             if (isValidUi) {
                 // The detail view gets the key first. While it is showing it keeps other keys from
@@ -975,7 +969,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             }
             submitLogBehaviourWithAction(
                 this@ContentPlayerFragment2,
-                action, property, if (isRelatedItem) getContentId() + "," + getContentTypeId()
+                action, property, if (isRelatedItem) contentId + "," + contentTypeId
                 else LogKeyword.RELATED.value, null, null,
                 0, 0, null, it
             )
@@ -988,15 +982,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         } else {
             // Same id: keep its partition. Otherwise a single item plays partition "1", and a
             // series gets an empty partition with the last-watched lookup turned on.
-            val isSameContentId = contentModel.contentId == getContentId()
+            val isSameContentId = contentModel.contentId == contentId
             val partition = when (contentModel.contentId) {
-                getContentId() -> contentModel.partition
+                contentId -> contentModel.partition
                 else -> {
                     if (contentModel.contentSingle == 1) "1" else ""
                 }
             }
             val isGetLastWatchPartition =
-                contentModel.contentId != getContentId() && contentModel.contentSingle != 1
+                contentModel.contentId != contentId && contentModel.contentSingle != 1
             ContentLauncher.playContentByTypeProcess(
                 activity() as MainActivity, contentModel.apply {
                     this.partition = partition
@@ -1013,7 +1007,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     override fun onRelatedList(data: ContentRelatedModel) {
         this.contentRelated = data
         contentDetailView?.enableRelatedList()
-        getPlayerControllerImpl()?.updateRelatedList()
+        playerControllerImpl?.updateRelatedList()
     }
 
     override fun onSeriesPartition(
@@ -1029,7 +1023,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         if (AccountProfileManager.isKid()) {
             kidPartitionDialog?.dismiss()
             val dialog = KidPartitionDialog.newInstance(
-                getContentDetail()!!, partition,
+                contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
             dialog.setListener {
@@ -1043,7 +1037,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         } else {
             partitionDialog?.dismiss()
             val dialog = PartitionListDialog.newInstance(
-                getContentDetail()!!, partition,
+                contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
             dialog.setListener {
@@ -1065,21 +1059,21 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      */
     override fun onTimerTick() {
         super.onTimerTick()
-        if (warningInterval != 0 && getMPlayer()?.getDuration()?.toInt() != 0 && (getMPlayer()!!.getDuration() / 1000).toInt() / warningInterval != 0) {
+        if (warningInterval != 0 && mPlayer?.duration?.toInt() != 0 && (mPlayer!!.duration / 1000).toInt() / warningInterval != 0) {
 
-            val b = getPlayerControllerImpl()?.isShowing()
+            val b = playerControllerImpl?.isShowing()
 
             Log.d(
                 "zzz",
-                "onTimerTick: $b + ${(getMPlayer()!!.getDuration() / 1000).toInt()} + ${(getMPlayer()!!.getCurrentPosition() / 1000).toInt()} + ${getMPlayer()!!.getDuration()}"
+                "onTimerTick: $b + ${(mPlayer!!.duration / 1000).toInt()} + ${(mPlayer!!.currentPosition / 1000).toInt()} + ${mPlayer!!.duration}"
             )
 
-            if ((getMPlayer()!!.getCurrentPosition() / 1000).toInt() %
-                ((getMPlayer()!!.getDuration() / 1000).toInt() / warningInterval) == 0
-                && getMPlayer()!!.getCurrentPosition() / 1000 < getMPlayer()!!.getDuration() / 1000
+            if ((mPlayer!!.currentPosition / 1000).toInt() %
+                ((mPlayer!!.duration / 1000).toInt() / warningInterval) == 0
+                && mPlayer!!.currentPosition / 1000 < mPlayer!!.duration / 1000
             ) {
 
-                if (getPlayerControllerImpl() != null && !getPlayerControllerImpl()!!.isShowing()) {
+                if (playerControllerImpl != null && !playerControllerImpl!!.isShowing()) {
                     showContentWarning()
                 }
                 Log.d("zzz 3", "checkShowWarningContent: vo day ko")
@@ -1093,7 +1087,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     fun requestSeriesPartitions() {
-        getContentModel()?.let {
+        contentModel?.let {
             presenter.getContentSeriesPartitions(it)
         }
     }
@@ -1119,21 +1113,21 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         super.playVideo()
 
-        getMHandler().removeCallbacks(saveBreakPointTask)
-        getMHandler().postDelayed(saveBreakPointTask, 10 * 1000L)
+        mHandler.removeCallbacks(saveBreakPointTask)
+        mHandler.postDelayed(saveBreakPointTask, 10 * 1000L)
     }
 
     override fun prepare() {
         super.prepare()
 
         setupLogoConfig(logoConfigs)
-        getDataUrlModel()?.subtitles?.let { subtitleList ->
-            getMPlayer()?.clearSubtitles()
+        dataUrlModel?.subtitles?.let { subtitleList ->
+            mPlayer?.clearSubtitles()
             // Each external subtitle gets the id "externalsub:<index>". A type that ExoPlayer does
             // not know falls back to WebVTT.
             for (index in subtitleList.indices) {
                 val item = subtitleList[index]
-                getMPlayer()?.apply {
+                mPlayer?.apply {
                     item.id = "externalsub:$index"
                     var mimeType = MimeTypes.getMediaMimeType("text/" + item.mimeType)
                     if (mimeType == null) {
@@ -1146,11 +1140,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         }
 
         ApiTracker.startSetLink()
-        getMPlayer()?.setMediaSource(
-            getContentLink(),
-            getDataUrlModel()!!.drmModel
+        mPlayer?.setMediaSource(
+            contentLink,
+            dataUrlModel!!.drmModel
         )
-        getMPlayer()!!.prepare()
+        mPlayer!!.prepare()
     }
 
     /**
@@ -1158,21 +1152,21 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * local point is then deleted, so the server value takes over.
      */
     override fun sendBreakPoint(breakPointPlayer: Long) {
-        if (breakPointPlayer > 0 && !getMPlayer()!!.isPlayingAd()
+        if (breakPointPlayer > 0 && !mPlayer!!.isPlayingAd
             && canSendBreakPoint()
         ) {
             val currentPartitionModel = partitionSimpleList.find { it.seriesPartition == partition }
             val timeEnd = (currentPartitionModel?.timeEnd ?: 0).toString()
 
             val watchedParam = RequestParam()
-            watchedParam.put("content_id", getContentId())
+            watchedParam.put("content_id", contentId)
             watchedParam.put("profile_id", AccountProfileManager.getCurrentProfileId())
             watchedParam.put("member_id", AppConfig.getMemberId())
-            watchedParam.put("content_type", getContentTypeId())
+            watchedParam.put("content_type", contentTypeId)
             watchedParam.put("break_point", breakPointPlayer.toString())
-            watchedParam.put("duration", (getMPlayer()!!.getDuration() / 1000).toString())
+            watchedParam.put("duration", (mPlayer!!.duration / 1000).toString())
             watchedParam.put("manufacturer_id", AppConfig.getManufactureId())
-            watchedParam.put("type_group", (getContentModel()?.typeGroup ?: 0).toString())
+            watchedParam.put("type_group", (contentModel?.typeGroup ?: 0).toString())
             watchedParam.put(
                 "content_movie",
                 if (TextUtils.isEmpty(contentMovie)) "0" else contentMovie
@@ -1180,28 +1174,28 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             // time_end comes from the simple partition matching the current episode, and is 0 when
             // there is no match. An empty partition is sent as "1".
             watchedParam.put("time_end", if (timeEnd.isEmpty()) "0" else timeEnd)
-            watchedParam.put("module_service_id", getMModuleServiceId())
+            watchedParam.put("module_service_id", mModuleServiceId)
             watchedParam.put(
                 "partition",
                 if (TextUtils.isEmpty(getCurrentContentPartition())) "1" else getCurrentContentPartition()
             )
             watchedParam.put(
                 "is_single",
-                (if ((getContentModel()?.contentSingle ?: 1) == 1) 1 else 0).toString()
+                (if ((contentModel?.contentSingle ?: 1) == 1) 1 else 0).toString()
             )
             watchedParam.put(
                 "total_episode",
-                getContentDetail()?.detail?.totalEpisode ?: "1"
+                contentDetail?.detail?.totalEpisode ?: "1"
             )
             watchedParam.put("ver_api", "1")
             HomePageRecommendCacheManager.saveWatched(watchedParam)
 
             val request = RequestParam.build()
-            request.put("movie_id", getContentId())
+            request.put("movie_id", contentId)
             request.put("partition", partition)
-            request.put("type_id", getContentTypeId())
+            request.put("type_id", contentTypeId)
             request.put("break_point", breakPointPlayer.toString())
-            request.put("content_id", getContentId())
+            request.put("content_id", contentId)
             presenter.sendBreakPoint(request)
             StorageUtils.deleteMovieBreakPoint()
         }
@@ -1216,13 +1210,13 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * there is nothing to end.
      */
     override fun sendEndDrmToday(isDestroy: Boolean) {
-        if (getDataUrlModel()!!.drmModel?.drmProvider == "3" &&
-            !TextUtils.isEmpty(getDataUrlModel()!!.drmModel?.drmTodayToken)
+        if (dataUrlModel!!.drmModel?.drmProvider == "3" &&
+            !TextUtils.isEmpty(dataUrlModel!!.drmModel?.drmTodayToken)
         ) {
             removePostDelayed(drmPingTask)
             presenter.drmTodayActionContent(
                 DrmAction.END,
-                getDataUrlModel()!!.drmModel!!, drmTodayRepository
+                dataUrlModel!!.drmModel!!, drmTodayRepository
             )
         }
     }
@@ -1252,15 +1246,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * same 3 s so they do not overlap it. Otherwise they show at once.
      */
     fun showDetail(isResumeFromPosition: Boolean) {
-        val isValidUi = getContentDetail()?.detail?.uiDetailType != null &&
-                getContentDetail()?.detail?.uiDetailType != 0
+        val isValidUi = contentDetail?.detail?.uiDetailType != null &&
+                contentDetail?.detail?.uiDetailType != 0
 
-        if (isValidUi && getContentDetail() != null) {
+        if (isValidUi && contentDetail != null) {
             contentDetailView?.show(3 * 1000L)
             if (!isResumeFromPosition) {
-                getMHandler().postDelayed(showWarningTask, 3 * 1000L)
+                mHandler.postDelayed(showWarningTask, 3 * 1000L)
             }
-            getMHandler().postDelayed(showLevelTask, 3 * 1000L)
+            mHandler.postDelayed(showLevelTask, 3 * 1000L)
             return
         }
         if (!isResumeFromPosition) {
@@ -1284,7 +1278,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         if (AccountProfileManager.isKid()) {
             kidPartitionDialog?.dismiss()
             val dialog = KidPartitionDialog.newInstance(
-                getContentDetail()!!, partition,
+                contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
             dialog.setListener {
@@ -1298,7 +1292,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         } else {
             partitionDialog?.dismiss()
             val dialog = PartitionListDialog.newInstance(
-                getContentDetail()!!, partition,
+                contentDetail!!, partition,
                 seriesPartitions
             )
             dialog.setListener {
@@ -1320,7 +1314,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                 onRecommendationClicked(it)
             },
             {
-                getPlayerControllerImpl()?.resume()
+                playerControllerImpl?.resume()
             })
         contentRelatedDialog?.show(
             activity().mFragmentManager,
@@ -1331,14 +1325,14 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     override fun onPauseOrStop() {
         super.onPauseOrStop()
 
-        if (getContentModel()?.typeId == "79") {
+        if (contentModel?.typeId == "79") {
             AppConfig.setRequireReloadMyListContent(true)
         }
     }
 
     override fun onLikeContent(action: LikeStatus) {
         super.onLikeContent(action)
-        contentDetailView?.updateLikeStatus(getLikeStatus())
+        contentDetailView?.updateLikeStatus(likeStatus)
     }
 
     override fun onToggleWatchLaterError(message: String) {
@@ -1348,11 +1342,11 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     override fun onToggleWatchLaterStatus(action: WatchLaterAction) {
         super.onToggleWatchLaterStatus(action)
         AppConfig.setRequireReloadMyListContent(true)
-        contentDetailView?.updateStatusWatchLater(getWatchLaterStatus())
+        contentDetailView?.updateStatusWatchLater(watchLaterStatus)
     }
 
     override fun provideContentTitle(): String {
-        return getContentTitle()
+        return contentTitle
     }
 
     override fun getCurrentContentPartition(): String {
@@ -1360,7 +1354,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     override fun getCurrentContentPartitionName(): String {
-        return getDataUrlModel()?.strPartition ?: ""
+        return dataUrlModel?.strPartition ?: ""
     }
 
     override fun getMoreParamLogDuration(): RequestParam {
@@ -1368,10 +1362,10 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         param.put("partition", partition)
         param.put("provider_id", providerId)
         param.put("product_plugin_id", productPluginId)
-        param.put("content_name", getContentTitle())
-        param.put("is_ads", if (TextUtils.isEmpty(getDataUrlModel()?.adInfo?.adInfo)) "0" else "1")
+        param.put("content_name", contentTitle)
+        param.put("is_ads", if (TextUtils.isEmpty(dataUrlModel?.adInfo?.adInfo)) "0" else "1")
         param.put("album_id", "0")
-        param.put("comingsoon_id", getContentModel()?.comingSoonId ?: "0")
+        param.put("comingsoon_id", contentModel?.comingSoonId ?: "0")
         return param
     }
 
@@ -1384,7 +1378,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         AppConfig.setOldest(1)
         ContentLauncher.playContentByTypeProcess(
-            activity() as MainActivity, getContentModel()!!
+            activity() as MainActivity, contentModel!!
                 .apply {
                     this.partition = episode
                     this.getLastWatchPartition = false
@@ -1490,13 +1484,13 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * unparseable value also leaves the default of 5.
      */
     private fun scheduleLevelLabel() {
-        if (!TextUtils.isEmpty(getDataUrlModel()?.contentWarning?.text)) {
+        if (!TextUtils.isEmpty(dataUrlModel?.contentWarning?.text)) {
             var period = 5
             try {
-                period = (getDataUrlModel()?.contentWarning?.period ?: "0").toInt()
+                period = (dataUrlModel?.contentWarning?.period ?: "0").toInt()
             } catch (e: Exception) {
             }
-            getMHandler().postDelayed(showLevelLabelTask, (if (period != 0) period else 5) * 1000L)
+            mHandler.postDelayed(showLevelLabelTask, (if (period != 0) period else 5) * 1000L)
         }
     }
 
@@ -1505,15 +1499,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * failed load is swallowed.
      */
     fun showPlayGuide() {
-        if (TextUtils.isEmpty(getDataUrlModel()?.playGuide)) return
+        if (TextUtils.isEmpty(dataUrlModel?.playGuide)) return
 
         // The play guide is shown once per content type
-        if (PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.contains(getContentTypeId())) return
-        PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.add(getContentTypeId())
+        if (PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.contains(contentTypeId)) return
+        PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.add(contentTypeId)
 
         val previewGuide = mRootView?.findViewById<View>(R.id.preview_guide) ?: return
         Glide.with(previewGuide)
-            .load(getDataUrlModel()?.playGuide ?: "")
+            .load(dataUrlModel?.playGuide ?: "")
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -1525,7 +1519,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                     activity().runOnUiThread {
                         previewGuide.background = resource
                         previewGuide.visibility = View.VISIBLE
-                        getMHandler().postDelayed(hidePreviewGuideTask, 8000L)
+                        mHandler.postDelayed(hidePreviewGuideTask, 8000L)
                     }
                     return true
                 }
@@ -1574,7 +1568,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
                         R.drawable.skip_button_background_rectangle
                     )
 
-                    getMHandler().postDelayed({ it.requestFocus() }, 100L)
+                    mHandler.postDelayed({ it.requestFocus() }, 100L)
                 }
             }
 
@@ -1595,9 +1589,9 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
     }
 
     fun enableSubtitleAudio() {
-        val subtitlesTrack = getPlayerControllerImpl()?.player?.hasSubtitlesTrack() ?: -1
+        val subtitlesTrack = playerControllerImpl?.player?.hasSubtitlesTrack() ?: -1
         val hasSubtitle = subtitlesTrack > -1 && hasSubtitleSelection()
-        val audiosTrack = getPlayerControllerImpl()?.player?.hasAudiosTrack() ?: -1
+        val audiosTrack = playerControllerImpl?.player?.hasAudiosTrack() ?: -1
         val hasAudio = audiosTrack > -1 && hasAudioSelection()
         if (hasSubtitle || hasAudio) {
             contentDetailView?.enableAudioSubtitle()
@@ -1608,7 +1602,7 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
      * Clearing playGuide in the model makes later showPlayGuide calls return early for this item.
      */
     fun hidePlayGuideView() {
-        getDataUrlModel()?.playGuide = null
+        dataUrlModel?.playGuide = null
 
         mRootView?.findViewById<View?>(R.id.preview_guide)?.apply {
             background = null
@@ -1646,25 +1640,25 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
 
         // Drops every pending runnable at once: warning, level label, break point saving, guide
         // hiding and DRM ping. Any task posted before this line for the new item would be lost.
-        getMHandler().removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
 
         // Cached partitions belong to the old series. They are only cleared when the id is
         // unchanged, which is the episode-switch case.
-        if (getContentId() == newItem.contentId) {
+        if (contentId == newItem.contentId) {
             seriesPartitions.clear()
         }
 
         // Position is converted from milliseconds to seconds, for example 754321 ms becomes 754.
-        sendBreakPoint((getMPlayer()?.getCurrentPosition() ?: 0L) / 1000)
+        sendBreakPoint((mPlayer?.currentPosition ?: 0L) / 1000)
         sendLogDuration(
-            getTotalDurationForLog(), getContentTypeId(),
-            getContentId(), getContentTitle(),
+            getTotalDurationForLog(), contentTypeId,
+            contentId, contentTitle,
             getMoreParamLogDuration()
         )
 
         // The wait dialog appears only when the old item ended naturally and the next one differs
         // and has detail. ended is cleared first so a second call cannot show it twice.
-        if (getContentId() != newItem.contentId && newContentDetail != null && ended) {
+        if (contentId != newItem.contentId && newContentDetail != null && ended) {
             // A zero or missing num leaves the previous interval in place.
             if (newContentUrl.contentWarning?.num != null && newContentUrl.contentWarning?.num != 0) {
                 warningInterval = newContentUrl.contentWarning?.num!!
@@ -1724,12 +1718,12 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         dataScreen: ScreenReferModel?
     ) {
         // A running DRM session is ended first; playback continues once the end action returns
-        if (getDataUrlModel()?.drmModel?.drmProvider == "3") {
+        if (dataUrlModel?.drmModel?.drmProvider == "3") {
             // The pending ping is removed before END is sent, so a second ping cannot fire against
             // a session that is being closed.
             removePostDelayed(drmPingTask)
             presenter.drmTodayActionContent(
-                DrmAction.END, getDataUrlModel()!!.drmModel!!, drmTodayRepository,
+                DrmAction.END, dataUrlModel!!.drmModel!!, drmTodayRepository,
                 null, item, contentUrlModel, contentDetail, partitions
             )
             // Nothing below runs on this path. The END result is handled in
@@ -1738,21 +1732,21 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
             return
         }
 
-        setContentModel(item)
-        setDataUrlModel(contentUrlModel)
-        setContentLink(UrlBuilder.buildUrl(activity(), contentUrlModel.url, contentUrlModel.encrypt))
+        contentModel = item
+        dataUrlModel = contentUrlModel
+        contentLink = UrlCipher.buildUrl(activity(), contentUrlModel.url, contentUrlModel.encrypt)
         partition = item.partition
-        setThumbnailUrl(contentUrlModel.thumbUrl ?: "")
-        setContentId(item.contentId)
-        setContentTypeId(item.typeId)
+        thumbnailUrl = contentUrlModel.thumbUrl ?: ""
+        contentId = item.contentId
+        contentTypeId = item.typeId
         productPluginId = contentUrlModel.productPluginId ?: ""
         providerId = contentUrlModel.providerId ?: ""
         contentMovie = item.contentMovie ?: "0"
         breakPoint = contentUrlModel.breakPoint
-        setContentTitle(item.contentTitle)
-        setMModuleServiceId(item.moduleServiceId ?: "")
-        setWatchLaterStatus(checkWatchLaterStatus())
-        setLikeStatus(LikeStatusRegistry.find(getDataUrlModel()?.isLike ?: -1))
+        contentTitle = item.contentTitle
+        mModuleServiceId = item.moduleServiceId ?: ""
+        watchLaterStatus = checkWatchLaterStatus()
+        likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
 
         logoConfigs.clear()
         if (contentUrlModel.logoConfigs != null) {
@@ -1768,9 +1762,9 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         sharePrefs.watchLaterList?.let { hash ->
             if (hash[AccountProfileManager.getCurrentProfileId()]?.isNotEmpty() == true) {
                 val m = (hash[AccountProfileManager.getCurrentProfileId()] ?: arrayListOf()).find {
-                    it.contentId == getContentId()
+                    it.contentId == contentId
                 }
-                getContentModel()?.watchLaterStatus = if (m != null) 1 else 0
+                contentModel?.watchLaterStatus = if (m != null) 1 else 0
             }
         }
 
@@ -1778,15 +1772,15 @@ open class ContentPlayerFragment2 : BasePlayerFragment2(), PlayerContentListener
         // item without detail, it stays null for the rest of the fragment's life, even when a
         // later item has detail.
         if (contentDetail != null && contentDetailView != null) {
-            setContentDetail(contentDetail)
-            contentDetailView?.setDetail(getContentDetail()!!, sharePrefs)
-            getContentModel()?.let {
+            contentDetail = contentDetail
+            contentDetailView?.setDetail(contentDetail!!, sharePrefs)
+            contentModel?.let {
                 it.contentSingle =
-                    if (TextUtils.isEmpty(getContentDetail()?.detail?.contentSingle)) 1 else getContentDetail()?.detail?.contentSingle?.toInt()
+                    if (TextUtils.isEmpty(contentDetail?.detail?.contentSingle)) 1 else contentDetail?.detail?.contentSingle?.toInt()
                         ?: 1
             }
         } else {
-            setContentDetail(null)
+            contentDetail = null
             contentDetailView = null
         }
 

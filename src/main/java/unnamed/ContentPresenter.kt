@@ -19,7 +19,7 @@ class ContentPresenter(
      */
     override fun getContentSeriesPartition(item: ContentModel) {
         callAPIV2(
-            block = { repository.getContentSeriesPartition(item) },
+            func = { repository.getContentSeriesPartition(item) },
             loadingType = LoadingType.Dialog,
             onSuccess = { _, _, result ->
                 val array =
@@ -43,7 +43,7 @@ class ContentPresenter(
      */
     override fun getDetail(item: ContentModel) {
         callAPIV2(
-            block = { repository.getDetail(item) },
+            func = { repository.getDetail(item) },
             loadingType = LoadingType.ProgressBar,
             onSuccess = { code, msg, result ->
                 if (code.isResponseCodeSuccess()) {
@@ -69,7 +69,7 @@ class ContentPresenter(
      */
     override fun getLastWatch(item: ContentModel) {
         callAPIV2(
-            block = { repository.getLastWatch(item) },
+            func = { repository.getLastWatch(item) },
             loadingType = LoadingType.None,
             onSuccess = { code, _, result ->
                 if (code.isResponseCodeSuccess()) {
@@ -88,7 +88,7 @@ class ContentPresenter(
      */
     override fun getRelatedList(item: ContentModel) {
         callAPIV2(
-            block = { repository.getRelatedList(item) },
+            func = { repository.getRelatedList(item) },
             loadingType = LoadingType.None,
             onSuccess = { code, _, result ->
                 if (code.isResponseCodeSuccess()) {
@@ -108,7 +108,7 @@ class ContentPresenter(
      */
     override fun likeContent(action: LikeStatus, item: ContentModel) {
         callAPIV2(
-            block = { repository.likeContent(action, item) },
+            func = { repository.likeContent(action, item) },
             loadingType = LoadingType.Dialog,
             onSuccess = { code, _, _ ->
                 if (code.isResponseCodeSuccess()) {

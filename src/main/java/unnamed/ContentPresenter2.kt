@@ -81,7 +81,7 @@ class ContentPresenter2(override val view: CategoryContentView, private val repo
                 if (model.isNullOrEmpty()) {
                     view.onDataNull()
                 } else {
-                    view.onChannelList(model)
+                    view.onChannelList(model.toMutableList())
                 }
             } else {
                 view.onErrorWithResult(code, message)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.ContentModel
 
-class ContentRelatedDialog: BaseDialogFragment() {
+class ContentRelatedDialog: LogDialogFragment() {
 
     private lateinit var binding: ContentRelatedListBinding
     private var itemClickListener: ((ContentModel) -> Unit)? = null

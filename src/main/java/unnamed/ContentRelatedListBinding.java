@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 
-public final class ContentRelatedListBinding implements RootViewBinding {
+public final class ContentRelatedListBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
 

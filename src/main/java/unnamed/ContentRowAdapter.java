@@ -17,6 +17,7 @@ import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.HomeVodModelV2;
 import vn.brivinia.mytvb2c.widget.ItemContentView;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
     public final Context ctx;
     public final int viewType;
     public final Function4 listener;
-    public final FocusChangeCallback focusListener;
+    public final Function2 focusListener;
 
     public int row;
     public HomeVodModelV2 rowInfo;
@@ -39,7 +40,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
             Context ctx,
             int viewType,
             Function4 listener,
-            FocusChangeCallback focusListener
+            Function2 focusListener
     ) {
         // List diffing runs on a dedicated single background thread, so submitted lists are
         // compared in order and off the main thread.
@@ -96,7 +97,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
         // Only horizontal and vertical items forward focus changes; item stays null for the kid
         // layout.
         if (item != null) {
-            item.addOnFocusListener(new FocusChangeCallback() {
+            item.addOnFocusListener(new Function2() {
                 @Override
                 public Object invoke(Object v, Object state) {
                     View view = (View) v;

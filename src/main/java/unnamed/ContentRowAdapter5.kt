@@ -22,21 +22,21 @@ class ContentRowAdapter5(
     private val context: Context,
     private val onCateClick: Function3<Any?, Any?, Any?, Unit>,
     private val onChannelClick: Function1<Any?, Unit>
-) : ListAdapter<ContentRowItem, RecyclerView.ViewHolder>(
-    AsyncDifferConfig.Builder<ContentRowItem>(object : DiffUtil.ItemCallback<ContentRowItem>() {
+) : ListAdapter<HomeRowItem, RecyclerView.ViewHolder>(
+    AsyncDifferConfig.Builder<HomeRowItem>(object : DiffUtil.ItemCallback<HomeRowItem>() {
         /**
          * Uses the same test as areItemsTheSame, so any data change is treated as a different
          * item, not an in-place update.
          */
         override fun areContentsTheSame(
-            oldItem: ContentRowItem,
-            newItem: ContentRowItem
+            oldItem: HomeRowItem,
+            newItem: HomeRowItem
         ): Boolean {
-            return oldItem.isCategory == newItem.isCategory && oldItem.data == newItem.data
+            return oldItem.isCategoryRow == newItem.isCategoryRow && oldItem.content == newItem.content
         }
 
-        override fun areItemsTheSame(oldItem: ContentRowItem, newItem: ContentRowItem): Boolean {
-            return oldItem.isCategory == newItem.isCategory && oldItem.data == newItem.data
+        override fun areItemsTheSame(oldItem: HomeRowItem, newItem: HomeRowItem): Boolean {
+            return oldItem.isCategoryRow == newItem.isCategoryRow && oldItem.content == newItem.content
         }
     }).setBackgroundThreadExecutor(
         Executors.newSingleThreadExecutor()
@@ -57,30 +57,30 @@ class ContentRowAdapter5(
 
     private inner class CategoryViewHolder(val binding: CategoryRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: ContentRowItem) {
+        fun bind(item: HomeRowItem) {
             val adapter =
                 binding.recyclerView.getAdapter() as? CategoryAdapter2 ?: return
             adapter.logo = item.logo
             // Unchecked cast: a category row's data must hold CategoryModel items, or a failure
             // occurs later when they are read.
-            adapter.submitList(item.data as MutableList<CategoryModel>)
+            adapter.submitList(item.content as MutableList<CategoryModel>)
         }
     }
 
     private inner class ContentRowViewHolder(val binding: ContentRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: ContentRowItem) {
+        fun bind(item: HomeRowItem) {
             binding.titleView.text = item.title
             val adapter =
                 binding.recyclerView.getAdapter() as? ChannelAdapter2 ?: return
             // Unchecked cast: a content row's data must hold ContentModel items.
-            adapter.submitList(item.data as MutableList<ContentModel>)
+            adapter.submitList(item.content as MutableList<ContentModel>)
         }
     }
 
     // -1 marks a category row, 1 a content row
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).isCategory) -1 else 1
+        return if (getItem(position).isCategoryRow) -1 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ interface ContentServiceApi : BasePresenter {
     fun drmTodayAction(
         action: DrmAction,
         model: DrmModel,
-        drmService: DrmTodayService,
+        drmService: DrmService,
         drmTodayFallbackAction: DrmAction? = null,
         channelModel: ChannelModel? = null,
         contentUrl: ContentUrlModel? = null,
@@ -62,7 +62,7 @@ interface ContentServiceApi : BasePresenter {
     fun drmTodayActionContent(
         action: DrmAction,
         model: DrmModel,
-        drmService: DrmTodayService,
+        drmService: DrmService,
         drmTodayFallbackAction: DrmAction? = null,
         content: ContentModel? = null,
         contentUrl: ContentUrlModel? = null,

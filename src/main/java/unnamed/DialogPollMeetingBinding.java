@@ -19,13 +19,15 @@ public abstract class DialogPollMeetingBinding extends ViewDataBinding {
     public final CustomVerticalGridView pollList;
     public final RelativeLayout pollRoot;
     public final CustomTextView pollSubmit;
+    public final CustomTextView btnSendResponse;
+    public final CustomTextView btnCancel;
     /**
      * Bound variable; it is set only through setDialogPollMeeting, implemented by the generated
      * subclass.
      */
     public PollDialogFragment mDialogPollMeeting;
 
-    public DialogPollMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView pollTitle, CustomTextView pollQuestion, CustomTextView pollOption, CustomVerticalGridView pollList, RelativeLayout pollRoot, CustomTextView pollSubmit) {
+    public DialogPollMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView pollTitle, CustomTextView pollQuestion, CustomTextView pollOption, CustomVerticalGridView pollList, RelativeLayout pollRoot, CustomTextView pollSubmit, CustomTextView btnSendResponse, CustomTextView btnCancel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pollTitle = pollTitle;
         this.pollQuestion = pollQuestion;
@@ -33,6 +35,8 @@ public abstract class DialogPollMeetingBinding extends ViewDataBinding {
         this.pollList = pollList;
         this.pollRoot = pollRoot;
         this.pollSubmit = pollSubmit;
+        this.btnSendResponse = btnSendResponse;
+        this.btnCancel = btnCancel;
     }
 
     public abstract void setDialogPollMeeting(PollDialogFragment dialogPollMeeting);

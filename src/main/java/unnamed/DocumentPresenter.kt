@@ -18,7 +18,7 @@ class DocumentPresenter(
             } else {
                 view.onGetDocumentError(message)
             }
-        }, onFail = {
+        }, onError = {
             view.onGetDocumentError(it?.getErrorMessage() ?: "")
         })
     }

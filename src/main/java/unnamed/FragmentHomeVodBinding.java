@@ -18,48 +18,49 @@ import vn.brivinia.mytvb2c.widget.MenuLeftNewView;
  * Binding for fragment_vod_home_with_preview. Views are handed in by the generated subclass.
  */
 public abstract class FragmentHomeVodBinding extends ViewDataBinding {
-    public final View divider;
+    public final View hiddenViewMenuLeft;
 
-    public final View leftPanel;
+    public final View mask1;
 
-    public final MenuLeftNewView menuLeft;
+    public final MenuLeftNewView groupMenuLeft;
 
-    public final Guideline topGuideline;
+    public final Guideline line1;
 
-    public final Guideline bottomGuideline;
+    public final Guideline line3;
 
-    public final ContentItemView includedLayout;
+    public final LayoutLoadingCircleProgressBinding progressBar;
 
-    public final CustomVerticalGridView verticalGrid;
+    public final CustomVerticalGridView rv;
 
-    public final Guideline middleGuideline;
+    public final Guideline line2;
 
-    public final Guideline endGuideline;
+    public final Guideline line4;
 
-    public final View rightPanel;
+    public final View mask2;
 
     public final TrailerVodHomeView trailerView;
 
-    public final VideoWrapperView videoWrapper;
+    public final VideoWrapperView videoWrapperView;
 
     /**
      * The parameter order differs from the field order. Four Guidelines and three Views share
-     * types, so passing them in the wrong order compiles and silently swaps the fields.
+     * types, so passing them in the wrong order compiles and silently swaps the fields. The fields
+     * are named by the view ids the subclass (VodHomeBinding) passes in each position.
      */
-    public FragmentHomeVodBinding(Object obj, View view, int i, MenuLeftNewView menuLeftNewView, View view2, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, ContentItemView contentItemView, View view3, View view4, CustomVerticalGridView customVerticalGridView, TrailerVodHomeView trailerVodHomeView, VideoWrapperView videoWrapperView) {
+    public FragmentHomeVodBinding(Object obj, View view, int i, MenuLeftNewView menuLeftNewView, View view2, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, LayoutLoadingCircleProgressBinding contentItemView, View view3, View view4, CustomVerticalGridView customVerticalGridView, TrailerVodHomeView trailerVodHomeView, VideoWrapperView videoWrapperView) {
         super(obj, view, i);
-        this.menuLeft = menuLeftNewView;
-        this.divider = view2;
-        this.topGuideline = guideline;
-        this.middleGuideline = guideline2;
-        this.bottomGuideline = guideline3;
-        this.endGuideline = guideline4;
-        this.includedLayout = contentItemView;
-        this.leftPanel = view3;
-        this.rightPanel = view4;
-        this.verticalGrid = customVerticalGridView;
+        this.groupMenuLeft = menuLeftNewView;
+        this.hiddenViewMenuLeft = view2;
+        this.line1 = guideline;
+        this.line2 = guideline2;
+        this.line3 = guideline3;
+        this.line4 = guideline4;
+        this.progressBar = contentItemView;
+        this.mask1 = view3;
+        this.mask2 = view4;
+        this.rv = customVerticalGridView;
         this.trailerView = trailerVodHomeView;
-        this.videoWrapper = videoWrapperView;
+        this.videoWrapperView = videoWrapperView;
     }
 
     public static FragmentHomeVodBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

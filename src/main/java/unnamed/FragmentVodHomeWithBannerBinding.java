@@ -21,9 +21,9 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FragmentVodHomeWithBannerBinding extends ViewDataBinding {
 
-    public final BannerVodHomeView bannerVodHome;
+    public final BannerVodHomeView bannerView;
 
-    public final MenuLeftNewView menuLeftNew;
+    public final MenuLeftNewView groupMenuLeft;
 
     public final View divider;
 
@@ -35,37 +35,37 @@ public abstract class FragmentVodHomeWithBannerBinding extends ViewDataBinding {
 
     public final Guideline guidelineBottom;
 
-    public final ContentItemView headerView;
+    public final LayoutLoadingCircleProgressBinding headerView;
 
     public final View leftPanel;
 
     public final View rightPanel;
 
-    public final CustomVerticalGridView gridView;
+    public final CustomVerticalGridView rv;
 
-    public final VideoWrapperView videoWrapper;
+    public final VideoWrapperView videoWrapperView;
 
     /**
      * The view arguments arrive in the order the subclass casts them from the bindings array, so
      * the order must match that subclass.
      */
     public FragmentVodHomeWithBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BannerVodHomeView bannerVodHome
-        , MenuLeftNewView menuLeftNew
+        , BannerVodHomeView bannerView
+        , MenuLeftNewView groupMenuLeft
         , View divider
         , Guideline guidelineLeft
         , Guideline guidelineTop
         , Guideline guidelineRight
         , Guideline guidelineBottom
-        , ContentItemView headerView
+        , LayoutLoadingCircleProgressBinding headerView
         , View leftPanel
         , View rightPanel
-        , CustomVerticalGridView gridView
-        , VideoWrapperView videoWrapper
+        , CustomVerticalGridView rv
+        , VideoWrapperView videoWrapperView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerVodHome = bannerVodHome;
-        this.menuLeftNew = menuLeftNew;
+        this.bannerView = bannerView;
+        this.groupMenuLeft = groupMenuLeft;
         this.divider = divider;
         this.guidelineLeft = guidelineLeft;
         this.guidelineTop = guidelineTop;
@@ -74,8 +74,8 @@ public abstract class FragmentVodHomeWithBannerBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
-        this.gridView = gridView;
-        this.videoWrapper = videoWrapper;
+        this.rv = rv;
+        this.videoWrapperView = videoWrapperView;
     }
 
     public static FragmentVodHomeWithBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

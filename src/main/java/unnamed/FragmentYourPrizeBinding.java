@@ -11,7 +11,7 @@ import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
     public final View divider;
     public final LinearLayout container;
-    public final CustomVerticalGridView gridView;
+    public final CustomVerticalGridView rvPrize;
     public YourPrizeFragment mView;
     public final CustomTextView subtitleText;
     public final CustomTextView titleText;
@@ -25,7 +25,7 @@ public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
         this.subtitleText = customTextView2;
         this.divider = view2;
         this.container = linearLayout;
-        this.gridView = customVerticalGridView;
+        this.rvPrize = customVerticalGridView;
     }
 
     /**

@@ -17,7 +17,7 @@ class GuidePresenter3(
             func = { repository.getGuide("2") },
             loadingType = LoadingType.None,
             onError = {  },
-            onCompleted = { responseCode, description, data ->
+            onSuccess = { responseCode, description, data ->
                 if (isResponseCodeSuccess(responseCode) && data != null) {
                     view.onGetGuide(data)
                 }

@@ -13,8 +13,8 @@ class GuidePresenter4(
         // Runs with no loading indicator; the guide is passed to the view only for a success code
         // with non-null data.
         callAPIV2(
-                action = { repository.getGuide("1") },
-                typeLoading = LoadingType.None,
+                func = { repository.getGuide("1") },
+                loadingType = LoadingType.None,
                 onSuccess = { code, _, data ->
                     if (isResponseCodeSuccess(code) && data != null) {
                         view.onGetGuide(data)

@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +27,10 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
     public final Function6 itemClickListener;
     public final Context context;
     public int row;
-    public final FocusChangeCallback focusListener;
+    public final Function2 focusListener;
     public VodRowModel rowInfo;
 
-    public HomeComingSoonAdapter(Context context, Function6 sixParamFunction, FocusChangeCallback focusChangeCallback) {
+    public HomeComingSoonAdapter(Context context, Function6 sixParamFunction, Function2 focusChangeCallback) {
         // Diffing runs on this adapter's own single-thread executor rather than the shared
         // default.
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
@@ -137,7 +138,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
      * Adapts comingSoonView's two-argument focus callback to the adapter's focusListener. The
      * generic invoke unboxes the Boolean.
      */
-    public final class FocusChangeListener extends Lambda implements FocusChangeCallback {
+    public final class FocusChangeListener extends Lambda implements Function2 {
         public FocusChangeListener() {
             super(2);
         }
@@ -150,7 +151,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
 
         public final void invoke(View view, boolean z) {
             Intrinsics.checkNotNullParameter(view, "view");
-            FocusChangeCallback focusChangeCallback = HomeComingSoonAdapter.this.focusListener;
+            Function2 focusChangeCallback = HomeComingSoonAdapter.this.focusListener;
             // focusListener is nullable. The constructor does not check it.
             if (focusChangeCallback != null) {
                 focusChangeCallback.invoke(view, z);

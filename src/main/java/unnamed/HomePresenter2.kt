@@ -12,21 +12,21 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
      * Failures are silent here: nothing is shown on error and onErrorRetry does nothing.
      */
     override fun checkNotifications() {
-        callAPIV2({ repository.checkNotifications() }, LoadingType.None, onComplete = { code, _, result: NotificationGroupModel? ->
+        callAPIV2({ repository.checkNotifications() }, LoadingType.None, onSuccess = { code, _, result: NotificationGroupModel? ->
             if (isResponseCodeSuccess(code) && result != null) {
                 getView<HomeView2>().onCheckNotification(result)
             }
-        }, onErrorRetry = {})
+        }, onError = {})
     }
 
     override fun getHashTag() {
-        callAPIV2({ repository.getHashtag() }, LoadingType.None, onComplete = { code, _, result: JsonObject? ->
+        callAPIV2({ repository.getHashtag() }, LoadingType.None, onSuccess = { code, _, result: JsonObject? ->
             if (isResponseCodeSuccess(code) && result != null) {
                 val hashTag = getString(result, "hashtag")
                 // An empty hashtag is treated as none and not passed to the view.
                 if (hashTag.isNotEmpty()) getView<HomeView2>().onHashTag(hashTag)
             }
-        }, onErrorRetry = {})
+        }, onError = {})
     }
 
 
@@ -36,11 +36,11 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
      */
     override fun getTrailer(item: ContentModel, adTag: String) {
         callAPIV2(
-            getData = { repository.getTrailer(item.contentId, item.typeId) },
-            onComplete = { code, msg, result: ContentUrlModel? ->
+            func = { repository.getTrailer(item.contentId, item.typeId) },
+            onSuccess = { code, msg, result: ContentUrlModel? ->
                 getView<HomeView2>().onGetTrailer(code, msg, item, result, adTag)
             },
-            onErrorRetry = {
+            onError = {
                 getView<HomeView2>().onGetTrailer(-99, "", item, null)
             })
     }
@@ -48,7 +48,7 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
     override fun getHome() {
         // Success with null data is reported separately from an error code, so the view can show
         // an empty state instead of an error.
-        callAPIV2({ repository.getHome() }, onComplete = { code, msg, result ->
+        callAPIV2({ repository.getHome() }, onSuccess = { code, msg, result ->
             if (isResponseCodeSuccess(code)) {
                 if (result?.data != null) {
                     getView<HomeView2>().onSuccess(result)
@@ -58,7 +58,7 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
             } else {
                 getView<HomeView2>().onErrorWithResult(code, msg)
             }
-        }, onErrorRetry = { throwable ->
+        }, onError = { throwable ->
             throwable?.let {
                 getView<HomeView2>().onErrorWithThrowable(it) { getHome() }
             }

@@ -37,7 +37,7 @@ class HomeVodFragment : ContentFragment() {
     private val homeAdapter by lazy {
         VodRowAdapter4(
             requireActivity(),
-            onFocusChange = { v, hasFocus ->
+            focusListener = { v, hasFocus ->
                 trailerStartTask?.let { mHandler.removeCallbacks(it) }
                 if (hasFocus) {
                     binding2.trailerView.resetPlayer()
@@ -54,7 +54,7 @@ class HomeVodFragment : ContentFragment() {
                     binding2.trailerView.resetPlayer()
                 }
             },
-            onItemClick = { v, row, rowIndex, itemIndex, item ->
+            listenerContent = { v, row, rowIndex, itemIndex, item ->
                 if (ReferPathTracker.containsPopupKMOrNotifyOnApp())
                     ReferPathTracker.removeLastReferPath()
                 ReferPathTracker.removeLastReferPath()
@@ -151,7 +151,7 @@ class HomeVodFragment : ContentFragment() {
                     )
                 )
             },
-            onUpClick = { menuLeftController.showMenuLeftVodHome() }
+            showMenuLeftListener = { menuLeftController.showMenuLeftVodHome() }
         )
     }
 

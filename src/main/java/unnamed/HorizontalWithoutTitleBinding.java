@@ -10,14 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HorizontalWithoutTitleBinding extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView title;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView titleView;
 
     protected HorizontalWithoutTitleBinding(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler,
             vn.brivinia.mytvb2c.widget.CustomTextView title) {
         super(bindingComponent, root, localFieldCount);
         this.recycler = recycler;
-        this.title = title;
+        this.titleView = title;
+    }
+
+    public static HorizontalWithoutTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (HorizontalWithoutTitleBinding) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_row_content_horizontal_without_title, root, attachToRoot, null);
     }
 
     @Override

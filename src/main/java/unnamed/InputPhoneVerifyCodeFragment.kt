@@ -81,7 +81,7 @@ class InputPhoneVerifyCodeFragment : BaseScreenFragment() {
             onPhoneClicked(binding, this@InputPhoneVerifyCodeFragment, view)
         }
 
-        binding.passwordInput.setInputFormat("password")
+        binding.passwordInput.inputFormat = "password"
         binding.passwordInput.setHint(getString(R.string.password))
         binding.passwordInput.setOnClickListener { view ->
             onPasswordClicked(binding, this@InputPhoneVerifyCodeFragment, view)

@@ -39,7 +39,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
     private val adapterDelegate = lazy {
         VodRowAdapter(
             requireActivity(),
-            onItemFocus = { view, hasFocus ->
+            focusListener = { view, hasFocus ->
                 if (hasFocus) {
                     // Focus moving to a new item stops the current trailer and cancels any pending
                     // start, so at most one TrailerPlayTask is queued at a time.
@@ -60,7 +60,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
                     trailerPlayTask?.let { mHandler.removeCallbacks(it) }
                 }
             },
-            onItemClick = { v, gridRow, itemIndex, item ->
+            listenerContent = { v, gridRow, itemIndex, item ->
                 // Sự kiện click vào XEM THÊM
                 when {
                     item.isViewMore -> {
@@ -114,7 +114,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
                     }
                 }
             },
-            hideMenu = {
+            showMenuLeftListener = {
                 menuLeftController.showMenuLeft()
             }
         )

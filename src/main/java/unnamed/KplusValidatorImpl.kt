@@ -33,7 +33,7 @@ class KplusValidatorImpl(private val sharePrefs: ApplicationComponent) : KplusVa
             put("event_connection", LogBehaviourManager.evenConnection.get().toString())
         }
         // The client is built on every call against the current kplusServer value.
-        val api = ApiClientFactory.create(KplusApiService::class.java, ApiConfig.kplusServer, 3, true)
+        val api = ApiClientFactory.create(KplusApi::class.java, ApiConfig.kplusServer, 3, true)
         emit(Result.success(api.validate(param)))
     }.flowOn(Dispatchers.IO).catch { cause ->
         cause.printStackTrace()

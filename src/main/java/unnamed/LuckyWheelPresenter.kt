@@ -25,8 +25,8 @@ class LuckyWheelPresenter(
         }
 
         callAPIV2({ repository.checkLuckyWheel(params) },
-            showProgress = LoadingType.Dialog,
-            onResultNotSuccess = { code, message, content ->
+            loadingType = LoadingType.Dialog,
+            onSuccess = { code, message, content ->
                 view.onCheckLucky(code, message, content)
             },
             onError = {
@@ -50,8 +50,8 @@ class LuckyWheelPresenter(
         }
 
         callAPIV2({ repository.submitPhoneNumber(params) },
-            showProgress = LoadingType.Dialog,
-            onResultNotSuccess = { code, message, content ->
+            loadingType = LoadingType.Dialog,
+            onSuccess = { code, message, content ->
                 view.onSubmitPhone(code, message, content)
             },
             onError = {

@@ -119,14 +119,15 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
                 put("param_api", paramsApi)
             }
             val wb = buildMicroService(ChannelMicroService::class.java)
-            val result = RxApiCaller.exec(
+            @Suppress("UNCHECKED_CAST")
+            val result = RxApiCaller.exec<ResponseModel<HomeVodModelV3.Data>>(
                 apiCall = { wb.getHome(params) },
                 apiPath = "api/v1/channel-tv/home",
                 params = params,
                 baseUrl = ApiConfig.apiGatewayServer,
                 method = "GET",
                 playbackOptions = ApiCallConfig.getDefault()
-            )
+            ) as Result<ResponseModel<HomeVodModelV3.Data>>
 
             // A failure with no attached exception is turned into a generic Throwable so the
             // returned Result always carries an error.
@@ -250,11 +251,12 @@ class MicroserviceChannelRepository : ChannelRepositoryImpl() {
         }
         // Adverts come from the base API URL, not the gateway server used for the channel calls.
         val wb = ApiClientFactory.create(AdApi::class.java, EnvironmentHelper.getBaseApiUrl())
-        return RxApiCaller.exec(
+        @Suppress("UNCHECKED_CAST")
+        return RxApiCaller.exec<ResponseModel<AdInfo>>(
             apiCall = { wb.getTvcVideo(ps) },
             apiPath = "admedia/get-advertise-tvc",
             params = ps
-        )
+        ) as Result<ResponseModel<AdInfo>>
     }
 
 }

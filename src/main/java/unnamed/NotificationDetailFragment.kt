@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.databinding.FragmentNotificationDetailBinding
 import vn.brivinia.mytvb2c.model.LogNotificationModel
 import vn.brivinia.mytvb2c.model.NotificationModel
 
@@ -29,7 +28,7 @@ class NotificationDetailFragment : BaseReloadFragment<Any>() {
 
         private fun onCloseClick(f: NotificationDetailFragment, view: View) {
             f.submitLogBehaviourWithAction(LogBehaviourAction.CLOSE)
-            (f.parentFragment as? ScreenHost)?.back()
+            (f.parentFragment as? NotificationContainer)?.back()
         }
 
         private fun handleItemClick(
@@ -39,12 +38,12 @@ class NotificationDetailFragment : BaseReloadFragment<Any>() {
         ) {
             // A linkable flag of 1 or type "5" takes the link path even when a content id is
             // present.
-            if (it.isLinkable() == 1 || it.notificationType == "5") {
+            if (it.isLinkable == 1 || it.notificationType == "5") {
                 NotificationHelper.handleLinkable(f.activity(), it)
             } else {
                 // A missing notification id is logged as 0.
                 val extra = LogNotificationModel(it.notificationId ?: 0, 6)
-                PlaybackNavigator.instance.goNext(f.activity(), it, extra)
+                PlaybackNavigator.goNext(f.activity(), it, extra)
             }
         }
     }
@@ -101,7 +100,7 @@ class NotificationDetailFragment : BaseReloadFragment<Any>() {
                 webContent.requestFocus()
             }
 
-            (parentFragment as? ScreenHost)?.updateTitleAndIcon(
+            (parentFragment as? NotificationContainer)?.updateTitleAndIcon(
                 getStringInArguments("cate_name", ""), ""
             )
         }

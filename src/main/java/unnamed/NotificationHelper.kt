@@ -10,7 +10,6 @@ import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.model.LogNotificationModel
 import vn.brivinia.mytvb2c.model.NotificationModel
-import vn.brivinia.mytvb2c.player.channel.ChannelPlayerFragment
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity

@@ -2,7 +2,7 @@ package unnamed
 
 import vn.brivinia.mytvb2c.widget.CustomInputView
 
-class OtpKeyboardCallback(private val inputField: CustomInputView) : KeyBoardListener {
+class OtpKeyboardCallback(private val inputField: CustomInputView) : KeyboardCallback {
     override fun onKeyBoardShow() {}
 
     override fun onKeyBoardHide() {}

@@ -44,7 +44,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
         }
     }
     override val enableLogImpressed: Boolean get() = true
-    private var _binding: OtpDialogBinding? = null
+    private var _binding: OtpInputBinding? = null
     private val binding get() = _binding!!
     private var submitCallback: Function3<String,String,String,Unit>? = null
     private var dismissCallback: Function0<Unit>? = null
@@ -67,7 +67,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
         // Inflate and wire up only once, so a reused view keeps its typed digits and cellViews
         // never gets more than six entries.
         if (_binding == null) {
-            _binding = OtpDialogBinding.inflate(inflater, container, false)
+            _binding = OtpInputBinding(null, inflater.inflate(R.layout.dialog_otp_ppv, container, false))
 
             setupView()
         }
@@ -94,7 +94,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
                 KeyEvent.KEYCODE_DEL -> {
                     // Routed through the button so remote input and on-screen input share one
                     // path.
-                    binding.buttonDelete.performClick()
+                    binding.btnDelete.performClick()
                     return@OnKeyListener true
                 }
 
@@ -105,52 +105,52 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
 
                 // The entered digit is the button's label, not the key code.
                 KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_NUMPAD_0 -> {
-                    binding.button0.performClick()
+                    binding.btn0.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_NUMPAD_1 -> {
-                    binding.button1.performClick()
+                    binding.btn1.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_NUMPAD_2 -> {
-                    binding.button2.performClick()
+                    binding.btn2.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_NUMPAD_3 -> {
-                    binding.button3.performClick()
+                    binding.btn3.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_NUMPAD_4 -> {
-                    binding.button4.performClick()
+                    binding.btn4.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_NUMPAD_5 -> {
-                    binding.button5.performClick()
+                    binding.btn5.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_NUMPAD_6 -> {
-                    binding.button6.performClick()
+                    binding.btn6.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_NUMPAD_7 -> {
-                    binding.button7.performClick()
+                    binding.btn7.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_NUMPAD_8 -> {
-                        binding.button8.performClick()
+                        binding.btn8.performClick()
                     return@OnKeyListener true
                 }
 
                 KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_NUMPAD_9 -> {
-                    binding.button9.performClick()
+                    binding.btn9.performClick()
                     return@OnKeyListener true
                 }
 
@@ -179,26 +179,26 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
         cellViews.add(binding.cell4)
         cellViews.add(binding.cell5)
         cellViews.add(binding.cell6)
-        binding.button0.setOnClickListener { onButton0Click(it) }
-        binding.button1.setOnClickListener { onButton1Click(it) }
-        binding.button2.setOnClickListener { onButton2Click(it) }
-        binding.button3.setOnClickListener { onButton3Click(it) }
-        binding.button4.setOnClickListener { onButton4Click(it) }
-        binding.button5.setOnClickListener { onButton5Click(it) }
-        binding.button6.setOnClickListener { onButton6Click(it) }
-        binding.button7.setOnClickListener { onButton7Click(it) }
-        binding.button8.setOnClickListener { onButton8Click(it) }
-        binding.button9.setOnClickListener { onButton9Click(it) }
-        binding.buttonDelete.setOnClickListener { onClearLastCell(it) }
-        binding.buttonResend.setOnClickListener { onResendClick(it) }
-        binding.buttonClose.setOnClickListener { onCloseClick(it) }
-        binding.buttonSubmit.setOnClickListener { onSubmitClick(it) }
+        binding.btn0.setOnClickListener { onButton0Click(it) }
+        binding.btn1.setOnClickListener { onButton1Click(it) }
+        binding.btn2.setOnClickListener { onButton2Click(it) }
+        binding.btn3.setOnClickListener { onButton3Click(it) }
+        binding.btn4.setOnClickListener { onButton4Click(it) }
+        binding.btn5.setOnClickListener { onButton5Click(it) }
+        binding.btn6.setOnClickListener { onButton6Click(it) }
+        binding.btn7.setOnClickListener { onButton7Click(it) }
+        binding.btn8.setOnClickListener { onButton8Click(it) }
+        binding.btn9.setOnClickListener { onButton9Click(it) }
+        binding.btnDelete.setOnClickListener { onClearLastCell(it) }
+        binding.buttonReSendOtp.setOnClickListener { onResendClick(it) }
+        binding.buttonBack.setOnClickListener { onCloseClick(it) }
+        binding.buttonOk.setOnClickListener { onSubmitClick(it) }
         // The title string takes the phone number as a format argument and is rendered as HTML.
         val textProduct = String.format(
             getString(R.string.title_enter_otp_to_register_product),
             getStringInArguments("phone_number")
         ).toHtml()
-        binding.textTitle.run {
+        binding.title.run {
             this.text = textProduct
         }
     }
@@ -217,7 +217,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
      * An empty label enters nothing.
      */
     fun onButton0Click(view: View) {
-        binding.button0.text.also { text ->
+        binding.btn0.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -225,7 +225,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton1Click(view: View) {
-        binding.button1.text.also { text ->
+        binding.btn1.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -233,7 +233,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton2Click(view: View) {
-        binding.button2.text.also { text ->
+        binding.btn2.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -241,7 +241,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton3Click(view: View) {
-        binding.button3.text.also { text ->
+        binding.btn3.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -249,7 +249,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton4Click(view: View) {
-        binding.button4.text.also { text ->
+        binding.btn4.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -257,7 +257,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton5Click(view: View) {
-        binding.button5.text.also { text ->
+        binding.btn5.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -265,7 +265,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton6Click(view: View) {
-        binding.button6.text.also { text ->
+        binding.btn6.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -273,7 +273,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton7Click(view: View) {
-        binding.button7.text.also { text ->
+        binding.btn7.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -281,7 +281,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton8Click(view: View) {
-        binding.button8.text.also { text ->
+        binding.btn8.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }
@@ -289,7 +289,7 @@ class OtpPaymentDialog : BaseDialogFragment5(),CoroutineScope {
     }
 
     fun onButton9Click(view: View) {
-        binding.button9.text.also { text ->
+        binding.btn9.text.also { text ->
             if (!TextUtils.isEmpty(text)) {
                 fillFirstEmptyCell(text.toString())
             }

@@ -121,6 +121,79 @@ public abstract class ParentalControlBindingBase extends ViewDataBinding {
         this.txtTextForButtonRandom = txtTextForButtonRandom;
     }
 
+    // ChildLockFragment reads the views under the names of the fragment_child_lock ids (btnComeback, ...).
+    public vn.brivinia.mytvb2c.widget.CustomTextView getBtnComeback() {
+        return comebackButton;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getBtnComplete() {
+        return completeButton;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getBtnContinue() {
+        return continueButton;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getBtnCreateCodeByHand() {
+        return createByHandButton;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getBtnCreateCodeByRandom() {
+        return createByRandomButton;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getBtnForgetPasswordChild() {
+        return resetPasswordButton;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getOpenAllLevel() {
+        return openAllLevelView;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getOpenChildLevel() {
+        return childLevelView;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomImageView getOpenAllLevelIndicator() {
+        return leftDetail;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomImageView getOpenChildLevelIndicator() {
+        return righDetail;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getImgOpenAllLevelChecked() {
+        return tickRed1;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getImgOpenChildLevelChecked() {
+        return tickRed2;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getTxtOpenAllLevel() {
+        return txtCheckbox1;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomTextView getTxtOpenChildLevel() {
+        return txtCheckbox2;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomImageView getLayoutOpenAllLevel() {
+        return background1;
+    }
+
+    public vn.brivinia.mytvb2c.widget.CustomImageView getLayoutOpenChildLevel() {
+        return background2;
+    }
+
+    public androidx.appcompat.widget.LinearLayoutCompat getLayoutLevelImages() {
+        return layoutChildKey;
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getLayoutLevelStep() {
+        return layoutParent;
+    }
+
     public abstract void setView(ChildLockFragment value);
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.intuit.sdp.R
@@ -101,7 +102,7 @@ class PartitionAdapter(
                 )
                 binding.title.setTextColor(Color.parseColor("#525252"))
                 binding.subtitle.setTextColor(Color.parseColor("#525252"))
-                binding.subtitle.text = AppUtils2.formatHHmm(item.seriesDuration)
+                binding.subtitle.text = item.seriesDuration.formatHHmm()
 
             }
             loadPoster(item, poster, binding.image)
@@ -152,7 +153,7 @@ class PartitionAdapter(
 
         val requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
             .transform(
-                RoundedCornersTransformation(
+                RoundedCorners(
                     cornerRadius.toInt()
                 )
             )

@@ -12,7 +12,7 @@ import vn.brivinia.mytvb2c.common.toIntSafety
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 
-class PartitionDialogFragment : BaseDialogFragment() {
+class PartitionDialogFragment : LogDialogFragment() {
 
     private lateinit var binding: DialogVodKidPartitionsBinding
     lateinit var partitionAdapter: PartitionAdapter

@@ -13,7 +13,7 @@ abstract class PasswordInputFragment : InputFragment() {
         hideTitle()
 
         binding.inputField.apply {
-            setInputFormat("password")
+            inputFormat = "password"
             setHint(getString(R.string.password))
 
             // The keyboard opens prefilled with the field's current text, and its updates are
@@ -22,7 +22,7 @@ abstract class PasswordInputFragment : InputFragment() {
                 val defaultPassword = text.toString()
 
                 activity().showKeyBoard(
-                    KeyBoardConfig.Builder()
+                    KeyboardDialogFragment.Builder()
                         .setType("password_text")
                         .setTitle(getString(R.string.mytv_password_input_description))
                         .setDefVal(defaultPassword)

@@ -38,8 +38,8 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
             return finish()
         }
 
-        dataUrlModel = getParcelableByKey(this, "content_url")
-        contentModel = getParcelableByKey(this, "content_item")
+        dataUrlModel = getParcelableByKey("content_url")
+        contentModel = getParcelableByKey("content_item")
 
         // Both the URL model and the content item are required; either missing closes the
         // fragment.
@@ -66,7 +66,7 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
         }
 
         mRecommendations.clear()
-        mRecommendations.addAll(getParcelableArrayListByKey(this, "content_related_list"))
+        mRecommendations.addAll(getParcelableArrayListByKey("content_related_list"))
 
         // With one recommendation nextContent stays null; with two or more it is the head of the
         // list and lastContent the tail.
@@ -132,7 +132,7 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
             }
         })
 
-        setPlayerControllerImpl(PlaylistPlayerController(this, mPlayer!!, activity().findViewById<View>(android.R.id.content) as ViewGroup))
+        playerControllerImpl = PlaylistPlayerController(this, mPlayer!!, activity().findViewById<View>(android.R.id.content) as ViewGroup)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -142,7 +142,7 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
             if (!isPlayerReady()) {
                 return true
             }
-            else if (mPlayer?.isPlayingAd() == true) {
+            else if (mPlayer?.isPlayingAd == true) {
                 return true
             }
         }
@@ -157,7 +157,7 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
             else -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                     // Back during an ad closes the player rather than skipping the ad.
-                    if (mPlayer?.isPlayingAd() == true) {
+                    if (mPlayer?.isPlayingAd == true) {
                         finish()
                         return true
                     }

@@ -83,7 +83,7 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
      * poll cannot be sent twice.
      */
     override fun onSubmitPoll(code: Int, message: String, cd: JsonObject?) {
-        if (code.isResponseCodeSuccess()) {
+        if (isResponseCodeSuccess(code)) {
             activity().showMessage(message)
             dismiss()
             val meetingActivity = activity() as? VNPTMeetingActivity
@@ -130,7 +130,7 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
         setupRecyclerView()
 
         // Khi đến item cuối cùng, chuyển focusable cho btnSendResponse
-        getBinding().pollList.onFocusDirectionListener =
+        getBinding().pollList.setOnFocusDirectionListener(
             object : CustomVerticalGridView.OnFocusDirectionListener {
                 // Returning false leaves normal focus handling in place; the button only takes
                 // focus when moving down from the last row.
@@ -144,17 +144,17 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
                     }
                     return false
                 }
-            }
+            })
 
         getBinding().btnSendResponse.setOnKeyListenerCustom(
-            down = {
+            onDown = {
                 getBinding().btnCancel.isFocusable = true
                 getBinding().btnCancel.requestFocus()
             }
         )
 
         getBinding().btnCancel.setOnKeyListenerCustom(
-            up = {
+            onUp = {
                 getBinding().btnSendResponse.isFocusable = true
                 getBinding().btnSendResponse.requestFocus()
             }
@@ -187,7 +187,7 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
         adapter = OptionsAdapter(
             activity(),
             options,
-            onSelectedOption = { item, index ->
+            { item: Item, index: Int ->
                 selectedPosition = index
                 selectedOptionId = item.id
                 adapter.onSelectOption(item.ord.toString(), index)
@@ -205,6 +205,6 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
     }
 
     private fun setupViews() {
-        getBinding().dialogPollMeeting = this
+        getBinding().setDialogPollMeeting(this)
     }
 }

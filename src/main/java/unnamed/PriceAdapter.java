@@ -15,6 +15,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.ProductPriceAndMethodPaymentModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,16 +35,16 @@ public final class PriceAdapter extends ListAdapter {
      * any click.
      */
     public int selectedPosition;
-    public final FocusChangeCallback onPriceClick;
+    public final Function2<ProductPriceAndMethodPaymentModel.Price, Integer, Unit> onPriceClick;
 
-    public PriceAdapter(Context context, FocusChangeCallback onPriceClick) {
+    public PriceAdapter(Context context, Function2<ProductPriceAndMethodPaymentModel.Price, Integer, Unit> onPriceClick) {
         super(getConfig(context, onPriceClick));
         this.context = context;
         this.onPriceClick = onPriceClick;
     }
 
     // Checks the arguments and builds the differ config before the super constructor runs.
-    private static final AsyncDifferConfig getConfig(Context context, FocusChangeCallback listener) {
+    private static final AsyncDifferConfig getConfig(Context context, Function2<ProductPriceAndMethodPaymentModel.Price, Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback() {

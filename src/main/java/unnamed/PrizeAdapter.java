@@ -5,6 +5,8 @@ import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import vn.brivinia.mytvb2c.widget.CustomTextView;
@@ -17,9 +19,9 @@ import vn.brivinia.mytvb2c.model.birthday.BirthdayGifts;
  * chosen by prize value.
  */
 public final class PrizeAdapter extends BaseListAdapter {
-  public final FocusChangeCallback onGetRewardedClick;
+  public final Function2<BirthdayGifts, Integer, Unit> onGetRewardedClick;
 
-  public PrizeAdapter(FocusChangeCallback onGetRewardedClick) {
+  public PrizeAdapter(Function2<BirthdayGifts, Integer, Unit> onGetRewardedClick) {
     super();
     // Kotlin null check; a null callback throws here.
     Intrinsics.checkNotNullParameter(onGetRewardedClick, "onGetRewardedClick");
@@ -107,7 +109,7 @@ public final class PrizeAdapter extends BaseListAdapter {
 
   }
 
-  public final FocusChangeCallback getOnGetRewardedClick() {
+  public final Function2<BirthdayGifts, Integer, Unit> getOnGetRewardedClick() {
     return this.onGetRewardedClick;
   }
 }

@@ -12,7 +12,7 @@ class ProductListPresenter(override val view: ProductCheckListener, private val 
         // The caller's promotion, name and package code are sent back with the result; only id and
         // type go to the repository.
         callAPI(
-            call = { repository.checkProduct(productId, productType) },
+            func = { repository.checkProduct(productId, productType) },
             loadingType = LoadingType.Dialog,
             onSuccess = { code, message, model -> (view as ProductCheckListener).onProductCheck(code, message, model, productId, promotionId, productName, packageCodeHST) },
             onError = { throwable -> if (throwable != null) (view as ProductCheckListener).onErrorWithThrowable(throwable) { checkProduct(productId, productType, promotionId, productName, packageCodeHST) } }
@@ -21,7 +21,7 @@ class ProductListPresenter(override val view: ProductCheckListener, private val 
     
     override fun getProductList() {
         callAPI(
-            call = { repository.getProductList() },
+            func = { repository.getProductList() },
             loadingType = LoadingType.Dialog,
             onSuccess = { code, message, model ->
                 if (model != null) {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
+import com.google.gson.JsonObject
 import com.intuit.sdp.R
 import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.common.AppConfig
@@ -113,7 +114,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
             setHorizontalSpacing(resources.getDimension(R.dimen._2sdp).toInt())
 
             adapter = methodAdapter
-            setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+            setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
                 override fun onDirection(v: CustomHorizontalGridView, direction: Int): Boolean {
                     // Moving right past the last method, or moving down, sends focus to the pay
                     // button so the D-pad never gets stuck in the list.
@@ -132,7 +133,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
 
         // The duration list only jumps to the pay button from its last item going right; other
         // directions keep the grid's default behaviour.
-        mBinding.rvdmkhUseTime.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        mBinding.rvdmkhUseTime.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(v: CustomHorizontalGridView, direction: Int): Boolean {
                 return if (direction == View.FOCUS_RIGHT && v.selectedPosition == (v.adapter?.itemCount ?: 0) - 1) {
                     mBinding.btnPaymentIPTV.requestFocus();
@@ -277,7 +278,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
         showErrorWithQRCode(throwable, func)
     }
 
-    override fun onPaymentWithTKCGetOTP(responseCode: Int, message: String, data: OtpResponseData?) {
+    override fun onPaymentWithTKCGetOTP(responseCode: Int, message: String, data: JsonObject?) {
         if (isResponseCodeSuccess(responseCode) && data != null) {
             val otpMess = data.getString("mess_otp")
             val requestId = data.getString("request_id")
@@ -285,10 +286,10 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
             // request id instead of stacking dialogs.
             if (otpDialog == null) {
                 otpDialog = OtpPaymentDialog.newInstance(
-                    contentOtp = otpMess,
-                    payToken = requestId,
-                    phoneNumber = StorageUtils.getUserInfo()?.get("mobile") ?: "",
-                    provider = "ott",
+                    message = otpMess,
+                    requestId = requestId,
+                    phone = StorageUtils.getUserInfo()?.get("mobile") ?: "",
+                    productType = "ott",
                     callback = { payToken: String, otp: String, action: String ->
                         if (action == "resend-otp") {
                             // Resend passes an empty bill number, unlike the first request.
@@ -300,7 +301,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
                             )
                         } else presenter.paymentWithTKC(payToken, otp)
                     },
-                    dismissListener = { otpDialog = null }
+                    onDismiss = { otpDialog = null }
                 )
                 otpDialog?.show(activity().supportFragmentManager, "OTPPaymentOTTProductDialog")
             } else otpDialog?.updateInfo(requestId)
@@ -309,7 +310,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
         }
     }
 
-    override fun onPaymentWithTKC(responseCode: Int, message: String, data: PaymentResponseData?) {
+    override fun onPaymentWithTKC(responseCode: Int, message: String, data: JsonObject?) {
         if (isResponseCodeSuccess(responseCode)) {
             submitLogBehaviourPaymentSuccess(
                 billNumber,

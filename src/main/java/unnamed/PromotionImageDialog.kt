@@ -162,7 +162,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
     private fun setupView() {
         // With no model in the arguments, the view stays empty and no image, buttons or timer are
         // added.
-        model = getParcelableByKey(this, "model") ?: return
+        model = getParcelableByKey("model") ?: return
 
         val buttons = mutableListOf<AdvertiseModel.Button>()
         buttons.addAll(model.buttons)
@@ -283,7 +283,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
             }
 
             submitLogBehaviourWithDynamicAction(
-                removeVNCharacter2(button.title),
+                button.title.removeVNCharacter2(),
                 getProvideLogBehaviourItemProperty()
             )
 

@@ -16,7 +16,7 @@ class QRCodePresenter(
      */
     override fun getQRCode(productId: String, price: String, priceId: String, qrCodeType: String, billNumber: String, chiTietKmId: String) {
         callAPI(
-            api =  {
+            func =  {
                 repository.paymentWithQRCode(productId, price, priceId, qrCodeType, billNumber, chiTietKmId)
             },
             loadingType = LoadingType.Dialog,
@@ -34,7 +34,7 @@ class QRCodePresenter(
 
     override fun checkQRCodeStatus(requestId: String) {
         callAPI(
-            api =  {
+            func =  {
                 repository.checkQRCodeStatus(requestId)
             },
             loadingType = LoadingType.Dialog,

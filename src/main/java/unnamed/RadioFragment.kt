@@ -44,8 +44,8 @@ class RadioFragment : BasePlayerFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        contentId = getStringInArguments(this, "id", "")
-        link = getStringInArguments(this, "link", "")
+        contentId = getStringInArguments("id", "")
+        link = getStringInArguments("link", "")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -63,9 +63,9 @@ class RadioFragment : BasePlayerFragment() {
             // never runs and the player stays idle.
             if (!TextUtils.isEmpty(link)) {
                 binding!!.webView.loadUrl("file:///android_asset/radio/index.html")
-                val s = String.format(getString(R.string.radio_title), getStringInArguments(this, "title", ""))
+                val s = String.format(getString(R.string.radio_title), getStringInArguments("title", ""))
                 // Writes the station title into the bundled radio page once it has loaded
-                val script = "javascript:(function(){document.getElementById('radio_name').innerHTML='${toHtml(s)}';})()"
+                val script = "javascript:(function(){document.getElementById('radio_name').innerHTML='${s.toHtml()}';})()"
                 showLoadingView()
                 // The title script and stream preparation wait for the page to finish. Injecting
                 // before the load completes would find no radio_name element.
@@ -91,7 +91,7 @@ class RadioFragment : BasePlayerFragment() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
-            submitLogBehaviourWithAction(this, LogBehaviourAction.SYSTEM_BACK)
+            submitLogBehaviourWithAction(LogBehaviourAction.SYSTEM_BACK)
             if (isBackOverridden) {
                 handleBackKey()
                 return true

@@ -7,16 +7,17 @@ import vn.brivinia.mytvb2c.data.models.VodRowModel
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
 
 /**
- * Calls the recommendation server. Requests go through RequestConfig.defaultWithoutReAuthenticate.
+ * Calls the recommendation server. Requests go through ApiCallConfig.defaultWithoutReAuthenticate.
  */
 class RecommendRepositoryImpl : RecommendRepository, ApiClient() {
     override suspend fun getRecommendContentHome(logScreen: LogScreen): Result<ResponseModel<List<VodRowModel>>> {
-        val (success, response) = RequestExecutor.validateBaseUrl(ApiConfig.apiRecommendServer, false)
+        val (success, response) = RxApiCaller.validateBaseUrl<Any?>(ApiConfig.apiRecommendServer, false)
 
         if (!success)
             // A failed base-URL check still returns Result.success, carrying the validator's
             // response instead of calling the API.
-            return Result.success(response)
+            @Suppress("UNCHECKED_CAST")
+            return Result.success(response as ResponseModel<List<VodRowModel>>)
 
         val api = ApiClientFactory.create(
             RecommendApi::class.java,
@@ -32,16 +33,17 @@ class RecommendRepositoryImpl : RecommendRepository, ApiClient() {
         if (logScreen != LogScreen.UNDEFINED)
             params["screen_name"] = logScreen.name
 
-        val res = RequestExecutor.exec(
-            call = suspend {
+        @Suppress("UNCHECKED_CAST")
+        val res = RxApiCaller.exec<ResponseModel<List<VodRowModel>>>(
+            apiCall = {
                 api.getRecommendHome(params)
             },
-            methodName = "api/v1/recommend/homepage-v2",
+            apiPath = "api/v1/recommend/homepage-v2",
             params = params,
             baseUrl = ApiConfig.apiRecommendServer,
             method = "GET",
-            config = RequestConfig.defaultWithoutReAuthenticate,
-        )
+            playbackOptions = ApiCallConfig.getDefaultWithoutReAuthenticate(),
+        ) as Result<ResponseModel<List<VodRowModel>>>
 
         res.onSuccess { result ->
             result.data?.apply {
@@ -53,7 +55,7 @@ class RecommendRepositoryImpl : RecommendRepository, ApiClient() {
                     get(index).data!!.map {
                         // This sets the flag on every item of the row in place: type id "79" gets
                         // 1 and any other type gets 0.
-                        it.comingSoon = if (it.typeId == "79") 1 else 0
+                        it.isComingSoon = if (it.typeId == "79") 1 else 0
                     }
                 }
             }
@@ -65,10 +67,11 @@ class RecommendRepositoryImpl : RecommendRepository, ApiClient() {
     override suspend fun saveContentWatched(
         params: RequestParam,
     ): Result<ResponseModel<StoreContentWatchingModel>> {
-        val (success, response) = RequestExecutor.validateBaseUrl(ApiConfig.apiRecommendServer, false)
+        val (success, response) = RxApiCaller.validateBaseUrl<Any?>(ApiConfig.apiRecommendServer, false)
 
         if (!success)
-            return Result.success(response)
+            @Suppress("UNCHECKED_CAST")
+            return Result.success(response as ResponseModel<StoreContentWatchingModel>)
 
         val api = ApiClientFactory.create(
             RecommendApi::class.java,
@@ -84,14 +87,15 @@ class RecommendRepositoryImpl : RecommendRepository, ApiClient() {
         params["uuid"] = LogBehaviourManager.logBehaviourUUID
         params["event_connection"] = LogBehaviourManager.evenConnection.get().toString()
 
-        return RequestExecutor.exec(
-            call = suspend {
+        @Suppress("UNCHECKED_CAST")
+        return RxApiCaller.exec<ResponseModel<StoreContentWatchingModel>>(
+            apiCall = {
                 api.saveContentWatched(params)
             },
-            methodName = "api/v1/recommend/store-content-v4",
+            apiPath = "api/v1/recommend/store-content-v4",
             params = params,
             baseUrl = ApiConfig.apiRecommendServer,
-            config = RequestConfig.defaultWithoutReAuthenticate,
-        )
+            playbackOptions = ApiCallConfig.getDefaultWithoutReAuthenticate(),
+        ) as Result<ResponseModel<StoreContentWatchingModel>>
     }
 }

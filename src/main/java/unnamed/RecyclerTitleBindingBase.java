@@ -2,27 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base class of TitleRecyclerBinding3 (the data binding plugin generates it from the layout; written from
  * what TitleRecyclerBinding3 passes to it and uses).
+ * It is the ComingSoonRowBinding the row adapters inflate (layout_row_content_coming_soon).
  */
-public abstract class RecyclerTitleBindingBase extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView title;
-
+public abstract class RecyclerTitleBindingBase extends ComingSoonRowBinding {
     protected RecyclerTitleBindingBase(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomHorizontalGridView recycler,
             vn.brivinia.mytvb2c.widget.CustomTextView title) {
-        super(bindingComponent, root, localFieldCount);
-        this.recycler = recycler;
-        this.title = title;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app has no BR ids: variables are set through the typed setters.
-        return false;
+        super(bindingComponent, root, localFieldCount, recycler, title);
     }
 }

@@ -41,7 +41,7 @@ class RegisterOtpFragment : BaseFragment() {
         val value = inputField.text.toString()
         // The current field text is given as the keyboard's starting value so that editing resumes
         // from what was typed.
-        val config = KeyBoardConfig.Builder().setType("number")
+        val config = KeyboardDialogFragment.Builder().setType("number")
             .setTitle(fragment.getString(R.string.support_register_account_otp_input))
             .setDefVal(value).setKeyBoardCallback(OtpKeyboardCallback(inputField))
         fragment.activity().showKeyBoard(config)

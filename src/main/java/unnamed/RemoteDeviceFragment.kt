@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil.inflate
 import java.util.Date
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
-class RemoteDeviceFragment : BaseReloadFragment<Any>() {
+class RemoteDeviceFragment : BaseReloadFragment<Any>(), RemoteDeviceView {
     private lateinit var binding: FragmentRemoteDeviceBinding
-    private var connectDialog: BaseDialogFragment<*>? = null
+    private var connectDialog: AppDialogFragment? = null
     private var waitDialog: ErrorDialogFragment? = null
     private var errorDialog: SingleButtonDialog? = null
 
@@ -21,7 +22,7 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
     private var remoteStatus = RemoteStatus.IDLE
 
 
-    val mRemoteStatus: RemoteStatus?
+    override val mRemoteStatus: RemoteStatus?
         get() = remoteStatus
 
     fun closeDialogConnect() {
@@ -33,7 +34,7 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
      * Mode 1 logs and later shows the QR dialog, any other value logs as a code login; the mode is
      * read again when the pair code arrives.
      */
-    fun connect(mode: Int) {
+    override fun connect(mode: Int) {
         connectMode = mode
         val action =
             if (mode == 1) LogBehaviourAction.LOGIN_WITH_QR_CODE else LogBehaviourAction.LOGIN_WITH_CODE
@@ -47,7 +48,7 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
     /**
      * Resets to QR mode so the next connect starts from the default unless told otherwise.
      */
-    fun disconnect() {
+    override fun disconnect() {
         connectMode = 1
         activity().startSocketWithActionV2(
             SocketRequestAction.DISCONNECT_REMOTE
@@ -104,7 +105,7 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
         val label = if (connectMode == 1) "qr" else "code"
         submitLogBehaviourWithAction(
             LogBehaviourAction.CONNECT_SUCCESS,
-            label = label
+            keyword = label
         )
         closeDialogConnect()
         remoteStatus = RemoteStatus.IDLE
@@ -129,11 +130,11 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
         errorDialog = SingleButtonDialog.newInstance(message)
         // Clearing the field on dismiss lets the next error tell whether a dialog is still
         // showing.
-        errorDialog?.setCallback(object : SingleButtonDialog.DismissCallback {
+        errorDialog?.callback = object : SingleButtonDialog.DismissCallback {
             override fun onCallback() {
                 errorDialog = null
             }
-        })
+        }
         errorDialog?.show(activity())
     }
 
@@ -148,8 +149,8 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>() {
             return
         }
         if (connectMode == 1) {
-            connectDialog = RemoteConnectByQRCodeDialog.newInstance(code)
-            (connectDialog as RemoteConnectByQRCodeDialog).setListener(object : RemoteConnectByQRCodeDialog.QRCodeConnectListener {
+            connectDialog = QrCodeDialogFragment.newInstance(code)
+            (connectDialog as QrCodeDialogFragment).setListener(object : QrCodeDialogFragment.CancelListener {
                 override fun cancelConnect() {
                     this@RemoteDeviceFragment.submitLogBehaviourWithAction(
                         LogBehaviourAction.CANCEL_QR

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
  * Base binding for a horizontal content row with a title.
  */
 public abstract class RowContentHorizontalBinding extends ViewDataBinding {
-    public final CustomHorizontalGridView gridView;
+    public final CustomHorizontalGridView recycler;
     public final CustomTextView titleView;
 
     public RowContentHorizontalBinding(Object obj, View view, int i, CustomHorizontalGridView customHorizontalGridView, CustomTextView customTextView) {
         super(obj, view, i);
-        this.gridView = customHorizontalGridView;
+        this.recycler = customHorizontalGridView;
         this.titleView = customTextView;
     }
 

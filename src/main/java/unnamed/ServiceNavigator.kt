@@ -132,7 +132,7 @@ object ServiceNavigator {
         }
     }
 
-    private fun openSettingApp(
+    fun openSettingApp(
         activity: BaseActivity,
         defFactId: String,
         model: ScreenReferModel? = null,
@@ -157,8 +157,8 @@ object ServiceNavigator {
             activity.commitFragment(
                 SettingAppFragment.newInstance(
                     defFactId,
-                    screenReferModel = model,
-                    bundle = bundle
+                    data = model,
+                    arguments = bundle
                 )
             )
         }

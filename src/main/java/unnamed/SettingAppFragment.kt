@@ -83,7 +83,7 @@ class SettingAppFragment : BaseLogFragment() {
         // Switching menus restarts the hidden tap count.
         selectedPosition = 0
         clickCount = 0
-        val index = findIndex(menuItems) { it.menuId == activeMenuId }
+        val index = menuItems.findIndex { it.menuId == activeMenuId }
         logMenuClick(menuItems[index])
         showMenuFragment(menuItems[index])
         // Posted so the selection is applied after the grid has laid out.
@@ -147,7 +147,7 @@ class SettingAppFragment : BaseLogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An id not in the list, such as the "-1" default, falls back to the first item.
-        val index = findIndex(menuItems) { it.menuId == activeMenuId }.let { idx ->
+        val index = menuItems.findIndex { it.menuId == activeMenuId }.let { idx ->
             if (idx < 0) 0 else idx
         }
         showMenuFragment(menuItems[index])
@@ -218,7 +218,7 @@ class SettingAppFragment : BaseLogFragment() {
 
     fun setupView() {
         // Falls back to "-1" when no argument is given.
-        activeMenuId = getStringInArguments(this, "def_focus_setting", "-1")
+        activeMenuId = getStringInArguments("def_focus_setting", "-1")
         // Tags the title with the environment; any other id adds nothing.
         val envSuffix = when (StorageUtils.environmentId) {
             100 -> "\t(c)"

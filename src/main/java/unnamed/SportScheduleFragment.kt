@@ -288,7 +288,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     }
 
     override fun setupFocusCateList() {
-        getRecyclerCateView().setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        getRecyclerCateView().setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                 // Pressing left on the last item of the category row moves focus to the search
                 // view, matching the reversed position used in onTournaments.

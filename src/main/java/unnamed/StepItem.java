@@ -47,6 +47,11 @@ public final class StepItem {
       this(id, iconStepActive, iconStepInActive, title, fragment, fragmentTag, active, true, parentId);
    }
 
+   // Without a parentId the step is a top-level one (-1), enabled.
+   public StepItem(int id, int iconStepActive, int iconStepInActive, String title, Fragment fragment, String fragmentTag, boolean active) {
+      this(id, iconStepActive, iconStepInActive, title, fragment, fragmentTag, active, -1);
+   }
+
    public final Fragment getFragment() {
       return this.fragment;
    }

@@ -17,6 +17,11 @@ public abstract class TvcBannerBinding extends ViewDataBinding {
         this.recycler = recycler;
     }
 
+    public static TvcBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (TvcBannerBinding) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_item_tvc_banner, root, attachToRoot, null);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The app has no BR ids: variables are set through the typed setters.

@@ -14,14 +14,14 @@ class UserInfoPresenterImpl(
      */
     override fun getUserInfo() {
         callAPI(
-            task = {
+            func = {
                 repository.getUserInfoV2()
             },
             loadingType = LoadingType.ProgressBar,
             onSuccess = { code: Int, msg: String,info: UserInfo? ->
                 view.onInfo(code, msg, info)
             },
-            onRequestFailed = {
+            onError = {
                 it?.let {
                     view.onErrorWithThrowable(it) {
                         getUserInfo()

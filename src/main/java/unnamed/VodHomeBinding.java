@@ -46,7 +46,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
             , (vn.brivinia.mytvb2c.customview.TrailerVodHomeView) bindings[10]
             , (vn.brivinia.mytvb2c.customview.VideoWrapperView) bindings[6]
             );
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.progressBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        progressBar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class VodHomeBinding extends FragmentHomeVodBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(progressBar);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

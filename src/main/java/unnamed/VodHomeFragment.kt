@@ -65,8 +65,8 @@ class VodHomeFragment : HiltBaseFragment2() {
     val adapter by lazy {
         VodRowAdapter4(
             requireActivity(),
-            imageLoader = { _, _ -> },
-            onItemClick = {v, rowModel, rowIndex, columnIndex, item ->
+            focusListener = { _, _ -> },
+            listenerContent = {v, rowModel, rowIndex, columnIndex, item ->
                 val moduleServiceId = moduleServiceId
                 ReferPathTracker.apply {
                     // When a promo or notify popup path is on top, two entries are dropped instead
@@ -127,7 +127,7 @@ class VodHomeFragment : HiltBaseFragment2() {
                     }
                 }
             },
-            onShowMenu = {getMenuLeftController().showMenuLeftVodHome()}
+            showMenuLeftListener = {getMenuLeftController().showMenuLeftVodHome()}
         )
     }
 

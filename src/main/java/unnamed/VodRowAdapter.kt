@@ -100,7 +100,7 @@ class VodRowAdapter(
                 val view = layout.inflate(R.layout.layout_row_content_vertical, parent, false)
                 holder = RowViewHolder(view)
                 recyclerView = view.findViewById(R.id.recycler)
-                recyclerView.adapter = VodKidRowAdapter(
+                recyclerView.adapter = ContentRowAdapter(
                     context,
                     viewType,
                     { view, topPosition, rowPosition, content ->
@@ -113,7 +113,7 @@ class VodRowAdapter(
                 val view = layout.inflate(R.layout.layout_row_content, parent, false)
                 holder = RowViewHolder(view)
                 recyclerView = view.findViewById(R.id.recycler)
-                recyclerView.adapter = VodKidRowAdapter(
+                recyclerView.adapter = ContentRowAdapter(
                     context,
                     viewType,
                     { view, topPosition, rowPosition, content ->
@@ -203,7 +203,7 @@ class VodRowAdapter(
                     rowAdapter.submitList(rowInfo.data)
                 }
                 else -> {
-                    val rowAdapter = recyclerView.adapter as VodKidRowAdapter
+                    val rowAdapter = recyclerView.adapter as ContentRowAdapter
                     rowAdapter.setRow(absoluteAdapterPosition)
                     rowAdapter.setRowInfo(rowInfo)
                     rowAdapter.submitList(rowInfo.data)

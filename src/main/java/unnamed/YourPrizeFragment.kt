@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity
  * onDataBirthdayGifts delivers data.
  */
 class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
-    BaseDialogFragment<FragmentYourPrizeBinding, BirthdayContract>(), BirthdayView {
+    BaseDialogFragment2<FragmentYourPrizeBinding, BirthdayContract>(), BirthdayView {
     private var selectedPosition = 0
     private lateinit var adapter: PrizeAdapter
     companion object
@@ -154,7 +154,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
     /**
      * The error dialog offers retry through func. Its final callback dismisses this dialog.
      */
-    override fun <Z : Any> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
+    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
         activity().showErrorWithQRCode(
             throwable,
             func,

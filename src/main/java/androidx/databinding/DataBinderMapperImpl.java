@@ -73,6 +73,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.small_notification,
                 R.layout.simple_notification,
                 R.layout.toast_notification,
+                R.layout.fragment_vod_home_with_banner,
+                R.layout.layout_row_content_channel,
+                R.layout.layout_row_content_coming_soon,
+                R.layout.layout_row_content_horizontal,
+                R.layout.layout_row_content_horizontal_without_title,
+                R.layout.layout_row_content_banner,
+                R.layout.layout_item_tvc_banner,
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -128,6 +135,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "small_notification",
                 "simple_notification",
                 "toast_notification",
+                "fragment_vod_home_with_banner",
+                "layout_row_content_channel",
+                "layout_row_content_coming_soon",
+                "layout_row_content_horizontal",
+                "layout_row_content_horizontal_without_title",
+                "layout_row_content_banner",
+                "layout_item_tvc_banner",
         };
 
         private static int indexOf(int layoutId) {
@@ -194,6 +208,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SmallNotificationBindingImpl",
                 "unnamed.SimpleNotificationBinding",
                 "unnamed.ToastNotificationBinding",
+                "unnamed.FragmentVodHomeWithBannerBindingImpl",
+                "unnamed.TitleRecyclerBinding4",
+                "unnamed.TitleRecyclerBinding3",
+                "unnamed.RowContentHorizontalBindingImpl",
+                "unnamed.TitleRecyclerBinding5",
+                "unnamed.ImageUriBinding",
+                "unnamed.BannerBinding2",
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

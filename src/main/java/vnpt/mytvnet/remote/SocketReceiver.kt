@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import org.json.JSONObject
 
 import unnamed.RemoteKey
-import unnamed.RemoteLog
+import unnamed.LogUtil as RemoteLog
 import unnamed.SocketBehaviour
 import unnamed.SocketStatus
 import unnamed.Volume

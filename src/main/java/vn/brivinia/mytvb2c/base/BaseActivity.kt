@@ -17,6 +17,7 @@ import unnamed.BaseFragment
 import unnamed.KeyboardDialogFragment
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
+import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 /**
@@ -98,6 +99,9 @@ abstract class BaseActivity : SimpleBaseActivity(), dagger.hilt.internal.Generat
 
     /** Activities that hold the remote-control socket close it here; the others hold none. */
     open fun disconnectSocket() {}
+
+    /** Activities that hold the remote-control socket pass it [action] (with its [bundle]) here; the others hold none. */
+    open fun startSocketWithActionV2(action: SocketRequestAction, bundle: Bundle? = null) {}
 
     /** Activities that show the remote-control socket popup place it here when a screen comes up; the others show none. */
     open fun alignPopupSocket() {}

@@ -19,6 +19,12 @@ data class ContentPartitionModel(
      */
     var isCurrentPartition:Boolean = false
 
+    @SerializedName("SERIES_TITLE") var seriesTitle: String? = null
+    @SerializedName("SERIES_DESC") var seriesDesc: String? = null
+    @SerializedName("SERIES_STATUS") var seriesStatus: Int = 0
+    @SerializedName("PUBLISH_DATE") var publishDate: String? = null
+    @SerializedName("SERIES_POSTER") var seriesPoster: String? = null
+
     companion object CREATOR : Parcelable.Creator<ContentPartitionModel> {
         /**
          * Every string is read with !!, so a null written for any field fails here on unparceling,
@@ -33,7 +39,13 @@ data class ContentPartitionModel(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!
-            )
+            ).apply {
+                seriesTitle = parcel.readString()
+                seriesDesc = parcel.readString()
+                seriesStatus = parcel.readInt()
+                publishDate = parcel.readString()
+                seriesPoster = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<ContentPartitionModel?> {
@@ -57,5 +69,10 @@ data class ContentPartitionModel(
         parcel.writeString(movieRecent)
         parcel.writeInt(lastWatch)
         parcel.writeString(breakPoint)
+        parcel.writeString(seriesTitle)
+        parcel.writeString(seriesDesc)
+        parcel.writeInt(seriesStatus)
+        parcel.writeString(publishDate)
+        parcel.writeString(seriesPoster)
     }
 }

@@ -2,7 +2,10 @@ package vn.brivinia.mytvb2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import vn.privavel.b2c.androidtv.common.model.SubtitleModel
 
 data class ContentUrlModel(
     @SerializedName("url") val url:String,
@@ -24,6 +27,42 @@ data class ContentUrlModel(
     @SerializedName("product_type") val productType:Int,
     @SerializedName("ccu")val objCCU:HashMap<String,String>? = null
 ):Parcelable{
+
+    /** The age warning shown over the player: its texts, colours, where and when (seconds) and how often. */
+    data class ContentWarning(
+        @SerializedName("level") var level: String? = null,
+        @SerializedName("text") var text: String? = null,
+        @SerializedName("text_start") var textStart: String? = null,
+        @SerializedName("text_color") var textColor: String? = null,
+        @SerializedName("bg_color") var bgColor: String? = null,
+        @SerializedName("position") var position: String? = null,
+        @SerializedName("display") var display: String? = null,
+        @SerializedName("start") var start: String? = null,
+        @SerializedName("period") var period: String? = null,
+        @SerializedName("num") var num: Int? = null,
+        @SerializedName("max") var max: Int = 0
+    )
+
+    /** The advert played before the content: its tag and whether (and after how many seconds) it can be skipped. */
+    data class AdsInfo(
+        @SerializedName("ad_info") var adInfo: String? = null,
+        @SerializedName("is_skip") var isSkip: Int = 0,
+        @SerializedName("time_skip") var timeSkip: Int = 0
+    )
+
+    /** The interactive overlay service's channel, account and token for this play. */
+    data class WiinventInfo(
+        @SerializedName("channel_id") var channelId: Long? = null,
+        @SerializedName("account_id") var accountId: Long? = null,
+        @SerializedName("token") var token: String? = null
+    )
+
+    @SerializedName("content_warning") var contentWarning: ContentWarning? = null
+    @SerializedName("play_guide") var playGuide: String? = null
+    @SerializedName("is_like") var isLike: Int = -1
+    @SerializedName("ads_info") var adInfo: AdsInfo? = null
+    @SerializedName("wiinvent_info") var wiinventInfo: WiinventInfo? = null
+    @SerializedName("subtitles") var subtitles: List<SubtitleModel>? = null
 
     companion object CREATOR : Parcelable.Creator<ContentUrlModel> {
         override fun createFromParcel(parcel: Parcel): ContentUrlModel {
@@ -68,7 +107,16 @@ data class ContentUrlModel(
                     }
                     dest
                 }else null
-            )
+            ).apply {
+                // The members outside the constructor follow, the objects as JSON.
+                val gson = Gson()
+                contentWarning = gson.fromJson(parcel.readString(), ContentWarning::class.java)
+                playGuide = parcel.readString()
+                isLike = parcel.readInt()
+                adInfo = gson.fromJson(parcel.readString(), AdsInfo::class.java)
+                wiinventInfo = gson.fromJson(parcel.readString(), WiinventInfo::class.java)
+                subtitles = gson.fromJson(parcel.readString(), object : TypeToken<List<SubtitleModel>>() {}.type)
+            }
         }
 
         override fun newArray(size: Int): Array<ContentUrlModel?> {
@@ -131,6 +179,13 @@ data class ContentUrlModel(
                 parcel.writeString(value)
             }
         }else parcel.writeInt(0)
+        val gson = Gson()
+        parcel.writeString(gson.toJson(contentWarning))
+        parcel.writeString(playGuide)
+        parcel.writeInt(isLike)
+        parcel.writeString(gson.toJson(adInfo))
+        parcel.writeString(gson.toJson(wiinventInfo))
+        parcel.writeString(gson.toJson(subtitles))
 
     }
 }

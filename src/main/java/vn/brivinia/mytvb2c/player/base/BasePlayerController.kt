@@ -18,8 +18,12 @@ import unnamed.LayoutPlayerControllerBinding
 import unnamed.PartitionAdapter
 import unnamed.VideoPlayer
 import unnamed.PlaybackType
-import unnamed.PlayerFragment
+import unnamed.ContentPlayerFragment as PlayerFragment
 import unnamed.PlayerHandler
+import unnamed.PlayerControls
+import unnamed.LikeStatus2
+import unnamed.MyListStatus
+import unnamed.WatchLaterStatus
 import unnamed.Logger
 import unnamed.PosterLayout
 import unnamed.SeekThumbnail
@@ -31,7 +35,7 @@ import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 
-abstract class BasePlayerController(context: Context) : RelativeLayout(context) {
+abstract class BasePlayerController(context: Context) : RelativeLayout(context), PlayerControls {
 
     var mIsPartitionShowing = false
     var mIsRecommendationShowing = false
@@ -73,8 +77,8 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     }
 
     open fun addContentPlayList() {
-        if (!contextFragment.isShowPlayList()) {
-            contextFragment.setShowPlayList(true)
+        if (!contextFragment.isShowPlayList) {
+            contextFragment.isShowPlayList = true
             contextFragment.getPlayList()
         }
     }
@@ -303,7 +307,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         refreshPartitions(isFocus)
     }
 
-    open fun getPlayer(): VideoPlayer? {
+    override fun getPlayer(): VideoPlayer? {
         return mPlayer
     }
 
@@ -320,7 +324,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
      * fresh AUTO_HIDE. Progress updates stop only when the view is actually removed from the
      * anchor.
      */
-    open fun hide() {
+    override fun hide() {
         Logger.d(debugTag, "Hide controller after timeout $hideTimeout")
         hideRecommendations()
         hideSeekThumbnails()
@@ -331,7 +335,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
                 it.removeView(this)
                 mHandler.removeMessages(UPDATE_PROGRESS)
                 showing = false
-                contextFragment.getMainActivity().setEnableDelayPress(true)
+                contextFragment.mainActivity.setEnableDelayPress(true)
             }
         }
     }
@@ -450,7 +454,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         return mIsSeekThumbnailsShowing
     }
 
-    open fun isShowing(): Boolean {
+    override fun isShowing(): Boolean {
         return showing
     }
 
@@ -464,7 +468,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
 
     open fun onShuffle() {}
 
-    fun pause() {
+    override fun pause() {
         if (mPlayer != null && mPlayer!!.isPlaying) {
             mPlayer!!.pause()
             binding.btnPlay.setImageResource(R.drawable.player_controller_play)
@@ -474,7 +478,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     /*
      *리모트 키이벤트를 처리하는 부분입니다.
      */
-    open fun processKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
+    override fun processKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Any key press while an auto-hide is pending pushes the hide back by the full timeout, so
         // the controller stays up while the user is active.
         if (hideTimeout > 0 && waitingHide) {
@@ -647,11 +651,11 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         }
     }
 
-    open fun reset() {
+    override fun reset() {
         binding.progressBar.progress = 0
     }
 
-    fun resume() {
+    override fun resume() {
         if (mPlayer != null && !mPlayer!!.isPlaying) {
             mPlayer?.resume()
             binding.btnPlay.setImageResource(R.drawable.player_controller_pause)
@@ -670,13 +674,13 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
     open fun setFavStatus(isFav: Boolean) {
         binding.btnFav.setImageDrawable(
             DrawableUtils.getDrawable(
-                contextFragment.getMainActivity(),
+                contextFragment.mainActivity,
                 if (isFav) 2131165572 else 2131165571
             )
         )
     }
 
-    open fun setProgress(): Long {
+    override fun setProgress(): Long {
         if (mPlayer == null) {
             return 0
         }
@@ -708,7 +712,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
 
         binding.vpTextElapsedTime.text = stringForTime(position)
 
-        binding.vpTextTitle.text = contextFragment.getContentTitle()
+        binding.vpTextTitle.text = contextFragment.contentTitle
 
         return pos
     }
@@ -751,12 +755,12 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
      * view twice nor reset the timer. A timeout of 0 or less keeps the controller up until it is
      * hidden explicitly and leaves the last hideTimeout in place.
      */
-    open fun show(timeout: Long = DEFAULT_TIMEOUT) {
+    override fun show(timeout: Long) {
         if (anchorView != null && !showing) {
             Logger.d(debugTag, "Show controller with timeout $timeout")
             // Delayed key presses are turned off for as long as the controller is attached; hide
             // turns them back on.
-            contextFragment.getMainActivity().setEnableDelayPress(false)
+            contextFragment.mainActivity.setEnableDelayPress(false)
             val frameParams =
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
@@ -810,7 +814,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
 
         mHandler.removeMessages(AUTO_HIDE)
 
-        binding.contentName.text = contextFragment.getContentTitle()
+        binding.contentName.text = contextFragment.contentTitle
 
         val partitions = (contextFragment as BaseContentPlayerFragment).getPartitions()
 
@@ -865,7 +869,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         }
 
         val adapter = PartitionAdapter(
-            contextFragment.getMainActivity(),
+            contextFragment.mainActivity,
             visiblePartitions
         ) { newPartition ->
             (contextFragment as BaseContentPlayerFragment).onPartitionClicked(newPartition.seriesPartition)
@@ -963,7 +967,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
 
         val duration = mPlayer!!.duration
 
-        val thumbnailPath = contextFragment.getThumbnailUrl()
+        val thumbnailPath = contextFragment.thumbnailUrl
 
         // Thumbnails are built around the current position; getFocusIndex gives the one to scroll
         // to and focus on the next loop.
@@ -1111,7 +1115,44 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context) 
         constraintSet.applyTo(binding.controlsLayout)
     }
 
-    open fun updateLastTimeShift(timeMs: Long) {}
+    override fun updateLastTimeShift(timeMs: Long) {}
+
+    override fun isPlaying(): Boolean {
+        return mPlayer?.isPlaying == true
+    }
+
+    override fun seekTo(seekTime: Long): Boolean {
+        if (mPlayer == null) return false
+        mPlayer!!.seek(seekTime)
+        setProgress()
+        return true
+    }
+
+    override fun seekUp(position: Long): Boolean {
+        return seekTo((mPlayer?.currentPosition ?: 0L) + position)
+    }
+
+    override fun seekDown(position: Long): Boolean {
+        return seekTo(Math.max(0L, (mPlayer?.currentPosition ?: 0L) - position))
+    }
+
+    // The favourite button shows the my-list state; this controller has no like, watch-later,
+    // speed, track, related-list or feedback views, so those updates have nothing to change.
+    override fun updateMyListStatus(status: MyListStatus) {
+        setFavStatus(status == MyListStatus.ADDED)
+    }
+
+    override fun updateLikeStatus(status: LikeStatus2) {}
+
+    override fun updateWatchLaterStatus(status: WatchLaterStatus) {}
+
+    override fun resetSeekSpeed() {}
+
+    override fun showTrackSelection() {}
+
+    override fun updateRelatedList() {}
+
+    override fun showPopupMessageFeedBack(message: String) {}
 
     companion object {
         private const val UPDATE_PROGRESS = 1

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import unnamed.ActivityBinder
+import androidx.databinding.DataBindingUtil
 import unnamed.ExpiredVersionBinding
-import unnamed.GooglePlayHelper
-import unnamed.MessageUtils
-import unnamed.UserSession
+import unnamed.ErrorCodeHelper
+import unnamed.toHtml
+import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.App
@@ -28,22 +28,22 @@ class ExpiredVersionActivity : BaseActivity() {
     // Setup runs only while binding is null, so the views are inflated and filled once per
     // instance.
     if (binding == null) {
-      binding = ActivityBinder.setContentView(this, R.layout.expired_version) as ExpiredVersionBinding
+      binding = DataBindingUtil.setContentView<ExpiredVersionBinding>(this, R.layout.expired_version)
       var isForce = intent.getIntExtra("is_force", 0)
       val timeEnd = intent.getStringExtra("end_date")
 
-      val userInfo = UserSession.userInfo
+      val userInfo = StorageUtils.userInfo
       if (userInfo != null) {
         binding!!.text2.text =
-          MessageUtils.toHtml(String.format(getString(R.string.text_force_update), userInfo["username"], userInfo["password"]))
+          String.format(getString(R.string.text_force_update), userInfo["username"], userInfo["password"]).toHtml()
       }
       val text1 = if (isForce == 1) {
         getString(R.string.text_require_force_update_1)
       } else {
         String.format(getString(R.string.text_warning_force_update_1), timeEnd)
       }
-      binding!!.text1.text = MessageUtils.toHtml(text1)
-      binding!!.text3.text = MessageUtils.toHtml(getString(R.string.text_warning_force_update_2))
+      binding!!.text1.text = text1.toHtml()
+      binding!!.text3.text = getString(R.string.text_warning_force_update_2).toHtml()
       if (isForce != 1) {
         binding!!.divider.visibility = View.VISIBLE
         binding!!.buttonAction.text = getString(R.string.action_btn)
@@ -59,7 +59,7 @@ class ExpiredVersionActivity : BaseActivity() {
           finish()
         } else {
           // When Google Play is unavailable the button does nothing and the screen stays open.
-          if (GooglePlayHelper.isGooglePlayAvailable) {
+          if (ErrorCodeHelper.isGooglePlayAvailable() == 1) {
             try {
               startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + App.getInstance().packageName)))
               finish()

@@ -6,7 +6,6 @@ import unnamed.FinishFragment
 import unnamed.FlowCallbacks
 import unnamed.FlowState
 import unnamed.FlowStepAdapter
-import unnamed.FlowStepItem
 import unnamed.IntroFragment
 import unnamed.LoadingType
 import unnamed.MessageUtils
@@ -20,6 +19,7 @@ import unnamed.RegisterProductPresenter
 import unnamed.ResponseData
 import unnamed.ResponseDataUtils
 import unnamed.ScreenName
+import unnamed.StepItem
 import unnamed.TimeFragment
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.model.PaymentChannelModel
@@ -37,7 +37,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
   lateinit var productModel: ProductModel
     private set
 
-  override fun setupData(data: MutableList<FlowStepItem>) {
+  override fun setupData(data: MutableList<StepItem>) {
     FlowStepAdapter(this, FlowState(), FlowCallbacks())
     val model = intent.getParcelableExtra<ProductModel>("model")
     if (model != null) {
@@ -46,13 +46,13 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
       setupTitle(productModel.name)
 
       var title = getString(R.string.text_introduction)
-      data.add(FlowStepItem(0, R.drawable.ic_step_1_on, R.drawable.ic_step_1_off, title, IntroFragment(), IntroFragment::class.java.simpleName, true))
+      data.add(StepItem(0, R.drawable.ic_step_1_on, R.drawable.ic_step_1_off, title, IntroFragment(), IntroFragment::class.java.simpleName, true))
       title = getString(R.string.text_time_package_list)
-      data.add(FlowStepItem(1, R.drawable.ic_step_2_on, R.drawable.ic_step_2_off, title, TimeFragment(), TimeFragment::class.java.simpleName, false))
+      data.add(StepItem(1, R.drawable.ic_step_2_on, R.drawable.ic_step_2_off, title, TimeFragment(), TimeFragment::class.java.simpleName, false))
       title = getString(R.string.text_payment_channel)
-      data.add(FlowStepItem(2, R.drawable.ic_step_3_on, R.drawable.ic_step_3_off, title, PaymentChannelFragment(), PaymentChannelFragment::class.java.simpleName, false))
+      data.add(StepItem(2, R.drawable.ic_step_3_on, R.drawable.ic_step_3_off, title, PaymentChannelFragment(), PaymentChannelFragment::class.java.simpleName, false))
       title = getString(R.string.title_finish_step)
-      data.add(FlowStepItem(3, R.drawable.ic_step_4_on, R.drawable.ic_step_4_off, title, FinishFragment(), FinishFragment::class.java.simpleName, false))
+      data.add(StepItem(3, R.drawable.ic_step_4_on, R.drawable.ic_step_4_off, title, FinishFragment(), FinishFragment::class.java.simpleName, false))
     }
   }
 
@@ -170,7 +170,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
         fragment.message = message
         // The confirm step is inserted at position 3, just before the finish step, so the next
         // click lands on it; a later retry reuses it instead of adding another.
-        addItem(3, FlowStepItem(4, 0, 0, "", fragment, ConfirmPaymentFragment::class.java.simpleName, false, 2))
+        addItem(3, StepItem(4, 0, 0, "", fragment, ConfirmPaymentFragment::class.java.simpleName, false, 2))
         performNextClick()
       }
     } else {
@@ -191,7 +191,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
       } else {
         fragment = ConfirmPaymentFragment()
         fragment.message = message
-        addItem(3, FlowStepItem(4, 0, 0, "", fragment, ConfirmPaymentFragment::class.java.simpleName, false, 2))
+        addItem(3, StepItem(4, 0, 0, "", fragment, ConfirmPaymentFragment::class.java.simpleName, false, 2))
         performNextClick()
       }
     } else {
@@ -222,7 +222,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
           newFragment.setData(timeCountDown, imgQr, bg, requestId)
           // The QR step goes in at position 4, after the confirm step added at 3, and is reused
           // when it is already the next step.
-          addItem(4, FlowStepItem(5, 0, 0, "", newFragment, QRCodeVNPTPayFragment::class.java.simpleName, false, 2))
+          addItem(4, StepItem(5, 0, 0, "", newFragment, QRCodeVNPTPayFragment::class.java.simpleName, false, 2))
           performNextClick()
         }
       }
@@ -241,7 +241,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
         presenter.requestId = ResponseDataUtils.getString(data, "request_id")
         // A fresh OTP entry step is added at position 4 on each first OTP request, without
         // checking whether one is already next.
-        addItem(4, FlowStepItem(5, 0, 0, "", PaymentChannelEnterOTPFragment(), PaymentChannelEnterOTPFragment::class.java.simpleName, false, 2))
+        addItem(4, StepItem(5, 0, 0, "", PaymentChannelEnterOTPFragment(), PaymentChannelEnterOTPFragment::class.java.simpleName, false, 2))
         performNextClick()
       }
     } else {

@@ -11,14 +11,14 @@ import unnamed.AddNewDevicePresenterImpl
 import unnamed.AddNewDeviceView
 import unnamed.DeviceRepository
 import unnamed.FlowCallbacks
-import unnamed.FlowStepItem
 import unnamed.LoadingType
 import unnamed.ResponseData
 import unnamed.ScreenName
-import unnamed.getErrorMessage
+import unnamed.StepItem
 import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 
 class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), AddNewDeviceView {
@@ -48,7 +48,7 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
      * Steps are added in display order, and their ids 0..2 match their positions. Only the first
      * step starts with isCurrentStep = true.
      */
-    override fun setupData(data: MutableList<FlowStepItem>) {
+    override fun setupData(data: MutableList<StepItem>) {
         val repository = DeviceRepository()
         val callbacks = FlowCallbacks()
         // The presenter registers itself with this view
@@ -58,13 +58,13 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
         setupTitle(pageTitle)
 
         val step1Title = getString(R.string.title_enter_phone)
-        data.add(FlowStepItem(id = 0, mainIconRes = R.drawable.ic_cellphone_android, trailIconRes = 2131165662, stepLabel = step1Title, currentFragment = AddNewDeviceEnterMobileFragment(), stepFragmentName = AddNewDeviceEnterMobileFragment::class.java.simpleName, isCurrentStep = true))
+        data.add(StepItem(0, R.drawable.ic_cellphone_android, 2131165662, step1Title, AddNewDeviceEnterMobileFragment(), AddNewDeviceEnterMobileFragment::class.java.simpleName, true))
 
         val step2Title = getString(R.string.text_enter_otp)
-        data.add(FlowStepItem(id = 1, mainIconRes = R.drawable.ic_lock_black_24dp, trailIconRes = 2131165664, stepLabel = step2Title, currentFragment = AddNewDeviceEnterOTPFragment(), stepFragmentName = AddNewDeviceEnterOTPFragment::class.java.simpleName, isCurrentStep = false))
+        data.add(StepItem(1, R.drawable.ic_lock_black_24dp, 2131165664, step2Title, AddNewDeviceEnterOTPFragment(), AddNewDeviceEnterOTPFragment::class.java.simpleName, false))
 
         val step3Title = getString(R.string.text_scan_qr)
-        data.add(FlowStepItem(id = 2, mainIconRes = R.drawable.ic_qrcode, trailIconRes = 2131165666, stepLabel = step3Title, currentFragment = AddNewDeviceQRCodeFragment(), stepFragmentName = AddNewDeviceQRCodeFragment::class.java.simpleName, isCurrentStep = false))
+        data.add(StepItem(2, R.drawable.ic_qrcode, 2131165666, step3Title, AddNewDeviceQRCodeFragment(), AddNewDeviceQRCodeFragment::class.java.simpleName, false))
     }
 
     override fun requireReLogin(message: String) {
@@ -91,7 +91,7 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
      */
     override fun onOtp(code: Int, message: String, obj: ResponseData?, mobile: String) {
         if (code.isResponseCodeSuccess() && obj != null) {
-            val currentFragment = getCurrentStep()
+            val currentFragment = currentStep
             if (currentFragment is AddNewDeviceEnterOTPFragment) {
                 currentFragment.arguments = Bundle().apply {
                     // Both branches store the same "data" (otp_id) and "mobile" keys, because the
@@ -103,7 +103,7 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
             } else {
                 // If there is no next step, the arguments are dropped silently, but
                 // performNextClick still runs.
-                getNextStep()?.arguments = Bundle().apply {
+                nextStep?.arguments = Bundle().apply {
                     putString("data", obj["otp_id"].asString)
                     putString("mobile", mobile)
                 }
@@ -116,7 +116,7 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
 
     override fun onQRData(code: Int, message: String, obj: ResponseData?, username: String, password: String, mobile: String) {
         if (code.isResponseCodeSuccess() && obj != null) {
-            val currentFragment = getCurrentStep()
+            val currentFragment = currentStep
             // QR data is delivered only while the QR step is current. A late response that arrives
             // after the user has left that step is ignored without any message.
             if (currentFragment is AddNewDeviceQRCodeFragment) {

@@ -1,26 +1,26 @@
 package vn.brivinia.mytvb2c.views.support.multiscreen
 
 import android.os.Bundle
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.Callable
 import unnamed.DeviceRepository
 import unnamed.FlowCallbacks
-import unnamed.FlowStepItem
-import unnamed.JsonTypeToken
 import unnamed.LoadingType
 import unnamed.MultiScreenFinishRegistrationFragment
 import unnamed.MultiScreenRegisterProductPresenter
 import unnamed.MultiScreenRegisterProductPresenterImpl
 import unnamed.MultiScreenRegisterProductView
 import unnamed.MultiScreenSelectProductFragment
-import unnamed.JsonMapper
 import unnamed.ResponseCode
 import unnamed.ResponseData
 import unnamed.ScreenName
-import unnamed.getErrorMessage
+import unnamed.StepItem
 import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import unnamed.showMessageAndFinish
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.model.MultiscreenProductModel
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 
@@ -31,7 +31,7 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
         private set
     val data: MutableList<MultiscreenProductModel> = ArrayList()
 
-    class ProductListTypeToken : JsonTypeToken<List<MultiscreenProductModel>>()
+    class ProductListTypeToken : TypeToken<List<MultiscreenProductModel>>()
 
     //region Base Overrides
     override val screenName: String
@@ -49,7 +49,7 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
         showMessage(getErrorMessage(throwable))
     }
 
-    override fun setupData(data: MutableList<FlowStepItem>) {
+    override fun setupData(data: MutableList<StepItem>) {
         val repository = DeviceRepository()
         val callbacks = FlowCallbacks()
         // The presenter registers itself with this view
@@ -59,8 +59,8 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
         // The "data" extra must hold a JSON object with a "product_list" field. If either is
         // missing, the `!!` or the parse fails and setup throws.
         val dataString = intent.getStringExtra("data")
-        productJsonObject = JsonMapper().fromJson(dataString, ResponseData::class.java)
-        val products = JsonMapper().fromJson<List<MultiscreenProductModel>>(productJsonObject!!["product_list"], ProductListTypeToken().type)
+        productJsonObject = Gson().fromJson(dataString, ResponseData::class.java)
+        val products = Gson().fromJson<List<MultiscreenProductModel>>(productJsonObject!!["product_list"], ProductListTypeToken().type)
         // Products are appended, not replaced, so running setup a second time would duplicate them
         // in `this.data`.
         this.data.addAll(products)
@@ -70,10 +70,10 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
 
         val step1Title = getString(R.string.text_package)
         // This `data` is the step list parameter, not the `this.data` product list above it.
-        data.add(FlowStepItem(id = 0, mainIconRes = R.drawable.ic_cellphone_android, trailIconRes = 2131165662, stepLabel = step1Title, currentFragment = MultiScreenSelectProductFragment(), stepFragmentName = MultiScreenSelectProductFragment::class.java.simpleName, isCurrentStep = true))
+        data.add(StepItem(0, R.drawable.ic_cellphone_android, 2131165662, step1Title, MultiScreenSelectProductFragment(), MultiScreenSelectProductFragment::class.java.simpleName, true))
 
         val step2Title = getString(R.string.text_step_confirm)
-        data.add(FlowStepItem(id = 1, mainIconRes = R.drawable.ic_lock_black_24dp, trailIconRes = 2131165664, stepLabel = step2Title, currentFragment = MultiScreenFinishRegistrationFragment(), stepFragmentName = MultiScreenFinishRegistrationFragment::class.java.simpleName, isCurrentStep = false))
+        data.add(StepItem(1, R.drawable.ic_lock_black_24dp, 2131165664, step2Title, MultiScreenFinishRegistrationFragment(), MultiScreenFinishRegistrationFragment::class.java.simpleName, false))
 
     }
 
@@ -94,14 +94,14 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
      */
     override fun onRegister(code: Int, message: String, model: MultiscreenProductModel?, obj: ResponseData?) {
         if (code.isResponseCodeSuccess() && obj != null) {
-            getNextStep()?.arguments = Bundle().apply {
+            nextStep?.arguments = Bundle().apply {
                 putParcelable("model", model)
-                val str = JsonMapper().toJson(obj)
+                val str = Gson().toJson(obj)
                 putString("data", str)
             }
             performNextClick()
         } else if (code == ResponseCode.ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT.value) {
-            showMessageAndFinish(message)
+            showMessageAndFinish(message, null)
         } else {
             showMessage(message)
         }

@@ -10,12 +10,11 @@ import com.google.gson.JsonObject
 import java.util.concurrent.Callable
 
 import unnamed.FinishFragment
-import unnamed.FlowStepItem
+import unnamed.StepItem
 import unnamed.LoadingType
 import unnamed.MessageUtils
 import unnamed.OtpFragment
 import unnamed.OtpRetryDialog
-import unnamed.ParamsMap
 import unnamed.ProductFlowView
 import unnamed.ProductRepository
 import unnamed.QrCodeDialog
@@ -32,6 +31,7 @@ import unnamed.TrialManager
 import unnamed.VNPPayFinishFragment
 
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.PaymentChannelModel
 import vn.brivinia.mytvb2c.model.ProductModel
 import vn.brivinia.mytvb2c.model.ProductTimeModel
@@ -59,7 +59,8 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
     }
 
     override lateinit var presenter: RegisterProductPresenter
-    override fun getScreenName(): String = ScreenName.REGISTER_PRODUCT.value
+    override val screenName: String
+        get() = ScreenName.REGISTER_PRODUCT.value
 
     override fun showLoading(loadingType: LoadingType) {
         showLoadingView()
@@ -109,10 +110,10 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
      * Step ids 0 to 4 match their positions in the list. Later code inserts steps at positions 4
      * and 5 and replaces position 4, so changing this order shifts those positions.
      */
-    override fun setupData(data: MutableList<FlowStepItem>) {
+    override fun setupData(data: MutableList<StepItem>) {
         val titleFragment0 = getString(R.string.text_payment_method_short)
         data.add(
-            FlowStepItem(
+            StepItem(
                 0,
                 R.drawable.icon_indicator_0_inactive,
                 R.drawable.icon_indicator_0_active,
@@ -125,7 +126,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
 
         val titleFragment1 = getString(R.string.text_time_package_list)
         data.add(
-            FlowStepItem(
+            StepItem(
                 1,
                 R.drawable.icon_indicator_1_inactive,
                 R.drawable.icon_indicator_1_active,
@@ -138,7 +139,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
 
         val titleFragment2 = getString(R.string.text_terms_short)
         data.add(
-            FlowStepItem(
+            StepItem(
                 2,
                 R.drawable.icon_indicator_2_inactive,
                 R.drawable.icon_indicator_2_active,
@@ -151,7 +152,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
 
         val titleFragment3 = getString(R.string.text_payment_channel)
         data.add(
-            FlowStepItem(
+            StepItem(
                 3,
                 R.drawable.icon_indicator_3_inactive,
                 R.drawable.icon_indicator_3_active,
@@ -164,7 +165,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
 
         val titleFragment4 = getString(R.string.title_finish_step)
         data.add(
-            FlowStepItem(
+            StepItem(
                 4,
                 R.drawable.icon_indicator_4_inactive,
                 R.drawable.icon_indicator_4_active,
@@ -221,7 +222,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
         if (paymentMethodIndex == 0) {
             presenter.getPaymentChannel()
         } else {
-            val paramsMap = ParamsMap.build()
+            val paramsMap = RequestParam.build()
             paramsMap.put("product_id_update", productModel!!.id)
             paramsMap.put("number_month", "1")
             presenter.updateTrialStatus(paramsMap)
@@ -243,29 +244,11 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
         } else {
             val passwordCheckingFragment = SelectPaymentChannelEnterFragment()
             addItem(
-                4, FlowStepItem(
-                    5,
-                    title = "",
-                    activeIcon = 0,
-                    inactiveIcon = 0,
-                    fragment = passwordCheckingFragment,
-                    tag = SelectPaymentChannelEnterFragment::class.java.simpleName,
-                    isCurrentStep = false,
-                    layout = 3
-                )
+                4, StepItem(5, 0, 0, "", passwordCheckingFragment, SelectPaymentChannelEnterFragment::class.java.simpleName, false, 3)
             )
             val otpFragment0 = OtpFragment()
             addItem(
-                5, FlowStepItem(
-                    6,
-                    title = "",
-                    activeIcon = 0,
-                    inactiveIcon = 0,
-                    fragment = otpFragment0,
-                    tag = OtpFragment::class.java.simpleName,
-                    isCurrentStep = false,
-                    layout = 3
-                )
+                5, StepItem(6, 0, 0, "", otpFragment0, OtpFragment::class.java.simpleName, false, 3)
             )
             performNextClick()
         }
@@ -307,7 +290,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
         if (MessageUtils.isResponseCodeSuccess(responseCode) && model != null) {
             productTimeList.clear()
             productTimeList.addAll(model.listPrice)
-            val fragment: SelectTimeFragment? = getNextStep() as? SelectTimeFragment
+            val fragment: SelectTimeFragment? = nextStep as? SelectTimeFragment
             fragment?.updateData(productTimeList, model.noteMessage)
             performNextClick()
         } else {
@@ -324,7 +307,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
             paymentChannelList.let {
                 it.clear()
                 it.addAll(list)
-                val fragment: SelectPaymentChannelFragment? = getNextStep() as? SelectPaymentChannelFragment
+                val fragment: SelectPaymentChannelFragment? = nextStep as? SelectPaymentChannelFragment
                 fragment?.updateData(it)
             }
 
@@ -356,7 +339,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
      */
     override fun onSendOTPTKC(responseCode: Int, message: String, responseData: JsonObject?) {
         if (MessageUtils.isResponseCodeSuccess(responseCode) && responseData != null) {
-            val fragment = getCurrentStep()
+            val fragment = currentStep
             val token = responseData["request_id"].asString
             // Already on the OTP step means this was a resend. Only its arguments are replaced and
             // a notice is shown, with no step change.
@@ -368,7 +351,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
             } else {
                 // On first send the id goes to the next step, the OTP step, before advancing into
                 // it.
-                val nextFragment = getNextStep()
+                val nextFragment = nextStep
                 nextFragment?.arguments = Bundle().apply {
                     putString("request_id", token)
                 }
@@ -399,7 +382,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
      */
     override fun onUpdateTrialStatus(responseCode: Int, msg: String) {
         if (MessageUtils.isResponseCodeSuccess(responseCode)) {
-            val fragment: FinishFragment? = getNextStep() as? FinishFragment
+            val fragment: FinishFragment? = nextStep as? FinishFragment
             fragment?.arguments = Bundle().apply {
                 putString("message", msg)
             }

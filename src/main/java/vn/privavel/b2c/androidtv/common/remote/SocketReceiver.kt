@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import org.json.JSONObject
 import unnamed.LogUtil
 import unnamed.RemoteKey
-import unnamed.RemoteSettings
+import unnamed.Volume as RemoteSettings
 import unnamed.SocketBehaviour
 import unnamed.SocketStatus
 

@@ -5,20 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base class of ConnectionStatusBinding (the data binding plugin generates it from the layout; written from
- * what ConnectionStatusBinding passes to it and uses).
+ * Binding class of fragment_remote_device (RemoteDeviceFragment); ConnectionStatusBinding is its implementation
+ * (the data binding plugin generates it from the layout; written from what ConnectionStatusBinding passes to it and
+ * what RemoteDeviceFragment uses). contentLayout is the layout's root.
  */
-public abstract class BaseConnectionBinding extends ViewDataBinding {
+public abstract class FragmentRemoteDeviceBinding extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton;
     public final androidx.appcompat.widget.LinearLayoutCompat connect1Layout;
     public final androidx.appcompat.widget.LinearLayoutCompat connect2Layout;
     public final androidx.appcompat.widget.LinearLayoutCompat pairedGroup;
     public final androidx.appcompat.widget.LinearLayoutCompat unpairedGroup;
     public final vn.brivinia.mytvb2c.widget.CustomTextView statusText;
+    public final View contentLayout;
 
     protected RemoteDeviceView remoteDeviceFragment;
 
-    protected BaseConnectionBinding(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentRemoteDeviceBinding(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomTextView disconnectButton,
             androidx.appcompat.widget.LinearLayoutCompat connect1Layout,
             androidx.appcompat.widget.LinearLayoutCompat connect2Layout,
@@ -32,9 +34,14 @@ public abstract class BaseConnectionBinding extends ViewDataBinding {
         this.pairedGroup = pairedGroup;
         this.unpairedGroup = unpairedGroup;
         this.statusText = statusText;
+        this.contentLayout = root;
     }
 
     public abstract void setView(RemoteDeviceView value);
+
+    public RemoteDeviceView getView() {
+        return remoteDeviceFragment;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

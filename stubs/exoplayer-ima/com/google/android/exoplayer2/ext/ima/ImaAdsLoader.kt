@@ -1,4 +1,4 @@
-package unnamed
+package com.google.android.exoplayer2.ext.ima
 
 import android.content.Context
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.upstream.DataSpec
 import java.io.IOException
 
 /**
- * Ads loader for ExoVideoPlayer. The exoplayer extension-ima library is not on Maven Central, so
- * this takes its place with the same builder calls, on the IMA SDK jar's own types. It is a plain
+ * Stand-in for ExoPlayer's extension-ima ImaAdsLoader (not on Maven Central), with the builder
+ * calls ExoVideoPlayer makes, on the IMA SDK jar's own types. It is a plain
  * ad stand-in: it plays no ads. start answers an ad playback state without ad groups, so the
  * content plays at once; the IMA listeners and settings are kept but never called.
  */

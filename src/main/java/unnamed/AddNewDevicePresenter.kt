@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Requests of the add-new-device flow; its steps call it through the activity's presenter.
+ */
+interface AddNewDevicePresenter : BasePresenter
