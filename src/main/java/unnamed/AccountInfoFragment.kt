@@ -36,7 +36,7 @@ class AccountInfoFragment : PresenterFragment<UserInfoPresenter>(), UserInfoView
 
         inner class AccountInfoViewHolder constructor(private val binding: AccountInfoItemBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: AccountInfoItemModel) {
-                binding.model = item
+                binding.setModel(item)
             }
 
         }
@@ -75,7 +75,7 @@ class AccountInfoFragment : PresenterFragment<UserInfoPresenter>(), UserInfoView
         if (loadingType == LoadingType.ProgressBar) {
             // The list is hidden while the progress layout shows. dismissLoading swaps them back.
             binding.recyclerView.visibility = View.GONE
-            binding.loadingLayout.root.visibility = View.VISIBLE
+            binding.header.root.visibility = View.VISIBLE
         } else if (loadingType == LoadingType.Dialog) {
             showLoadingView()
         }
@@ -84,7 +84,7 @@ class AccountInfoFragment : PresenterFragment<UserInfoPresenter>(), UserInfoView
     override fun dismissLoading(loadingType: LoadingType) {
         if (loadingType == LoadingType.ProgressBar) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.loadingLayout.root.visibility = View.GONE
+            binding.header.root.visibility = View.GONE
         } else if (loadingType == LoadingType.Dialog) {
             dismissLoadingView()
         }

@@ -18,7 +18,7 @@ import vn.brivinia.mytvb2c.model.DataAccountInfo
 import vn.brivinia.mytvb2c.network.impl.AccountRepositoryImpl
 import kotlinx.coroutines.GlobalScope
 
-class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), AccountView {
+class AccountInfoFragment2 : BaseMvpFragment<AccountContract>(), AccountView {
 
     private var binding: FragmentAccountInfoBinding? = null
 
@@ -31,7 +31,7 @@ class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), Accoun
     var accountInfoItems: MutableList<AccountInfoItemModel> = mutableListOf()
 
     lateinit var  adapter: AccountInfoAdapter
-    lateinit var adapterPackagePurchased: PurchasedPackagesAdapter
+    lateinit var adapterPackagePurchased: PurchasedPackageAdapter
 
 
     override fun dismissLoading(loadingType: LoadingType) {
@@ -47,6 +47,7 @@ class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), Accoun
                binding!!.titleText.visibility = View.VISIBLE
                binding!!.header.root.visibility = View.GONE
            }
+           else -> {}
        }
     }
 
@@ -61,6 +62,7 @@ class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), Accoun
                 binding!!.titleText.visibility = View.GONE
                 binding!!.header.root.visibility = View.VISIBLE
             }
+            else -> {}
         }
 
     }
@@ -177,7 +179,7 @@ class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), Accoun
      * Glide requires clearDiskCache off the main thread; it uses the application instance so it
      * does not depend on this fragment still being attached.
      */
-    fun clearDiskCache() = CoroutineRunner.exec {
+    fun clearDiskCache() = BackgroundExecutor.exec {
         Glide.get(App.instance).clearDiskCache()
     }
 
@@ -188,7 +190,7 @@ class AccountInfoFragment2 : BaseMvpFragment<AccountPresenterContract>(), Accoun
         binding!!.recyclerView.isFocusable = false
         binding!!.recyclerView.adapter = adapter
 
-        adapterPackagePurchased = PurchasedPackagesAdapter { item ->
+        adapterPackagePurchased = PurchasedPackageAdapter { item ->
             DialogData(item).show(
                 childFragmentManager,
                 "PackageDetailDialog"

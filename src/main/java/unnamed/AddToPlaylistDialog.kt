@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.model.PlayListModel
  * Lists playlists to add content to; every choice is reported through callback and then dismisses
  * the dialog.
  */
-class AddToPlaylistDialog : BaseDialogFragment() {
+class AddToPlaylistDialog : LogDialogFragment() {
 
     private var rootView: View? = null
     var callback: PlayListCallback? = null
@@ -91,7 +91,7 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     inner class PlayListAdapter : RecyclerView.Adapter<PlayListAdapter.PlayListViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayListViewHolder {
-            return PlayListViewHolder(ItemPlayListBinding.inflate(LayoutInflater.from(activity!!), parent, false))
+            return PlayListViewHolder(PlaylistAddContentBinding.inflate(LayoutInflater.from(activity!!), parent, false))
         }
 
         override fun onBindViewHolder(holder: PlayListViewHolder, position: Int) {
@@ -100,10 +100,10 @@ class AddToPlaylistDialog : BaseDialogFragment() {
 
         override fun getItemCount() = playList.size
 
-        inner class PlayListViewHolder(val binding: ItemPlayListBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class PlayListViewHolder(val binding: PlaylistAddContentBinding) : RecyclerView.ViewHolder(binding.root) {
             fun init(model: PlayListModel) {
-                binding.textName.text = model.name
-                binding.imageIcon.setImageResource(R.drawable.ic_music)
+                binding.textView.text = model.name
+                binding.imageView.setImageResource(R.drawable.ic_music)
                 itemView.setOnClickListener { v -> onItemClick(model, v) }
             }
 

@@ -56,7 +56,7 @@ import vn.brivinia.mytvb2c.data.models.WatchLaterSimpleModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.player.ContentDetailView
-import vn.brivinia.mytvb2c.views.player.controller.AlbumPlayerController
+import vn.brivinia.mytvb2c.player.content.ContentPlayerController as AlbumPlayerController
 
 /**
  * Album player fragment: plays one entry of an album, steps through partitions and album entries,
@@ -1106,7 +1106,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             activity() as MainActivity
         contentModel!!.partition = partition
         contentModel!!.getLastWatchPartition = false
-        val screenReferModel = ScreenReferModel(topic = "partition", source = "")
+        val screenReferModel = ScreenReferModel(refer = "partition", source = "")
         PlaybackNavigator.playContentByTypeProcess(
             activity,
             contentModel!!,
@@ -1131,8 +1131,8 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                     contentId = contentModel.contentId
                     typeId = contentModel.typeId
                 },
-                handler = if (!isForChannel) LogKeyword.RELATED.value else "",
-                onResult = result
+                keyword = if (!isForChannel) LogKeyword.RELATED.value else "",
+                result = result
             )
         }
 
@@ -1257,7 +1257,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             albumDetail!!,
             playAlbumMode,
             albumIndex,
-            screenReferModel = ScreenReferModel(source = "")
+            refModel = ScreenReferModel(source = "")
         )
         return true
     }
@@ -1386,6 +1386,11 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         return !relatedModel?.data.isNullOrEmpty()
 
     }
+
+    override val recommendations: List<ContentModel>
+        get() = relatedModel?.data.orEmpty()
+
+    override fun onRecommendationClicked(item: ContentModel) = onRecommendationClicked(item, false)
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_ESCAPE) {

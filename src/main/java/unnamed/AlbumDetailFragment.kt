@@ -48,17 +48,17 @@ class AlbumDetailFragment :
                             albumId = getStringInArguments("content_id")
                             typeId = getStringInArguments("type_id")
                         },
-                        screen = LogScreen.PLAYER,
-                        referPath = ReferPathTracker.referPath
+                        toScreen = LogScreen.PLAYER,
+                        referPath = ReferPathTracker.getReferPath()
                     )
                     // Option 3 plays from the clicked index; playAll uses 1 and playAllLoop uses
                     // 2. The refer model falls back to an empty rule id when this screen has none.
                     PlaybackNavigator.playAlbum(
-                        context = activity() as MainActivity,
-                        data = album,
-                        playOption = 3,
-                        indexPlay = index,
-                        screenRefer = ScreenReferModel(ruleId = screenRefer?.ruleId ?: "")
+                        helper = activity() as MainActivity,
+                        item = album,
+                        position = 3,
+                        index = index,
+                        refModel = ScreenReferModel(ruleId = getScreenRefer()?.ruleId ?: "")
                     )
                 }
             }
@@ -192,12 +192,12 @@ class AlbumDetailFragment :
                         albumId = getStringInArguments("content_id")
                         typeId = getStringInArguments("type_id")
                     },
-                    screen = LogScreen.PLAYER
+                    toScreen = LogScreen.PLAYER
                 )
                 PlaybackNavigator.playAlbum(
-                    context = activity() as MainActivity,
-                    data = it,
-                    playOption = 1
+                    helper = activity() as MainActivity,
+                    item = it,
+                    position = 1
                 )
             }
         }
@@ -212,12 +212,12 @@ class AlbumDetailFragment :
                         albumId = getStringInArguments("content_id")
                         typeId = getStringInArguments("type_id")
                     },
-                    screen = LogScreen.PLAYER
+                    toScreen = LogScreen.PLAYER
                 )
                 PlaybackNavigator.playAlbum(
-                    context = activity() as MainActivity,
-                    data = it,
-                    playOption = 2
+                    helper = activity() as MainActivity,
+                    item = it,
+                    position = 2
                 )
             }
         }
@@ -261,7 +261,7 @@ class AlbumDetailFragment :
                     albumId = getStringInArguments("content_id")
                     typeId = getStringInArguments("type_id")
                 },
-                screen = LogScreen.PLAYER
+                toScreen = LogScreen.PLAYER
             )
             // The log action is chosen from the status before the toggle, so it names the change
             // being asked for.

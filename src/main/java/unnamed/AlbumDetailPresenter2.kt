@@ -16,7 +16,7 @@ class AlbumDetailPresenter2(
         callAPIV2(
             func = { repository.getAlbumDetail(albumId, contentType, passwordUnlock) },
             loadingType = LoadingType.ProgressBar,
-            onResultV2 = { code, message, result ->
+            onSuccess = { code, message, result ->
                 if (isResponseCodeSuccess(code)) {
                     // A success code with no body goes to onDataNull rather than onSuccess.
                     if (result == null) view.onDataNull() else view.onSuccess(result)
@@ -38,7 +38,7 @@ class AlbumDetailPresenter2(
         callAPIV2(
             func = { repository.getAllBreakpoint(albumId) },
             loadingType = LoadingType.None,
-            onResultV2 = { _, _, result -> view.onGetAllBreakpoint(result ?: arrayListOf()) },
+            onSuccess = { _, _, result -> view.onGetAllBreakpoint(result ?: arrayListOf()) },
             onError = { }
         )
     }
@@ -55,7 +55,7 @@ class AlbumDetailPresenter2(
                 return@callAPIV2 response
             },
             loadingType = LoadingType.None,
-            onResultV2 = { code, mes, _ ->
+            onSuccess = { code, mes, _ ->
                 if (code == 0) {
                     // The new status is worked out from the item's status from before the call,
                     // not re-read from the response, so 1 becomes 0 and 0 (or any other value)

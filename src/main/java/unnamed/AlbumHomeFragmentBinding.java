@@ -20,14 +20,14 @@ public final class AlbumHomeFragmentBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final CustomTextView addWatchLater;
    public final Guideline line;
-   public final ContentItemView loadingProgress;
+   public final LayoutLoadingCircleProgressBinding loadingProgress;
    public final CustomVerticalGridView rvContent;
    public final CustomTextView tvTitle;
    public final CustomTextView tvTotalItem;
    public final CustomTextView viewAllAlbum;
    public final CustomTextView viewRepeatMode;
 
-   public AlbumHomeFragmentBinding(ConstraintLayout rootView, CustomTextView addWatchLater, Guideline line, ContentItemView loadingProgress, CustomVerticalGridView rvContent, CustomTextView tvTitle, CustomTextView tvTotalItem, CustomTextView viewAllAlbum, CustomTextView viewRepeatMode) {
+   public AlbumHomeFragmentBinding(ConstraintLayout rootView, CustomTextView addWatchLater, Guideline line, LayoutLoadingCircleProgressBinding loadingProgress, CustomVerticalGridView rvContent, CustomTextView tvTitle, CustomTextView tvTotalItem, CustomTextView viewAllAlbum, CustomTextView viewRepeatMode) {
       this.root = rootView;
       this.addWatchLater = addWatchLater;
       this.line = line;
@@ -57,7 +57,7 @@ public final class AlbumHomeFragmentBinding implements ViewBinding {
             if (loadingProgressView != null) {
                // The loading progress child is an included layout, so it gets its own binding
                // instead of a plain cast.
-               ContentItemView loadingProgress = ContentItemView.bind(loadingProgressView);
+               LayoutLoadingCircleProgressBinding loadingProgress = LayoutLoadingCircleProgressBinding.bind(loadingProgressView);
                id = R.id.rv_content;
                CustomVerticalGridView rvContent = (CustomVerticalGridView)ViewBindings.findChildViewById(rootView, id);
                if (rvContent != null) {

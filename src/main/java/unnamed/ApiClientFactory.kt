@@ -22,13 +22,13 @@ internal object ApiClientFactory {
     /*retrofit builder*/
     fun <T> create(
             classType: Class<T>, baseUrl: String = EnvironmentHelper.baseApiUrl,
-            timeout: Long = 10, withAuth: Boolean = false
+            timeout: Long = 10, withAuth: Boolean = false, isCustomBaseUrl: Boolean = false
     ): T {
-        // User-debug builds use the client that rebuilds each request URL; other builds send to
-        // baseUrl unchanged.
+        // User-debug builds use the client that rebuilds each request URL; other builds, and a
+        // custom base URL, send to baseUrl unchanged.
         val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(if (BuildConfig.isUserDebug) createRewriteClient(timeout, withAuth)
+                .client(if (BuildConfig.isUserDebug && !isCustomBaseUrl) createRewriteClient(timeout, withAuth)
                 else createClient(timeout, withAuth))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -20,8 +20,8 @@ import vn.brivinia.mytvb2c.R;
  * Subclasses supply layoutId and setupViews; the binding exists only from onCreateView on, so
  * views are wired in setupViews.
  */
-public abstract class BaseDialogFragment<VDB extends ViewDataBinding> extends AppDialogFragment {
-    public ViewDataBinding binding;
+public abstract class BaseDialogFragment<VDB extends ViewDataBinding> extends LogDialogFragment {
+    private ViewDataBinding binding;
 
     /**
      * Throws if read before onCreateView has set the binding; the null return is never reached.

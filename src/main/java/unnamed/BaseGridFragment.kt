@@ -15,6 +15,8 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
+import vn.brivinia.mytvb2c.databinding.FragmentBaseGridSimpleBinding
+import vn.brivinia.mytvb2c.views.main.MainActivity
 
 abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
     PresenterFragment<P>() {
@@ -28,7 +30,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
     var canLoadMore = false
     private var savedFocus: View? = null
     private val items = mutableListOf<Clz>()
-    var adapter: ItemListAdapter? = null
+    var adapter: ItemListAdapter<Clz, *>? = null
         private set
 
     open fun getData(page: Int) {
@@ -44,7 +46,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         )
     }
 
-    abstract fun initializeAdapter(): ItemListAdapter
+    abstract fun initializeAdapter(): ItemListAdapter<Clz, *>
 
     open fun getLayout() = R.layout.fragment_base_grid_simple
 
@@ -79,7 +81,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         if (!isFirst()) {
             if (!checkSurvey("2") { list ->
                     list?.find {
-                        it.cateId == screenCateId && it.typeId == screenTypeId
+                        it.cateId == getScreenCateId() && it.typeId == getScreenTypeId()
                     }
                 }) {
                 checkNotificationGroup()
@@ -207,8 +209,8 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
 
     fun setupCateAdapter() {
         recyclerCateView.adapter =
-            CommonCateInListAdapter(activity()) { _, index, item ->
-                val cateAdapter = recyclerCateView.adapter as CommonCateInListAdapter
+            CategoryAdapter(activity()) { _, index, item ->
+                val cateAdapter = recyclerCateView.adapter as CategoryAdapter
                 // The list is reversed in setupCate, so the click index is mapped back to the
                 // original order: with 5 categories, index 0 becomes position 4.
                 val position2 = cateAdapter.currentList.size - 1 - index
@@ -231,14 +233,14 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         recyclerCateView.visibility = View.VISIBLE
         setupFocusCateList()
         val activeData = data
-        (recyclerCateView.adapter as? CommonCateInListAdapter)?.submitList(activeData)
+        (recyclerCateView.adapter as? CategoryAdapter)?.submitList(activeData)
         // Selection starts at the last position, which is the first category in the original
         // order, regardless of selectedIndex.
         recyclerCateView.setSelectedPosition(data.size - 1)
     }
 
     fun updateActiveCate() {
-        val adapter = recyclerCateView.adapter as CommonCateInListAdapter
+        val adapter = recyclerCateView.adapter as CategoryAdapter
         // Each category is copied before isChecked is set, so the submitted list differs from the
         // current one and the adapter rebinds.
         if (adapter.itemCount > 0 && activeCateIndex > -1) {
@@ -295,7 +297,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         if (page == 1 && !checkSurvey("2") { list ->
                 list?.find {
                     it.cateId == cateSurveyModel &&
-                        it.typeId == screenTypeId
+                        it.typeId == getScreenTypeId()
                 }
             }) checkNotificationGroup()
     }
@@ -345,10 +347,10 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
     }
 
     /**
-     * Falls back to 0 when nothing is checked or the adapter is not a CommonCateInListAdapter.
+     * Falls back to 0 when nothing is checked or the adapter is not a CategoryAdapter.
      */
     fun getCheckedCatePosition(): Int {
-        (recyclerCateView.adapter as? CommonCateInListAdapter)?.currentList?.forEachIndexed { index, model ->
+        (recyclerCateView.adapter as? CategoryAdapter)?.currentList?.forEachIndexed { index, model ->
             if (model.isChecked) return index
         }
         return 0
@@ -366,7 +368,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         startSearch()
     }
 
-    open fun startSearch() { activity().startSearch() }
+    open fun startSearch() { (activity() as MainActivity).startSearch() }
 
     fun hideProgressBar() {
         loadingView.visibility = View.GONE

@@ -9,7 +9,9 @@ import java.util.concurrent.Callable
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.App
 
-abstract class BaseMvpFragment<P : BasePresenter> : BaseLogFragment(), ApiCallback {
+// A BaseReloadFragment, as the settings screen takes its tabs (AccountInfoFragment2, QRLoginFragment,
+// ChildLockFragment) as BaseReloadFragment<Any> and ChildLockFragment overrides handleFocus.
+abstract class BaseMvpFragment<P : BasePresenter> : BaseReloadFragment<Any>(), ApiCallback {
     lateinit var presenter: P
 
     @Suppress("UNCHECKED_CAST")

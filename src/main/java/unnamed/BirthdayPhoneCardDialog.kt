@@ -9,7 +9,7 @@ import vn.brivinia.mytvb2c.model.birthday.CardSupplierModel
  * onContinueClick.
  */
 class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSupplierModel?) -> Unit?) :
-    BaseDialogFragment() {
+    BaseDialogFragment<DialogGetPhoneCardRewardBinding>() {
 
     private val gift: BirthdayGifts = gift
     private lateinit var adapter: CardSupplierAdapter
@@ -29,19 +29,19 @@ class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSup
     }
 
     override fun setupViews() {
-        getBinding<DialogGetPhoneCardRewardBinding>().apply {
-            dialog = this@BirthdayPhoneCardDialog
+        binding.apply {
+            setDialog(this@BirthdayPhoneCardDialog)
         }
         // This rewrites exprireDate on the shared gift object itself, so each call to setupViews
         // converts the already converted value again. A null date is passed as an empty string.
-        getBinding<DialogGetPhoneCardRewardBinding>().data = gift.apply {
+        binding.data = gift.apply {
             exprireDate = ErrorCodeHelper.convertDate(this.exprireDate ?: "")
         }
         // Pressing right in the list moves focus to the continue button.
         adapter = CardSupplierAdapter(3,itemClick = {
             selectedSupplier = it
         },onRightClick = {
-            getBinding<DialogGetPhoneCardRewardBinding>().continueButton.requestFocus()
+            binding.continueButton.requestFocus()
         })
         // The supplier list is fixed here; the ids 1 to 3 are what the callback receives.
         adapter.submitList(
@@ -51,7 +51,7 @@ class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSup
                 CardSupplierModel(3, "Viettel", R.drawable.logo_viettel)
             )
         )
-        getBinding<DialogGetPhoneCardRewardBinding>().supplierList.adapter = adapter
+        binding.supplierList.adapter = adapter
     }
 
     override fun getLogBHScreen(): LogScreen = LogScreen.BIRTHDAY_CHOOSE_GIFT_PHONE_CARD

@@ -8,7 +8,7 @@ class BirthdayPresenter2 constructor(
     override val view: BirthdayView,
     private val repository: BirthdayRepository = BirthdayRepository2(),
     uiContext: CoroutineContext = Dispatchers.Main
-) : BirthdayContract, BasePresenter2<BirthdayView>(view, uiContext) {
+) : BirthdayActivityContract, BasePresenter2<BirthdayView>(view, uiContext) {
 
     fun <T> callApi(
         apiCall: suspend () -> Result<ResponseModel<T>>,

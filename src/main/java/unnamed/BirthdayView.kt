@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckStatus
 import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckVnptMoney
 import vn.brivinia.mytvb2c.model.birthday.BirthdayChooseGalaxy
@@ -19,4 +20,14 @@ interface BirthdayView : ApiCallback {
     fun onDataChooseTelcoCard(data: BirthdayChooseTelcoCard?)
 
     fun onDataBirthdayCheckVnptMoney(data: BirthdayCheckVnptMoney?)
+
+    /**
+     * Answers of BirthdayPresenter2, the birthday host screen's presenter; the prize screen does
+     * not request them, so it leaves them empty.
+     */
+    fun onDataBirthdayOpen(code: Int, message: String, data: JsonObject?) {
+    }
+
+    fun onDataBirthdayInfo(data: JsonObject) {
+    }
 }

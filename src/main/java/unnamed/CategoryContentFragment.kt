@@ -217,13 +217,13 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
     /**
      * The watch-later flag takes priority over the module-based screen name.
      */
-    override fun getLogBHScreen(): LogScreen = if (getBooleanInArguments("is_watch_later")) LogScreen.WATCH_LATER_LIST else LogBHScreenHelper.provideLogBehaviourScreenNameByModuleServiceIdListVod(moduleServiceId)
+    override fun getLogBHScreen(): LogScreen = if (getBooleanInArguments("is_watch_later")) LogScreen.WATCH_LATER_LIST else LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdListVod(getModuleServiceId())
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
             val item = LogBehaviourItem()
             item.typeId = getTypeId()
             item.serviceCode = serviceCode
-            item.moduleId = moduleServiceId
+            item.moduleId = getModuleServiceId()
             // The first matching flag sets the keyword. Otherwise the keyword_screen argument is
             // used.
             item.keyword = when {
@@ -233,7 +233,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 getBooleanInArguments("is_my_list_channel") -> "my-list"
                 else -> getStringInArguments("keyword_screen")
             }
-            item.referPath = ReferPathTracker.referPath
+            item.referPath = ReferPathTracker.getReferPath()
             return item
         }
 
@@ -275,7 +275,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 ViewMoreNavigator.processViewMore(
                     activity(),
                     item.toVodRowModel(),
-                    moduleServiceId
+                    getModuleServiceId()
                 )
             }
         }
@@ -319,7 +319,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
     }
 
     private fun setupCategoryOrList() {
-        val serviceType = moduleServiceId
+        val serviceType = getModuleServiceId()
         val categoryNodeType = getCateNodeType()
         // The fixed title is used for node type "2" and for the channel service. Otherwise the
         // category row is shown and filled by onCategories.
@@ -473,12 +473,12 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
     private fun loadInitialData() {
 
         if (getBooleanInArguments("is_list_channel")) {
-            presenter.getTvcBanner("18", getTypeId(), moduleServiceId)
+            presenter.getTvcBanner("18", getTypeId(), getModuleServiceId())
             setHeaderVisibility(View.GONE)
             val id = getCateId()
             // "-11" is routed to the my-list request in each branch below.
             if (id == "-11") {
-                presenter.getChannelMyList(moduleServiceId)
+                presenter.getChannelMyList(getModuleServiceId())
             } else {
                 hideProgressBar()
                 val channels = mutableListOf<ContentModel>().apply {
@@ -494,17 +494,17 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 }
             }
         } else if (getBooleanInArguments("is_my_list_channel") || getCateId() == "-11") {
-            presenter.getTvcBanner("18", getTypeId(), moduleServiceId)
+            presenter.getTvcBanner("18", getTypeId(), getModuleServiceId())
             setHeaderVisibility(View.GONE)
-            presenter.getChannelMyList(moduleServiceId)
+            presenter.getChannelMyList(getModuleServiceId())
 
         } else {
-            if (moduleServiceId == ServiceType3.CHANNEL.value) {
-                presenter.getTvcBanner("18", getTypeId(), moduleServiceId)
+            if (getModuleServiceId() == ServiceType3.CHANNEL.value) {
+                presenter.getTvcBanner("18", getTypeId(), getModuleServiceId())
                 setHeaderVisibility(View.GONE)
                 when (cateId) {
-                    "0" -> presenter.getChannelFavList(moduleServiceId)
-                    "-11" -> presenter.getChannelMyList(moduleServiceId)
+                    "0" -> presenter.getChannelFavList(getModuleServiceId())
+                    "-11" -> presenter.getChannelMyList(getModuleServiceId())
                     else -> {
                         hideProgressBar()
                         val channels = mutableListOf<ContentModel>().apply {
@@ -516,7 +516,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 }
             } else {
 
-                presenter.getTvcBanner("17", getTypeId(), moduleServiceId)
+                presenter.getTvcBanner("17", getTypeId(), getModuleServiceId())
                 // Each flag returns early, so none of them reaches the category or list request
                 // below. The first matching flag wins.
                 when {
@@ -532,7 +532,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
 
                     getBooleanInArguments("is_watching_in_service") -> {
                         presenter.getRecommendContentWatchingInService(
-                            moduleServiceId
+                            getModuleServiceId()
                         )
                         return
                     }
@@ -592,8 +592,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
         return getStringInArguments("type_id")
     }
 
-    override val moduleServiceId: String
-        get() = getStringInArguments("module_service_id")
+    override fun getModuleServiceId(): String = getStringInArguments("module_service_id")
 
     /**
      * Defaults to the horizontal layout when the argument is missing.
@@ -639,7 +638,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
             page,
             getApiListUrl(),
             paramsList,
-            moduleServiceId
+            getModuleServiceId()
         )
     }
 
@@ -694,9 +693,9 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                             keyword =
                                 this@CategoryContentFragment.getStringInArguments("keyword_screen")
                         },
-                        screen = LogScreen.PLAYER,
-                        referPath = ReferPathTracker.referPath,
-                        logId = it
+                        toScreen = LogScreen.PLAYER,
+                        referPath = ReferPathTracker.getReferPath(),
+                        result = it
                     )
                 }
 
@@ -706,7 +705,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                         val action = if (status == ComingSoonStatus.NONE) LogBehaviourAction.COMING_SOON_SET else LogBehaviourAction.COMING_SOON_REMOVE
                         submitLogBehaviourWithAction(
                             action,
-                            logBehaviourItem = LogBehaviourItem().apply {
+                            property = LogBehaviourItem().apply {
                                 contentId = item.contentId
                                 typeId = item.typeId
                                 comingSoonId = item.contentId
@@ -747,25 +746,25 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                         }
                     }, notConfirm = {
                         val mainActivity = activity() as MainActivity
-                        item.moduleServiceId = moduleServiceId
+                        item.moduleServiceId = getModuleServiceId()
                         PlaybackNavigator.playContentByTypeProcess(
                             mainActivity,
                             item,
-                            ScreenReferModel(keywordScreen = logBHScreen.name, referContentId = item.contentId )
+                            ScreenReferModel(source = logBHScreen.name, contentId = item.contentId )
                         )
                     })
                 } else {
                     // Items in the channel service are marked with typeProcess 1 before playback.
-                    if (moduleServiceId == ServiceType3.CHANNEL.value) {
+                    if (getModuleServiceId() == ServiceType3.CHANNEL.value) {
                         item.typeProcess = 1
                     }
 
                     val mainActivity = activity() as MainActivity
-                    item.moduleServiceId = moduleServiceId
+                    item.moduleServiceId = getModuleServiceId()
                     PlaybackNavigator.playContentByTypeProcess(
                         mainActivity,
                         item,
-                        ScreenReferModel(keywordScreen = logBHScreen.name, referContentId = item.contentId )
+                        ScreenReferModel(source = logBHScreen.name, contentId = item.contentId )
                     )
                 }
             },
@@ -861,7 +860,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
 
 
     override fun onGetTvcBanner(data: TvcBannerModel) {
-        val banners = data.banners
+        val banners = listOfNotNull(data.banner)
         // With no banner or no banner data the row stays in its current state and no adapter is
         // attached.
         if (banners.isNullOrEmpty()) return
@@ -951,7 +950,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
         // The survey and notification checks run only on a first page, not on every load-more.
         if (currentPage == 1) {
             val showSurvey = checkSurvey("2") { surveyList ->
-                surveyList.firstOrNull { it.cateId == getCateId() && it.typeId == screenTypeId }
+                surveyList?.firstOrNull { it.cateId == getCateId() && it.typeId == getScreenTypeId() }
             }
             if (!showSurvey) {
                 checkNotificationGroup()
@@ -987,12 +986,12 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
 
         if (isComingSoon == ComingSoonStatus.ADDED) {
             val content = getString(R.string.add_success_coming_soon)
-            ComingSoonToastDialog.newInstance(content, 5)
+            ComingSoonToastDialog.Factory().newInstance(content, 5)
                 ?.show(this.childFragmentManager, "Notification")
 
         } else {
             val content = getString(R.string.remove_success_coming_soon)
-            ComingSoonToastDialog.newInstance(content, 5)
+            ComingSoonToastDialog.Factory().newInstance(content, 5)
                 ?.show(this.childFragmentManager, "Notification")
         }
     }
@@ -1021,14 +1020,14 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
         mHandler.post { restoreSavedFocus() }
         // On the first resume these checks are skipped, since the data is loaded in setupView.
         // Only one branch runs, and the my-list channel reload takes priority.
-        if (!isFirst) {
+        if (!isFirst()) {
             if (AppConfig.requireReloadMyListChannel) {
                 AppConfig.requireReloadMyListChannel = false
                 // The old list is cleared before the adapter is dropped, so stale items do not
                 // show while the reload is in flight.
                 contentAdapter?.submitList(null)
                 contentAdapter = null
-                presenter.getChannelMyList(moduleServiceId)
+                presenter.getChannelMyList(getModuleServiceId())
 
             } else if (AppConfig.requireReloadMyListContent) {
                 contentAdapter?.submitList(null)
@@ -1037,7 +1036,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 presenter.getRecommendContentWatchLater()
             } else {
                 val showSurvey = checkSurvey("2") { surveyList ->
-                    surveyList.firstOrNull { it.cateId == getCateId() && it.typeId == screenTypeId }
+                    surveyList?.firstOrNull { it.cateId == getCateId() && it.typeId == getScreenTypeId() }
                 }
                 if (!showSurvey) {
                     checkNotificationGroup()

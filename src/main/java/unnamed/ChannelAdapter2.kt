@@ -17,7 +17,7 @@ import vn.brivinia.mytvb2c.widget.ItemContentView
 
 class ChannelAdapter2(
     val context: Context,
-    val onChannelClick: (ContentModel?) -> Unit
+    val onChannelClick: (ContentModel) -> Unit
 ) :
     ListAdapter<ContentModel, ChannelAdapter2.ContentViewHolder>(
         AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<ContentModel>() {
@@ -57,11 +57,11 @@ class ChannelAdapter2(
         // Every holder is set up once here with channel background, error image, channel poster
         // layout, full-size image and corners; binding only swaps the item.
         val binding = BaseItemContentBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.main.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
-        binding.main.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
-        binding.main.setPosterLayout(SectionType.CHANNEL)
-        binding.main.setCorner(context.getString(R.string.corner_all))
-        binding.main.setImageLayoutParams(
+        binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
+        binding.itemContentView.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
+        binding.itemContentView.setPosterLayout(SectionType.CHANNEL)
+        binding.itemContentView.setCorner(context.getString(R.string.corner_all))
+        binding.itemContentView.setImageLayoutParams(
             ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -77,14 +77,14 @@ class ChannelAdapter2(
             // A view-more entry shows a fixed image and clears the tag and item, so views recycled
             // from real channels keep no stale data.
             if (item.isViewMore) {
-                binding.main.setResource(
+                binding.itemContentView.setResource(
                     ContextCompat.getDrawable(itemView.context, R.drawable.img_view_more_horizontal)
                 )
                 binding.root.tag = null
-                binding.main.setItem(null)
+                binding.itemContentView.setItem(null)
             } else {
                 binding.root.tag = item
-                binding.main.setItem(item)
+                binding.itemContentView.setItem(item)
             }
             // The listener is set again on each bind so the click always reports the item
             // currently bound, including a view-more entry.

@@ -11,11 +11,11 @@ import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
-import vn.brivinia.mytvb2c.emc.models.EmcBannerModel
 import vn.brivinia.mytvb2c.emc.models.EmcHomeServiceCateRowModel
 import vn.brivinia.mytvb2c.emc.models.EmcHomeServiceContentRowModel
 import vn.brivinia.mytvb2c.emc.models.EmcHomeVodModel
 import vn.brivinia.mytvb2c.emc.mvp.EmcChannelHomePresenter
+import vn.brivinia.mytvb2c.model.BannerModel
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 
 /**
@@ -34,7 +34,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
     private val rowAdapter by lazy {
         ContentRowAdapter5(
                 requireContext(),
-                onCategoryClick = { logo, cate, rowIndex ->
+                onCateClick = { logo, cate, rowIndex ->
                     // "-1" is the settings entry appended to the category row
                     if (cate.cateId == "-1") {
                         // The settings entry opens the support menu list at its default menu "0".
@@ -43,7 +43,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
                         activity().commitFragment(ChannelListFragment.newInstance(cate.cateName, cate.cateId, logo))
                     }
                 },
-                onContentClick = {
+                onChannelClick = {
                     submitLogBehaviourWithAction(
                             LogBehaviourAction.POSTER,
                             LogBehaviourItem().apply {
@@ -57,7 +57,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
                 })
     }
 
-    private var bannerSection: BannerSection? = null
+    private var bannerSection: DisplayBannerView? = null
 
     override fun getLogBHScreen(): LogScreen = LogScreen.CHANNEL_HOME
 
@@ -87,7 +87,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
                 return
             }
         }
-        showMessageAndFinish(this@ChannelFragment, message)
+        showMessageAndFinish(message)
     }
 
     override fun dismissLoading(loadingType: LoadingType) {
@@ -142,7 +142,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
         rowAdapter.submitList(rows)
     }
 
-    private fun bindBanner(banner: EmcBannerModel?) {
+    private fun bindBanner(banner: BannerModel?) {
         // With no banner or an empty banner list, the banner section keeps whatever it showed
         // before.
         if (banner != null && banner.data.isNotEmpty()) {
@@ -185,7 +185,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
     }
 
     private fun setupView() {
-        bannerSection = BannerSection(
+        bannerSection = DisplayBannerView(
             this,
             binding.content,
             binding.poster,

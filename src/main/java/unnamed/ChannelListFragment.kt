@@ -9,11 +9,12 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 
-class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
+class ChannelListFragment : BaseMvpFragment<ChannelListPresenter>(), ScreenView {
 
     override fun getScreenTypeId(): String {
         return "1"
@@ -47,11 +48,11 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
     private var cateLogo: String = ""
 
     val adapter by lazy {
-        ChannelAdapter3(requireContext(),
-            onItemClickListener = { channelModel ->
+        ChannelAdapter3(requireContext()
+        ) { channelModel ->
                 submitLogBehaviourWithAction(
                     LogBehaviourAction.POSTER,
-                    LogContent().apply {
+                    LogBehaviourItem().apply {
                         contentId = channelModel.contentId
                         typeId = channelModel.typeId
                     },
@@ -60,8 +61,7 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
                 )
 
                 (activity() as EmcMainActivity).getChannelUrl(channelModel)
-            }
-        )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class ChannelListFragment : BaseMvpFragment<Any>(), ScreenView {
             channelGrid.adapter = adapter
             // The manager's channels are copied into a new list, so later changes to that list are
             // not shown.
-            val list = ArrayList<Any>().also {
+            val list = ArrayList<ContentModel>().also {
                 it.addAll(ChannelManager.getChannelList(cateId))
             }
             // An empty category hides the grid and shows the count text instead.

@@ -34,7 +34,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
      * touching the shared list.
      */
     private val channelList = ChannelManager.getChannelList().toMutableList()
-    private val categoryList = ChannelManager.getChannelCateList().toMutableList()
+    private val categoryList = ChannelManager.channelCateList.toMutableList()
     private val favoriteList = ArrayList<ContentModel>()
     private val filteredList = ArrayList<ContentModel>()
 
@@ -50,7 +50,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChannelPresenterImpl(this, ChannelRepositoryImpl())
+        ChannelPresenter(this, ChannelRepositoryImpl())
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
         gridAdapter = ChannelGridAdapter()
         binding!!.channelListRecycler.adapter = gridAdapter
         binding!!.backButton.setOnClickListener {
-            submitLogBehaviourWithAction(LogBehaviourAction.BACK, screen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
+            submitLogBehaviourWithAction(LogBehaviourAction.BACK, toScreen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
             // The flag is set before onBackPressed so that it is already in place when the back
             // handling runs.
             AppConfig.skipSystemBack.set(true)
@@ -329,7 +329,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
     }
 
     private fun setupDirectionListener(){
-        binding!!.channelListRecycler.onFocusDirectionListener =
+        binding!!.channelListRecycler.setOnFocusDirectionListener(
             object : CustomVerticalGridView.OnFocusDirectionListener {
                 override fun onDirection(
                     gridView: CustomVerticalGridView,
@@ -367,7 +367,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
                     }
                     return false
                 }
-            }
+            })
     }
 
     private fun submitGridList(list : MutableList<ContentModel>) {
@@ -380,9 +380,9 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
 
     inner class ChannelGridAdapter : ItemListAdapter<ContentModel, BindingViewHolder>(requireContext(), ContentDiffCallback()) {
         inner class ChannelViewHolder(binding: ChannelSortItemBinding) : BindingViewHolder(binding) {
-            override fun bind(context: Context, item: ContentModel) {
+            override fun bind(context: Context, item: Any?) {
                 val channelItem = binding as ChannelSortItemBinding
-                channelItem.itemView.setItem(item)
+                channelItem.itemView.setItem(item as ContentModel)
             }
         }
 

@@ -215,7 +215,7 @@ class ChannelListHelper(
                             this.cateId = cateList.get(selectedCateIndex).cateId
                         },
                         (contextFragment as ContentIdProvider).provideContentId(),
-                        LogBehaviourScreen.PLAYER
+                        LogScreen.PLAYER
                     )
                     channelClickCallback?.invoke(
                         item
@@ -236,7 +236,7 @@ class ChannelListHelper(
                             this.cateId = cateList.get(selectedCateIndex).cateId
                         },
                         (contextFragment as ContentIdProvider).provideContentId(),
-                        LogBehaviourScreen.PLAYER
+                        LogScreen.PLAYER
                     )
 
                     channelClickCallback?.invoke(

@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.widget.CustomTextView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.data.models.ContentModel
-import vn.brivinia.mytvb2c.data.models.ContentUrlLogoConfigModel
+import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
@@ -318,7 +318,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         }
     }
 
-    fun startChannelStream(link: String, configs: MutableList<ContentUrlLogoConfigModel>?) {
+    fun startChannelStream(link: String, configs: List<LogoConfigModel>?) {
         this.setupLogoConfig(configs)
         contentLink = link
         this.playVideo()
@@ -407,8 +407,8 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         this.startChannelStream(url, data.logoConfigs)
     }
 
-    override fun onChannelCateList(data: MutableList<CategoryModel>) {
-        ChannelManager.channelCateList = data
+    override fun onChannelCateList(data: List<CategoryModel>) {
+        ChannelManager.setChannelCateList(data)
         channelListHelper.setCateList(data)
         channelListHelper.show(contentId, false)
     }

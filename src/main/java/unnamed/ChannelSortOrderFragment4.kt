@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.leanback.widget.j
 import com.intuit.sdp.R.dimen
 import vn.brivinia.mytvb2c.R
@@ -35,7 +36,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     override fun getLogBHScreen(): LogScreen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_RESET
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChannelListPresenterImpl(this, ChannelRepositoryImpl())
+        ChannelPresenter(this, ChannelRepositoryImpl())
     }
 
     override fun onCreateView(
@@ -112,7 +113,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     }
 
     private fun onBackClicked(view: View?) {
-        submitLogBehaviourWithAction(LogBehaviourAction.BACK, screen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
+        submitLogBehaviourWithAction(LogBehaviourAction.BACK, toScreen = LogScreen.CONFIG_CHANNEL_SORT_ORDER_SUPPORT)
         // skipSystemBack is set immediately before each onBackPressed call in this screen.
         AppConfig.skipSystemBack.set(true)
         activity().onBackPressed()
@@ -135,7 +136,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     override fun showLoading(loadingType: LoadingType) = showLoadingView()
     override fun dismissLoading(loadingType: LoadingType) = dismissLoadingView()
 
-    override fun onChannelsConfig(responseCode: Int, message: String, channels: MutableList<ContentModel>?) {
+    override fun onChannelsConfig(responseCode: Int, message: String, channels: List<ContentModel>?) {
         // A null list and an empty list are handled the same way. Both show the empty view and
         // hide the continue button, and a later reset attempt only shows a message.
         if (!channels.isNullOrEmpty()) {
@@ -170,10 +171,10 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
     override fun onUpdate(
         responseCode: Int,
         message: String,
-        listItems: MutableList<ContentModel>?,
+        listItems: List<ContentModel>?,
     ) = Unit
 
-    override fun onReset(responseCode: Int, message: String, listItems: MutableList<ContentModel>?) {
+    override fun onReset(responseCode: Int, message: String, listItems: List<ContentModel>?) {
         // A success code with an empty list is still treated as a failure and shows the message.
         if (isResponseCodeSuccess(responseCode) && !listItems.isNullOrEmpty()) {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -182,14 +183,14 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
             activity().onBackPressed()
             // The homepage reload is requested only after a successful reset that returned
             // channels.
-            AppConfig.setRequireReloadHomepageStatus(HomepageReloadStatus.ALL)
+            AppConfig.requireReloadChannelHomePage = true
         } else {
             showMessage(message)
         }
     }
 
-    override fun onChannelCate(responseCode: Int, message: String, categories: MutableList<CategoryModel>?) = Unit
-    override fun onChannelFavList(data: MutableList<ContentModel>) = Unit
+    override fun onChannelCate(responseCode: Int, message: String, categories: List<CategoryModel>?) = Unit
+    override fun onChannelFavList(data: List<ContentModel>) = Unit
 
     fun setNextPageVisible(visible: Boolean) {
         hasNextPage = visible
@@ -249,16 +250,16 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
         gridAdapter.submitList(listItems)
     }
 
-    inner class ChannelGridAdapter : BaseGridAdapter<ContentModel>(requireContext(), ContentDiffCallback()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ContentModel> {
-            val itemBinding = ItemChannelBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-                item.setPosterLayout(SectionType.CHANNEL)
-                item.setErrorResource(ContextDrawables.getDrawable(context, R.drawable.no_image_channel))
-                item.setSortOrderSize(12.0f)
-                item.setCorner(context.getString(R.string.corner_all))
-                item.setBackgroundV2(ContextDrawables.getDrawable(context, R.drawable.background_item_channel))
-                item.setImageDimensionRation("120:73")
-                item.setRadius(context.resources.getDimension(dimen._3sdp))
+    inner class ChannelGridAdapter : ItemListAdapter<ContentModel, BindingViewHolder>(requireContext(), ContentDiffCallback()) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+            val itemBinding = ChannelSortItemBinding.inflate(LayoutInflater.from(context), parent, false).apply {
+                itemView.setPosterLayout(SectionType.CHANNEL)
+                itemView.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
+                itemView.setSortOrderSize(12.0f)
+                itemView.setCorner(context.getString(R.string.corner_all))
+                itemView.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
+                itemView.setImageDimensionRation("120:73")
+                itemView.setRadius(context.resources.getDimension(dimen._3sdp))
             }
             return ChannelViewHolder(itemBinding)
         }
@@ -267,9 +268,9 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
 
         }
 
-        inner class ChannelViewHolder(binding: ItemChannelBinding) : BaseViewHolder<ContentModel>(binding) {
-            override fun bind(context: Context, item: ContentModel) {
-                (binding as ItemChannelBinding).item.setItem(item)
+        inner class ChannelViewHolder(binding: ChannelSortItemBinding) : BindingViewHolder(binding) {
+            override fun bind(context: Context, item: Any?) {
+                (binding as ChannelSortItemBinding).itemView.setItem(item as ContentModel)
             }
         }
     }

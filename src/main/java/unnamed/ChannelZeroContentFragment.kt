@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
 /**
  * Plays a single URL and closes itself when playback ends or fails.
  */
-class ChannelZeroContentFragment2 : BaseScreenFragment() {
+class ChannelZeroContentFragment : BaseScreenFragment() {
 
     private var binding: ChannelZeroContentBinding? = null
    private var player: VideoPlayer? = null
@@ -136,9 +136,9 @@ class ChannelZeroContentFragment2 : BaseScreenFragment() {
         fun newInstance(
             model: ChannelZeroContentModel,
             modelUrl: ContentUrlModel,
-        ): ChannelZeroContentFragment2 {
+        ): ChannelZeroContentFragment {
 
-            return ChannelZeroContentFragment2().also {
+            return ChannelZeroContentFragment().also {
                 // The keys must match the ones read in onCreate.
                 it.arguments = bundleOf(
                     "model" to model,

@@ -71,7 +71,7 @@ class ChannelZeroFragment : PresenterFragment<ChannelZeroViewPresenter>(), Chann
         super.onResume()
         // This is skipped on the first resume because setupViews already starts the stream and
         // sets focus.
-        if (!isFirst) {
+        if (!isFirst()) {
             // onPause destroyed the player, so it is rebuilt from the saved URL. This needs a
             // stream to have started at least once.
             if (null != player && !TextUtils.isEmpty(streamUrl)) {
@@ -136,7 +136,7 @@ class ChannelZeroFragment : PresenterFragment<ChannelZeroViewPresenter>(), Chann
             presenter.getZone2Url(it)
         })
         binding.clips.setOnFocusDirectionListener(object :
-            CustomVerticalGridView.OnDirectionListener {
+            CustomVerticalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomVerticalGridView, direction: Int): Boolean {
                 return when (direction) {
                     // Pressing left from the clip grid moves focus to the fullscreen button. Other
@@ -328,7 +328,7 @@ class ChannelZeroFragment : PresenterFragment<ChannelZeroViewPresenter>(), Chann
     private fun startPlayer(url: String, binding: ChannelZeroBinding) {
         streamUrl = url
         // Each call creates a new player without releasing any previous one.
-        player = MyTVPlayer(activity()).apply {
+        player = ExoVideoPlayer(activity()).apply {
             setStyledPlayerView(binding.playerView)
             addMediaPlayerStateChangeListener(ChannelPlayerStateListener(binding))
             initPlayer()

@@ -85,7 +85,7 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
     }
 
     override fun <Z : Any?> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showErrorWithQRCode(throwable, func, actionText = getString(R.string.action_ignore), onAction = {})
+        showErrorWithQRCode(throwable, func, textCancel = getString(R.string.action_ignore), onLeft = {})
     }
 
     override fun onPauseOrStop() {
@@ -151,20 +151,20 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
         activity().showLoadingView()
     }
 
-    private fun focusTableFirst() = binding.rvTable.run {
+    private fun focusTableFirst() = binding.horizontalGrid.run {
         requestFocus()
         setSelectedPosition(0)
     }
 
     private fun initViews() {
         adapterDesc = DescAdapter(requireContext())
-        binding.rvDescription.let {
+        binding.recyclerView.let {
             it.isNestedScrollingEnabled = false
             it.adapter = adapterDesc
         }
 
-        RecyclerViewHelper.scrollOverlay(binding.rvTable)
-        RecyclerViewHelper.setMaxRecycledViews(binding.rvTable)
+        RecyclerViewHelper.scrollOverlay(binding.horizontalGrid)
+        RecyclerViewHelper.setMaxRecycledViews(binding.horizontalGrid)
 
         adapter = PackageAdapter(requireContext()) {
             // Only packages with allowClick equal to 1 react to a click; missing fields are sent
@@ -177,7 +177,7 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
                     it.packageName ?: "",
                     it.packageCodeHST ?: "")
         }.also {
-            binding.rvTable.adapter = it
+            binding.horizontalGrid.adapter = it
         }
 
         presenter.getProductList()

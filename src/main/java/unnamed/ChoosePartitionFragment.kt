@@ -15,7 +15,7 @@ import com.intuit.sdp.R
 
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.toIntSafety
-import vn.brivinia.mytvb2c.customview.rv.GroupPartitionGridView
+import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
 import vn.brivinia.mytvb2c.model.ContentPartitionModel
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -28,7 +28,7 @@ import androidx.core.os.bundleOf
 class ChoosePartitionFragment : BaseDialogFragment5() {
 
     lateinit var binding: FragmentChoosePartitionBinding
-    lateinit var partitionAdapter: PartitionAdapter2
+    lateinit var partitionAdapter: PartitionAdapter
 
     /**
      * Called with the chosen partition only when its seriesStatus is 1; the dialog is then
@@ -230,7 +230,7 @@ class ChoosePartitionFragment : BaseDialogFragment5() {
 
     private fun setupGroupPartition(partitionList: ArrayList<ContentPartitionModel>) {
         Log.d("zzz", "setupGroupPartition: " + episodeLabel +" ++ "+partitionList.size)
-        val groupList = AppUtils2.calcGroupSeriesPartition(partitionList.size, partitionList)
+        val groupList = ErrorCodeHelper.calcGroupSeriesPartition(partitionList.size, partitionList)
         binding.rvGroupPartition.setVerticalSpacing(resources.getDimension(R.dimen._8sdp).toInt())
         binding.rvGroupPartition.setNumColumns(4)
         // Group positions are looked up in this reversed copy when isOldest is 0, matching the
@@ -315,7 +315,7 @@ class ChoosePartitionFragment : BaseDialogFragment5() {
     private fun setupPartitionAdapter(partitionList: ArrayList<ContentPartitionModel>, posterUrl: String) {
         val context = requireContext()
         val currentPartition = getStringInArguments("current_partition")
-        partitionAdapter = PartitionAdapter2(context, posterUrl, currentPartition, onPartitionSelected = {
+        partitionAdapter = PartitionAdapter(context, posterUrl, currentPartition, listener = {
             val item = LogBehaviourItem().apply {
                 contentId = this@ChoosePartitionFragment.contentId
                 typeId = this@ChoosePartitionFragment.typeId
@@ -338,9 +338,9 @@ class ChoosePartitionFragment : BaseDialogFragment5() {
 
     // Moving up from the group grid scrolls back one row, or hands focus to the sort button from the first row
     private fun setupFocusDirectionListener() {
-        binding.rvGroupPartition.setOnFocusDirectionListener(object : GroupPartitionGridView.OnFocusDirectionListener {
+        binding.rvGroupPartition.setOnFocusDirectionListener(object : CustomVerticalGridView.OnFocusDirectionListener {
             @SuppressLint("RestrictedApi")
-            override fun onDirection(view: GroupPartitionGridView, direction: Int): Boolean {
+            override fun onDirection(view: CustomVerticalGridView, direction: Int): Boolean {
                 if (direction == View.FOCUS_UP) {
                     // With 4 columns, four or fewer children means a single row, so up always
                     // leaves for the sort button.

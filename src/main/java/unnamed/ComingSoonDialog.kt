@@ -16,10 +16,8 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.common.setOnKeyListenerCustom
 
 class ComingSoonDialog : NotificationDialogFragment<ComingSoonBinding>() {
-    override val layoutView: Int
-        get() = R.layout.coming_soon_notification
-    override val notificationStyle: Int
-        get() = 3
+    override fun getLayoutView(): Int = R.layout.coming_soon_notification
+    override fun getNotificationStyle(): Int = 3
     override fun getLogBHScreen(): LogScreen = LogScreen.COMING_SOON
 
     var confirmCallback : (() -> Unit)? = null
@@ -75,12 +73,12 @@ class ComingSoonDialog : NotificationDialogFragment<ComingSoonBinding>() {
 
         // The right key moves focus to cancel and the left key moves it back. Each button is made
         // focusable before it takes focus.
-        binding.btnContinue.setOnKeyListenerCustom(right = {
+        binding.btnContinue.setOnKeyListenerCustom(onRight = {
             binding.btnCancel.isFocusable = true
             binding.btnCancel.requestFocus()
         })
 
-        binding.btnCancel.setOnKeyListenerCustom(left = {
+        binding.btnCancel.setOnKeyListenerCustom(onLeft = {
             binding.btnContinue.isFocusable = true
             binding.btnContinue.requestFocus()
         })

@@ -91,7 +91,7 @@ class ComingSoonDialog2 : NotificationDialogFragment<ComingSoonType2Notification
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnContinue.requestFocus()
         // An empty start time skips parsing and keeps the layout's default button text.
-        val startDate = getStringInArguments(this, "TIME_START", "")
+        val startDate = getStringInArguments("TIME_START", "")
         if(startDate.isNotEmpty()){
             // The start time must match this pattern exactly, for example "2024-01-01 20:00:00".
             val formatter = "yyyy-MM-dd HH:mm:ss".toDateTimeFormat()
@@ -104,17 +104,17 @@ class ComingSoonDialog2 : NotificationDialogFragment<ComingSoonType2Notification
         }
         // Left and right keys move focus between the two buttons; each target is made focusable
         // first, so it can take focus.
-        binding.btnContinue.setOnKeyListenerCustom(  nextFocusRight = {
+        binding.btnContinue.setOnKeyListenerCustom(  onRight = {
             binding.btnCancel.isFocusable = true
             binding.btnCancel.requestFocus()
         })
-         binding.btnCancel.setOnKeyListenerCustom(  nextFocusLeft = {
+         binding.btnCancel.setOnKeyListenerCustom(  onLeft = {
         binding.btnContinue.isFocusable = true
         binding.btnContinue.requestFocus()
     })
         binding.btnContinue.setOnClickListener { view -> onConfirmClick(view) }
         binding.btnCancel.setOnClickListener { view -> onCancelClick(view) }
-        val title = getStringInArguments(this, "title", "")
+        val title = getStringInArguments("title", "")
         binding.txtTitle.text = title.toHtml()
         // Super runs last, after the bindings and listeners are set.
         super.onViewCreated(view, savedInstanceState)

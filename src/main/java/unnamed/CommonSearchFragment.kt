@@ -965,8 +965,8 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                             item,
                             logId,
                             LogScreen.PLAYER,
-                            position = position,
-                            linkAudio = it
+                            column = position,
+                            result = it
                         )
                     }
                     historyManager.pushToHistory(keyword)

@@ -93,9 +93,10 @@ class ConferenceFragment : PresenterFragment<StreamUrlCallback>(), ConferenceVie
         binding.rvRelated.setItemViewCacheSize(10)
         binding.buttonWatchLive.setOnClickListener { onWatchLiveClick(it) }
         binding.buttonWatchTvod.setOnClickListener { onWatchTvodClick(it) }
-        adapter = TeleConferenceAdapter(activity()) {
+        adapter = TeleConferenceAdapter(activity()) { item: Any? ->
             // A related item is opened as a recording, passing its own id where the buttons pass
             // the teleconference id.
+            val it = item as TeleConferenceHomeModel
             presenter.getTvodUrl(it.id, it.contentId, it.mfCode, it.startTime, it.name)
         }
         binding.rvRelated.addItemDecoration(SpaceItemDecoration())
@@ -162,14 +163,14 @@ class ConferenceFragment : PresenterFragment<StreamUrlCallback>(), ConferenceVie
                     null -> showMessage(getString(R.string.no_data))
                     else -> activity().commitFragment(
                         ConferenceTvFragment.newInstance(
-                            playMode = "live",
+                            startType = "live",
                             contentId = contentId,
                             teleconferenceId = getStringInArguments("teleconference_id"),
                             title = title,
                             mfCode = mfCode,
                             startTime = startTime,
-                            rollCall = rollCall,
-                            data = model
+                            rollUp = rollCall,
+                            contentUrlModel = model
                         )
                     )
                 }
@@ -186,14 +187,14 @@ class ConferenceFragment : PresenterFragment<StreamUrlCallback>(), ConferenceVie
                     null -> showMessage(getString(R.string.no_data))
                     else -> activity().commitFragment(
                         ConferenceTvFragment.newInstance(
-                            playMode = "tvod",
+                            startType = "tvod",
                             contentId = contentId,
                             teleconferenceId = getStringInArguments("teleconference_id"),
                             title = title,
                             mfCode = mfCode,
                             startTime = startTime,
-                            rollCall = false,
-                            data = model
+                            rollUp = false,
+                            contentUrlModel = model
                         )
                     )
                 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
-import vn.brivinia.mytvb2c.views.player.controller.ConferenceTvPlayerController
+import vn.brivinia.mytvb2c.player.content.ContentPlayerController as ConferenceTvPlayerController
 
 class ConferenceTvFragment : ContentPlayerFragment() {
     /**
@@ -18,7 +18,7 @@ class ConferenceTvFragment : ContentPlayerFragment() {
     var teleconferenceId: String = ""
 
     class PlayerErrorListener : VideoPlayer.PlayerErrorListener {
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
         }
     }
 
@@ -55,9 +55,9 @@ class ConferenceTvFragment : ContentPlayerFragment() {
         // The play type is set before playVideo so that the source is prepared under the right
         // playback mode.
         if (startType == "live") {
-            mPlayer?.setPlayType(PlaybackType.LIVE)
+            mPlayer?.playType = PlaybackType.LIVE
         } else {
-            mPlayer?.setPlayType(PlaybackType.TVOD)
+            mPlayer?.playType = PlaybackType.TVOD
         }
         playVideo()
     }
@@ -124,7 +124,7 @@ class ConferenceTvFragment : ContentPlayerFragment() {
             if (!isPlayerReady()) {
                 return true
             }
-            if (mPlayer?.isPlayingAd() == true) {
+            if (mPlayer?.isPlayingAd == true) {
                 return true
             }
         }

@@ -8,10 +8,10 @@ import com.google.gson.JsonObject
 
 interface ContentApi : BaseService {
     /**
-     * The callConfig parameter defaults to ApiCallConfig.default, so callers pass it only to
+     * The callConfig parameter defaults to ApiCallConfig.getDefault(), so callers pass it only to
      * override the per-call settings.
      */
-    fun sendBreakPoint(data: RequestParam, callConfig: ApiCallConfig = ApiCallConfig.default): Observable<JsonObject>
+    fun sendBreakPoint(data: RequestParam, callConfig: ApiCallConfig = ApiCallConfig.getDefault()): Observable<JsonObject>
 
     /**
      * The status decides whether the content is added to or removed from the watch-later list for
@@ -32,7 +32,7 @@ interface ContentApi : BaseService {
 
     fun getFeedbackList(contentId: String, type: String, mfCode: String): Observable<JsonObject>
 
-    fun getRelatedList(contentModel: ContentModel, callConfig: ApiCallConfig = ApiCallConfig.default): Observable<JsonObject>
+    fun getRelatedList(contentModel: ContentModel, callConfig: ApiCallConfig = ApiCallConfig.getDefault()): Observable<JsonObject>
 
     fun getAlbumRelatedList(
         albumId: String
@@ -40,7 +40,7 @@ interface ContentApi : BaseService {
 
     fun getContentSeriesPartition(
         contentModel: ContentModel,
-        callConfig: ApiCallConfig = ApiCallConfig.default
+        callConfig: ApiCallConfig = ApiCallConfig.getDefault()
     ): Observable<JsonObject>
 
     fun giftCodeApi(giftCode: String, picCode: String): Observable<JsonObject>
@@ -50,5 +50,22 @@ interface ContentApi : BaseService {
      * state.
      */
     fun doEndCCU(): Observable<JsonObject>
+
+    /**
+     * The player presenter's calls whose paths are not in the sources (PlayerPresenter): the
+     * voting/Wiinvent check of a content, the Wiinvent token, a voting answer, the CCU token
+     * refresh, and the time-shift URLs of an event and of a teleconference.
+     */
+    fun checkVotingSocket(contentId: String, typeId: String): Observable<JsonObject>
+
+    fun getTokenWiinvent(): Observable<JsonObject>
+
+    fun submitVoting(answers: String, voteId: String, correctId: String): Observable<JsonObject>
+
+    fun refreshToken(server: String, refreshToken: String): Observable<JsonObject>
+
+    fun getEventTimeShift(params: RequestParam): Observable<JsonObject>
+
+    fun getConferenceTimeShift(params: RequestParam): Observable<JsonObject>
 
 }

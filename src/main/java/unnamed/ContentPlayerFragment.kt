@@ -85,7 +85,7 @@ open class ContentPlayerFragment:
         private set
     lateinit var contentPlayerRepository: ContentApi
         private set
-    lateinit var sharePrefs: SharePrefs
+    lateinit var sharePrefs: ApplicationComponent
         private set
 
     private var timer: Timer? = null
@@ -144,10 +144,10 @@ open class ContentPlayerFragment:
     private var lottieViewState = View.GONE
 
     private val playListParams by lazy {
-        PlayListParams()
+        PlayListRepository()
     }
 
-    fun getPlayListParams(): PlayListParams {
+    fun getPlayListParams(): PlayListRepository {
         return playListParams
     }
 
@@ -174,10 +174,10 @@ open class ContentPlayerFragment:
     }
 
     fun showAddPlayListDialog() {
-        val keyBoardConfig = KeyBoardConfig.Builder()
+        val keyBoardConfig = KeyboardDialogFragment.Builder()
             .setType("text_simple")
             .setTitle(getString(R.string.add_play_list))
-            .setKeyBoardCallback(object : KeyBoardCallback {
+            .setKeyBoardCallback(object : KeyboardCallback {
                 override fun onKeyBoardUpdate(value: String) {
                     addPlayList2(value)
                 }
@@ -545,7 +545,7 @@ open class ContentPlayerFragment:
 
     }
 
-    override fun onSeriesPartition(partitionModelList: MutableList<ContentPartitionModel>, message: String) {
+    override fun onSeriesPartition(partitionModelList: List<ContentPartitionModel>, message: String) {
 
     }
 
@@ -851,8 +851,8 @@ open class ContentPlayerFragment:
 
     override fun onGetPlayList(code: Int, message: String, data: ArrayList<PlayListModel>) {
         playLists = data
-        val playListDialog = PlayListDialog.newInstance(data)
-        playListDialog.setCallback(object : PlayListDialog.PlayListCallback {
+        val playListDialog = AddToPlaylistDialog.newInstance(data)
+        playListDialog.callback = object : AddToPlaylistDialog.PlayListCallback {
             override fun onAddContentPlayList(playListId: String) {
                 addContentToPlayList(playListId)
             }
@@ -867,11 +867,11 @@ open class ContentPlayerFragment:
             override fun onAddPlayList() {
                 showAddPlayListDialog()
             }
-        })
+        }
 
         playListDialog.show(
             requireFragmentManager(),
-            PlayListDialog::class.java.simpleName
+            AddToPlaylistDialog::class.java.simpleName
         )
     }
 
@@ -926,7 +926,7 @@ open class ContentPlayerFragment:
         // The error parameter is the message and numeric code joined by a semicolon. A null
         // message becomes empty.
         val params = (adErrorEvent.error.message ?: "") + ";" + adErrorEvent.error.errorCodeNumber
-        AnalyticsLogger2.sendLog(this, adsTag, name, params)
+        AdTracker.sendLog(this, adsTag, name, params)
         TimeTracker.checkTime("ima_end")
         TimeTracker.sendLogTimeTracking("content_ads_" + contentId + "_" + contentTypeId)
     }
@@ -934,7 +934,7 @@ open class ContentPlayerFragment:
     private fun onAdEvent(adEvent: AdEvent) {
         val adsTag = player?.imaAdsData?.adsTag ?: ""
         val name = AdEventNameResolver.getAdEventNameForLog(adEvent)
-        AnalyticsLogger2.sendLog(this, adsTag, name)
+        AdTracker.sendLog(this, adsTag, name)
         when (adEvent.type) {
             AdEvent.AdEventType.LOADED -> {
                 TimeTracker.checkTime("ima_loaded")
@@ -955,8 +955,8 @@ open class ContentPlayerFragment:
     open fun createPlayer() {
         val styledPlayerView = playerView
         val progressBar = playerProgressBar
-        player = MyTVPlayerImpl(activity())
-        (player as MyTVPlayerImpl).setStyledPlayerView(styledPlayerView)
+        player = ExoVideoPlayer(activity())
+        (player as ExoVideoPlayer).setStyledPlayerView(styledPlayerView)
         player?.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
             override fun onStateChanged(playerState: Int) {
                 // The progress bar is visible only during buffering.
@@ -970,17 +970,17 @@ open class ContentPlayerFragment:
         player?.addVideoAdPlayerCallback(object : VideoAdPlayerCallback {
             override fun onBuffering(adMediaInfo: AdMediaInfo) {
                 val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
-                AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.BUFFER.value)
+                AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.BUFFER.value)
             }
 
             override fun onError(adMediaInfo: AdMediaInfo) {
                 val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
-                AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.ERROR.value)
+                AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.ERROR.value)
             }
 
             override fun onLoaded(adMediaInfo: AdMediaInfo) {
                 val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
-                AnalyticsLogger2.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.READY.value)
+                AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.READY.value)
                 TimeTracker.checkTime("ima_play_video")
             }
         })
@@ -1173,6 +1173,17 @@ open class ContentPlayerFragment:
     }
 
     open fun prevContent() {
+    }
+
+    /** Previous and next items around the one playing, for the controller's poster buttons; null: none. */
+    open val prevAndNextMovie: Pair<ContentModel?, ContentModel?>?
+        get() = null
+
+    /** Items of the controller's recommendations row. */
+    open val recommendations: List<ContentModel>
+        get() = emptyList()
+
+    open fun onRecommendationClicked(item: ContentModel) {
     }
 
     open fun toggleMyListStatus(action: MyListAction) {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
@@ -52,9 +53,9 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.player.ContentDetailView
-import vn.brivinia.mytvb2c.views.player.controller.BasePlayerControllerNew
+import vn.brivinia.mytvb2c.player.base.BasePlayerController as BasePlayerControllerNew
 import vn.brivinia.mytvb2c.views.player.controller.ContentKidPlayerControllerNew
-import vn.brivinia.mytvb2c.views.player.controller.ContentPlayerControllerNew
+import vn.brivinia.mytvb2c.player.content.ContentPlayerController as ContentPlayerControllerNew
 
 /**
  * Player fragment for on-demand content. Holds the current item, its URL model and detail, and
@@ -88,8 +89,8 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
 
     private var contentDetailView: ContentDetailView? = null
     private var contentRelatedDialog: ContentRelatedDialog? = null
-    private var partitionDialog: PartitionListDialog? = null
-    private var kidPartitionDialog: KidPartitionDialog? = null
+    private var partitionDialog: ChoosePartitionFragment? = null
+    private var kidPartitionDialog: PartitionDialogFragment? = null
     private var contentRelated: ContentRelatedModel? = null
     private var skipButton: CustomTextView? = null
     private var skipDelayMillis = 0L
@@ -225,7 +226,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         // Retries up to three times, 500 ms apart. The counter is reset to zero in state 3, so
         // only consecutive failures count. The fourth failure clears callbacks and shows the
         // error.
-        mPlayer!!.addMediaPlayerErrorListener(object : MediaPlayer.ErrorListener {
+        mPlayer!!.addMediaPlayerErrorListener(object : VideoPlayer.PlayerErrorListener {
             override fun onError(e: Exception) {
                 if (mErrorCount < 3) {
                     mErrorCount = mErrorCount + 1
@@ -237,7 +238,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             }
         })
 
-        mPlayer!!.addMediaPlayerStateChangeListener(object : MediaPlayer.StateChangeListener {
+        mPlayer!!.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
             override fun onStateChanged(state: Int) {
                 when (state) {
                     // State 3 is treated as ready. The block under firstPlay runs once per item,
@@ -245,8 +246,8 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                     3 -> {
                         mErrorCount = 0
                         if (firstPlay) {
-                            ApiTracker.end()
-                            ApiTracker.sendAction()
+                            ActionTracker.INSTANCE.end()
+                            ActionTracker.INSTANCE.sendAction()
 
                             enableSubtitleAudio()
                             firstPlay = false
@@ -317,7 +318,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                 }
 
                 event.type == AdEvent.AdEventType.STARTED -> {
-                    ApiTracker.setIsAds(1)
+                    ActionTracker.INSTANCE.setIsAds(1)
 
                     contentDetailView?.hide()
 
@@ -343,7 +344,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                                 params.height = resources.getDimension(dimen._19sdp).toInt()
                                 it.layoutParams = params
 
-                                it.background = ContextDrawables.getDrawable(
+                                it.background = ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.skip_button_background_rectangle
                                 )
@@ -365,7 +366,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             }
         }
 
-        val controller: BasePlayerControllerNew = if (AccountProfileManager.isKid()) {
+        val controller: BasePlayerControllerNew = if (AccountProfileManager.isKid) {
             ContentKidPlayerControllerNew(
                 this, mPlayer!!,
                 activity().findViewById<ViewGroup>(android.R.id.content)
@@ -657,7 +658,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         productPluginId = dataUrlModel!!.productPluginId ?: ""
         providerId = dataUrlModel!!.providerId ?: ""
         watchLaterStatus = checkWatchLaterStatus()
-        likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
+        likeStatus = LikeStatus2.find(dataUrlModel?.isLike ?: -1)
         mModuleServiceId = contentModel?.moduleServiceId ?: ""
 
         // num is how many times the warning repeats over the full duration. Zero or missing leaves
@@ -740,7 +741,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             partition = model.partition
             breakPoint = model1.breakPoint
             watchLaterStatus = checkWatchLaterStatus()
-            likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
+            likeStatus = LikeStatus2.find(dataUrlModel?.isLike ?: -1)
 
             partitionSimpleList.clear()
             partitionSimpleList.addAll(newPartitionsSimple)
@@ -806,7 +807,6 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                 ) {
                     destroyPlayer()
                     showMessageAndFinish(
-                        this,
                         dataUrlModel!!.drmModel!!.drmTodayMessage ?: ""
                     )
                 }
@@ -857,6 +857,11 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     override fun hasRecommendations(): Boolean {
         return contentRelated?.data?.isNotEmpty() == true
     }
+
+    override val recommendations: List<ContentModel>
+        get() = contentRelated?.data.orEmpty()
+
+    override fun onRecommendationClicked(item: ContentModel) = onRecommendationClicked(item, false)
 
     override fun isContentSeries(): Boolean {
         return contentDetail?.detail?.contentSingle == "2"
@@ -967,11 +972,10 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                 contentId = contentModel.contentId
                 typeId = contentModel.typeId
             }
-            submitLogBehaviourWithAction(
-                this@ContentPlayerFragment2,
-                action, property, if (isRelatedItem) contentId + "," + contentTypeId
-                else LogKeyword.RELATED.value, null, null,
-                0, 0, null, it
+            this@ContentPlayerFragment2.submitLogBehaviourWithAction(
+                action = action, property = property, keyword = if (isRelatedItem) contentId + "," + contentTypeId
+                else LogKeyword.RELATED.value,
+                row = 0, column = 0, result = it
             )
         }
 
@@ -1020,9 +1024,9 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             return
         }
 
-        if (AccountProfileManager.isKid()) {
+        if (AccountProfileManager.isKid) {
             kidPartitionDialog?.dismiss()
-            val dialog = KidPartitionDialog.newInstance(
+            val dialog = PartitionDialogFragment.newInstance(
                 contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
@@ -1036,7 +1040,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             )
         } else {
             partitionDialog?.dismiss()
-            val dialog = PartitionListDialog.newInstance(
+            val dialog = ChoosePartitionFragment.newInstance(
                 contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
@@ -1139,7 +1143,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             }
         }
 
-        ApiTracker.startSetLink()
+        ActionTracker.INSTANCE.startSetLink()
         mPlayer?.setMediaSource(
             contentLink,
             dataUrlModel!!.drmModel
@@ -1275,9 +1279,9 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             requestSeriesPartitions()
             return
         }
-        if (AccountProfileManager.isKid()) {
+        if (AccountProfileManager.isKid) {
             kidPartitionDialog?.dismiss()
-            val dialog = KidPartitionDialog.newInstance(
+            val dialog = PartitionDialogFragment.newInstance(
                 contentDetail!!, partition,
                 ArrayList(seriesPartitions)
             )
@@ -1291,7 +1295,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             )
         } else {
             partitionDialog?.dismiss()
-            val dialog = PartitionListDialog.newInstance(
+            val dialog = ChoosePartitionFragment.newInstance(
                 contentDetail!!, partition,
                 seriesPartitions
             )
@@ -1502,8 +1506,8 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         if (TextUtils.isEmpty(dataUrlModel?.playGuide)) return
 
         // The play guide is shown once per content type
-        if (PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.contains(contentTypeId)) return
-        PlayerSessionCache.trackingTypeIdShowUserManualWhenPlay.add(contentTypeId)
+        if (UserManualTracker.trackingTypeIdShowUserManualWhenPlay.contains(contentTypeId)) return
+        UserManualTracker.trackingTypeIdShowUserManualWhenPlay.add(contentTypeId)
 
         val previewGuide = mRootView?.findViewById<View>(R.id.preview_guide) ?: return
         Glide.with(previewGuide)
@@ -1563,7 +1567,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                     finishParams.height = resources.getDimension(dimen._19sdp).toInt()
                     it.layoutParams = finishParams
 
-                    it.background = ContextDrawables.getDrawable(
+                    it.background = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.skip_button_background_rectangle
                     )
@@ -1576,7 +1580,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                 val seconds = millisUntilFinished / 1000
                 if (seconds >= 0L) {
                     skipButton?.let {
-                        it.background = ContextDrawables.getDrawable(
+                        it.background = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.skip_button_background
                         )
@@ -1688,7 +1692,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         levelGroup?.findViewById<CustomTextView?>(R.id.level_content_level)?.apply {
             text = ""
             setTextColor(Color.WHITE)
-            background = ContextDrawables.getDrawable(requireContext(), R.drawable.bg_level_content_level)
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_level_content_level)
         }
 
         levelGroup?.visibility = View.GONE
@@ -1746,7 +1750,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         contentTitle = item.contentTitle
         mModuleServiceId = item.moduleServiceId ?: ""
         watchLaterStatus = checkWatchLaterStatus()
-        likeStatus = LikeStatusRegistry.find(dataUrlModel?.isLike ?: -1)
+        likeStatus = LikeStatus2.find(dataUrlModel?.isLike ?: -1)
 
         logoConfigs.clear()
         if (contentUrlModel.logoConfigs != null) {

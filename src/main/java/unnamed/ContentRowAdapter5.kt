@@ -20,8 +20,8 @@ import java.util.concurrent.Executors
  */
 class ContentRowAdapter5(
     private val context: Context,
-    private val onCateClick: Function3<Any?, Any?, Any?, Unit>,
-    private val onChannelClick: Function1<Any?, Unit>
+    private val onCateClick: (String, CategoryModel, Int) -> Unit,
+    private val onChannelClick: (ContentModel) -> Unit
 ) : ListAdapter<HomeRowItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder<HomeRowItem>(object : DiffUtil.ItemCallback<HomeRowItem>() {
         /**
@@ -59,7 +59,7 @@ class ContentRowAdapter5(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HomeRowItem) {
             val adapter =
-                binding.recyclerView.getAdapter() as? CategoryAdapter2 ?: return
+                binding.list.getAdapter() as? CategoryAdapter2 ?: return
             adapter.logo = item.logo
             // Unchecked cast: a category row's data must hold CategoryModel items, or a failure
             // occurs later when they are read.
@@ -92,9 +92,9 @@ class ContentRowAdapter5(
         return if (viewType == -1) {
             val ri = CategoryRowBinding
                 .inflate(inflater, parent, false)
-            ri.recyclerView.setHasFixedSize(true)
-            ri.recyclerView.addItemDecoration(SpacingDecoration())
-            ri.recyclerView.setAdapter(
+            ri.list.setHasFixedSize(true)
+            ri.list.addItemDecoration(SpacingDecoration())
+            ri.list.setAdapter(
                 CategoryAdapter2(
                     context,
                     onCateClick

@@ -10,7 +10,6 @@ import vn.brivinia.mytvb2c.model.ContentPartitionModel;
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel;
 import vn.brivinia.mytvb2c.data.models.ContentRelatedModel;
 import vn.brivinia.mytvb2c.model.ContentUrlModel;
-import vn.brivinia.mytvb2c.model.ChannelModel;
 import vn.brivinia.mytvb2c.model.CheckSocketModel;
 import vn.brivinia.mytvb2c.model.FeedbackModel;
 import vn.brivinia.mytvb2c.model.PlayListModel;
@@ -48,7 +47,7 @@ public interface ContentScreenView extends ApiCallback {
             DrmAction action,
             JsonObject json,
             DrmAction nextAction,
-            ChannelModel channel,
+            ContentModel channel,
             ContentUrlModel url,
             boolean success
     );
@@ -67,9 +66,9 @@ public interface ContentScreenView extends ApiCallback {
 
     void onLikeContent(LikeStatus status);
 
-    void onToggleMyListStatus(MyListStatus status);
+    void onToggleMyListStatus(MyListAction action);
 
-    void onToggleWatchLaterStatus(WatchLaterStatus status);
+    void onToggleWatchLaterStatus(WatchLaterAction action);
 
     void onToggleWatchLaterError(String message);
 

@@ -11,18 +11,19 @@ import com.google.gson.JsonObject
  */
 class DeviceApiService : ApiClient(), DeviceApi {
     override fun deleteDevice(multiscreenDeviceId: String): Observable<JsonObject> {
-        return service.createObservable("account/multiscreen-device-delete", RequestParam.build().also {
+        return createObservable(service, "account/multiscreen-device-delete", RequestParam.build().also {
             it["multiscreen_device_id"] = multiscreenDeviceId
         })
     }
 
     override fun deleteDeviceKplus(manufactureId: String): Observable<JsonObject> {
-        return service.createObservable("kplus/delete-device", RequestParam.build().also {
+        return createObservable(service, "kplus/delete-device", RequestParam.build().also {
             it["delete_manufacturer_id"] = manufactureId
         })
     }
 
-    override fun renameDevice(multiscreenDeviceId: String, multiscreenDeviceName: String) = service.createObservable(
+    override fun renameDevice(multiscreenDeviceId: String, multiscreenDeviceName: String) = createObservable(
+        service,
         "account/multiscreen-device-edit",
         RequestParam.build().also {
             it["multiscreen_device_id"] = multiscreenDeviceId
@@ -33,6 +34,6 @@ class DeviceApiService : ApiClient(), DeviceApi {
 
     override fun getDeviceList(): Observable<JsonObject> {
         // The list request sends only the base parameters, with no extra fields.
-        return service.createObservable("account/multiscreen-device-list-v2", RequestParam.build())
+        return createObservable(service, "account/multiscreen-device-list-v2", RequestParam.build())
     }
 }

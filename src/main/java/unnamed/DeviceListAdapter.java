@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +33,11 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
     public static final Companion companion = new Companion(null);
 
     public final Context context;
-    public final Function2 detailListener;
-    public final Function2 deleteListener;
+    public final Function2<DeviceModel, Integer, Unit> detailListener;
+    public final Function2<DeviceModel, Integer, Unit> deleteListener;
     public boolean isReadOnly;
 
-    public DeviceListAdapter(final Context context, boolean isReadOnly, final Function2 detailListener, final Function2 deleteListener) {
+    public DeviceListAdapter(final Context context, boolean isReadOnly, final Function2<DeviceModel, Integer, Unit> detailListener, final Function2<DeviceModel, Integer, Unit> deleteListener) {
         // Identity and contents both compare only the manufacture id, so renaming a device in
         // place is not seen as a change by the differ.
         super(new AsyncDifferConfig.Builder<DeviceModel>(new DiffUtil.ItemCallback<DeviceModel>() {

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.model.DeviceModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,15 +25,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceTabAdapter extends ListAdapter<DeviceModel, DeviceTabAdapter.DeviceViewHolder> {
 
     public final Context context;
-    public final FocusChangeCallback deleteListener;
+    public final Function2<DeviceModel, Integer, Unit> deleteListener;
 
-    public DeviceTabAdapter(Context context, FocusChangeCallback deleteListener) {
+    public DeviceTabAdapter(Context context, Function2<DeviceModel, Integer, Unit> deleteListener) {
         super(createConfig(context, deleteListener));
         this.context = context;
         this.deleteListener = deleteListener;
     }
 
-    private static AsyncDifferConfig<DeviceModel> createConfig(Context context, FocusChangeCallback deleteListener) {
+    private static AsyncDifferConfig<DeviceModel> createConfig(Context context, Function2<DeviceModel, Integer, Unit> deleteListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
         AsyncDifferConfig<DeviceModel> config = new AsyncDifferConfig.Builder<DeviceModel>(new DiffUtil.ItemCallback<DeviceModel>() {

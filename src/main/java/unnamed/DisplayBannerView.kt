@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import vn.brivinia.mytvb2c.widget.CustomImageView
 import vn.brivinia.mytvb2c.widget.CustomTextView
-import vn.brivinia.mytvb2c.emc.models.EmcBannerModel
+import vn.brivinia.mytvb2c.model.BannerModel
 
 /**
  * Rotating banner carousel bound to existing views; auto-advance runs on the main looper and only
@@ -33,10 +33,10 @@ class DisplayBannerView(
 
     var delaySeconds = 0
     var currentIndex = 0
-    private var onPlayCallback: ((selectedBannerModel: EmcBannerModel.Data, index: Int) -> Unit)? =
+    private var onPlayCallback: ((selectedBannerModel: BannerModel.Data, index: Int) -> Unit)? =
         null
 
-    private val banners: MutableList<EmcBannerModel.Data> = mutableListOf()
+    private val banners: MutableList<BannerModel.Data> = mutableListOf()
 
     var mode: Mode = Mode.BANNER
 
@@ -71,7 +71,7 @@ class DisplayBannerView(
         this.run()
     }
 
-    private fun updateDescription(banner: EmcBannerModel.Data) {
+    private fun updateDescription(banner: BannerModel.Data) {
         // Description gets two lines when the title already wraps to two lines or the type id is
         // "31", otherwise three.
         descView.maxLines = if (banner.typeId == "31" || titleView.lineCount == 2) {
@@ -163,7 +163,7 @@ class DisplayBannerView(
      * Replaces the list but leaves currentIndex unchanged and does not redraw; call run
      * afterwards.
      */
-    fun setData(bannerModel: EmcBannerModel) {
+    fun setData(bannerModel: BannerModel) {
         banners.clear()
         banners.addAll(bannerModel.data)
         if (bannerModel.typeChange == "shuffle") {
@@ -174,7 +174,7 @@ class DisplayBannerView(
         if (delaySeconds <= 3) delaySeconds = 5
     }
 
-    fun setOnPlayCallback(func: (selectedBannerModel: EmcBannerModel.Data, index: Int) -> Unit) {
+    fun setOnPlayCallback(func: (selectedBannerModel: BannerModel.Data, index: Int) -> Unit) {
         this@DisplayBannerView.onPlayCallback = func
     }
 

@@ -20,14 +20,14 @@ public abstract class EmcChannelListFragmentBinding extends ViewDataBinding {
    public final CustomVerticalGridView channelGrid;
    public final CustomTextView countText;
    public final CustomImageView logoImage;
-   public final HeaderPanelView loadingView;
+   public final HeaderSectionView loadingView;
    public final CustomTextView titleText;
 
    /**
     * The constructor parameter order differs from the field order; the generated subclass calls it
     * in this order.
     */
-   public EmcChannelListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView titleText, CustomImageView logoImage, CustomVerticalGridView channelGrid, HeaderPanelView loadingView, CustomTextView countText) {
+   public EmcChannelListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView titleText, CustomImageView logoImage, CustomVerticalGridView channelGrid, HeaderSectionView loadingView, CustomTextView countText) {
       super(_bindingComponent, _root, _localFieldCount);
       this.titleText = titleText;
       this.logoImage = logoImage;

@@ -111,7 +111,7 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val focusedView = activity().currentFocus
 
         // Pressing down on the player controls moves focus back to the start of the service row
@@ -149,7 +149,7 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
 
         // The first start is skipped because the homepage load already focuses the first item and
         // starts the player.
-        if (!isFirst) {
+        if (!isFirst()) {
             homePlayer?.onResumeOrStart()
 
             (activity() as EmcMainActivity).checkEMCStatus()
@@ -227,7 +227,7 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
 
         binding.horizontalGrid.setItemViewCacheSize(10)
         binding.horizontalGrid.adapter = HomeServiceAdapter(activity()) { item ->
-            if (item.id == ServiceType.CHANNEL.value) {
+            if (item.id == ServiceType3.CHANNEL.value) {
                 activity().commitFragment(ChannelFragment())
             } else {
                 Toast.makeText(context, getString(R.string.msg_feature_not_support), Toast.LENGTH_SHORT).show()
@@ -248,20 +248,20 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
         })
 
         homePlayer = TrailerPosterManager(
-            screenContext = activity(),
-            rootLayout = binding.page1,
-            playerView = binding.playerView,
-            textureView = null,
-            overlayImage = binding.poster,
-            rightLayout = binding.groupTitle,
-            infoText = binding.tvTitleMovie,
-            closeImage = binding.ivTitleMovie,
-            footerText = binding.tvDescriptionMovie,
-            centerLayout = binding.groupEvent,
-            subtitleText = binding.movieAge,
-            menuLayout = binding.buttonPlay,
-            backgroundImage = binding.buttonNext,
-            thumbnailImage = binding.buttonPrev
+            context = activity(),
+            container = binding.page1,
+            playView = binding.playerView,
+            player = null,
+            posterView = binding.poster,
+            groupTitle = binding.groupTitle,
+            titleView = binding.tvTitleMovie,
+            titleImageView = binding.ivTitleMovie,
+            descView = binding.tvDescriptionMovie,
+            groupEventView = binding.groupEvent,
+            movieAgeView = binding.movieAge,
+            buttonPlay = binding.buttonPlay,
+            buttonNext = binding.buttonNext,
+            buttonPrev = binding.buttonPrev
         ).also { player ->
             player.setOnPlayClickListener { _, _ ->
                 Toast.makeText(context, getString(R.string.msg_feature_not_support), Toast.LENGTH_SHORT).show()
@@ -271,7 +271,7 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
     }
 
     private fun bindFocusListeners(binding: HomeLayoutBinding) {
-        binding.horizontalGrid.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        binding.horizontalGrid.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(layout: CustomHorizontalGridView, direction: Int): Boolean {
                 // Moving right past the last item wraps around to the first one
                 if (direction == View.FOCUS_RIGHT) {

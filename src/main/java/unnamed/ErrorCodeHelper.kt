@@ -334,6 +334,14 @@ object ErrorCodeHelper {
         }
     }
 
+    /** The time given in epoch milliseconds, formatted with format in the device's locale. */
+    fun convertMilisecToString(format: String, millis: Long): String =
+        SimpleDateFormat(format, Locale.getDefault()).format(java.util.Date(millis))
+
+    /** date formatted with outputFormat; an empty string for no date. */
+    fun convertDateToString(outputFormat: String, date: java.util.Date?): String =
+        if (date == null) "" else SimpleDateFormat(outputFormat, Locale.getDefault()).format(date)
+
     // 1 = Chủ nhật, 2..7 = Thứ 2..Thứ 7
     fun getNameOfDay(day: Int): String {
         // The day numbers match java.util.Calendar, where 1 is Sunday. Values outside 1..7 give an

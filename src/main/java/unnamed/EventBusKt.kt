@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 fun AppEventHub.post(objEx1: Any? = null, objEx2: Any? = null, objEx3: Any? = null){
     postEvent(this, objEx1, objEx2, objEx3)

@@ -43,9 +43,9 @@ open class ExtraPackageFinishFragment : BaseLogFragment() {
     open fun setupView(binding: FragmentExtraPackageBaseFinishBinding) {
         binding.buttonContinue.setOnClickListener {
             submitLogBehaviourWithAction(
-                logAction = LogBehaviourAction.CONTINUE,
-                logScreen = LogScreen.ACCOUNT_PACKAGE_MYTV,
-                logProperty = provideLogBehaviourItemProperty
+                action = LogBehaviourAction.CONTINUE,
+                toScreen = LogScreen.ACCOUNT_PACKAGE_MYTV,
+                property = provideLogBehaviourItemProperty
             )
             // The result is set before finishing so the caller receives RESULT_OK.
             activity().setResult(Activity.RESULT_OK)

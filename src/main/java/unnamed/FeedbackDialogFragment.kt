@@ -37,8 +37,8 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
     }
 
     private fun setSendButtonEnabled(isEnabled: Boolean) {
-        binding.btnSendResponse.isEnabled = isEnabled
-        binding.btnSendResponse.isFocusable = isEnabled
+        binding.confirmButton.isEnabled = isEnabled
+        binding.confirmButton.isFocusable = isEnabled
     }
 
     private fun bindFeedbackModel(model: FeedbackModel) {
@@ -82,11 +82,11 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
     fun handleBtnSendOnClick() {
         try {
             val currentItem = options[selectedPosition]
-            contentId = getStringInArguments(this, "content_id")
-            contentName = getStringInArguments(this, "content_title")
-            contentType = getStringInArguments(this, "type_id")
-            contentLevel = getStringInArguments(this, "content_level")
-            contentAge = getStringInArguments(this, "content_AGE")
+            contentId = getStringInArguments("content_id")
+            contentName = getStringInArguments("content_title")
+            contentType = getStringInArguments("type_id")
+            contentLevel = getStringInArguments("content_level")
+            contentAge = getStringInArguments("content_AGE")
             val answerModel = feedbackModel?.let {
                 FeedBackAnswerModel(
                     it.surveyId,
@@ -106,7 +106,7 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
                 )
             }
             val contentJson =
-                answerModel?.let { GsonProvider.convertToString(it) }
+                answerModel?.let { GsonUtils.convertToString(it) }
 
             // Submission happens only when both the model and its JSON are present. Otherwise the
             // press does nothing and the dialog stays open.
@@ -173,7 +173,7 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a feedback model the dialog closes before the base onViewCreated runs and before
         // the adapter is built, so no later step may assume the adapter exists.
-        feedbackModel = getParcelableByKey(this,"content_feedback")
+        feedbackModel = getParcelableByKey("content_feedback")
         if (feedbackModel == null) {
             dismiss()
             return
@@ -189,33 +189,33 @@ class FeedbackDialogFragment @JvmOverloads constructor(private val optionCount: 
                 view.adapter != null &&
                 view.selectedPosition == view.adapter!!.itemCount - 1
             ) {
-                binding.btnSendResponse.isFocusable = true
-                binding.btnSendResponse.requestFocus()
+                binding.confirmButton.isFocusable = true
+                binding.confirmButton.requestFocus()
             }
             false
         }
         // Left and right keys move focus between Send and Cancel, making the target focusable
         // first in case it was disabled.
-        binding.btnSendResponse.setOnKeyListenerCustom(
-            onKeyRight = {
-                binding.btnCancel.isFocusable = true
-                binding.btnCancel.requestFocus()
+        binding.confirmButton.setOnKeyListenerCustom(
+            onRight = {
+                binding.cancelButton.isFocusable = true
+                binding.cancelButton.requestFocus()
             }
         )
-        binding.btnCancel.setOnKeyListenerCustom(
-            onKeyLeft = {
-                binding.btnSendResponse.isFocusable = true
-                binding.btnSendResponse.requestFocus()
+        binding.cancelButton.setOnKeyListenerCustom(
+            onLeft = {
+                binding.confirmButton.isFocusable = true
+                binding.confirmButton.requestFocus()
             }
         )
-        contentId = getStringInArguments(this, "content_id")
-        contentName = getStringInArguments(this, "content_title")
-        contentType = getStringInArguments(this, "type_id")
+        contentId = getStringInArguments("content_id")
+        contentName = getStringInArguments("content_title")
+        contentType = getStringInArguments("type_id")
     }
 
 
     private fun setupViews() {
-        binding.dialogCustomerResponse = this
+        binding.setDialogCustomerResponse(this)
     }
 
     /**

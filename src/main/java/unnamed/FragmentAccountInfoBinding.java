@@ -23,7 +23,7 @@ public abstract class FragmentAccountInfoBinding extends ViewDataBinding {
     /**
      * Variable bound into the layout; set it through setView so the binding can refresh.
      */
-    public AccountInfoScreen view;
+    public AccountInfoFragment2 view;
 
     public final ItemBinding header;
 
@@ -53,7 +53,7 @@ public abstract class FragmentAccountInfoBinding extends ViewDataBinding {
         return (FragmentAccountInfoBinding) inflateInternal(inflater, R.layout.fragment_account_info, root, attachToRoot, component);
     }
 
-    public abstract void setView(AccountInfoScreen view);
+    public abstract void setView(AccountInfoFragment2 view);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

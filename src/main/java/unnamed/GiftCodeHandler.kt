@@ -9,8 +9,8 @@ object GiftCodeHandler {
         override fun onRightButton() {
             // With null data or missing keys, an empty URL and an empty params string are passed
             // on.
-            val s2 = data?.let { getString(it, "url_api") } ?: ""
-            val s3 = data?.let { getString(it, "param_api") } ?: ""
+            val s2 = data?.let { it.getString("url_api") } ?: ""
+            val s3 = data?.let { it.getString("param_api") } ?: ""
             getGiftCodeFunc(s2, s3)
         }
 
@@ -34,7 +34,7 @@ object GiftCodeHandler {
                     if (fragment is BasePlayerFragment) {
                         return
                     }
-                    showMessage(fragment, message)
+                    fragment.showMessage(message)
                 }
             }
         }
@@ -45,13 +45,13 @@ object GiftCodeHandler {
             // A success code with null data falls through to the error branch and is shown as a
             // message.
             code.isResponseCodeSuccess() && data != null -> {
-                GiftCodeDialog.newInstance(if (fragment is BasePlayerFragment) "player" else "home_content", getString(data, "message_title"), getString(data, "img_giftcode"), getString(data, "gift_code"), getString(data, "message_url"), fragment.getString(R.string.action_close)).display(fragment.activity())
+                GiftCodeDialog.newInstance(if (fragment is BasePlayerFragment) "player" else "home_content", data.getString("message_title"), data.getString("img_giftcode"), data.getString("gift_code"), data.getString("message_url"), fragment.getString(R.string.action_close)).display(fragment.activity())
             }
             else -> when (code) {
                 1 -> {
                     MessageDialogFragment.newInstance(if (fragment is BasePlayerFragment) "player" else "home_content", message, fragment.getString(R.string.action_close), "OUT_OF_GIFT_CODE").display(fragment.activity())
                 }
-                else -> showMessage(fragment, message)
+                else -> fragment.showMessage(message)
             }
         }
     }

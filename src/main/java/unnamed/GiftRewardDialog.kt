@@ -7,20 +7,20 @@ import vn.brivinia.mytvb2c.model.birthday.BirthdayGifts
 class GiftRewardDialog(
     val gift: BirthdayGifts,
     private val onContinueCallback: (String) -> Unit
-) : BaseDialogFragment() {
+) : BaseDialogFragment<BirthdayGiftsBinding>() {
     val phoneNumber = ObservableField<String>("")
 
     override fun getLogBHScreen() = LogScreen.BIRTHDAY_CHOOSE_GIFT_VNPT_MONEY
     override fun layoutId() = R.layout.dialog_get_vnpt_money_reward
 
     override fun setupViews() {
-        with(getBinding<BirthdayGiftsBinding>()) {
-            dialog = this@GiftRewardDialog
+        with(binding) {
+            setDialog(this@GiftRewardDialog)
             // This is not a copy. Reformatting the expiry date changes the gift passed in, so
             // running setupViews twice would reformat an already converted date.
             val dataCopy = gift
-            dataCopy.exprireDate = DateUtils.convertDate(dataCopy.exprireDate ?: "")
-            data = dataCopy
+            dataCopy.exprireDate = ErrorCodeHelper.convertDate(dataCopy.exprireDate ?: "")
+            setData(dataCopy)
         }
         childFragmentManager.beginTransaction()
             .replace(
@@ -35,8 +35,8 @@ class GiftRewardDialog(
                         // Deleting from an empty number leaves it empty.
                         phoneNumber.set(phoneNumber.get()?.dropLast(1))
                     },
-                    onMoveDown = {
-                        getBinding<BirthdayGiftsBinding>().giftTitle.requestFocus()
+                    onDpadDownListener = {
+                        binding.giftTitle.requestFocus()
                     }
                 ).newInstance(
                     R.drawable.bg_focus_numeric_yellow,
@@ -52,7 +52,7 @@ class GiftRewardDialog(
     fun onContinueClick() {
         // The callback receives the displayed gift value, not the typed phone number. An empty
         // string is passed when the text is null.
-        onContinueCallback((getBinding<BirthdayGiftsBinding>().giftValue.text ?: "").toString())
+        onContinueCallback((binding.giftValue.text ?: "").toString())
         dismiss()
     }
 

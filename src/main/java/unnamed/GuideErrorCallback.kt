@@ -3,8 +3,8 @@ package unnamed
 /**
  * Error handler that ignores the throwable and does nothing.
  */
-object GuideErrorCallback : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+object GuideErrorCallback : Function1<Throwable?, Unit> {
+    override fun invoke(p1: Throwable?) {
 
     }
 }

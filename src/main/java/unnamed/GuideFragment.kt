@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
  * Screen listing guides, optionally grouped into tabs; selecting a guide asks the presenter for
  * its URL and opens the player on success.
  */
-class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideView {
+class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView {
 
     private lateinit var binding: ChannelGuideBindingBase
 
@@ -36,7 +36,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideView {
             binding.C.adapter = GuideAdapter(activity(), { it, _ ->
                 submitLogBehaviourWithAction(
                     action = LogBehaviourAction.GUIDE,
-                    itemGuideId = it.guideId
+                    itemId = it.guideId
                 )
                 presenter.getUrl(it.contentId)
             }).apply { submitList(data) }
@@ -82,7 +82,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideView {
                 binding.B.adapter = GuideTabAdapter(activity(), r, { _, position ->
                     submitLogBehaviourWithAction(
                         action = LogBehaviourAction.SWITCH_TAB,
-                        itemGuideId = r[position].cateId
+                        itemId = r[position].cateId.orEmpty()
                     )
                     renderGuides(r[position].guides)
                 })

@@ -12,7 +12,7 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.GuideModel
 import vn.brivinia.mytvb2c.network.impl.GeneralRepositoryImpl
 
-class GuideFragment2 : InjectableFragment3<GuidePresenter>(), GuideListener {
+class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
     private lateinit var adapterBanner: GuideSliderAdapter
     private var _binding: FragmentBaseGuideBinding? = null
     /**
@@ -71,7 +71,7 @@ class GuideFragment2 : InjectableFragment3<GuidePresenter>(), GuideListener {
 
     private fun bindGuide(data: GuideModel) {
         adapterBanner = GuideSliderAdapter(
-            urlList = data.url
+            sliderItems = data.url
         )
         binding.tvTitle.text = data.title
         val viewPager2 = binding.viewPager
@@ -119,7 +119,7 @@ class GuideFragment2 : InjectableFragment3<GuidePresenter>(), GuideListener {
         } else {
             submitLogBehaviourWithAction(
                 action = LogBehaviourAction.BACK,
-                screenCode = LogScreen.MANAGE_PROFILE
+                toScreen = LogScreen.MANAGE_PROFILE
             )
             // The flag is set before onBackPressed so that handling knows this back came from the
             // guide buttons rather than the system key.
@@ -137,7 +137,7 @@ class GuideFragment2 : InjectableFragment3<GuidePresenter>(), GuideListener {
         } else {
             submitLogBehaviourWithAction(
                 action = LogBehaviourAction.BACK,
-                screenCode = LogScreen.MANAGE_PROFILE
+                toScreen = LogScreen.MANAGE_PROFILE
             )
             AppConfig.skipSystemBack.set(true)
             activity().onBackPressed()

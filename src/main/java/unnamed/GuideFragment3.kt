@@ -12,7 +12,7 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.GuideModel
 import vn.brivinia.mytvb2c.network.impl.GeneralRepositoryImpl
 
-class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
+class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
 
     private var _binding: FragmentBaseGuideBinding? = null
 
@@ -98,7 +98,7 @@ class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
         if (nextPage < totalPage) {
             binding.viewPager.setCurrentItem(nextPage, true)
         } else {
-            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
+            submitLogBehaviourWithAction(toScreen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             // Set before onBackPressed so the back handling can tell this programmatic back from a
             // system back key.
             AppConfig.skipSystemBack.set(true)
@@ -113,7 +113,7 @@ class GuideFragment3 : BaseMvpFragment2<GuidePresenter2>(), GuideView {
         if (prevPage > 0) {
             binding.viewPager.setCurrentItem(prevPage - 1, true)
         } else {
-            submitLogBehaviourWithAction(screen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
+            submitLogBehaviourWithAction(toScreen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             AppConfig.skipSystemBack.set(true)
             activity().onBackPressed()
         }

@@ -8,7 +8,7 @@ import vn.brivinia.mytvb2c.model.GuideModel;
 /**
  * Callbacks for a guide list and a content URL, each with its own error callback.
  */
-public interface GuideListView extends AppEventListener {
+public interface GuideListView extends ApiCallback {
     void onList(int daySelected, String idMNO, List<GuideModel> items);
 
     void onUrl(int positionListSelected, String uid, ContentUrlModel response);

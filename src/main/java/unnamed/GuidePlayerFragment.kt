@@ -5,12 +5,12 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import vn.brivinia.mytvb2c.model.ContentUrlModel
-import vn.brivinia.mytvb2c.views.player.controller.GuidePlayerController
+import vn.brivinia.mytvb2c.player.content.ContentPlayerController as GuidePlayerController
 
 class GuidePlayerFragment : ContentPlayerFragment() {
     override fun createPlayer() {
         super.createPlayer()
-        mPlayer!!.addMediaPlayerErrorListener(object : PlayerErrorListener {
+        mPlayer!!.addMediaPlayerErrorListener(object : VideoPlayer.PlayerErrorListener {
             override fun onError(error: Exception) {
                 // Playback errors are retried up to 3 times, 300 ms apart. The fourth error
                 // cancels pending callbacks and reports the error.
@@ -23,7 +23,7 @@ class GuidePlayerFragment : ContentPlayerFragment() {
                 }
             }
         })
-        mPlayer!!.addMediaPlayerStateChangeListener(object : PlayerStateListener {
+        mPlayer!!.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
             override fun onStateChanged(state: Int) {
                 // On state 4 the fragment finishes.
                 if (state == 4) {
@@ -40,7 +40,7 @@ class GuidePlayerFragment : ContentPlayerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataUrlModel = getParcelableByKey(this, "content_url")
+        dataUrlModel = getParcelableByKey("content_url")
 
         // Without the "content_url" argument there is nothing to play, so the fragment finishes at
         // once.
@@ -96,7 +96,7 @@ class GuidePlayerFragment : ContentPlayerFragment() {
             KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_ESCAPE -> {
                 // While the controller is showing, Back goes to processKeyDown. Otherwise Back
                 // finishes the player.
-                if (playerControllerImpl != null && playerControllerImpl!!.isShowing) {
+                if (playerControllerImpl != null && playerControllerImpl!!.isShowing()) {
                     return processKeyDown(keyCode, event!!)
                 }
 

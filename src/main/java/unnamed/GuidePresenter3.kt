@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 class GuidePresenter3(
     override val view: GuideListener,
     private val repository: GuideRepository,
-    uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2<GuideListener>(view, uiContext), GuidePresenterContract {
+    uiContext: CoroutineContext = Dispatchers.Main) : BasePresenter2<GuideListener>(view, uiContext), GuideSource {
 
     /**
      * Requests guide "2" with no loading indicator; errors are ignored and the view is updated

@@ -7,7 +7,7 @@ class GuidePresenter4(
         override val view: GuideView,
         private val repository: GuideRepository,
         uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter2<GuideView>(view, uiContext), GuidePresenter2 {
+) : BasePresenter2<GuideView>(view, uiContext), GuideSource {
 
     override fun getGuide() {
         // Runs with no loading indicator; the guide is passed to the view only for a success code

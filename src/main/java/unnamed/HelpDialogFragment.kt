@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class HelpDialogFragment : BaseDialogFragment() {
+class HelpDialogFragment : BaseDialogFragment5() {
     private lateinit var binding: HelpDialogBinding
 
     companion object {
@@ -44,18 +44,18 @@ class HelpDialogFragment : BaseDialogFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnClose.setOnClickListener { onCloseClick() }
+        binding.button.setOnClickListener { onCloseClick() }
         // Kid profiles never see the help button, so the guide screen is reachable only for other
         // profiles.
-        if (AccountProfileManager.isKid()) {
-            binding.btnHelp.setVisibility(View.GONE)
+        if (AccountProfileManager.isKid) {
+            binding.title.setVisibility(View.GONE)
         } else {
-            binding.btnHelp.setVisibility(View.VISIBLE)
+            binding.title.setVisibility(View.VISIBLE)
         }
-        binding.btnHelp.setOnClickListener { onHelpClick() }
+        binding.title.setOnClickListener { onHelpClick() }
 
         // The message is treated as HTML markup, not plain text.
-        binding.tvMessage.setText(toHtml(getStringInArguments("message")))
+        binding.message.setText(getStringInArguments("message").toHtml())
 
         val image =  getStringInArguments("image")
 
@@ -70,7 +70,7 @@ class HelpDialogFragment : BaseDialogFragment() {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    binding.ivImage.setVisibility(View.GONE)
+                    binding.icon.setVisibility(View.GONE)
                     return true
                 }
 
@@ -83,12 +83,12 @@ class HelpDialogFragment : BaseDialogFragment() {
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    binding.ivImage.setVisibility(View.VISIBLE)
-                    binding.ivImage.setImageDrawable(resource)
+                    binding.icon.setVisibility(View.VISIBLE)
+                    binding.icon.setImageDrawable(resource)
                     return true
                 }
 
-            }).into(binding.ivImage)
+            }).into(binding.icon)
     }
 
     private fun onCloseClick() {
@@ -102,6 +102,6 @@ class HelpDialogFragment : BaseDialogFragment() {
     private fun onHelpClick() {
         dismiss()
         submitLogBehaviourWithAction(LogBehaviourAction.HELP)
-        activity().commitFragment(GuideFragment.newInstance())
+        activity().commitFragment(GuideFragment2.newInstance())
     }
 }

@@ -20,17 +20,17 @@ public abstract class HomeLayoutBinding extends ViewDataBinding
 {
   public final CustomImageView arrowImage;
   public final View bottomView;
-  public final CustomImageView closeImage;
+  public final CustomImageView ivTitleMovie;
   public final ItemBinding contentBinding;
-  public final CustomImageView backgroundImage, iconImage, overlayImage, thumbnailImage;
-  public final CustomTextView footerText, headerText, infoText, subtitleText, titleText;
+  public final CustomImageView buttonNext, iconImage, poster, buttonPrev;
+  public final CustomTextView tvDescriptionMovie, headerText, tvTitleMovie, movieAge, titleText;
   public final CustomHorizontalGridView horizontalGrid;
   public final Guideline guideline, endGuideline;
   public final CustomVerticalGridView verticalGrid;
   public final View dividerView;
   public final FrameLayout frameLayout;
-  public final LinearLayoutCompat centerLayout, leftLayout, menuLayout, rightLayout;
-  public final ConstraintLayout rootLayout;
+  public final LinearLayoutCompat groupEvent, leftLayout, buttonPlay, groupTitle;
+  public final ConstraintLayout page1;
   public final HomeSearchView searchView;
   public final StyledPlayerView playerView;
 
@@ -45,39 +45,39 @@ public abstract class HomeLayoutBinding extends ViewDataBinding
     super(paramObject, paramView, paramInt);
     // Start guideline; endGuideline takes the second Guideline parameter near the end.
     this.guideline = paramGuideline1;
-    // Six CustomImageView parameters map in order to background, thumbnail, icon, close, overlay
+    // Six CustomImageView parameters map in order to buttonNext, buttonPrev, icon, ivTitleMovie, poster
     // and arrow.
-    this.backgroundImage = paramCustomImageView1;
-    this.menuLayout = paramLinearLayoutCompat1;
-    this.thumbnailImage = paramCustomImageView2;
+    this.buttonNext = paramCustomImageView1;
+    this.buttonPlay = paramLinearLayoutCompat1;
+    this.buttonPrev = paramCustomImageView2;
     this.frameLayout = paramFrameLayout;
     this.iconImage = paramCustomImageView3;
     this.titleText = paramCustomTextView1;
-    // Three consecutive LinearLayoutCompat parameters become left, center and right; the first one
-    // became menuLayout.
+    // Three consecutive LinearLayoutCompat parameters become left, groupEvent and groupTitle; the first one
+    // became buttonPlay.
     this.leftLayout = paramLinearLayoutCompat2;
-    this.centerLayout = paramLinearLayoutCompat3;
-    this.rightLayout = paramLinearLayoutCompat4;
-    this.closeImage = paramCustomImageView4;
+    this.groupEvent = paramLinearLayoutCompat3;
+    this.groupTitle = paramLinearLayoutCompat4;
+    this.ivTitleMovie = paramCustomImageView4;
     // The first plain View parameter is the divider; the second, after the item binding, is the
     // bottom view.
     this.dividerView = paramView1;
     // Nested binding for the included item layout, held like the other views.
     this.contentBinding = paramItemBinding;
     this.bottomView = paramView2;
-    // Five CustomTextView parameters map in order to title, subtitle, header, footer and info.
-    this.subtitleText = paramCustomTextView2;
-    this.rootLayout = paramConstraintLayout;
+    // Five CustomTextView parameters map in order to title, movieAge, header, tvDescriptionMovie and tvTitleMovie.
+    this.movieAge = paramCustomTextView2;
+    this.page1 = paramConstraintLayout;
     this.playerView = paramStyledPlayerView;
-    this.overlayImage = paramCustomImageView5;
+    this.poster = paramCustomImageView5;
     this.verticalGrid = paramCustomVerticalGridView;
     this.horizontalGrid = paramCustomHorizontalGridView;
     this.searchView = paramHomeSearchView;
     this.headerText = paramCustomTextView3;
     this.arrowImage = paramCustomImageView6;
     this.endGuideline = paramGuideline2;
-    this.footerText = paramCustomTextView4;
-    this.infoText = paramCustomTextView5;
+    this.tvDescriptionMovie = paramCustomTextView4;
+    this.tvTitleMovie = paramCustomTextView5;
   }
 
     @Override

@@ -14,7 +14,7 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
     override fun checkNotifications() {
         callAPIV2({ repository.checkNotifications() }, LoadingType.None, onSuccess = { code, _, result: NotificationGroupModel? ->
             if (isResponseCodeSuccess(code) && result != null) {
-                getView<HomeView2>().onCheckNotification(result)
+                view.onCheckNotification(result)
             }
         }, onError = {})
     }
@@ -22,9 +22,9 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
     override fun getHashTag() {
         callAPIV2({ repository.getHashtag() }, LoadingType.None, onSuccess = { code, _, result: JsonObject? ->
             if (isResponseCodeSuccess(code) && result != null) {
-                val hashTag = getString(result, "hashtag")
+                val hashTag = result.getString("hashtag")
                 // An empty hashtag is treated as none and not passed to the view.
-                if (hashTag.isNotEmpty()) getView<HomeView2>().onHashTag(hashTag)
+                if (hashTag.isNotEmpty()) view.onHashTag(hashTag)
             }
         }, onError = {})
     }
@@ -38,10 +38,10 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
         callAPIV2(
             func = { repository.getTrailer(item.contentId, item.typeId) },
             onSuccess = { code, msg, result: ContentUrlModel? ->
-                getView<HomeView2>().onGetTrailer(code, msg, item, result, adTag)
+                view.onGetTrailer(code, msg, item, result, adTag)
             },
             onError = {
-                getView<HomeView2>().onGetTrailer(-99, "", item, null)
+                view.onGetTrailer(-99, "", item, null)
             })
     }
 
@@ -51,16 +51,16 @@ class HomePresenter2(override val view: HomeView2, private val repository: HomeR
         callAPIV2({ repository.getHome() }, onSuccess = { code, msg, result ->
             if (isResponseCodeSuccess(code)) {
                 if (result?.data != null) {
-                    getView<HomeView2>().onSuccess(result)
+                    view.onSuccess(result)
                 } else {
-                    getView<HomeView2>().onDataNull()
+                    view.onDataNull()
                 }
             } else {
-                getView<HomeView2>().onErrorWithResult(code, msg)
+                view.onErrorWithResult(code, msg)
             }
         }, onError = { throwable ->
             throwable?.let {
-                getView<HomeView2>().onErrorWithThrowable(it) { getHome() }
+                view.onErrorWithThrowable(it) { getHome() }
             }
         })
     }

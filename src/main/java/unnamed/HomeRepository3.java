@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.Observable;
 
 /**
  * Interactor to perform home data operations.
  */
 public interface HomeRepository3 extends BaseService {
-    Observable<JsonData> getNotiListV2(String lang, String did);
+    Observable<JsonObject> getNotiListV2(String lang, String did);
 
     /**
-     * Both calls return untyped JsonData wrapped in a Observable, not a model class.
+     * Both calls return untyped JsonObject wrapped in a Observable, not a model class.
      */
-    Observable<JsonData> getCateListV2();
+    Observable<JsonObject> getCateListV2();
 }

@@ -32,6 +32,12 @@ public final class HomeSearchViewBinding implements ViewBinding {
     this.searchText = searchText;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static HomeSearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

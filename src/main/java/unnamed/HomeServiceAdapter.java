@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.emc.models.EmcHomepageServiceModel;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +30,9 @@ public final class HomeServiceAdapter extends ListAdapter<EmcHomepageServiceMode
 
     public final CustomBrowseItemFocusHighlight focusHighlight;
     
-    public final Function1 listener;
+    public final Function1<? super EmcHomepageServiceModel, Unit> listener;
 
-    public HomeServiceAdapter(Context context, Function1 listener) {
+    public HomeServiceAdapter(Context context, Function1<? super EmcHomepageServiceModel, Unit> listener) {
         // A single background thread computes the diffs one after another, in submission order.
         super(new AsyncDifferConfig.Builder<>(new HomeServiceAdapter.DiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         Intrinsics.checkNotNullParameter(context, "context");

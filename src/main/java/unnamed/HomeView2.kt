@@ -5,7 +5,7 @@ import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.HomeKidModelV2
 import vn.brivinia.mytvb2c.model.NotificationGroupModel
 
-interface HomeView2 : AppEventListener {
+interface HomeView2 : ApiCallback {
     fun onSuccess(homeKidModelV2: HomeKidModelV2)
 
     /**
@@ -18,7 +18,7 @@ interface HomeView2 : AppEventListener {
     /**
      * programInfoLink defaults to an empty string, so callers without a link may omit it.
      */
-    fun onGetTrailer(code: Int, message: String, content: ContentModel,contentUrl: ContentUrlModel, programInfoLink: String="")
+    fun onGetTrailer(code: Int, message: String, content: ContentModel,contentUrl: ContentUrlModel?, programInfoLink: String="")
 
     fun onCheckNotification(notificationList: NotificationGroupModel)
 

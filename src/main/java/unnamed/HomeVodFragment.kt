@@ -79,15 +79,15 @@ class HomeVodFragment : ContentFragment() {
                 LogBehaviourQueue.addLog { result ->
                     submitLogBehaviourWithAction(
                         action = LogBehaviourAction.POSTER,
-                        item = LogBehaviourItem().also {
+                        property = LogBehaviourItem().also {
                             it.contentId = item.contentId
                             it.typeId = item.typeId
                         },
                         keyword = row?.keyword ?: "",
-                        screenRefer = LogScreen.PLAYER,
-                        rowIndex = rowIndex,
-                        colIndex = itemIndex,
-                        referPath = ReferPathTracker.referPath,
+                        toScreen = LogScreen.PLAYER,
+                        row = rowIndex,
+                        column = itemIndex,
+                        referPath = ReferPathTracker.getReferPath(),
                         result = result
                     )
                 }
@@ -112,7 +112,7 @@ class HomeVodFragment : ContentFragment() {
                                 LogBehaviourAction.COMING_SOON_REMOVE
 
                         submitLogBehaviourWithAction(
-                            action = action, item = LogBehaviourItem().also {
+                            action = action, property = LogBehaviourItem().also {
                                 it.contentId = item.contentId
                                 it.typeId = item.typeId
                                 it.comingSoonId = item.contentId
@@ -129,11 +129,11 @@ class HomeVodFragment : ContentFragment() {
                         PlaybackNavigator.playContentByTypeProcess(
                             activity() as MainActivity, item.also { it.moduleServiceId = moduleServiceId },
                             ScreenReferModel(
-                                keyword = row?.keyword ?: "",
-                                rowIndex = rowIndex,
-                                itemIndex = itemIndex,
-                                screenScr = logBHScreen.name,
-                                contentIdRoot = item.contentIdRoot
+                                refer = row?.keyword ?: "",
+                                row = rowIndex,
+                                col = itemIndex,
+                                source = logBHScreen.name,
+                                contentId = item.contentIdRoot.orEmpty()
                             )
                         )
                     })
@@ -143,11 +143,11 @@ class HomeVodFragment : ContentFragment() {
                 PlaybackNavigator.playContentByTypeProcess(
                     activity() as MainActivity, item.also { it.moduleServiceId = moduleServiceId },
                     ScreenReferModel(
-                        keyword = row?.keyword ?: "",
-                        rowIndex = rowIndex,
-                        itemIndex = itemIndex,
-                        screenScr = logBHScreen.name,
-                        contentIdRoot = item.contentId
+                        refer = row?.keyword ?: "",
+                        row = rowIndex,
+                        col = itemIndex,
+                        source = logBHScreen.name,
+                        contentId = item.contentId
                     )
                 )
             },
@@ -392,10 +392,10 @@ class HomeVodFragment : ContentFragment() {
         // show.
         AppConfig.requireReloadComingSoonPage.add(RequireReloadComingSoonPage(comingSoonId, typeId, comingSoonStatus))
         if (comingSoonStatus == ComingSoonStatus.ADDED) {
-            DialogCustomToast.newInstance(getString(R.string.add_success_coming_soon), 5)
+            ComingSoonToastDialog.Factory().newInstance(getString(R.string.add_success_coming_soon), 5)
                 ?.show(childFragmentManager, "Notification")
         } else {
-            DialogCustomToast.newInstance(getString(R.string.remove_success_coming_soon), 5)
+            ComingSoonToastDialog.Factory().newInstance(getString(R.string.remove_success_coming_soon), 5)
                 ?.show(childFragmentManager, "Notification")
         }
     }

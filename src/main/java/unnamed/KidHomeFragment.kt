@@ -85,15 +85,15 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
                             logBehaviourItem,
                             keyword,
                             LogScreen.PLAYER,
-                            rowIndex = gridRow,
-                            itemIndex = itemIndex
+                            row = gridRow,
+                            column = itemIndex
                         )
-                        AppUtils.checkIsClickContentInProfileKid(childFragmentManager, item) {
+                        ErrorCodeHelper.checkIsClickContentInProfileKid(childFragmentManager, item) {
                             // Check xem là mở nội dung CHANNEL hay VOD để phân luồng
-                            if (item.typeProcess == TypeProcess.CHANNEL.value) {
+                            if (item.typeProcess == ProcessType.CHANNEL.value) {
                                 val hostActivity = activity() as MainActivity
                                 // Gán childs id
-                                item.moduleServiceId = moduleServiceId
+                                item.moduleServiceId = getModuleServiceId()
                                 PlaybackNavigator.playContentByTypeProcess(
                                     hostActivity,
                                     item,
@@ -101,13 +101,13 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
                                         keyword,
                                         gridRow,
                                         itemIndex,
-                                        screenName = getLogBHScreen().name,
+                                        source = getLogBHScreen().name,
                                         contentId = item.contentId
                                     )
                                 )
                             } else {
                                 val baseActivity = activity()
-                                item.moduleServiceId = moduleServiceId
+                                item.moduleServiceId = getModuleServiceId()
                                 baseActivity.commitFragment(VodDetailFragment.newInstance(item))
                             }
                         }
@@ -185,13 +185,13 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
         // playing. A failed code or a null body shows a toast containing the code "-51" instead.
         if (isResponseCodeSuccess(responseCode) && response != null) {
             val url = UrlCipher.buildUrl(
-                context = requireContext(),
+                ctx = requireContext(),
                 url = response.url,
-                encryptType = response.encrypt
+                model = response.encrypt
             )
             playTrailer(item, url, response.startTimePlay, response.totalTimeAllowPlay, adTag)
         } else {
-            val infoApp = AppUtils.buildAppInfoForPopup()
+            val infoApp = ErrorCodeHelper.buildAppInfoForPopup()
             val mess = getString(R.string.error_player_trailer)
             // infoApp is used as a format string with two slots, the localized message and the
             // error code.
@@ -233,7 +233,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
 
     override fun onHashTag(hashTag: String) {
         if (!TextUtils.isEmpty(hashTag)) {
-            binding.headerSection.searchView.setText(hashTag)
+            binding.headerSection.searchViewText.setText(hashTag)
         }
     }
 
@@ -372,11 +372,11 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
     private fun onProfileClicked(view: View) {
         val intent = Intent(activity(), AccountProfileActivity::class.java)
         intent.putExtra("Start_In_App", true)
-        ActivityStarter.startActivityWithOptions(this, intent)
+        activity().startActivityWithOptions(intent)
     }
 
     private fun onSearchClicked(view: View) {
-        activity().startSearch(binding.headerSection.searchView.text.toString())
+        activity().startSearch(binding.headerSection.searchViewText.text.toString())
     }
 
     /**
@@ -433,7 +433,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
 
     // Show data on View Binding first, then show MENU-LEFT UI
     private fun submitHomeData(rows: List<HomeVodModelV2>, dataMenuLeft: List<MenuLeftModel>) {
-        adapter.submitList(rows)
+        adapter.submitList(rows.toMutableList())
         // The menu setup and focus request are posted so they run after the grid has laid out the
         // newly submitted rows. Otherwise setSelectedPosition(0) could target a grid that is still
         // empty.

@@ -623,20 +623,20 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                                 this.cateId = cateIdSelected
                                 this.contentId = value.contentId
                                 this.typeId = value.typeId
-                            }, screen = LogScreen.PLAYER, positionItemHL = position
+                            }, toScreen = LogScreen.PLAYER, column = position
                         )
                         historyRepository.pushToHistory(currentKeyword)
-                        KidProfileHelper.checkIsClickContentInProfileKid(childFragmentManager, value) { contentModel ->
+                        ErrorCodeHelper.checkIsClickContentInProfileKid(childFragmentManager, value) { contentModel ->
                             if (contentModel.typeProcess == ProcessType.CHANNEL.value) {
                                 PlaybackNavigator.playContentByTypeProcess(
                                     (activity() as MainActivity), contentModel.apply {
                                         moduleServiceId = this@KidSearchFragment.moduleServiceId
                                     },
-                                    screenReferModel = ScreenReferModel(
+                                    refModel = ScreenReferModel(
                                         model?.keyword.orEmpty(),
                                         row,
                                         position,
-                                        cateId = logBHScreen.name,
+                                        source = logBHScreen.name,
                                         contentId = contentModel.contentId
                                     )
                                 )

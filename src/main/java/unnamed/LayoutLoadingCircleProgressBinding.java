@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,10 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * expressions, callers show or hide its root.
  */
 public class LayoutLoadingCircleProgressBinding extends ViewDataBinding {
+    /** The root FrameLayout, shown or hidden as the loading view. */
+    public final FrameLayout loading;
     public long mDirtyFlags = -1L;
 
     public LayoutLoadingCircleProgressBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.loading = root instanceof FrameLayout ? (FrameLayout) root : null;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,6 +18,7 @@ import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.widget.CustomVerticalGridView
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.model.MenuLeftModel
+import vn.brivinia.mytvb2c.data.models.VodRowModel
 import vn.brivinia.mytvb2c.views.fimplus.activity.FimPlusSplashActivity
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
@@ -105,15 +106,15 @@ class LeftMenuController(
                             "-9993" -> {
                                 fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, toScreen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                                 ProductPaymentActivity.startProductList(
-                                    fragment.activity(), BillNumberHelper.createBillNumber("o")
+                                    fragment.activity(), ErrorCodeHelper.createBillNumber("o")
                                 )
                             }
 
                             "-9996" -> {
                                 fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_WATCH_LIST, toScreen = LogScreen.WATCH_LATER_LIST)
                                 (fragment.requireActivity() as MainActivity).commitFragment(
-                                    VodListFragment.newInstanceForWatchLater(
-                                        menuModel.menuTitle, LayoutOrientation.HORIZONTAL.value
+                                    CategoryContentFragment.newInstanceForWatchLater(
+                                        menuModel.menuTitle, PosterLayout.HORIZONTAL.value
                                     )
                                 )
                             }
@@ -214,7 +215,7 @@ class LeftMenuController(
                         "-9993" -> {
                             fragment.submitLogBehaviourWithAction(LogBehaviourAction.LEFT_MENU_BUY_PACKAGE, toScreen = if (AppConfig.isUserHST) LogScreen.ACCOUNT_PACKAGE_ECO else LogScreen.ACCOUNT_PACKAGE_MYTV)
                             ProductPaymentActivity.startProductList(
-                                fragment.activity(), BillNumberHelper.createBillNumber("o")
+                                fragment.activity(), ErrorCodeHelper.createBillNumber("o")
                             )
                         }
 
@@ -265,17 +266,17 @@ class LeftMenuController(
     }
 
     private val submenuAdapter: VodRowAdapter5 by lazy {
-        VodRowAdapter5(fragment.requireActivity()) {
-            val referScreen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(fragment.moduleServiceId).toString()
+        VodRowAdapter5(fragment.requireActivity()) { row -> (row as VodRowModel).let {
+            val referScreen = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdHomeVod(fragment.getModuleServiceId().orEmpty()).toString()
             ReferPathTracker.apply {
                 // The last refer entry is dropped before the sub-menu entry is added, so repeated
                 // submenu clicks do not stack entries.
                 removeLastReferPath()
-                addReferPathWithModuleCheck(referScreen, fragment.moduleServiceId, LogBehaviourAction.LEFT_MENU_SUB_MENU.value)
+                addReferPathWithModuleCheck(referScreen, fragment.getModuleServiceId().orEmpty(), LogBehaviourAction.LEFT_MENU_SUB_MENU.value)
             }
             fragment.submitLogBehaviourWithAction(
                 action = LogBehaviourAction.LEFT_MENU_SUB_MENU,
-                keyword = it.keyword,
+                keyword = it.keyword.orEmpty(),
                 toScreen = LogScreen.CHOOSE_PROFILE
             )
             // The submenu collapses before the view-more screen opens.
@@ -283,9 +284,9 @@ class LeftMenuController(
             ViewMoreNavigator.processViewMore(
                 fragment.activity(),
                 it,
-                fragment.moduleServiceId
+                fragment.getModuleServiceId().orEmpty()
             )
-        }
+        } }
     }
 
     private var hasVodSubmenu = false
@@ -348,7 +349,7 @@ class LeftMenuController(
     override fun hideMenuLeft() {
         isMenuShown = false
         val hideMenuAnim =
-            MenuWidthAnimation(
+            ViewWidthAnimation(
                 menuLeftView.binding.groupMainMenu, collapsedWidth, { _, _ -> }
             ).also {
                 // Keys are blocked for the 500 ms collapse and re-enabled in onAnimationEnd. If
@@ -400,7 +401,7 @@ class LeftMenuController(
     fun hideSubmenu() {
         isSubmenuShown = false
         val submenuHideAnim =
-            MenuWidthAnimation(
+            ViewWidthAnimation(
                 menuLeftView.binding.groupSubmenu, collapsedWidth, { _, _ -> }
             ).also {
                 it.duration = 500

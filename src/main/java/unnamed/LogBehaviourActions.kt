@@ -125,7 +125,9 @@ fun LogBehaviourFragment.submitLogBehaviourWithAction(
     row: Int = -1,
     column: Int = -1,
     referPath: String = "",
-    result: String = ""
+    result: String = "",
+    prizeValue: String = "",
+    itemId: String = ""
 ) {
     val logBehaviourModel = LogBehaviourManager.createModelForLogAction(
         currentScreen = logBHScreen, action = action, startTime = logBHStartTime
@@ -139,6 +141,8 @@ fun LogBehaviourFragment.submitLogBehaviourWithAction(
         this.column = column
         this.referPath = referPath
         this.result = result
+        this.prizeValue = prizeValue
+        this.itemId = itemId
     }
     // Runs after apply, so a non-empty keyword or referPath in the item replaces the arguments set
     // above.

@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.views.support.mvp.ManageDeviceView
  * items, and routes rename and remove actions to the presenter.
  */
 internal class ManageDeviceFragment :
-    BaseMvpFragment<DeviceListPresenter>(), ManageDeviceView {
+    PresenterFragment<DeviceListPresenter>(), ManageDeviceView {
     private var _binding: FragmentManageDeviceBinding? = null
     /**
      * Read once at construction and again in onViewCreated, so a token stored while the fragment
@@ -38,8 +38,8 @@ internal class ManageDeviceFragment :
     private val deviceAdapter by lazy {
         // Rename applies only to devices whose isMainDevice is not "1", and only when no HST token
         // is stored.
-        DeviceListAdapter(activity(), false, onRenameCallback = { device, index ->
-            LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.CLICK, subMenu = "normal")
+        DeviceListAdapter(activity(), false, { device, index ->
+            this.submitLogBehaviourWithAction(LogBehaviourAction.CLICK)
             if (device.isMainDevice != "1") {
                 // Renaming is only offered when no HST token is stored
                 if (!hasTokenHst) showRenameDeviceDialog(device, index)
@@ -54,7 +54,7 @@ internal class ManageDeviceFragment :
 
     private val kplusAdapter by lazy {
         // The rename callback does nothing because kplus devices are not renamed.
-        DeviceListAdapter(activity(), false, onRenameCallback = { _, _ ->
+        DeviceListAdapter(activity(), false, { _, _ ->
         }) { device, position ->
             run {
                 // Handle remove device
@@ -113,19 +113,19 @@ internal class ManageDeviceFragment :
     }
 
     private fun showRemoveDeviceDialog(item: DeviceModel, position: Int) {
-        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.REMOVE_DEVICE, subMenu = "normal")
-        val dialog = ConfirmDialogBuilder.newInstance(
+        this.submitLogBehaviourWithAction(LogBehaviourAction.REMOVE_DEVICE)
+        val dialog = TwoButtonDialog2.newInstance(
             getString(R.string.text_confirm_delete_device),
             getString(R.string.action_continue),
             getString(R.string.action_ignore)
         )
-        dialog.setCallback(object: ConfirmDialogBuilder.ConfirmDialogCallback {
+        dialog.setCallback(object: TwoButtonDialog2.Callback {
             override fun onLeftButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CANCEL_REMOVE_DEVICE, subMenu = "normal")
+                this@ManageDeviceFragment.submitLogBehaviourWithAction(LogBehaviourAction.CANCEL_REMOVE_DEVICE)
             }
 
             override fun onRightButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CONFIRM_REMOVE_DEVICE, subMenu = "normal")
+                this@ManageDeviceFragment.submitLogBehaviourWithAction(LogBehaviourAction.CONFIRM_REMOVE_DEVICE)
                 // The position is passed through so onDelete receives it back, though a successful
                 // delete reloads the whole list instead of using it.
                 presenter.deleteDevice(item.id, position)
@@ -136,20 +136,20 @@ internal class ManageDeviceFragment :
     }
 
     private fun showRemoveKplusDeviceDialog(item: DeviceModel, position: Int) {
-        LogBehaviourHelper.submitLogBehaviourWithAction(this, LogBehaviourAction.REMOVE_DEVICE, subMenu = "kplus")
-        val dialog = ConfirmDialogBuilder.newInstance(
+        this.submitLogBehaviourWithAction(LogBehaviourAction.REMOVE_DEVICE)
+        val dialog = TwoButtonDialog2.newInstance(
             getString(R.string.text_confirm_delete_device),
             getString(R.string.action_continue),
             getString(R.string.action_ignore)
         )
-        dialog.setCallback(object: ConfirmDialogBuilder.ConfirmDialogCallback {
+        dialog.setCallback(object: TwoButtonDialog2.Callback {
             override fun onLeftButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CANCEL_REMOVE_DEVICE, subMenu = "kplus")
+                this@ManageDeviceFragment.submitLogBehaviourWithAction(LogBehaviourAction.CANCEL_REMOVE_DEVICE)
 
             }
 
             override fun onRightButton() {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.CONFIRM_REMOVE_DEVICE, subMenu = "kplus")
+                this@ManageDeviceFragment.submitLogBehaviourWithAction(LogBehaviourAction.CONFIRM_REMOVE_DEVICE)
 
                 // Kplus devices are removed by manufactureId rather than id.
                 presenter.deleteKplusDevice(item.manufactureId, position)
@@ -163,7 +163,7 @@ internal class ManageDeviceFragment :
         super.onCreate(savedInstanceState)
         // The presenter is created and not stored here; it is expected to attach itself to this
         // view so that presenter is set before onViewCreated.
-        ManageDevicePresenter(this, DeviceRepository(), compositeDisposable)
+        ManageDevicePresenter(this, DeviceApiService(), compositeDisposable)
     }
 
     override fun onCreateView(
@@ -276,7 +276,7 @@ internal class ManageDeviceFragment :
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
         val rightBtn = getString(R.string.action_ignore)
-        this.showErrorWithQRCode(throwable, func, rightButton = rightBtn) { }
+        this.showErrorWithQRCode(throwable, func, textOk = rightBtn) { }
     }
 
     override fun onUpdateName(responseCode: Int, message: String, newName: String, position: Int) {
@@ -299,7 +299,7 @@ internal class ManageDeviceFragment :
         binding.rvDevices.addItemDecoration(DividerItemDecoration(activity().getDrawable(R.drawable.divider_account_info)))
         binding.rvDevices.setOnFocusDirectionListener(object : CustomRecyclerView.OnFocusDirectionListener {
             // Returning true consumes the key; false lets the default focus search run.
-            override fun onDirection(view: RecyclerView, direction: Int): Boolean {
+            override fun onDirection(view: CustomRecyclerView, direction: Int): Boolean {
                 if (direction == View.FOCUS_RIGHT) {
                     val currentFocusView = view.findFocus()
                     currentFocusView?.let { focusView ->
@@ -343,7 +343,7 @@ internal class ManageDeviceFragment :
         binding.rvKplusDevices.setAdapter(kplusAdapter)
         binding.rvKplusDevices.addItemDecoration(DividerItemDecoration(activity().getDrawable(R.drawable.divider_account_info)))
         binding.rvKplusDevices.setOnFocusDirectionListener(object : CustomRecyclerView.OnFocusDirectionListener {
-            override fun onDirection(view: RecyclerView, direction: Int): Boolean {
+            override fun onDirection(view: CustomRecyclerView, direction: Int): Boolean {
                 if (direction == View.FOCUS_RIGHT) {
                     val currentFocusView = view.findFocus()
                     currentFocusView?.let { focusView ->
@@ -381,7 +381,7 @@ internal class ManageDeviceFragment :
         val dialogFullScreen = RenameDeviceDialog.newInstance(deviceModel)
         dialogFullScreen.setCallback(object : RenameDeviceDialog.RenameDeviceCallback {
             override fun onCallBack(value: String) {
-                LogBehaviourHelper.submitLogBehaviourWithAction(this@ManageDeviceFragment, LogBehaviourAction.UPDATE)
+                this@ManageDeviceFragment.submitLogBehaviourWithAction(LogBehaviourAction.UPDATE)
                 presenter.renameDevice(deviceModel.id, value, position)
             }
         })

@@ -19,11 +19,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class MenuSupportAdapter extends ListAdapter<MenuSupportModel, MenuSupportAdapter.MenuViewHolder> {
-    public final il2 clickListener;
+    public final kotlin.jvm.functions.Function1<MenuSupportModel, kotlin.Unit> clickListener;
     public final Context context;
-    public final wl2 focusListener;
+    public final kotlin.jvm.functions.Function2<Boolean, MenuSupportModel, kotlin.Unit> focusListener;
 
-    public MenuSupportAdapter(Context context, wl2 focusListener, il2 clickListener) {
+    public MenuSupportAdapter(Context context, kotlin.jvm.functions.Function2<Boolean, MenuSupportModel, kotlin.Unit> focusListener, kotlin.jvm.functions.Function1<MenuSupportModel, kotlin.Unit> clickListener) {
         // Rows count as the same item when menu ids match, and as unchanged when titles match, so
         // a change only to icons or images will not rebind a row.
         super(new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback<MenuSupportModel>() {

@@ -15,7 +15,7 @@ import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
  * Dialog with one button. It reads the message, description and button text from its arguments in
  * onCreate, before any view exists.
  */
-open class MessageDialogFragment : BaseDialogFragment2() {
+open class MessageDialogFragment : BaseDialogFragment5() {
 
     private lateinit var binding: SingleButtonDialogBinding
 
@@ -87,7 +87,7 @@ open class MessageDialogFragment : BaseDialogFragment2() {
         binding.button.setOnClickListener { onOkClicked(it) }
 
         // The long-press shortcut is attached only when the device is not a TV or box.
-        if (!AppUtils.isTvOrBox(activity())) {
+        if (!ErrorCodeHelper.isTvOrBox(activity())) {
             binding.button.setOnLongClickListener { onHiddenFeatureLongClick(it) }
         }
     }

@@ -287,7 +287,7 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
 
         // The first resume is skipped because onData starts playback and rotation after the
         // initial load; later resumes rebuild player state torn down in onPause.
-        if (isFirst == false) {
+        if (isFirst() == false) {
             player?.initPlayer()
 
             if (hasCameras().not()) {
@@ -668,7 +668,7 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
     private fun initPlayer() {
         player = ExoVideoPlayer(activity()).apply {
             setStyledPlayerView(getBinding().playerView)
-            addMediaPlayerStateChangeListener(object : PlayerStateListener {
+            addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
                 override fun onStateChanged(state: Int) {
                     when (state) {
                         // The values 2 and 3 are taken as buffering and ready to toggle the

@@ -15,12 +15,14 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.model.NotificationModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends ListAdapter<NotificationModel, NotificationAdapter.NotificationViewHolder> {
     public final Context context;
-    public final FocusChangeCallback detailListener;
-    public final FocusChangeCallback focusListener;
+    public final Function2<Integer, NotificationModel, Unit> detailListener;
+    public final Function2<Integer, NotificationModel, Unit> focusListener;
 
     /**
      * Binds one notification row and routes focus and click events back to the adapter's
@@ -70,7 +72,7 @@ public final class NotificationAdapter extends ListAdapter<NotificationModel, No
         }
     }
 
-    public NotificationAdapter(Context context, FocusChangeCallback onDetailListener, FocusChangeCallback onFocusListener) {
+    public NotificationAdapter(Context context, Function2<Integer, NotificationModel, Unit> onDetailListener, Function2<Integer, NotificationModel, Unit> onFocusListener) {
         // Diffing runs on its own single background thread, so list comparisons never block the UI
         // thread.
         super(new AsyncDifferConfig.Builder(new NotificationDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.clevertap.android.sdk.inbox.CTInboxMessage
+import com.clevertap.android.sdk.inbox.CTInboxMessageContent
 import com.google.gson.Gson
 import java.text.ParseException
 import java.util.Date
@@ -14,16 +15,17 @@ import kotlin.math.ceil
 import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
+import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.model.LogNotificationModel
-import vn.brivinia.mytvb2c.model.NotificationCateModel
 import vn.brivinia.mytvb2c.model.NotificationInApp
 import vn.brivinia.mytvb2c.model.NotificationModel
 import vn.brivinia.mytvb2c.model.TypeCjm
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.support.presenter.NotificationPresenter
+import vn.brivinia.mytvb2c.widget.CustomRecyclerView
 
-class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(), NotificationView {
+class NotificationHomeFragment : BaseMvpFragment<NotificationListView>(), NotificationView {
 
     private lateinit var binding: AbstractGridBinding
 
@@ -37,7 +39,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
 
     private var currentNotifications: List<NotificationModel> = listOf()
     private var inboxMessages: MutableList<NotificationModel> = mutableListOf()
-    private val categoryList: MutableList<NotificationCateModel> = mutableListOf()
+    private val categoryList: MutableList<CategoryModel> = mutableListOf()
 
     private var focusedView: View? = null
 
@@ -89,16 +91,16 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
 
     override fun <Z> onErrorWithThrowable(throwable: Throwable, retryCallback: Callable<Z>) {
         val ignoreButton = getString(R.string.action_ignore)
-        showErrorWithQRCode(throwable, retryCallback, leftButtonText = ignoreButton, onLeftButton = { })
+        showErrorWithQRCode(throwable, retryCallback, textCancel = ignoreButton, onLeft = { })
     }
 
-    override fun onCateList(requestId: Int, message: String, data: List<NotificationCateModel>?) {
+    override fun onCateList(requestId: Int, message: String, data: List<CategoryModel>?) {
         if (isResponseCodeSuccess(requestId) && data != null) {
             // The categories are appended, not replaced. A repeated success, such as after a
             // retry, adds them again.
             categoryList.addAll(data)
             binding.contentList.setHasFixedSize(true)
-            binding.contentList.adapter = CategoryAdapter(activity(), categoryList) { cateItem, _ ->
+            binding.contentList.adapter = CategoryAdapter3(activity(), categoryList) { _, cateItem ->
                 val behaviourName = when (cateItem.cateId) {
                     "1" -> "promotion"
                     "2" -> "featured_content"
@@ -116,7 +118,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
                 // Read status is reloaded here because clicks and "read all" may have changed what
                 // is stored since the fragment was created.
                 readRecord = StorageUtils.getNotificationRead()
-                getPresenter().getNotificationList(cateItem.cateId, pageNumber.toString())
+                presenter.getNotificationList(cateItem.cateId, pageNumber.toString())
                 cateId = cateItem.cateId
                 cateName = cateItem.cateName
                 binding.footerText.visibility = View.GONE
@@ -126,7 +128,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
             // here.
             cateName = categoryList[0].cateName
             cateId = categoryList[0].cateId
-            getPresenter().getNotificationList(categoryList[0].cateId, pageNumber.toString())
+            presenter.getNotificationList(categoryList[0].cateId, pageNumber.toString())
 
         } else {
             val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.action_cancel), getString(R.string.action_retry))
@@ -135,7 +137,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
                 }
 
                 override fun onRightButton() {
-                    getPresenter().getCateList()
+                    presenter.getCateList()
                 }
             })
             dialog.show(activity())
@@ -216,7 +218,8 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
     private fun setupView() {
         loadInboxMessages()
         setupAdapter()
-        binding.contentList.setOnFocusDirectionListener { _, direction ->
+        binding.contentList.setOnFocusDirectionListener(object : CustomRecyclerView.OnFocusDirectionListener {
+          override fun onDirection(view: CustomRecyclerView, direction: Int): Boolean {
             if (direction == View.FOCUS_DOWN) {
                 // Moving down from the categories goes to the first grid item only if the grid has
                 // items. Either way the event is consumed.
@@ -224,12 +227,13 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
                     binding.gridView.requestFocus()
                     binding.gridView.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus()
                 }
-                return@setOnFocusDirectionListener true
+                return true
             }
-            return@setOnFocusDirectionListener false
-        }
+            return false
+          }
+        })
         binding.headerText.setOnClickListener { onReadAllClicked(it) }
-        getPresenter().getCateList()
+        presenter.getCateList()
     }
 
     private fun setupAdapter() {
@@ -286,7 +290,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
     private fun pushClickEvent(model: NotificationModel) {
         AnalyticsManager().upload(
             "in_app_message_click",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "message_content_id" to (model.contentId ?: ""),
                 "message_content_id" to (model.typeId ?: ""),
                 "message_type" to cateId
@@ -324,7 +328,6 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
                     val model = NotificationModel(
                         notificationId = cjmId,
                         title = content.title,
-                        content = content.message,
                         brief = content.message,
                         description =content.message,
                         thumbnail = content.media ,
@@ -367,7 +370,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
                 Logger.d(debugTag, "begin load more with page $pageNumber ----------------")
                 pageNumber++
                 isLoadingMore = false
-                getPresenter().getNotificationList(cateId, pageNumber.toString())
+                presenter.getNotificationList(cateId, pageNumber.toString())
             }
         }
     }
@@ -450,3 +453,17 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationPresenterContract>(
         }
     }
 }
+
+/**
+ * The key-value pairs of an inbox message's content: those of its key-value links, in link order
+ * (a later link's value replaces an earlier one under the same key).
+ */
+private val CTInboxMessageContent.keyValue: HashMap<String, String>
+    get() {
+        val all = HashMap<String, String>()
+        val links = links ?: return all
+        for (i in 0 until links.length()) {
+            links.optJSONObject(i)?.let { link -> getLinkKeyValue(link)?.let { all.putAll(it) } }
+        }
+        return all
+    }

@@ -54,11 +54,11 @@ class NumericKeypadFragment(
 
         // Moving right from the delete button focuses the last key, "0", at index currentList.size
         // - 1 = 9.
-        binding.btnKeyDelete.setOnKeyListenerCustom(up = {
+        binding.btnKeyDelete.setOnKeyListenerCustom(onUp = {
             onDpadUpListener?.invoke()
-        }, down = {
+        }, onDown = {
             onDpadDownListener?.invoke()
-        }, right = {
+        }, onRight = {
             val viewLast =
                 binding.keypadRecycler.layoutManager?.findViewByPosition(adapter.currentList.size - 1)
             viewLast?.requestFocus()

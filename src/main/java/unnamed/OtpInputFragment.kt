@@ -21,11 +21,11 @@ class OtpInputFragment : InputFragment() {
 
     override fun setupView(binding: LayoutBinding) {
         super.setupView(binding)
-        binding.tipView.text = getString(R.string.support_register_otp_tip)
+        binding.tipText.text = getString(R.string.support_register_otp_tip)
         val inputField = binding.inputField
         inputField.hint = getString(R.string.support_register_account_otp)
         inputField.setOnClickListener { v1 -> openKeyboard(inputField, v1) }
-        binding.submitButton.setOnClickListener { v1 -> onSubmitClicked(inputField, v1) }
+        binding.confirmButton.setOnClickListener { v1 -> onSubmitClicked(inputField, v1) }
     }
 
     private fun openKeyboard(inputField: CustomInputView, view: View) {

@@ -124,7 +124,7 @@ class PartitionDialogFragment : LogDialogFragment() {
             false
         }
 
-        val groupList = AppUtils.calcGroupSeriesPartition(list.size, list)
+        val groupList = ErrorCodeHelper.calcGroupSeriesPartition(list.size, list)
         binding.rvGroupPartition.setVerticalSpacing(resources.getDimension(R.dimen._8sdp).toInt())
 
         val listReverse = list.reversed().toMutableList() as ArrayList<ContentPartitionModel>
@@ -274,7 +274,7 @@ class PartitionDialogFragment : LogDialogFragment() {
 
         partitionAdapter = PartitionAdapter(
             requireContext(),
-            imageUrl,
+            imageUrl ?: "",
             currentPartition
         ) {
             // Every click is logged, even on partitions that cannot be opened.

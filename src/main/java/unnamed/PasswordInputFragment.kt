@@ -7,7 +7,7 @@ abstract class PasswordInputFragment : InputFragment() {
 
     abstract fun cancelExtraProduct(password: String)
 
-    override fun setupView(binding: TransactionInputLayoutBinding) {
+    override fun setupView(binding: LayoutBinding) {
         super.setupView(binding)
 
         hideTitle()
@@ -35,7 +35,7 @@ abstract class PasswordInputFragment : InputFragment() {
             }
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             val passwordCode = binding.inputField.text.toString()
 
             // An empty password shows a message and never reaches cancelExtraProduct or the

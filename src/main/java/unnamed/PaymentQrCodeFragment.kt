@@ -20,7 +20,7 @@ import com.google.gson.JsonObject
  * Hosts the QR payment step. It asks the presenter for a code, shows it with a per-second
  * countdown, and keeps a realtime payment socket registration open while the code is valid.
  */
-class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
+class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract.Presenter>(), QRCodeContract.View {
     private var _binding: FragmentPaymentQrCodeBinding? = null
 
     /**
@@ -46,7 +46,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
     var exiting = false
 
     fun onCheckStatusClick(view: View) {
-        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogBehaviourAction.CONTINUE)
+        submitLogBehaviourPaymentProduct(billNumber, action = LogBehaviourAction.CONTINUE)
         presenter.checkQRCodeStatus(requestId)
     }
 
@@ -64,7 +64,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
             billNumber,
             getStringInArguments("chitietkm_id")
         )
-        LogBehaviourHelper.submitLogBehaviourPaymentProduct(this, billNumber, logAction = LogBehaviourAction.RECREATE_CODE)
+        submitLogBehaviourPaymentProduct(billNumber, action = LogBehaviourAction.RECREATE_CODE)
     }
 
     override fun dismissLoading(loadingType: LoadingType) {
@@ -106,8 +106,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
      */
     override fun onCheckQRCode(responseCode: Int, message: String) {
         if (isResponseCodeSuccess(responseCode)) {
-            LogBehaviourHelper.submitLogBehaviourPaymentSuccess(
-                this,
+            submitLogBehaviourPaymentSuccess(
                 billNumber,
                 getStringInArguments("package_code"),
                 getStringInArguments("qrcode_type")
@@ -169,7 +168,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
         if (data != null) {
             showQRCode(data)
         } else {
-            showMessageAndFinish(activity(), message) {
+            activity().showMessageAndFinish(message) {
                 exiting = true
                 activity().onBackPressed()
             }
@@ -182,7 +181,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
         // bill number falls back to 's'.
         if (!isFirst()) {
             val firstChar = billNumber.getOrNull(0) ?: 's'
-            billNumber = createBillNumber("$firstChar")
+            billNumber = ErrorCodeHelper.createBillNumber("$firstChar")
         }
     }
 
@@ -193,12 +192,11 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
             getString(R.string.action_no),
             true
         ).apply {
-            setCallback(object : ConfirmDialogCallback {
+            setCallback(object : TwoButtonDialog2.Callback {
                 override fun onRightButton() {
-                    LogBehaviourHelper.submitLogBehaviourPaymentProduct(
-                        this@PaymentQrCodeFragment,
+                    this@PaymentQrCodeFragment.submitLogBehaviourPaymentProduct(
                         billNumber,
-                        logAction = LogBehaviourAction.BACK
+                        action = LogBehaviourAction.BACK
                     )
                     // Must be set before onBackPressed, or onBackPress would show this dialog
                     // again.
@@ -239,7 +237,7 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract>(), QRCodeView {
         if (imgQrcode.isNotEmpty()) {
             binding.btnRefresh.visibility = View.GONE
             binding.layoutExpired.visibility = View.GONE
-            binding.imgQrCode.setImageBitmap(imgQrcode.decodeBitmap())
+            binding.imgQrCode.setImageBitmap(ErrorCodeHelper.decodeBitmap(imgQrcode))
             Glide.with(this)
                 .load(bg)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -24,9 +24,9 @@ public interface PaymentService extends BaseService {
   Object checkPaymentByVNPTPay(String first, String second, String third, String fourth, String fifth, Continuation<? super Resource<JsonObject>> continuation);
 
   /**
-   * Unlike the other checks it takes only two arguments and resolves to an fc3 subtype.
+   * Unlike the other checks it takes only two arguments.
    */
-  Object checkPaymentStatusByVNPTPay(String first, String second, Continuation<? super Resource<? extends fc3>> continuation);
+  Object checkPaymentStatusByVNPTPay(String first, String second, Continuation<? super Resource<JsonObject>> continuation);
 
   Object getListBankATM(Continuation<? super Resource<? extends List<BankATMModel>>> continuation);
 

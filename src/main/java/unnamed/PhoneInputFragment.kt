@@ -44,7 +44,7 @@ class PhoneInputFragment : InputFragment() {
             inst.activity().showKeyBoard(builder)
         }
 
-        binding.btnConfirm.setOnClickListener { v ->
+        binding.confirmButton.setOnClickListener { v ->
             val text = field.text.toString()
             // An empty number shows a message and stops, so no OTP request is made.
             // Whitespace-only text is not empty and still passes.
@@ -55,7 +55,7 @@ class PhoneInputFragment : InputFragment() {
             (inst.activity() as ConfirmPPVActivity).getOTP(text)
         }
 
-        binding.btnCancel.setOnClickListener { v ->
+        binding.secondButton.setOnClickListener { v ->
             (inst.activity() as ConfirmPPVActivity).handleFinish(Activity.RESULT_CANCELED)
         }
     }

@@ -33,7 +33,7 @@ class PhoneRegisterFragment : InputFragment() {
             inputField.setOnClickListener { onPhoneInputClicked(inputField, it) }
         }
 
-        binding.submitButton.setOnClickListener { onSubmitClicked(inputField, it) }
+        binding.confirmButton.setOnClickListener { onSubmitClicked(inputField, it) }
     }
 
     private fun onPhoneInputClicked(inputField: CustomInputView, view: View) {

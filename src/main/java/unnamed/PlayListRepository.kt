@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * Each playlist call goes to the VOD play microservice only while the "use_vod_play_microservice"
  * flag is on; otherwise it falls through to the base repository with the same arguments.
  */
-class PlayListRepository : BasePlayListRepository() {
+class PlayListRepository : PlayListRepository2() {
     private val microService: VodPlayMicroService = buildMicroService(VodPlayMicroService::class.java)
 
     override fun getPlayList(isIncludeContent: Int, typeId: String): Observable<JsonObject> {

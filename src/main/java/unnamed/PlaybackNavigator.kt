@@ -32,8 +32,8 @@ object PlaybackNavigator {
             )
         )
 
-        ApiTracker.start()
-        ApiTracker.setAction("PlayContent")
+        ActionTracker.INSTANCE.start()
+        ActionTracker.INSTANCE.setAction("PlayContent")
 
         // Dispatch happens only inside the unlock callback. The value it receives is stored as
         // passwordUnlock before any detail request or fragment uses it.

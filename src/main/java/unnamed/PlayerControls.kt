@@ -18,7 +18,7 @@ interface PlayerControls {
     fun updateLikeStatus(status : LikeStatus2)
     fun updateMyListStatus(status : MyListStatus)
     fun updateWatchLaterStatus(status : WatchLaterStatus)
-    fun getPlayer(): VideoPlayer?
+    val player: VideoPlayer?
     fun seekUp(position : Long) : Boolean
     fun seekDown(position : Long) : Boolean
     fun processKeyDown(keyCode: Int, event: KeyEvent) : Boolean

@@ -20,7 +20,7 @@ class PlayerHandler<T : BasePlayerController>(controller: T) : Handler(Looper.ge
         when (msg.what) {
             UPDATE_PROGRESS -> {
                 controller.setProgress()
-                if (controller.isShowing() && controller.getPlayer()?.isPlaying == true) {
+                if (controller.isShowing() && controller.player?.isPlaying == true) {
                     sendEmptyMessageDelayed(UPDATE_PROGRESS, 1000L)
                 }
             }

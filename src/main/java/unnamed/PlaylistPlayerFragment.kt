@@ -10,7 +10,7 @@ import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.LogoConfigModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.views.main.MainActivity
-import vn.brivinia.mytvb2c.views.player.controller.PlaylistPlayerController
+import vn.brivinia.mytvb2c.player.playlist.PlayListPlayerController as PlaylistPlayerController
 import androidx.core.os.bundleOf
 
 /**
@@ -274,7 +274,13 @@ class PlaylistPlayerFragment : BasePlayerFragment(), RecommendationHost {
 
     override fun hasRecommendationsPlayList() = true
 
-    fun getRecommendations() = mRecommendations
+    override val recommendations: List<ContentModel>
+        get() = mRecommendations
+
+    override val prevAndNextMovie: Pair<ContentModel?, ContentModel?>?
+        get() = if (lastContent == null && nextContent == null) null else Pair(lastContent, nextContent)
+
+    override fun onRecommendationClicked(item: ContentModel) = playNext(item)
 
     override fun hasAddContentPlayList() = true
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a document fetched through the presenter, rendered as white text on a transparent web
  * view.
  */
-public final class PrivacyPolicyFragment extends PresenterFragment<IDocumentPresenter> implements IDocumentView {
+public final class PrivacyPolicyFragment extends PresenterFragment<DocumentContract> implements DocumentView {
     public WebViewBinding binding;
 
     public final WebViewBinding requireBinding() {
@@ -28,7 +28,7 @@ public final class PrivacyPolicyFragment extends PresenterFragment<IDocumentPres
         super.onCreate(savedInstanceState);
         // The presenter is built here but never stored; it relies on its own constructor to
         // register itself with this view so getPresenter() works later.
-        new DocumentPresenter(this, new GeneralRepositoryImpl(), null, 4, null);
+        new DocumentPresenter(this, new GeneralRepositoryImpl(), kotlinx.coroutines.Dispatchers.getMain());
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.gson.JsonObject
 import com.intuit.sdp.R
 import java.util.concurrent.Callable
@@ -241,7 +242,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
         // On a return to this screen the bill number is renewed so that a retried payment does not
         // reuse the old one. The first character is kept, or 's' is used when the number is empty;
         // e.g. "p..." stays "p...".
-        if (!isFirst) {
+        if (!isFirst()) {
             // Regenerate the bill number, keeping its first character
             val c = if (!billNumber.isEmpty()) billNumber[0] else 's'
             billNumber = ErrorCodeHelper.createBillNumber("$c")
@@ -349,7 +350,7 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
         Glide.with(activity())
             .load(model.info?.imageBannerPayment ?: "")
             .transform(
-                CornerRadiusTransformation(
+                RoundedCorners(
                     resources.getDimension(R.dimen._3sdp).toInt()
                 )
             )

@@ -271,7 +271,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
             if (button.typeButton == 1) {
                 if (model.processType == 4) {
                     when (val fragment = activity().currentFragment) {
-                        is HomeResumeHandler -> {
+                        is HomeFragment -> {
                             ReferPathTracker.addReferPath(fragment.getLogBHScreen().name, LogBehaviourAction.AUTO_SHOW.value)
                         }
                         is ContentFragment -> {
@@ -304,12 +304,12 @@ class PromotionImageDialog : BaseDialogFragment4() {
         // sends nothing.
         val baseActivity = requireActivity() as? MainActivity ?: return
         val action = when (baseActivity.currentFragment) {
-            is HomeResumeHandler -> "trangchu_popup_click"
+            is HomeFragment -> "trangchu_popup_click"
             is ContentFragment -> "trangnoidung_popup_click"
             else -> ""
         }
         if (action.isNotEmpty()) {
-            Analytics.push(action, mutableMapOf(
+            AnalyticsManager().upload(action, mutableMapOf<String, Any>(
                 "advertise_id" to model.advertiseId.toString(),
                 (if (button.typeButton == 1) "tieptuc" else "boqua") to "YESY"
             ))

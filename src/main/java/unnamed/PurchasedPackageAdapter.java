@@ -6,21 +6,22 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.PackagesInfo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PurchasedPackageAdapter extends BaseListAdapter {
-    public final Function1 onItemClick;
+    public final Function1<PackagesInfo, Unit> onItemClick;
 
     @Override
     public int layoutId() {
         return R.layout.item_package_purchased;
     }
 
-    public PurchasedPackageAdapter(Function1 onItemClick) {
+    public PurchasedPackageAdapter(Function1<PackagesInfo, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
-    public final Function1 getOnItemClick() {
+    public final Function1<PackagesInfo, Unit> getOnItemClick() {
         return this.onItemClick;
     }
 

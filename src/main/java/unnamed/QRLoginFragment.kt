@@ -14,8 +14,8 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
 import com.google.gson.JsonObject
 
 class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
-    private var _binding: FragmentQrLoginBinding? = null
-    private val binding: FragmentQrLoginBinding
+    private var _binding: ScanQrCodeLoginBinding? = null
+    private val binding: ScanQrCodeLoginBinding
         get() = _binding!!
     private var countDownTimer: Timer? = null
     private var remainingSeconds = 0
@@ -56,7 +56,7 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
         // The binding is only inflated and wired once. setupView registers the click listener and
         // asks for the description a single time per binding.
         if (_binding == null) {
-            _binding = FragmentQrLoginBinding.inflate(inflater, container, false)
+            _binding = ScanQrCodeLoginBinding.inflate(inflater, container, false)
             setupView()
         }
         return binding.root
@@ -69,9 +69,9 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
     override fun onDestroyView() {
         super.onDestroyView()
         cancelCountDown()
-        binding.g.visibility = View.GONE
-        binding.h.setImageBitmap(null)
-        binding.d.text = ""
+        binding.maskQrCode.visibility = View.GONE
+        binding.qrCode.setImageBitmap(null)
+        binding.countDown.text = ""
     }
 
     override fun onQRCodeLogin(code: Int, message: String, data: JsonObject?) {
@@ -81,10 +81,10 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
             // The timeout is read as whole seconds and seeds the countdown. Because the timer
             // ticks immediately, a timeout of 60 shows 59 first.
             remainingSeconds = data["timeout"].asInt
-            binding.c.visibility = View.GONE
-            binding.g.visibility = View.GONE
-            binding.h.visibility = View.VISIBLE
-            binding.h.setImageBitmap(BitmapUtils.decodeBitmap(data["qr_data"].asString))
+            binding.buttonCreate.visibility = View.GONE
+            binding.maskQrCode.visibility = View.GONE
+            binding.qrCode.visibility = View.VISIBLE
+            binding.qrCode.setImageBitmap(ErrorCodeHelper.decodeBitmap(data["qr_data"].asString))
             startCountDown()
         }
     }
@@ -93,23 +93,23 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
         if (!isResponseCodeSuccess(code) || desc == null) {
             showMessage(message)
         } else {
-            binding.e.text = desc.toHtml()
+            binding.desc.text = desc.toHtml()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.c.visibility = View.GONE
-        getPresenter().genQRCodeLogin(username,password,mobile)
+        binding.buttonCreate.visibility = View.GONE
+        presenter.genQRCodeLogin(username,password,mobile)
     }
 
     private fun setupView() {
-        binding.c.setOnClickListener {
+        binding.buttonCreate.setOnClickListener {
             onRefreshQRClicked(
                 it
             )
         }
-        getPresenter().getQRCodeLoginDesc()
+        presenter.getQRCodeLoginDesc()
     }
 
     private fun startCountDown() {
@@ -123,7 +123,7 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
                 remainingSeconds--
                 requireActivity().runOnUiThread {
                     // Update the UI with the remaining time
-                    binding.d.text =
+                    binding.countDown.text =
                         String.format(getString(R.string.text_count_down_qr_code), remainingSeconds.toString()).toHtml()
                 }
 
@@ -152,12 +152,12 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
     }
 
     private fun showQrTimeout(){
-        binding.d.text = "Hết thời gian"
-        binding.g.visibility = View.VISIBLE
+        binding.countDown.text = "Hết thời gian"
+        binding.maskQrCode.visibility = View.VISIBLE
         // The refresh button shows only after expiry and takes focus so it can be reached with
         // directional navigation.
-        binding.c.visibility = View.VISIBLE
-        binding.c.requestFocus()
+        binding.buttonCreate.visibility = View.VISIBLE
+        binding.buttonCreate.requestFocus()
     }
 
     private fun onRefreshQRClicked(view: View) {
@@ -166,6 +166,6 @@ class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
         )
         // Refreshing reuses the credentials read in onCreate. These are empty strings when no
         // stored user info exists.
-        getPresenter().genQRCodeLogin(username,password,mobile)
+        presenter.genQRCodeLogin(username,password,mobile)
     }
 }

@@ -89,7 +89,7 @@ class RadioFragment : BasePlayerFragment() {
         releasePlayer()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
             submitLogBehaviourWithAction(LogBehaviourAction.SYSTEM_BACK)
             if (isBackOverridden) {
@@ -126,7 +126,7 @@ class RadioFragment : BasePlayerFragment() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_NUMPAD_ENTER) {
             return super.onKeyUp(keyCode, event)
         }
@@ -168,7 +168,7 @@ class RadioFragment : BasePlayerFragment() {
 
     private fun onPlaybackError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
         val string = getString(R.string.error_during_playback)
-        showMessageSingleButtonSystem(this, string, callback = CloseCallback(this))
+        showMessageSingleButtonSystem(string, listener = CloseCallback(this))
         // Returning true marks the error as handled, so MediaPlayer does not go on to call its
         // completion listener.
         return true
@@ -189,7 +189,7 @@ class RadioFragment : BasePlayerFragment() {
         mediaPlayer!!.prepareAsync()
     }
 
-    class CloseCallback(private val radio: RadioFragment) : SingleButtonDialog.DialogCallback {
+    class CloseCallback(private val radio: RadioFragment) : SingleButtonDialog.DismissCallback {
         override fun onCallback() {
             radio.finish()
         }

@@ -23,7 +23,7 @@ class RegisterPhoneFragment : InputFragment() {
         hideTitle()
         inputField.hint = getString(R.string.phone)
         inputField.setOnClickListener { onPhoneInputClick(inputField, this, it) }
-        binding.btnContinue.setOnClickListener { onContinueClick(inputField, this, it) }
+        binding.confirmButton.setOnClickListener { onContinueClick(inputField, this, it) }
     }
 
     override fun getLogBHScreen(): LogScreen = LogScreen.EXTRA_PACKAGE_REGISTER_PHONE_INPUT

@@ -4,18 +4,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class ScreenTimeoutHelper(
-    view: IdleScreenViewImpl,
+    override val view: WaitingScreenView,
     private val repository: IdleScreenDataSource = IdleScreenRepository(),
     uiContext: CoroutineContext = Dispatchers.Main
-) : BasePresenter2<IdleScreenViewImpl>(view, uiContext),
+) : BasePresenter2<WaitingScreenView>(view, uiContext),
     IdleScreenListProvider{
 
     override fun getIdleScreenList() {
         callAPIV2(
-            request = { repository.getIdleScreenList() },
+            func = { repository.getIdleScreenList() },
             loadingType = LoadingType.None,
-            success =   {code, mess, data -> view.onDataIdleScreenList(code, mess, data)},
-            error = {e -> e?.let { view.onErrorWithThrowable(e) { getIdleScreenList() } }}
+            onSuccess =   {code, mess, data -> view.onDataIdleScreenList(code, mess, data)},
+            onError = {e -> e?.let { view.onErrorWithThrowable(e) { getIdleScreenList() } }}
         )
     }
 }

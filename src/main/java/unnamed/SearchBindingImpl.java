@@ -30,7 +30,7 @@ public class SearchBindingImpl extends EmcChannelListFragmentBinding {
                 (CustomTextView) bindings[2],
                 (CustomImageView) bindings[3],
                 (CustomVerticalGridView) bindings[4],
-                (bindings[1] != null) ? HeaderPanelView.bind((View) bindings[1]) : null,
+                (bindings[1] != null) ? HeaderSectionView.bind((View) bindings[1]) : null,
                 (CustomTextView) bindings[5]);
         // All bits set marks everything dirty until invalidateAll narrows it to 1.
         this.mDirtyFlags = -1;

@@ -10,10 +10,10 @@ import vn.brivinia.mytvb2c.R
 
 class SelectionDialogFragment : BaseDialogFragment5() {
 
-    private lateinit var binding: SelectionDialogBinding
+    private lateinit var binding: DialogConfirmPhoneLuckyWheelBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SelectionDialogBinding.inflate(inflater, container, false)
+        binding = DialogConfirmPhoneLuckyWheelBinding.inflate(inflater, container, false)
         // Back and outside touches cannot close the dialog; only the two buttons do.
         setCancelable(false)
         return binding.root
@@ -23,10 +23,10 @@ class SelectionDialogFragment : BaseDialogFragment5() {
         super.onViewCreated(view, savedInstanceState)
         // The phone number is put into HTML-formatted text and also returned with whichever button
         // is pressed.
-        val phoneNumber = getStringInArguments(this, "phone")
-        binding.E.text = String.format(getString(R.string.text_lucky_wheel_confirm_phone), phoneNumber).toHtml()
-        binding.B.setOnClickListener { onRightButtonClick(phoneNumber) }
-        binding.C.setOnClickListener { onLeftButtonClick(phoneNumber) }
+        val phoneNumber = getStringInArguments("phone")
+        binding.textMessage.text = String.format(getString(R.string.text_lucky_wheel_confirm_phone), phoneNumber).toHtml()
+        binding.buttonConfirm.setOnClickListener { onRightButtonClick(phoneNumber) }
+        binding.buttonCancel.setOnClickListener { onLeftButtonClick(phoneNumber) }
     }
 
     private fun onRightButtonClick(phone: String) {

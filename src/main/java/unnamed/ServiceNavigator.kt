@@ -80,15 +80,15 @@ object ServiceNavigator {
             }
         } else {
             if (currentFragment is BaseScreenFragment) {
-                val screenTypeId = currentFragment.screenTypeId
-                val screenCateId = currentFragment.screenCateId
+                val screenTypeId = currentFragment.getScreenTypeId() ?: ""
+                val screenCateId = currentFragment.getScreenCateId() ?: ""
 
                 activity.commitFragment(
                     CommonSearchFragment.newInstance(
-                        keyword = bundle?.getString("default_keyword") ?: "",
+                        defKeyword = bundle?.getString("default_keyword") ?: "",
                         typeId = screenTypeId,
                         cateId = screenCateId,
-                        screenReferModel = model
+                        model = model
                     )
                 )
             }
@@ -117,15 +117,15 @@ object ServiceNavigator {
             }
         } else {
             if (currentFragment is BaseScreenFragment) {
-                val screenTypeId = currentFragment.screenTypeId
-                val screenCateId = currentFragment.screenCateId
+                val screenTypeId = currentFragment.getScreenTypeId() ?: ""
+                val screenCateId = currentFragment.getScreenCateId() ?: ""
 
                 activity.commitFragment(
                     KidSearchFragment.newInstance(
-                        keyword = bundle?.getString("default_keyword") ?: "",
+                        defKeyword = bundle?.getString("default_keyword") ?: "",
                         typeId = screenTypeId,
                         cateId = screenCateId,
-                        screenReferModel = model
+                        model = model
                     )
                 )
             }
@@ -165,12 +165,12 @@ object ServiceNavigator {
     }
 
     private fun openTvod(activity: BaseActivity, service: HomepageServiceModel? = null) {
-        if (activity.currentFragmentTag == TvodFragment::class.java.simpleName) return
+        if (activity.currentFragmentTag == TvodProgramGuideFragment::class.java.simpleName) return
 
-        if (activity.checkFragmentExist(TvodFragment::class.java.simpleName)) {
-            activity.fragmentHelper.popWithTag(TvodFragment::class.java.simpleName)
+        if (activity.checkFragmentExist(TvodProgramGuideFragment::class.java.simpleName)) {
+            activity.fragmentHelper.popWithTag(TvodProgramGuideFragment::class.java.simpleName)
         } else {
-            val f = TvodFragment()
+            val f = TvodProgramGuideFragment()
             f.arguments = Bundle().apply {
                 putString("logo", service?.logoCate ?: "")
                 putString("type_id", service?.typeId ?: "")
@@ -216,7 +216,7 @@ object ServiceNavigator {
             ErrorCodeHelper.buildTagName("VodHomeFragment", "", "")
         activity.fragmentHelper.popWithTagV2(tagName, model)
 
-        activity.commitFragment(HomeVodFragment.newInstance(service, model, contentModel = content))
+        activity.commitFragment(HomeVodFragment.newInstance(service, model, contentModelTemp = content))
     }
 
     fun setData(data: List<HomepageServiceModel>) {
@@ -306,7 +306,7 @@ object ServiceNavigator {
             }
 
             ServiceType3.HOI_NGHI_TRUYEN_HINH.value -> {
-                MessageOtpDialog.newInstance(serviceModel.messageOTP ?: "")
+                MessageDialogFragment2.newInstance(serviceModel.messageOTP ?: "")
                     .show(activity)
             }
 
@@ -333,7 +333,7 @@ object ServiceNavigator {
         val service = checkServiceExistWithModuleServiceId(serviceCode)
         if (service == null) {
             // Tell a paired remote controller that no shortcut exists for this service
-            if (RemoteStatus.isPaired()) {
+            if (RemoteStatus.isPaired) {
                 activity.startSocketWithActionV2(
                     SocketRequestAction.NOTIFY_NO_SHORTCUT,
                     bundleOf(

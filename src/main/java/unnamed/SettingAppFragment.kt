@@ -41,7 +41,7 @@ class SettingAppFragment : BaseLogFragment() {
     private val menuItems: MutableList<MenuSupportModel> = mutableListOf()
     private val pendingMenuSwitch = MenuIdRunnable()
     private val adapter: MenuSupportAdapter by lazy {
-        MenuSupportAdapter(requireContext(), onFocusChange = { hasFocus, model ->
+        MenuSupportAdapter(requireContext(), { hasFocus, model ->
             clearPendingMenu()
             if (model.menuId != "5" && hasFocus) {
                 // Focus changes are debounced by 500 ms, so scrolling through items does not load
@@ -49,11 +49,11 @@ class SettingAppFragment : BaseLogFragment() {
                 pendingMenuSwitch.menuId = model.menuId
                 mHandler.postDelayed(pendingMenuSwitch, 500)
             }
-        }, onItemClick = { model ->
+        }, { model ->
             clearPendingMenu()
             when (model.menuId) {
                 SettingType.RESTART.value -> {
-                    submitLogBehaviourWithAction(this, LogBehaviourAction.RESTART)
+                    submitLogBehaviourWithAction(LogBehaviourAction.RESTART)
                     RestartAppDialog.newInstance().show(activity().supportFragmentManager, "RestartAppDialog")
                 }
 
@@ -187,7 +187,7 @@ class SettingAppFragment : BaseLogFragment() {
             .commit()
         // Menus "18" and "12" hide both the title and the header image.
         if (menuItem.menuId == "18" || menuItem.menuId == "12") {
-            binding.titleText.visibility = View.GONE
+            binding.title.visibility = View.GONE
             binding.imageTop.visibility = View.GONE
         } else {
             updateTitleAndIcon(menuItem.menuHeader, menuItem.headerImage.orEmpty())
@@ -205,7 +205,7 @@ class SettingAppFragment : BaseLogFragment() {
             SettingType.SURVEY.value -> SurveyFragment()
             SettingType.QRCODE_LOGIN.value -> QRLoginFragment()
             SettingType.PRODUCT.value -> ProductPackageFragment()
-            SettingType.CONFIG_CHANNEL_SORT_ORDER.value -> ChannelSortOrderFragment3()
+            SettingType.CONFIG_CHANNEL_SORT_ORDER.value -> ChannelSortOrderFragment()
             SettingType.VINAPHONE_PLUS.value -> InfoFragment()
             SettingType.PROMOTION_CODE.value -> PromotionCodeFragment()
             SettingType.VNPT_MEETING.value -> VnptMeetingFragment()
@@ -227,7 +227,7 @@ class SettingAppFragment : BaseLogFragment() {
             2 -> "\t(staging)"
             else -> ""
         }
-        binding.descriptionText.text = getString(R.string.title_main_support) + envSuffix
+        binding.textDescription.text = getString(R.string.title_main_support) + envSuffix
 
         binding.gridView.setOnFocusDirectionListener(object : CustomVerticalGridView.OnFocusDirectionListener {
             override fun onDirection(gridView: CustomVerticalGridView, direction: Int): Boolean {
@@ -249,7 +249,7 @@ class SettingAppFragment : BaseLogFragment() {
         if (clickCount == 2) {
             clickCount = 0
             val intent = Intent(activity(), HiddenFeatureActivity::class.java)
-            ActivityLauncher2.startActivityWithOptions(this, intent)
+            activity().startActivityWithOptions(intent)
         } else {
             clickCount++
             mHandler.postDelayed(defaultMenuSelector, 500L)
@@ -278,12 +278,12 @@ class SettingAppFragment : BaseLogFragment() {
     }
 
     fun updateTitle(title: String) {
-        binding.titleText.text = title.toHtml()
+        binding.title.text = title.toHtml()
     }
 
     fun updateTitleAndIcon(title: String, imageUrl: String) {
-        binding.titleText.text = title.toHtml()
-        binding.titleText.visibility = View.VISIBLE
+        binding.title.text = title.toHtml()
+        binding.title.visibility = View.VISIBLE
         if (TextUtils.isEmpty(imageUrl)) {
             binding.imageTop.visibility = View.INVISIBLE
             binding.imageTop.setImageDrawable(null)
@@ -302,7 +302,7 @@ class SettingAppFragment : BaseLogFragment() {
 
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Key events go to the child fragment first, and to the base class only when there is
         // none.
         return currentFragment?.onKeyDown(keyCode, event) ?: super.onKeyDown(keyCode, event)

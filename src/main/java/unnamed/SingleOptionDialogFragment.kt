@@ -93,16 +93,16 @@ class SingleOptionDialogFragment2 : BaseDialogFragment5() {
         ) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(item: SingleOption) {
-                binding.D.text = item.title
+                binding.optionTitle.text = item.title
                 if (absoluteAdapterPosition == selectedPos) {
-                    binding.B.setImageResource(R.drawable.ic_check_selector)
+                    binding.optionCheck.setImageResource(R.drawable.ic_check_selector)
                 } else {
-                    binding.B.setImageResource(R.drawable.ic_uncheck_selector)
+                    binding.optionCheck.setImageResource(R.drawable.ic_uncheck_selector)
                 }
                 if (absoluteAdapterPosition == (options.size - 1)) {
-                    val layoutParams = binding.C.layoutParams as RecyclerView.LayoutParams
+                    val layoutParams = binding.optionContainer.layoutParams as RecyclerView.LayoutParams
                     layoutParams.bottomMargin = 0
-                    binding.C.layoutParams = layoutParams
+                    binding.optionContainer.layoutParams = layoutParams
                 }
                 itemView.setOnClickListener {
                     selectedPos = absoluteAdapterPosition

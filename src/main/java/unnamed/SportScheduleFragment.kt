@@ -20,7 +20,7 @@ import vn.brivinia.mytvb2c.model.SportRankingModel
 import vn.brivinia.mytvb2c.model.SportScheduleModel
 import vn.brivinia.mytvb2c.model.SportTournamentModel
 
-class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedulePresenter, SportScheduleView>(), SportScheduleContract {
+class SportScheduleFragment : BaseGridFragment<SportScheduleModel, FragmentSportScheduleBinding, SportSchedulePresenter>(), SportScheduleContract {
     companion object {
         fun newInstance(moduleId: String, logo: String): SportScheduleFragment {
             val fragment = SportScheduleFragment()
@@ -142,7 +142,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
         transition.addTarget(recyclerRanking)
         // The transition must start before any visibility change below, or the change is applied
         // without animation.
-        TransitionManager.beginDelayedTransition(getRecyclerView(), transition)
+        TransitionManager.beginDelayedTransition(recyclerView, transition)
 
         val currentCount = rankingAdapter?.itemCount
         // Throws if the ranking adapter is not yet set; setupView creates it before any tab focus
@@ -150,7 +150,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
         if (currentCount!! > 0) {
             layoutHeaderRanking.visibility = View.VISIBLE
             recyclerRanking.visibility = View.VISIBLE
-            getTextErrorView().visibility = View.GONE
+            textErrorView.visibility = View.GONE
         } else {
             recyclerRanking.visibility = View.GONE
             layoutHeaderRanking.visibility = View.GONE
@@ -159,7 +159,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
 
         // The schedule list is hidden after the transition begins so the ranking views slide in
         // over its space.
-        getRecyclerView().visibility = View.GONE
+        recyclerView.visibility = View.GONE
     }
 
     private fun updateRanking(data: MutableList<SportRankingModel>?) {
@@ -246,7 +246,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
             indexCateSelected = 0
             val cateId = getStringInArguments("cate_id_active")
             if (cateId.isNotEmpty()) {
-                val index = findIndex(list) {
+                val index = list.findIndex {
                     it.id == cateId
                 }
                 if (index > -1) {
@@ -259,7 +259,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
 
             val dataCate = mutableListOf<CategoryModel>()
             tournaments.forEach {
-                dataCate.add(CategoryModel(it.id, it.name))
+                dataCate.add(CategoryModel(cateId = it.id, cateName = it.name))
             }
             // The focus position counts from the end of the list; with 5 tournaments and index 1
             // selected, the value passed is 5 - 1 - 1 = 3.
@@ -277,7 +277,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     override fun setFocusUpRecyclerView(position: Int): Boolean {
         // With one column every position except 0 is in a later row, so pressing up leaves the
         // list only from the first item, and focus goes to the schedule tab.
-        if (position / getColumns() == 0) {
+        if (position / columns == 0) {
             // Posted rather than called directly so the focus change runs after the grid finishes
             // its own key handling.
             mHandler.post { subcateSchedule.requestFocus() }
@@ -288,12 +288,12 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     }
 
     override fun setupFocusCateList() {
-        getRecyclerCateView().setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
+        recyclerCateView.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
             override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                 // Pressing left on the last item of the category row moves focus to the search
                 // view, matching the reversed position used in onTournaments.
                 if (direction == View.FOCUS_LEFT && view.selectedPosition == view.adapter!!.itemCount - 1) {
-                    getSearchView().requestFocus()
+                    searchView.requestFocus()
                     return true
                 }
                 // Pressing down from the category row returns to whichever tab was last active.
@@ -330,7 +330,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     private fun showSchedule() {
         val transition = Slide(Gravity.START)
         transition.setDuration(500)
-        transition.addTarget(getRecyclerView())
+        transition.addTarget(recyclerView)
 
         // Both ranking containers get the same transition before their visibility is changed
         // below.
@@ -340,10 +340,10 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
         // Throws if the schedule adapter is not yet set. An empty schedule shows the error text
         // instead of the list.
         if (size!! > 0) {
-            getRecyclerView().visibility = View.VISIBLE
-            getTextErrorView().visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            textErrorView.visibility = View.GONE
         } else {
-            getRecyclerView().visibility = View.GONE
+            recyclerView.visibility = View.GONE
             setMessageError("Không có thông tin lịch thi đấu, vui lòng thử lại sau", false)
         }
 
@@ -358,13 +358,11 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
         focusedTab = 0
     }
 
-    override fun getCateNameView(): CustomTextView {
-        return (binding as FragmentSportScheduleBinding).cateNameSimple
-    }
+    override val cateNameView: CustomTextView
+        get() = (binding as FragmentSportScheduleBinding).cateNameSimple
 
-    override fun getColumns(): Int {
-        return 1
-    }
+    override val columns: Int
+        get() = 1
 
     override fun getLayout(): Int {
         return R.layout.fragment_sport_schedule
@@ -376,40 +374,34 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     private val labelGroup: CustomTextView
         get() = (binding as FragmentSportScheduleBinding).labelGroup
 
-    override fun getLoadingView(): FrameLayout {
-        return (binding as FragmentSportScheduleBinding).loadingProgress.loading
-    }
+    override val loadingView: FrameLayout
+        get() = (binding as FragmentSportScheduleBinding).loadingProgress.loading
 
-    override fun getLogBHScreen(): LogScreen? {
+    override fun getLogBHScreen(): LogScreen {
         return LogScreen.LIVE_SCORE
     }
 
-    override fun getLogoView(): CustomImageView {
-        return (binding as FragmentSportScheduleBinding).logo
-    }
+    override val logoView: CustomImageView
+        get() = (binding as FragmentSportScheduleBinding).logo
 
     override fun getMessageError(): String {
         return "Không có thông tin lịch thi đấu, vui lòng thử lại sau"
     }
 
-    override fun getRecyclerCateView(): CustomHorizontalGridView {
-        return (binding as FragmentSportScheduleBinding).recyclerCate
-    }
+    override val recyclerCateView: CustomHorizontalGridView
+        get() = (binding as FragmentSportScheduleBinding).recyclerCate
 
-    override fun getRecyclerView(): CustomVerticalGridView {
-        return (binding as FragmentSportScheduleBinding).recycler
-    }
+    override val recyclerView: CustomVerticalGridView
+        get() = (binding as FragmentSportScheduleBinding).recycler
 
     private val recyclerRanking: CustomVerticalGridView
         get() = (binding as FragmentSportScheduleBinding).recyclerRanking
 
-    override fun getSearchView(): LinearLayoutCompat {
-        return (binding as FragmentSportScheduleBinding).searchView.container
-    }
+    override val searchView: LinearLayoutCompat
+        get() = (binding as FragmentSportScheduleBinding).searchView.container
 
-    override fun getTextErrorView(): CustomTextView {
-        return (binding as FragmentSportScheduleBinding).textError
-    }
+    override val textErrorView: CustomTextView
+        get() = (binding as FragmentSportScheduleBinding).textError
 
     private val layoutSubCate: LinearLayoutCompat
         get() = (binding as FragmentSportScheduleBinding).layoutSubCate
@@ -421,10 +413,10 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
         get() = (binding as FragmentSportScheduleBinding).subcateRankings
 
     fun hideRecycler() {
-        getRecyclerView().visibility = View.GONE
+        recyclerView.visibility = View.GONE
     }
 
-    override fun initializeAdapter(): ItemListAdapter {
+    override fun initializeAdapter(): ItemListAdapter<SportScheduleModel, *> {
         return SportScheduleAdapter(activity())
     }
 
@@ -436,10 +428,10 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, SportSchedule
     }
 
     override fun setItemSpacingRecyclerView() {
-        getRecyclerView().setItemSpacing((resources.getDimension(com.intuit.sdp.R.dimen._10sdp)).toInt())
+        recyclerView.setItemSpacing((resources.getDimension(com.intuit.sdp.R.dimen._10sdp)).toInt())
     }
 
     override fun setVerticalSpacingRecyclerView() {
-        getRecyclerView().setVerticalSpacing((resources.getDimension(com.intuit.sdp.R.dimen._10sdp)).toInt())
+        recyclerView.setVerticalSpacing((resources.getDimension(com.intuit.sdp.R.dimen._10sdp)).toInt())
     }
 }

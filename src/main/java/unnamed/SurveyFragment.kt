@@ -19,6 +19,7 @@ import vn.brivinia.mytvb2c.model.SurveyModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.support.presenter.SurveyPresenter
 import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists surveys and opens a SurveyDialog for the chosen one; presenter is lateinit and must be
@@ -35,7 +36,7 @@ class SurveyFragment : BaseReloadFragment<Any>(), SurveyView {
 
         // The result of this constructor is not kept here; presenter must be set by this point,
         // because setupView uses it.
-        SurveyPresenter(this, SurveyRepositoryImpl(), getCompositeDisposable())
+        SurveyPresenter(this, SurveyRepositoryImpl(), CompositeDisposable())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -61,7 +62,7 @@ class SurveyFragment : BaseReloadFragment<Any>(), SurveyView {
         presenter.getSurvey()
         adapter = SurveyAdapter(activity(), surveys) { survey ->
             surveyDialog = SurveyDialog.newInstance(survey, "-1")
-            surveyDialog.setCallback(SurveySubmitListener(this, survey))
+            surveyDialog.callback = SurveySubmitListener(this, survey)
             surveyDialog.show(requireActivity().supportFragmentManager, "SurveyDialog")
         }
 

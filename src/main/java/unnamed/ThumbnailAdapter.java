@@ -12,6 +12,7 @@ import java.util.List;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.leanback.CustomBrowseItemFocusHighlight;
 import androidx.databinding.DataBindingUtil;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +27,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
 
     public final CustomBrowseItemFocusHighlight focusHighlight;
     
-    public final Function1 listener;
+    public final Function1<? super ThumbnailItem, Unit> listener;
     
     public List<ThumbnailItem> items;
 
     public final RecyclerView recyclerView;
     
-    public ThumbnailAdapter(Context context, RecyclerView recyclerView, List<ThumbnailItem> data, Function1 listener) {
+    public ThumbnailAdapter(Context context, RecyclerView recyclerView, List<ThumbnailItem> data, Function1<? super ThumbnailItem, Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

@@ -310,7 +310,7 @@ class TrailerPosterManager(
             // make sure log every second
             Logger2.d(tag, "duration for log: $elapsedSeconds")
 
-            val isPlaying = player?.isPlaying() ?: false
+            val isPlaying = player?.isPlaying ?: false
             if (isPlaying) {
                 elapsedSeconds++
             }
@@ -390,7 +390,7 @@ class TrailerPosterManager(
 
         val current = items[index]
         setPosterVisibility(View.VISIBLE)
-        activePlayer.setImaAdsData(ImaAdsDataModel(current.adTag, false))
+        activePlayer.setImaAdsData(ImaAdsDataModel(current.adTag, defaultFocusSkip = false))
         activePlayer.setMediaSource(current.trailerPath)
         activePlayer.prepare()
     }
@@ -425,7 +425,7 @@ class TrailerPosterManager(
                 // Only types 1 and 3 receive the ad tag. Type 2 items are images and are never
                 // sent to the player.
                 if (item.trailerType == 1 || item.trailerType == 3) {
-                    item.adTag = it.adInfo
+                    item.adTag = it.adInfo ?: ""
                 }
             }
         }
@@ -517,7 +517,7 @@ class TrailerPosterManager(
             return
         }
 
-        val status = LiveStatusUtil.getLiveStatus(contentModel.startTime, contentModel.endTime)
+        val status = ErrorCodeHelper.getLiveStatus(contentModel.startTime, contentModel.endTime)
 
         when (status) {
             1 -> {
@@ -694,8 +694,8 @@ class TrailerPosterManager(
     }
 
     private var errorListener = object : VideoPlayer.PlayerErrorListener {
-        override fun onError(error: Exception?) {
-            error?.printStackTrace()
+        override fun onError(error: Exception) {
+            error.printStackTrace()
             clearCallbacks()
             playing = false
             // After an error the carousel waits 6 s, then advances, so one bad trailer does not

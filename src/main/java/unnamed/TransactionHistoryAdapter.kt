@@ -7,7 +7,7 @@ import vn.brivinia.mytvb2c.data.models.TransactionList
 
 class TransactionHistoryAdapter(
     val onItemClick: (TransactionList?) -> Unit
-) : BaseListAdapter<ItemTransactionHistoryNewBinding, TransactionList>() {
+) : BaseListAdapter<TransactionList, ItemTransactionHistoryNewBinding>() {
 
     var userType: String = "fix"
 

@@ -113,7 +113,7 @@ class TransactionHistoryFragment : BaseBindingFragment<HomeBinding, TransactionH
 
         // A null response counts as "fix". Only "ott" gives the other column headers.
         var userType = data?.userType ?: "fix"
-        adapter.setUserType(userType)
+        adapter.userType = userType
 
         if (userType == "ott") {
             binding.tvName.text = getString(R.string.cycle)

@@ -14,7 +14,7 @@ class TransactionHistoryPresenter(
      * The ProgressBar loading type shows a progress indicator while the request runs, unlike the
      * birthday calls.
      */
-    override fun getData(year: String) = callAPI({
+    override fun getData(year: String): Unit = callAPI({
         repository.getTransactionHistoryList(year)
     }, LoadingType.ProgressBar, onSuccess = { code, message, data ->
         view.onData(code, message, data)

@@ -27,10 +27,12 @@ import vn.brivinia.mytvb2c.model.EpgSchedule
 import vn.brivinia.mytvb2c.model.ScheduleV2Model
 import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.tvod.TvodPresenter
+import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideChannel
 import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideFragment
 import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideGridView
+import vn.brivinia.mytvb2c.views.tvod.androidtvprogramguide.ProgramGuideSchedule
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 import androidx.core.content.ContextCompat
 import org.threeten.bp.format.DateTimeFormatter
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +56,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        TvodPresenter(this, TvodRepository(), compositeDisposable)
+        TvodPresenter(this, ChannelTvodRepository(), compositeDisposable)
         // On first creation the guide opens on the server's date. mServerTime is expected to start
         // with "yyyy-MM-dd" followed by a space.
         if (dateSelected == null) {
@@ -244,11 +246,11 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                     dateList.add(epgDateModel)
                 } else {
                     val epgDateModel: EpgDateModel = EpgDateModel()
-                    epgDateModel.title = "${DateHelper.getNameOfDay(now[Calendar.DAY_OF_WEEK])} - ${dayFormat.format(now.time)}"
+                    epgDateModel.title = "${ErrorCodeHelper.getNameOfDay(now[Calendar.DAY_OF_WEEK])} - ${dayFormat.format(now.time)}"
                     epgDateModel.date = dateFormat.format(now.time)
                     epgDateModel.checked = false
                     epgDateModel.day = dayFormat.format(now.time)
-                    epgDateModel.nameOfDay = DateHelper.getNameOfDay(now[Calendar.DAY_OF_WEEK])
+                    epgDateModel.nameOfDay = ErrorCodeHelper.getNameOfDay(now[Calendar.DAY_OF_WEEK])
                     dateList.add(epgDateModel)
                 }
             }
@@ -423,7 +425,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             if (schedule.scheduleContent != null) {
                 schedule.scheduleContent.forEachIndexed { index: Int, item: ScheduleV2Model.Data ->
                     val timeText: List<String> = item.timeText.split(":")
-                    val programStartTime: LocalDateTime = LocalDateTime.of(
+                    val programStartTime: ZonedDateTime = ZonedDateTime.of(
                         scheduleDate[0].toInt(),
                         scheduleDate[1].toInt(),
                         scheduleDate[2].toInt(),
@@ -433,10 +435,10 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                         0,
                         fragment.DISPLAY_TIMEZONE
                     )
-                    val programEndTime: LocalDateTime
+                    val programEndTime: ZonedDateTime
                     // The last programme of the day runs until 23:59:59
                     if (index == schedule.scheduleContent.size - 1) {
-                        programEndTime = LocalDateTime.of(
+                        programEndTime = ZonedDateTime.of(
                             scheduleDate[0].toInt(),
                             scheduleDate[1].toInt(),
                             scheduleDate[2].toInt(),
@@ -449,7 +451,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                     } else {
                         val nextTimeText: List<String> =
                             schedule.scheduleContent[index + 1].timeText.split(":")
-                        programEndTime = LocalDateTime.of(
+                        programEndTime = ZonedDateTime.of(
                             scheduleDate[0].toInt(),
                             scheduleDate[1].toInt(),
                             scheduleDate[2].toInt(),
@@ -478,8 +480,8 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         channel: SimpleChannel,
         title: String,
         description: String?,
-        startTime: LocalDateTime,
-        endTime: LocalDateTime
+        startTime: ZonedDateTime,
+        endTime: ZonedDateTime
     ): ProgramGuideSchedule<SimpleProgram> {
         val scheduleId: Long = Random.nextLong(100000)
         val tvodStartTime: String = DateTimeFormatter.ofPattern("'Starts at' HH:mm")
@@ -495,10 +497,10 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             true,
             title,
             displayTime,
-            convertDateToString("yyMMdd", "yyyy-MM-dd".toDateTimeFormat().parse(channel.scheduleDate!!)),
+            ErrorCodeHelper.convertDateToString("yyMMdd", "yyyy-MM-dd".toDateTimeFormat().parse(channel.scheduleDate!!)),
             DateTimeFormatter.ofPattern("HH:mm").format(startTime),
             "yyyy-MM-dd HH:mm".toDateTimeFormat()
-                .parse("${channel.scheduleDate} ${t31.ofPattern("HH:mm").format(startTime)}")?.time ?: 0L,
+                .parse("${channel.scheduleDate} ${DateTimeFormatter.ofPattern("HH:mm").format(startTime)}")?.time ?: 0L,
             description,
             (channel.scheduleDate + " " + DateTimeFormatter.ofPattern("HH:mm").format(startTime)),
             SimpleProgram(scheduleId.toString(), "", tvodStartTime)
@@ -553,7 +555,8 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         // The logo is reloaded only when the URL differs from the tag, which avoids refetching
         // while focus moves within one channel.
         if (TextUtils.isEmpty(oldImageUrl) || oldImageUrl != schedule.imageUrl) {
-            channelLogoValue.loadImageUri(
+            loadImageUri(
+                channelLogoValue,
                 schedule.imageUrl,
                 "1",
                 ContextCompat.getDrawable(
@@ -563,7 +566,8 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
                 null,
                 resources.getDimension(com.intuit.sdp.R.dimen._3sdp),
                 "all",
-                false
+                false,
+                null
             )
             channelLogoValue.tag = schedule.imageUrl
         }
@@ -648,7 +652,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
 
     override fun onResumeOrStart() {
         super.onResumeOrStart()
-        if (!checkSurvey("1") { list -> list.firstOrNull { it.id == "tvod" } }) {
+        if (!checkSurvey("1") { list -> list?.firstOrNull { it.moduleId == "tvod" } }) {
             checkNotificationGroup()
         }
     }

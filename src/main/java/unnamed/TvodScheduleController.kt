@@ -71,7 +71,7 @@ class TvodScheduleController(private val context: Context, private val groupTvod
         return try {
             val schedule = schedules[dayIndex]
             val currentMinute =
-                DateUtils.convertMilisecToString("HH:mm", AppConfig.currentTime).split(":")
+                ErrorCodeHelper.convertMilisecToString("HH:mm", AppConfig.currentTime).split(":")
                     .let { (it[0].toInt() * 60) + it[1].toInt() }
             //Tim theo danh sach chuong trinh
             schedule.scheduleContentModelList.forEachIndexed { index, data ->
@@ -223,7 +223,7 @@ class TvodScheduleController(private val context: Context, private val groupTvod
         // then.
         if (dayIndex < 0 || dayIndex > schedules.size - 1) return
         val scheduleDate = schedules[dayIndex]
-        val date = DateUtils.convertDateToString(
+        val date = ErrorCodeHelper.convertDateToString(
             outputFormat = "dd/MM/yyyy",
             date = SimpleDateFormat(
                 "yyyy-MM-dd",
@@ -236,7 +236,7 @@ class TvodScheduleController(private val context: Context, private val groupTvod
         dayProgrammes.addAll(scheduleDate.scheduleContentModelList)
 
         val scheduleDateWithOutTime =
-            DateUtils.convertMilisecToString("dd/MM/yyyy", AppConfig.currentTime)
+            ErrorCodeHelper.convertMilisecToString("dd/MM/yyyy", AppConfig.currentTime)
         // Only today starts focus on the active programme; other days keep programmeIndex, which
         // day changes reset to 0.
         if (date == scheduleDateWithOutTime) {
@@ -398,7 +398,7 @@ class TvodScheduleController(private val context: Context, private val groupTvod
 
 
     private fun bindFocusDirectionListener(dayProgrammes: List<ScheduleV2Model.Data>) {
-        scheduleRecycler.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnDirectionListener {
+        scheduleRecycler.setOnFocusDirectionListener(object : CustomHorizontalGridView.OnFocusDirectionListener {
                 override fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean {
                     val selectedPosition = view.selectedPosition
                     // Selected positions 0..3 are the first column of the 4-row grid, so a left

@@ -108,7 +108,7 @@ class TwoButtonDialog : BaseDialogFragment3() {
                             addProperty("key_code", keyCode)
                             addProperty("current_channel_id", getStringInArguments("current_channel_id"))
                         }
-                        handleKeyPress(cd, bundleOf(
+                        ChannelManager.handleKeyPress(cd, bundleOf(
                             "current_channel_id" to getStringInArguments("current_channel_id"),
                             "log_behaviour_action" to LogBehaviourAction.CHANNEL_CH_PLUS_MINUS.value
                         ))
@@ -133,15 +133,15 @@ class TwoButtonDialog : BaseDialogFragment3() {
     private fun bindViews(binding: DialogTwoButtonFullScreenBinding) {
         // newInstance does not set hide_title, so the title shows unless a caller adds that
         // argument.
-        binding.tvTitle.visibility = if (getBooleanInArguments("hide_title", false)) View.GONE else View.VISIBLE
-        binding.tvMessage.text = message.toHtml()
-        binding.btnOk.text = okButtonText
-        binding.btnOk.setOnClickListener(this::onOkClick)
-        binding.btnCancel.text = cancelButtonText
-        binding.btnCancel.setOnClickListener(this::onCancelClick)
+        binding.title.visibility = if (getBooleanInArguments("hide_title", false)) View.GONE else View.VISIBLE
+        binding.message.text = message.toHtml()
+        binding.buttonOk.text = okButtonText
+        binding.buttonOk.setOnClickListener(this::onOkClick)
+        binding.buttonCancel.text = cancelButtonText
+        binding.buttonCancel.setOnClickListener(this::onCancelClick)
         // The hidden feature long press is attached only on devices that are not a TV or box.
-        if (!isTvOrBox(requireActivity())) {
-            binding.btnOk.setOnLongClickListener(this::openHiddenFeature)
+        if (!ErrorCodeHelper.isTvOrBox(requireActivity())) {
+            binding.buttonOk.setOnLongClickListener(this::openHiddenFeature)
         }
     }
 

@@ -208,7 +208,7 @@ class UnifiedErrorDialog : BaseDialogFragment5() {
 
     fun setupView() {
         val message = getStringInArguments("message", "")
-        val code = AppUtils.getErrorCodeFromText(message)
+        val code = ErrorCodeHelper.getErrorCodeFromText(message)
         binding.secondLabel.visibility =
             if (code.isEmpty()) View.INVISIBLE else View.VISIBLE
 
@@ -220,7 +220,7 @@ class UnifiedErrorDialog : BaseDialogFragment5() {
                 .toHtml().toString()
                 .replace("($code)", "")
 
-        binding.eighthLabel.text = AppUtils.buildVersionAppForDialog()
+        binding.eighthLabel.text = ErrorCodeHelper.buildVersionAppForDialog()
 
         binding.rightLayout.text =
             getStringInArguments("button_right_text", getString(R.string.action_ok))
@@ -235,7 +235,7 @@ class UnifiedErrorDialog : BaseDialogFragment5() {
 
         // The long-press shortcut is offered only on non-TV devices, which have no D-pad for the
         // key sequences.
-        if (!AppUtils.isTvOrBox(requireActivity())) {
+        if (!ErrorCodeHelper.isTvOrBox(requireActivity())) {
             binding.rightLayout.setOnLongClickListener {
                 onRightButtonLongClick(it)
             }

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 class UserInfoPresenterImpl(
     override val view: UserInfoView,
-    private val repository: UserRepository,
+    private val repository: TvService,
     uiContext: CoroutineContext = Dispatchers.Main
 ) : BasePresenter2<UserInfoView>(view, uiContext), UserInfoPresenter {
     /**

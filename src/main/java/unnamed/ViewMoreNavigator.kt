@@ -7,6 +7,7 @@ import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.DataLink
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
+import vn.brivinia.mytvb2c.views.main.MainActivity
 import vn.brivinia.mytvb2c.views.product.ProductPaymentActivity
 
 /**
@@ -30,7 +31,7 @@ object ViewMoreNavigator {
                     "${screenName}_${item.keyword}" else ""
                 activity.commitFragment(
                     CategoryContentFragment.newInstance(
-                        item, moduleServiceId = moduleServiceId, serviceCode = serviceCode, keyword = keyword
+                        item, moduleServiceId = moduleServiceId, serviceCode = serviceCode, keywordScreen = keyword
                     )
                 )
             }
@@ -82,12 +83,12 @@ object ViewMoreNavigator {
                         activity.gotoSetting()
                     }
                     NavigationTarget.SEARCH.value -> {
-                        activity.startSearch()
+                        (activity as MainActivity).startSearch()
                     }
                     NavigationTarget.SUPPORT_PACKAGE.value -> {
                         // A fresh bill number with prefix "o" is created on each call, so repeated
                         // taps create different numbers.
-                        ProductNavigator.gotoProductList(activity, AppUtils.createBillNumber("o"))
+                        ProductNavigator.gotoProductList(activity, ErrorCodeHelper.createBillNumber("o"))
                     }
                     NavigationTarget.PROFILE.value, NavigationTarget.REMOTE.value -> {
                         // no action
@@ -140,7 +141,7 @@ object ViewMoreNavigator {
                 activity.commitFragment(
                     CategoryContentFragment.newInstanceForChannel(
                         item.cateName,
-                        cateChannelId = item.dataLink?.cateChannelId ?: "",
+                        cateId = item.dataLink?.cateChannelId ?: "",
                         moduleServiceId = moduleServiceId,
                         serviceCode = serviceCode
                     )
@@ -149,7 +150,7 @@ object ViewMoreNavigator {
             item.cateNodeType == CateNodeType.JUMP_TO_PLAYER.value -> {
                 // Missing link fields fall back to an empty content id and type id, partition "1"
                 // and type process 0.
-                val contentModel = ContentModel(item.dataLink?.contentId ?: "", item.typeId ?: "", item.dataLink?.partition ?: "1", item.dataLink?.typeProcess ?: 0)
+                val contentModel = ContentModel(contentId = item.dataLink?.contentId ?: "", typeId = item.typeId ?: "", partition = item.dataLink?.partition ?: "1", typeProcess = item.dataLink?.typeProcess ?: 0)
                 // Playback starts only when the host is a PlayerActivity; from any other activity
                 // this branch does nothing.
                 val baseActivity = activity as? PlayerActivity
@@ -161,7 +162,7 @@ object ViewMoreNavigator {
                 ServiceNavigator.gotoHome(activity)
             }
             item.cateNodeType == CateNodeType.JUMP_TO_PRODUCT_LIST.value -> {
-                ProductPaymentActivity.startProductList(activity, AppUtils.createBillNumber("o"))
+                ProductPaymentActivity.startProductList(activity, ErrorCodeHelper.createBillNumber("o"))
             }
         }
     }
@@ -205,10 +206,10 @@ object ViewMoreNavigator {
                         activity.gotoSetting()
                     }
                     NavigationTarget.SEARCH.value -> {
-                        activity.startSearch()
+                        (activity as MainActivity).startSearch()
                     }
                     NavigationTarget.SUPPORT_PACKAGE.value -> {
-                        ProductNavigator.gotoProductList(activity, AppUtils.createBillNumber("o"))
+                        ProductNavigator.gotoProductList(activity, ErrorCodeHelper.createBillNumber("o"))
                     }
                     // NOTIFY is grouped with the no-op targets here, whereas processViewMore opens
                     // the settings service for it.
@@ -243,19 +244,19 @@ object ViewMoreNavigator {
                 ServiceNavigator.startService(activity, model)
             }
             cateNodeType == "5" -> {
-                activity.commitFragment(CategoryContentFragment.newInstanceForChannel(item.cateName, item.cateChannelId, moduleServiceId, serviceCode))
+                activity.commitFragment(CategoryContentFragment.newInstanceForChannel(item.cateName, item.cateChannelId.orEmpty(), moduleServiceId, serviceCode))
             }
             cateNodeType == CateNodeType.JUMP_TO_PLAYER.value -> {
                 // Link fields are passed to the content model as they are, without the defaults
                 // that the row path applies.
-                val contentModel = ContentModel(item.contentId, item.typeId, item.partition, item.typeProcess)
+                val contentModel = ContentModel(contentId = item.contentId.orEmpty(), typeId = item.typeId.orEmpty(), partition = item.partition.orEmpty(), typeProcess = item.typeProcess ?: 0)
                 (activity as? PlayerActivity)?.run { PlaybackNavigator.playContentByTypeProcess(this, contentModel) }
             }
             cateNodeType == CateNodeType.JUMP_TO_HOME.value -> {
                 ServiceNavigator.gotoHome(activity)
             }
             cateNodeType == CateNodeType.JUMP_TO_PRODUCT_LIST.value -> {
-                ProductPaymentActivity.startProductList(activity, AppUtils.createBillNumber("o"))
+                ProductPaymentActivity.startProductList(activity, ErrorCodeHelper.createBillNumber("o"))
             }
         }
     }

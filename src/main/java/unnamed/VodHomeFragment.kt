@@ -89,16 +89,16 @@ class VodHomeFragment : HiltBaseFragment2() {
                     // navigation below does not wait for it.
                     ApiUrlHolder.addLog(callback = { result ->
                         submitLogBehaviourWithAction(LogBehaviourAction.POSTER,
-                            item = LogBehaviourItem().apply {
+                            property = LogBehaviourItem().apply {
                                 contentId = item.contentId
                                 typeId = item.typeId
                             },
                             keyword = rowModel?.keyword ?: "",
-                            logScreen = LogScreen.PLAYER,
-                            logParam = ReferPathTracker.referPath,
-                            logApiUrl = result,
+                            toScreen = LogScreen.PLAYER,
+                            referPath = ReferPathTracker.getReferPath(),
+                            result = result,
                             row = rowIndex,
-                            col = columnIndex
+                            column = columnIndex
                         )
                     })
                     // Banner-type items inside a row open the row's view-more screen instead of
@@ -110,16 +110,16 @@ class VodHomeFragment : HiltBaseFragment2() {
                     }
 
                     else {
-                        PlayContentHelper.playContentByTypeProcess(
+                        PlaybackNavigator.playContentByTypeProcess(
                             activity() as MainActivity,
                             item.apply {
                                 this.moduleServiceId = this@VodHomeFragment.moduleServiceId
                             },
                             ScreenReferModel(
-                                keyword = rowModel?.keyword ?: "",
+                                refer = rowModel?.keyword ?: "",
                                 row = rowIndex,
                                 col = columnIndex,
-                                logBhScreen = logBHScreen.name,
+                                source = logBHScreen.name,
                                 contentId = item.contentId
                             )
                         )
@@ -204,7 +204,7 @@ class VodHomeFragment : HiltBaseFragment2() {
             checkAndShowAnimation(0L)
             if (AppConfig.requireReloadChannelHomePage) {
                 AppConfig.requireReloadChannelHomePage = false
-                if (moduleServiceId == ServiceModuleId.CHANNEL.value) {
+                if (moduleServiceId == ServiceType3.CHANNEL.value) {
                     presenter.getChannelHome(typeId,moduleServiceId, apiUrl, paramsApi)
                 } else {
                     presenter.getHome(typeId, moduleServiceId, apiUrl, paramsApi)
@@ -287,7 +287,7 @@ class VodHomeFragment : HiltBaseFragment2() {
 
         setupGridView()
 
-        if (moduleServiceId == ServiceModuleId.CHANNEL.value) presenter.getChannelHome(typeId, moduleServiceId, apiUrl, paramsApi)
+        if (moduleServiceId == ServiceType3.CHANNEL.value) presenter.getChannelHome(typeId, moduleServiceId, apiUrl, paramsApi)
         else presenter.getHome(typeId, moduleServiceId, apiUrl, paramsApi) //VOD
     }
 
@@ -312,10 +312,10 @@ class VodHomeFragment : HiltBaseFragment2() {
             }
             setCallbackForLogBehaviour { button: String, contentModel: ContentModel? ->
                 when (button){
-                    "button_play" -> this@VodHomeFragment.submitLogBehaviourWithAction(LogBehaviourAction.WATCH_NOW, item = LogBehaviourItem().apply {
+                    "button_play" -> this@VodHomeFragment.submitLogBehaviourWithAction(LogBehaviourAction.WATCH_NOW, property = LogBehaviourItem().apply {
                         contentId = contentModel?.contentId ?: ""
                         typeId = contentModel?.typeId ?: ""
-                    }, logScreen = LogScreen.PLAYER)
+                    }, toScreen = LogScreen.PLAYER)
                     "button_next" ->  this.submitLogBehaviourWithAction(LogBehaviourAction.NEXT)
                     "button_previous" ->  this.submitLogBehaviourWithAction(LogBehaviourAction.PREVIOUS)
                     else -> this.submitLogBehaviourWithAction(LogBehaviourAction.UNKNOWN)
@@ -327,7 +327,7 @@ class VodHomeFragment : HiltBaseFragment2() {
                     return@setOnPlayClickListener
                 }
 
-                PlayContentHelper.playContentByTypeProcess(
+                PlaybackNavigator.playContentByTypeProcess(
                     requireActivity() as MainActivity,
                     item,
                     ScreenReferModel("Danh sách banner", 0, index))

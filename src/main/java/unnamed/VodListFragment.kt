@@ -48,14 +48,14 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
     private var _binding : FragmentVodListBinding? = null
     private val binding get() = _binding!!
 
-    val posterLayout : Int get() = getIntInArguments("poster_layout", PosterLayoutType.HORIZONTAL.value)
+    val posterLayout : Int get() = getIntInArguments("poster_layout", PosterLayout.HORIZONTAL.value)
 
     private val listAdapter by lazy {
-        PosterAdapter(requireActivity(), posterLayout) {
-            submitLogBehaviourWithAction(LogBehaviourAction.POSTER, data = LogBehaviourItem().apply {
+        ContentAdapter2(requireActivity(), posterLayout, false, "", { _, item -> (item as ContentModel).let {
+            submitLogBehaviourWithAction(LogBehaviourAction.POSTER, property = LogBehaviourItem().apply {
                 contentId = it.contentId
                 typeId = it.typeId
-            }, screen = LogScreen.PLAYER)
+            }, toScreen = LogScreen.PLAYER)
             // typeId "1" maps to 1, "2", "20" and "21" map to 2, and anything else maps to 3.
             it.typeProcess = when (it.typeId) {
                 "1" -> 1
@@ -64,17 +64,17 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
             }
             // Only channel items pass a ScreenReferModel carrying the log screen and the content
             // id as programId.
-            if(it.typeProcess == TypeProcess.CHANNEL.value)
-                PlayContentHelper.playContentByTypeProcess(
+            if(it.typeProcess == ProcessType.CHANNEL.value)
+                PlaybackNavigator.playContentByTypeProcess(
                     activity() as MainActivity,
                     it.apply { it.moduleServiceId = this@VodListFragment.getModuleServiceId() },
-                    screenFromRefer = ScreenReferModel("", -1, -1, screen = getLogBHScreen().name, programId = it.contentId)
+                    refModel = ScreenReferModel("", -1, -1, source = getLogBHScreen().name, contentId = it.contentId)
                 )
-            else PlayContentHelper.playContentByTypeProcess(
+            else PlaybackNavigator.playContentByTypeProcess(
                 activity() as MainActivity,
                 it.apply { it.moduleServiceId = this@VodListFragment.getModuleServiceId() }
             )
-        }
+        } }, null)
     }
 
     private var cateId = ""
@@ -83,7 +83,7 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
 
     override fun getModuleServiceId() = getStringInArguments("module_service_id")
 
-    override fun getLogBHScreen() = LogScreenProvider.provideLogBehaviourScreenNameByModuleServiceIdListVod(getModuleServiceId())
+    override fun getLogBHScreen() = LogScreenResolver.provideLogBehaviourScreenNameByModuleServiceIdListVod(getModuleServiceId())
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
         val item = LogBehaviourItem()
@@ -146,7 +146,7 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
     }
 
     private fun onSearchClick(view: View) {
-        activity().startSearch()
+        (activity() as MainActivity).startSearch()
     }
 
     private fun focusFirstItem() {
@@ -243,7 +243,7 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
     private fun setupAvatar() {
         binding.layoutAvatar.visibility = View.VISIBLE
         Glide.with(activity())
-            .load(AccountProfileManager.getCurrentProfile()?.avatarImg)
+            .load(AccountProfileManager.currentProfile?.avatarImg)
             .circleCrop()
             .error(R.drawable.ic_default_avatar_singer)
             .into(binding.ivAvatar)
@@ -322,8 +322,8 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
         // only when page is 1.
         if (page == 1 )
 
-        if( !checkSurvey( positionShow = "2", findSurveyRequest = {
-                it.find { it.cateId ==cateIdArg && it.typeId == screenTypeId }
+        if( !checkSurvey( levelScreen = "2", predicate = {
+                it?.find { it.cateId ==cateIdArg && it.typeId == getScreenTypeId() }
             })){
             checkNotificationGroup()
 
@@ -358,11 +358,11 @@ class VodListFragment : BaseMvpFragment<VodListPresenter>(), VodListView {
         savedFocus = null
 
         // The survey and notification checks run on later resumes only, not on the first start.
-        if (isFirst.not()) {
+        if (isFirst().not()) {
             val requireSurvey = checkSurvey(
-                positionShow = "2",
-                findSurveyRequest = {
-                    it.find { survey -> survey.cateId == cateIdArg && survey.typeId == screenTypeId }
+                levelScreen = "2",
+                predicate = {
+                    it?.find { survey -> survey.cateId == cateIdArg && survey.typeId == getScreenTypeId() }
                 }
             )
             if(!requireSurvey){

@@ -88,10 +88,11 @@ class VodRowAdapter(
                 val view = layout.inflate(R.layout.layout_row_content_kid, parent, false)
                 holder = RowViewHolder(view)
                 recyclerView = view.findViewById(R.id.recycler)
-                recyclerView.adapter = ChannelKidRowAdapter(
+                recyclerView.adapter = ContentRowAdapter(
                     context,
+                    viewType,
                     { view, topPosition, rowPosition, content ->
-                        listenerContent.invoke(view, topPosition, rowPosition, content)
+                        listenerContent.invoke(view as HomeVodModelV2?, topPosition as Int, rowPosition as Int, content as ContentModel)
                     },
                     focusListener
                 )
@@ -104,7 +105,7 @@ class VodRowAdapter(
                     context,
                     viewType,
                     { view, topPosition, rowPosition, content ->
-                        listenerContent.invoke(view, topPosition, rowPosition, content)
+                        listenerContent.invoke(view as HomeVodModelV2?, topPosition as Int, rowPosition as Int, content as ContentModel)
                     },
                     focusListener
                 )
@@ -117,7 +118,7 @@ class VodRowAdapter(
                     context,
                     viewType,
                     { view, topPosition, rowPosition, content ->
-                        listenerContent.invoke(view, topPosition, rowPosition, content)
+                        listenerContent.invoke(view as HomeVodModelV2?, topPosition as Int, rowPosition as Int, content as ContentModel)
                     },
                     focusListener
                 )
@@ -197,7 +198,7 @@ class VodRowAdapter(
                     rowAdapter.submitList(rowInfo.data)
                 }
                 SectionType.CHANNEL_KID.value -> {
-                    val rowAdapter = recyclerView.adapter as ChannelKidRowAdapter
+                    val rowAdapter = recyclerView.adapter as ContentRowAdapter
                     rowAdapter.setRow(absoluteAdapterPosition)
                     rowAdapter.setRowInfo(rowInfo)
                     rowAdapter.submitList(rowInfo.data)

@@ -55,14 +55,14 @@ class WaitingPlayNextDialog : BaseDialogFragment<PlayerScreenBinding>() {
         val model = getParcelableByKey("content_detail") as ContentDetailModel?
         model?.detail?.let { detail ->
 
-            UiUtils.loadImageFromUrl(binding.imgPoster, detail.contentHorPosterUrl)
+            ErrorCodeHelper.loadImageFromUrl(binding.logoImage, detail.contentHorPosterUrl)
 
             if (detail.imageName?.isNotEmpty() == true) {
-                binding.imgMovieName.isVisible = true
+                binding.thumbnailImage.isVisible = true
                 binding.categoryText.isVisible = false
-                UiUtils.loadImageFromUrl(binding.imgMovieName, detail.imageName)
+                ErrorCodeHelper.loadImageFromUrl(binding.thumbnailImage, detail.imageName)
             } else {
-                binding.imgMovieName.isVisible = false
+                binding.thumbnailImage.isVisible = false
                 binding.categoryText.isVisible = true
                 binding.categoryText.text = detail.contentName
             }
@@ -84,7 +84,7 @@ class WaitingPlayNextDialog : BaseDialogFragment<PlayerScreenBinding>() {
             if (detail.contentSingle == "1") {
                 if ((detail.duration ?: 0) > 0) {
                     binding.timeText.isVisible = true
-                    binding.timeText.text = UiUtils.buildDuration(detail.duration ?: 0)
+                    binding.timeText.text = ErrorCodeHelper.buildDuration(detail.duration ?: 0)
                 } else {
                     binding.timeText.isVisible = false
                 }

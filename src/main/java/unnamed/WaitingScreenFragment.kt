@@ -15,7 +15,7 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
     WaitingScreenView {
 
     private lateinit var player: VideoPlayer
-    private val viewModel: IdleScreenViewModel by viewModels()
+    private val viewModel: NextVideoViewModel by viewModels()
 
     private var idleScreenList: List<IdleScreenModel> = emptyList()
     private var currentIndex = 0
@@ -90,7 +90,7 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
             channelId,
             channelName,
             null,
-            screenRefer
+            getScreenRefer()
         )
 
         LogDurationManager.sendLogDuration(params)
@@ -108,7 +108,7 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
     fun showIdleScreen(model: IdleScreenModel) {
         currentModel = model
         startTimeMillis = System.currentTimeMillis()
-        ObjectAnimator.ofFloat(binding.viewInfo, "alpha", 1f, 0f).apply {
+        ObjectAnimator.ofFloat(binding.viewScene, "alpha", 1f, 0f).apply {
             duration = 2000
             start()
         }
@@ -117,88 +117,88 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
         // For type "2" the poster comes from contentImageHor because url holds the video stream;
         // for other types url is the image itself.
         val imageUrl = if (model.type == "2") model.contentImageHor else model.url
-        AppUtils2.loadImageFromUrl(binding.imgPoster, imageUrl)
+        ErrorCodeHelper.loadImageFromUrl(binding.imgPoster, imageUrl)
 
         if (model.imageName.isNullOrEmpty()) {
             binding.imgMovieName.visibility = View.GONE
-            binding.txtChannel.visibility = View.VISIBLE
-            binding.txtChannel.text = model.contentTitle
+            binding.txtMovieName.visibility = View.VISIBLE
+            binding.txtMovieName.text = model.contentTitle
         } else {
             binding.imgMovieName.visibility = View.VISIBLE
-            binding.txtChannel.visibility = View.GONE
-            AppUtils2.loadImageFromUrl(binding.imgMovieName, model.imageName)
+            binding.txtMovieName.visibility = View.GONE
+            ErrorCodeHelper.loadImageFromUrl(binding.imgMovieName, model.imageName)
         }
 
         if (!TextUtils.isEmpty(model.contentPublishYear)) {
-            binding.year.visibility = View.VISIBLE
-            binding.year.text = model.contentPublishYear
+            binding.txtYear.visibility = View.VISIBLE
+            binding.txtYear.text = model.contentPublishYear
         } else {
-            binding.year.visibility = View.GONE
+            binding.txtYear.visibility = View.GONE
         }
 
         if (model.contentCountry.isNullOrEmpty()) {
-            binding.country.visibility = View.GONE
+            binding.txtCountry.visibility = View.GONE
         } else {
-            binding.country.visibility = View.VISIBLE
-            binding.country.text = model.contentCountry
+            binding.txtCountry.visibility = View.VISIBLE
+            binding.txtCountry.text = model.contentCountry
         }
 
         if (model.contentSingle == "1") {
             // contentDuration must parse as an integer; toInt throws on a non-numeric string. Zero
             // or missing hides the label.
             if ((model.contentDuration?.toInt() ?: 0) > 0) {
-                binding.timeEpisodes.visibility = View.VISIBLE
-                binding.timeEpisodes.text = AppUtils2.buildDuration(model.contentDuration?.toInt() ?: 0)
+                binding.txtDuration.visibility = View.VISIBLE
+                binding.txtDuration.text = ErrorCodeHelper.buildDuration(model.contentDuration?.toInt() ?: 0)
             } else {
-                binding.timeEpisodes.visibility = View.GONE
+                binding.txtDuration.visibility = View.GONE
             }
         } else {
             if (model.totalEpisode.isNullOrEmpty()) {
-                binding.timeEpisodes.visibility = View.GONE
+                binding.txtDuration.visibility = View.GONE
             } else {
-                binding.timeEpisodes.visibility = View.VISIBLE
+                binding.txtDuration.visibility = View.VISIBLE
                 // Series show the episode count, e.g. "12 tập".
-                binding.timeEpisodes.text = "${model.totalEpisode} ${"tập"}"
+                binding.txtDuration.text = "${model.totalEpisode} ${"tập"}"
             }
         }
 
         if (model.lockedLevel.isNullOrEmpty()) {
-            binding.contentLocked.visibility = View.GONE
+            binding.txtLockedLevel.visibility = View.GONE
         } else {
-            binding.contentLocked.visibility = View.VISIBLE
-            binding.contentLocked.text = model.lockedLevel ?: ""
+            binding.txtLockedLevel.visibility = View.VISIBLE
+            binding.txtLockedLevel.text = model.lockedLevel ?: ""
         }
 
-        binding.contentDescription.text = model.contentDesc ?: ""
-        binding.contentDescription.visibility =
+        binding.txtDesc.text = model.contentDesc ?: ""
+        binding.txtDesc.visibility =
             if (model.contentDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        binding.type1.visibility = View.GONE
-        binding.type2.visibility = View.GONE
-        binding.txtType2.visibility = View.GONE
-        binding.txtType3.visibility = View.GONE
+        binding.imgArrow1.visibility = View.GONE
+        binding.imgArrow2.visibility = View.GONE
+        binding.txtCate2.visibility = View.GONE
+        binding.txtCate3.visibility = View.GONE
 
-        binding.viewType.visibility =
+        binding.layoutCategory.visibility =
             if (model.contentCateName.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Up to three comma-separated categories fill three labels; any other count shows only the
         // first piece in txtType1, and with no categories the label text is empty.
         val list = model.contentCateName?.split(",")
         if (list?.size == 2) {
-            binding.type1.visibility = View.VISIBLE
-            binding.txtType2.visibility = View.VISIBLE
-            binding.txtType1.text = list[0]
-            binding.txtType2.text = list[1]
+            binding.imgArrow1.visibility = View.VISIBLE
+            binding.txtCate2.visibility = View.VISIBLE
+            binding.txtCate1.text = list[0]
+            binding.txtCate2.text = list[1]
         } else if (list?.size == 3) {
-            binding.type1.visibility = View.VISIBLE
-            binding.txtType2.visibility = View.VISIBLE
-            binding.type2.visibility = View.VISIBLE
-            binding.txtType3.visibility = View.VISIBLE
+            binding.imgArrow1.visibility = View.VISIBLE
+            binding.txtCate2.visibility = View.VISIBLE
+            binding.imgArrow2.visibility = View.VISIBLE
+            binding.txtCate3.visibility = View.VISIBLE
 
-            binding.txtType1.text = list[0]
-            binding.txtType2.text = list[1]
-            binding.txtType3.text = list[2]
+            binding.txtCate1.text = list[0]
+            binding.txtCate2.text = list[1]
+            binding.txtCate3.text = list[2]
         } else {
-            binding.txtType1.text = list?.get(0) ?: ""
+            binding.txtCate1.text = list?.get(0) ?: ""
         }
 
         // Video items keep the poster for 2000 ms before starting playback; the next item is then

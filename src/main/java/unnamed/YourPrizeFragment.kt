@@ -28,12 +28,12 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
 
     override fun layoutId(): Int = R.layout.fragment_your_prize
 
-    override fun getLogBHScreen(): LogScreen? {
+    override fun getLogBHScreen(): LogScreen {
         return LogScreen.BIRTHDAY_GIFT_MY_GIFT
     }
 
     override fun setupViews() {
-        binding.view = this
+        binding.setView(this)
         BirthdayPresenterImpl(this)
         // The tapped position is stored first so the list can restore scroll and focus to the same
         // row after the refresh in onDataBirthdayGifts.
@@ -90,7 +90,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
                     }else{
                         submitLogBehaviourWithAction(
                             action = LogBehaviourAction.RECEIVE_GIFT,
-                            logScreen = LogScreen.BIRTHDAY_CHOOSE_GIFT_GALAXY
+                            toScreen = LogScreen.BIRTHDAY_CHOOSE_GIFT_GALAXY
                         )
                         // This local name shadows the constructor's gifts list inside this branch
                         // only.
@@ -283,7 +283,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
     fun onOpenGiftClick() {
         submitLogBehaviourWithAction(
             action = LogBehaviourAction.OPEN_GIFTS,
-            logScreen = LogScreen.BIRTHDAY_GIFT_HOME
+            toScreen = LogScreen.BIRTHDAY_GIFT_HOME
         )
         dismiss()
     }
@@ -291,7 +291,7 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
     fun onRuleClick() {
         submitLogBehaviourWithAction(
             action = LogBehaviourAction.TERMS,
-            logScreen = LogScreen.BIRTHDAY_GIFT_HOME
+            toScreen = LogScreen.BIRTHDAY_GIFT_HOME
         )
         RuleDialog().also { dialog ->
             dialog.show(childFragmentManager, "RuleFragment")

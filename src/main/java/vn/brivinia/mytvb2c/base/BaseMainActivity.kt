@@ -35,4 +35,12 @@ abstract class BaseMainActivity : BaseActivity() {
             it.resumeAnimation()
         }
     }
+
+    /** Whether key presses may be delayed; a player controller turns it off while it is shown. */
+    var delayPressEnabled: Boolean = true
+        private set
+
+    fun setEnableDelayPress(enable: Boolean) {
+        delayPressEnabled = enable
+    }
 }

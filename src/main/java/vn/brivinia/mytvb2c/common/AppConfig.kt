@@ -1,10 +1,12 @@
 package vn.brivinia.mytvb2c.common
 
+import vn.brivinia.mytvb2c.utils.StorageUtils
 import com.clevertap.android.sdk.inapp.CTInAppNotification
 import com.google.gson.JsonObject
 import unnamed.getInt
 import unnamed.getJsonObj
 import unnamed.getString
+import vn.brivinia.mytvb2c.data.models.RequireReloadComingSoonPage
 import vn.brivinia.mytvb2c.model.ABTestingConfigModel
 import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.model.AuthenResponseModel
@@ -47,6 +49,18 @@ object AppConfig {
 
     /** The A/B testing campaign of the app config; none until the config names one. */
     var abTestingConfigModel: ABTestingConfigModel? = null
+
+    /** The idle screen settings of the app config; none until the config names them. */
+    var idleScreenConfigModel: vn.brivinia.mytvb2c.model.IdleScreenConfigModel? = null
+
+    /** The multicam settings of the app config; none until the config names them. */
+    var multicamConfig: vn.brivinia.mytvb2c.model.MultiCamHomeModel.Config? = null
+
+    /** The phone-remote settings of the app config (ServiceNavigator); none until the config names them. */
+    var remoteControllerConfig: vn.brivinia.mytvb2c.model.RemoteControllerConfigModel? = null
+
+    /** The tabs of the support/settings menu (SettingAppFragment, ContentListFragment); empty until the config names them. */
+    val menuSupportList: MutableList<vn.brivinia.mytvb2c.data.models.MenuSupportModel> = mutableListOf()
 
     var memberId: String = ""
         @JvmName("memberIdValue") get
@@ -109,6 +123,10 @@ object AppConfig {
         requireReloadMyListContent = require
     }
 
+    /** Coming-soon toggles made on one screen, applied by the others when they show again. */
+    var requireReloadComingSoonPage: ArrayList<RequireReloadComingSoonPage> = arrayListOf()
+    var requireReloadComingSoonPage2: ArrayList<RequireReloadComingSoonPage> = arrayListOf()
+
     /** Key presses are ignored while false (left-menu animations). */
     val allowKeyPress = AtomicBoolean(true)
 
@@ -122,6 +140,9 @@ object AppConfig {
 
     /** Notifications built from those in-apps (CjmManager.buildNotificationModel). */
     val notificationModelCjmList: MutableList<vn.brivinia.mytvb2c.model.NotificationModel> = mutableListOf()
+
+    /** Channel zero's config answer; its data names channel_id, mf_code and title (ChannelZeroFragment). */
+    var channelZero: vn.brivinia.mytvb2c.model.ResponseModel<JsonObject?>? = null
 
     private var socketConfig: JsonObject? = null
 
@@ -189,11 +210,23 @@ object AppConfig {
         requireReloadChannelHomePage = false
         requireReloadMyListChannel = false
         requireReloadMyListContent = false
+        requireReloadComingSoonPage = arrayListOf()
+        requireReloadComingSoonPage2 = arrayListOf()
         allowKeyPress.set(true)
         skipSystemBack.set(false)
         notificationCjmIdShowed.clear()
         socketConfig = null
         mServerTime = ""
         serverTimeOffset = 0L
+    }
+
+    /**
+     * Drops the stored data of surveys whose ids are stored but are not among the current ones.
+     */
+    fun deleteSurveyNotExist(currentIds: List<String>, storageIds: List<String>) {
+        storageIds.filter { it.isNotEmpty() && it !in currentIds }.forEach {
+            StorageUtils.deleteSurveySupportExistId(it)
+            StorageUtils.deleteSurveyData(it)
+        }
     }
 }

@@ -28,7 +28,13 @@ data class AdvertiseModel(
     @SerializedName("count_down")
     val countDown: CountDown? = null,
     @SerializedName("button")
-    val buttons: MutableList<Button> = mutableListOf()
+    val buttons: MutableList<Button> = mutableListOf(),
+    @SerializedName("process_type")
+    val processType: Int = 0,
+    @SerializedName("timer_auto_close")
+    val timerAutoClose: TimerAutoClose? = null,
+    @SerializedName("gift_remain")
+    val giftRemain: GiftRemain? = null
 ) : Parcelable {
     /**
      * numShowed and dateShowed are declared in the class body, not the constructor, so
@@ -65,6 +71,9 @@ data class AdvertiseModel(
         buttons.forEach {
             it.writeToParcel(parcel, 0)
         }
+        parcel.writeInt(processType)
+        writeOptional(parcel, timerAutoClose)
+        writeOptional(parcel, giftRemain)
     }
 
     class Creator : Parcelable.Creator<AdvertiseModel> {
@@ -100,7 +109,10 @@ data class AdvertiseModel(
                     result.add(Button.CREATOR.createFromParcel(parcel))
                 }
                 result
-            }
+            },
+            parcel.readInt(),
+            readOptional(parcel, TimerAutoClose.CREATOR),
+            readOptional(parcel, GiftRemain.CREATOR)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<AdvertiseModel>(size)
@@ -113,6 +125,155 @@ data class AdvertiseModel(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<AdvertiseModel> = Creator()
+
+        /** The same 1/0 presence flag as countDown, for the later optional parts. */
+        private fun writeOptional(parcel: Parcel, value: Parcelable?) {
+            value?.apply {
+                parcel.writeInt(1)
+                writeToParcel(parcel, 0)
+            } ?: kotlin.run {
+                parcel.writeInt(0)
+            }
+        }
+
+        private fun <T> readOptional(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+            if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
+    }
+
+    /**
+     * The auto-close countdown of a promotion: seconds until it closes, the message with "%s" for
+     * the seconds left, and where and how the message is drawn.
+     */
+    data class TimerAutoClose(
+        @SerializedName("timeout")
+        val timeout: Int,
+        @SerializedName("message")
+        val message: String,
+        @SerializedName("config")
+        val config: Config? = null
+    ) : Parcelable {
+        override fun describeContents() = 0
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(timeout)
+            parcel.writeString(message)
+            writeOptional(parcel, config)
+        }
+
+        class Creator : Parcelable.Creator<TimerAutoClose> {
+            override fun createFromParcel(parcel: Parcel) = TimerAutoClose(
+                parcel.readInt(),
+                parcel.readString()!!,
+                readOptional(parcel, Config.CREATOR)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<TimerAutoClose>(size)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<TimerAutoClose> = Creator()
+        }
+
+        /** Top offset as a screen percentage ("10%"), text colour and font size ("24px"). */
+        data class Config(
+            @SerializedName("top")
+            val top: String,
+            @SerializedName("color")
+            val textColor: String,
+            @SerializedName("font-size")
+            val fontSize: String
+        ) : Parcelable {
+            override fun describeContents() = 0
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(top)
+                parcel.writeString(textColor)
+                parcel.writeString(fontSize)
+            }
+
+            class Creator : Parcelable.Creator<Config> {
+                override fun createFromParcel(parcel: Parcel) = Config(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<Config>(size)
+            }
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<Config> = Creator()
+            }
+        }
+    }
+
+    /**
+     * The gifts-remaining label of a promotion: the number, an optional text with "%s" for it, its
+     * colours and font size, and its place as screen percentages (CountDown's Location).
+     */
+    data class GiftRemain(
+        @SerializedName("number")
+        val number: String,
+        @SerializedName("color")
+        val textColor: String,
+        @SerializedName("font-size")
+        val fontSize: String,
+        @SerializedName("text")
+        val textRemain: String? = null,
+        @SerializedName("location")
+        val location: CountDown.Location? = null,
+        @SerializedName("text-location")
+        val textLocation: TextLocation? = null
+    ) : Parcelable {
+        override fun describeContents() = 0
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(number)
+            parcel.writeString(textColor)
+            parcel.writeString(fontSize)
+            parcel.writeString(textRemain)
+            writeOptional(parcel, location)
+            writeOptional(parcel, textLocation)
+        }
+
+        class Creator : Parcelable.Creator<GiftRemain> {
+            override fun createFromParcel(parcel: Parcel) = GiftRemain(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                readOptional(parcel, CountDown.Location.CREATOR),
+                readOptional(parcel, TextLocation.CREATOR)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<GiftRemain>(size)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<GiftRemain> = Creator()
+        }
+
+        /** The colour of the label's text when it is given apart from the number's. */
+        data class TextLocation(
+            @SerializedName("color")
+            val textColor: String
+        ) : Parcelable {
+            override fun describeContents() = 0
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(textColor)
+            }
+
+            class Creator : Parcelable.Creator<TextLocation> {
+                override fun createFromParcel(parcel: Parcel) = TextLocation(parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<TextLocation>(size)
+            }
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<TextLocation> = Creator()
+            }
+        }
     }
 
     /**
@@ -223,7 +384,13 @@ data class AdvertiseModel(
         @SerializedName("background-color")
         val backgroundColor: ColorSelector?,
         @SerializedName("font-color")
-        val textColorSelector: ColorSelector?
+        val textColorSelector: ColorSelector?,
+        @SerializedName("def-focus")
+        val defFocus: Int = 0,
+        @SerializedName("background-color-old")
+        val backgroundColorOld: ColorSelector? = null,
+        @SerializedName("border")
+        val borderConfig: BorderConfig? = null
     ) : Parcelable {
         override fun describeContents() = 0
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -250,6 +417,9 @@ data class AdvertiseModel(
             } ?: kotlin.run {
                 parcel.writeInt(0)
             }
+            parcel.writeInt(defFocus)
+            writeOptional(parcel, backgroundColorOld)
+            writeOptional(parcel, borderConfig)
         }
 
         class Creator : Parcelable.Creator<Button> {
@@ -274,7 +444,10 @@ data class AdvertiseModel(
                     } else {
                         null
                     }
-                }
+                },
+                parcel.readInt(),
+                readOptional(parcel, ColorSelector.CREATOR),
+                readOptional(parcel, BorderConfig.CREATOR)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Button>(size)
@@ -283,6 +456,34 @@ data class AdvertiseModel(
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Button> = Creator()
+        }
+
+        /** A button's border: width ("2px") and colour. */
+        data class BorderConfig(
+            @SerializedName("width")
+            val width: String,
+            @SerializedName("color")
+            val color: String
+        ) : Parcelable {
+            override fun describeContents() = 0
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(width)
+                parcel.writeString(color)
+            }
+
+            class Creator : Parcelable.Creator<BorderConfig> {
+                override fun createFromParcel(parcel: Parcel) = BorderConfig(
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<BorderConfig>(size)
+            }
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<BorderConfig> = Creator()
+            }
         }
 
         /**

@@ -28,6 +28,10 @@ data class ContentUrlModel(
     @SerializedName("ccu")val objCCU:HashMap<String,String>? = null
 ):Parcelable{
 
+    /** Where a trailer starts and how long it may play (trailer links only; -1 when not given). */
+    @SerializedName("start_time_play") var startTimePlay: Long = -1
+    @SerializedName("total_time_allow_play") var totalTimeAllowPlay: Long = -1
+
     /** The age warning shown over the player: its texts, colours, where and when (seconds) and how often. */
     data class ContentWarning(
         @SerializedName("level") var level: String? = null,

@@ -25,7 +25,10 @@ data class InteractiveModel(
 
     data class ModuleInteractiveConfigModel(
         @SerializedName("module_id") val moduleId: String = "",
-        @SerializedName("show_limit") val showLimit: Int = 0
+        @SerializedName("show_limit") val showLimit: Int = 0,
+        /** The category and content type of the list screen a second-level survey shows on. */
+        @SerializedName("cate_id") val cateId: String = "",
+        @SerializedName("type_id") val typeId: String = ""
     )
 
     /** A date range ("yyyy-MM-dd") or a time range ("HH:mm:ss"), both ends included. */

@@ -7,7 +7,11 @@ import com.google.gson.annotations.SerializedName
  * comparison column (packageInfo).
  */
 data class Packages(
+    @SerializedName("package_id") var packageId: String? = null,
     @SerializedName("package_name") var packageName: String? = null,
+    @SerializedName("promotion_id") var promotionId: String? = null,
+    @SerializedName("package_code_hst") var packageCodeHST: String? = null,
+    @SerializedName("allow_click") var allowClick: Int? = null,
     @SerializedName("package_icon") var packageIcon: String? = null,
     @SerializedName("package_note") var packageNote: String? = null,
     @SerializedName("package_status") var packageStatus: Int? = null,

@@ -12,24 +12,40 @@ data class ScreenReferModel(
         val row: Int = -1,
 
         @SerializedName("col")
-        val col: Int = -1
+        val col: Int = -1,
+
+        /** The log screen the content was opened from. */
+        @SerializedName("source")
+        val source: String = "",
+
+        @SerializedName("content_id")
+        val contentId: String = "",
+
+        @SerializedName("rule_id")
+        val ruleId: String = ""
 ): Parcelable {
 
         class Creator : Parcelable.Creator<ScreenReferModel> {
                 override fun createFromParcel(parcel: Parcel) =
-                        ScreenReferModel(parcel.readString()!!, parcel.readInt(), parcel.readInt())
+                        ScreenReferModel(
+                                parcel.readString()!!, parcel.readInt(), parcel.readInt(),
+                                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!
+                        )
                 override fun newArray(size: Int) = arrayOfNulls<ScreenReferModel>(size)
         }
 
         override fun describeContents() = 0
 
         /**
-         * Field order here must match the read order in createFromParcel: refer, row, col.
+         * Field order here must match the read order in createFromParcel: refer, row, col, source, contentId, ruleId.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
                 writeString(refer)
                 writeInt(row)
                 writeInt(col)
+                writeString(source)
+                writeString(contentId)
+                writeString(ruleId)
         }
 
         companion object {

@@ -228,6 +228,25 @@ object StorageUtils {
         get() = prefs.getLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, 0L)
         set(value) = prefs.edit().putLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, value).apply()
 
+    /**
+     * The last play position of a content (seconds), kept until ContentSyncManager sends it to
+     * content/break-point; every value is a String, as that request's fields.
+     */
+    fun saveContentBreakPoint(contentId: String, partition: String, typeId: String, breakPoint: Long) =
+        putString(KEY_MOVIE_BREAK_POINT, gson.toJson(hashMapOf(
+            "content_id" to contentId,
+            "partition" to partition,
+            "type_id" to typeId,
+            "break_point" to breakPoint.toString()
+        )))
+
+    /** The point saveContentBreakPoint kept ("content_id", "partition", "type_id", "break_point"); null if none. */
+    fun getContentBreakPoint(): HashMap<String, Any?>? {
+        val json = getString(KEY_MOVIE_BREAK_POINT)
+        if (json.isEmpty()) return null
+        return gson.fromJson<HashMap<String, Any?>>(json, object : TypeToken<HashMap<String, Any?>>() {}.type)
+    }
+
     fun deleteMovieBreakPoint() = prefs.edit().remove(KEY_MOVIE_BREAK_POINT).apply()
 
     // ---------------- surveys in progress (SurveyDialog) ----------------

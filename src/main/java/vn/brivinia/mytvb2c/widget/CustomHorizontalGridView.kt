@@ -61,7 +61,7 @@ class CustomHorizontalGridView @JvmOverloads constructor(context: Context, attrs
         return super.dispatchKeyEvent(event)
     }
 
-    interface OnFocusDirectionListener {
+    fun interface OnFocusDirectionListener {
         fun onDirection(view: CustomHorizontalGridView, direction: Int): Boolean
     }
 }

@@ -28,6 +28,8 @@ class ItemContentView @JvmOverloads constructor(
 
     private val imageView = CustomImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val titleView = CustomTextView(context).apply { maxLines = 1 }
+    /** The channel's sort order number; shown only on cards that set its size (setSortOrderSize). */
+    private val sortOrderView = CustomTextView(context).apply { maxLines = 1; visibility = View.GONE }
 
     var item: ContentModel? = null
         private set
@@ -43,6 +45,7 @@ class ItemContentView @JvmOverloads constructor(
         isFocusable = true
         addView(imageView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(titleView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        addView(sortOrderView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
         imageView.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 val r = radius.toInt()
@@ -73,6 +76,7 @@ class ItemContentView @JvmOverloads constructor(
         this.item = item
         if (item == null) return
         titleView.text = item.contentTitle
+        sortOrderView.text = item.sortOrder
         val url = if (posterLayout == SectionType.VERTICAL) item.contentImage.ifEmpty { item.contentImageHor }
         else item.contentImageHor.ifEmpty { item.contentImage }
         Glide.with(context).load(url).error(errorResource).into(imageView)
@@ -83,6 +87,12 @@ class ItemContentView @JvmOverloads constructor(
         Glide.with(context).clear(imageView)
         imageView.setImageDrawable(drawable)
         titleView.text = ""
+    }
+
+    /** Text size (sp) of the sort order number, which this call makes visible. */
+    fun setSortOrderSize(size: Float) {
+        sortOrderView.textSize = size
+        sortOrderView.visibility = View.VISIBLE
     }
 
     fun setPosterLayout(posterLayout: SectionType) {

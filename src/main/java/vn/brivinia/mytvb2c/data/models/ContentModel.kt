@@ -47,7 +47,7 @@ data class ContentModel(
     val trailerPlay: String = "",
 
     @SerializedName("CONTENT_SINGLE")
-    val contentSingle: Int = 1,
+    var contentSingle: Int = 1,
 
     @SerializedName("SORT_ORDER")
     val sortOrder: String = "",
@@ -149,6 +149,14 @@ data class ContentModel(
     /** Ad tag the trailer poster hands to the player for trailer types 1 and 3. */
     @Transient
     var adTag: String = ""
+
+    /** Set once the playlist player has played this item (PlaylistPlayerFragment rotates played items to the tail). */
+    @Transient
+    var isPlayed: Boolean = false
+
+    /** Resume point of an album item, from the album's breakpoint list (AlbumDetailFragment). */
+    @Transient
+    var breakPointWatching: Int = 0
 
     override fun describeContents(): Int {
         return 0

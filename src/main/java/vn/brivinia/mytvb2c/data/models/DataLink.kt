@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName
 /** Where a row's "view more" (or a shortcut row) leads. */
 data class DataLink(
     @SerializedName("shortcut_type_code") val shortcutTypeCode: String? = null,
+    @SerializedName("cate_id") val cateId: String? = null,
+    @SerializedName("cate_name") val cateName: String = "",
+    @SerializedName("poster_layout") val posterLayout: Int = 0,
     @SerializedName("module_id") val moduleId: String? = null,
     @SerializedName("type_id") val typeId: String? = null,
     @SerializedName("content_id") val contentId: String? = null,

@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class HomeVodModelV2(
     @SerializedName(value = "cate_id", alternate = ["SHORTCUT_TYPE_ID"]) var cateId: String = "",
     @SerializedName(value = "cate_name", alternate = ["SHORTCUT_TYPE_NAME"]) var cateName: String = "",
+    @SerializedName(value = "type_id", alternate = ["TYPE_ID"]) var typeId: String = "",
+    @SerializedName("cate_node_type") var cateNodeType: String? = null,
+    @SerializedName("api_list_url") var apiListUrl: String? = null,
+    @SerializedName("params_list") var paramsList: String? = null,
     @SerializedName(value = "poster_layout", alternate = ["POSTER_LAYOUT"]) var posterLayout: Int = 0,
     @SerializedName(value = "short_type_key", alternate = ["SHORTCUT_TYPE_KEY"]) var shortTypeKey: String? = null,
     @SerializedName(value = "is_view_more", alternate = ["VIEW_MORE"]) var isViewMore: Int = 0,

@@ -37,6 +37,8 @@ data class LogBehaviourModel(
     @SerializedName("package_code") var packageCode: String = "",
     @SerializedName("payment_channel") var paymentChannel: String = "",
     @SerializedName("request_id") var requestId: String = "",
+    @SerializedName("prize_value") var prizeValue: String = "",
+    @SerializedName("item_id") var itemId: String = "",
     @SerializedName("version_name") var versionName: String = "",
     @SerializedName("version_number") var versionNumber: Int = 0,
     @SerializedName("os_version") var osVersion: String = "",

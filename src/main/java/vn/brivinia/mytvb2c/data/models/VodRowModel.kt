@@ -21,4 +21,17 @@ data class VodRowModel(
     /** Set on the rows the home page inserts for an advertising banner. */
     @Transient
     var tvcBannerModel: TvcBannerModel.Banner? = null
+
+    companion object {
+        /** A row standing for a linkable item's data link, so the category screen can open it. */
+        fun buildForLinkable(link: DataLink, cateNodeType: String): VodRowModel = VodRowModel(
+            cateId = link.cateId.orEmpty(),
+            cateName = link.cateName,
+            typeId = link.typeId.orEmpty(),
+            posterLayout = link.posterLayout,
+            dataLink = link,
+            cateNodeType = cateNodeType,
+            moduleServiceId = link.moduleId
+        )
+    }
 }

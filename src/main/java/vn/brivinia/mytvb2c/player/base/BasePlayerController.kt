@@ -307,9 +307,8 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
         refreshPartitions(isFocus)
     }
 
-    override fun getPlayer(): VideoPlayer? {
-        return mPlayer
-    }
+    override val player: VideoPlayer?
+        get() = mPlayer
 
     fun isRepeat(): Boolean {
         return repeatEnabled
@@ -663,7 +662,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
     }
 
     fun setAnchorView(anchorView: ViewGroup) {
-        setAnchorView(anchorView)
+        this.anchorView = anchorView
         val frameParams =
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         removeAllViews()
@@ -973,11 +972,11 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
         // to and focus on the next loop.
         val thumbnails = ThumbnailProvider.createVod(currentPosition, duration, 2, thumbnailPath, 5)
 
-        updateSeekThumbnails(thumbnails.getData())
+        updateSeekThumbnails(thumbnails.data)
 
         //Focus를 스크롤 하고 있음
         mHandler.post {
-            binding.seekThumbnailsRecycler.scrollToPosition(thumbnails.getFocusIndex())
+            binding.seekThumbnailsRecycler.scrollToPosition(thumbnails.focusIndex)
             binding.seekThumbnailsRecycler.requestFocus()
         }
     }

@@ -9,16 +9,16 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.Analytics
+import unnamed.ChannelManager
 import unnamed.ChannelPlayerFragment
-import unnamed.DataValue
+import com.google.gson.JsonObject
 import unnamed.Logger
 import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.LayoutPlayerControllerBinding
 import unnamed.SeekThumbnailAdapter
 import unnamed.SeekThumbnail
 import unnamed.SeekThumbnails
-import unnamed.ServerClock
+import vn.brivinia.mytvb2c.common.AppConfig
 import unnamed.TimeUtils
 import unnamed.PlaybackType
 import unnamed.VideoPlayer
@@ -122,7 +122,7 @@ class ChannelPlayerController : BasePlayerController {
     }
 
     private fun updateLiveProgress(): Long {
-        val currentTime = ServerClock.getCurrentTime()
+        val currentTime = AppConfig.getCurrentTime()
         // Live total time is the server clock's time since midnight, not a media duration.
         val totalTimeMs = TimeUtils.millisecSinceMidnight(currentTime)
         val delta = if (playerFragment.canSeekOrTimeShift()) {
@@ -143,7 +143,7 @@ class ChannelPlayerController : BasePlayerController {
         binding.vpTextTotalTime.text = stringForTime(totalTimeMs)
         if (contextFragment.canSeekOrTimeShift()) {
             binding.vpTextElapsedTime.text =
-                stringForTime(TimeUtils.millisecSinceMidnight(ServerClock.getCurrentTime() - playerFragment.mTstv.times(60).times(1000)))
+                stringForTime(TimeUtils.millisecSinceMidnight(AppConfig.getCurrentTime() - playerFragment.mTstv.times(60).times(1000)))
         } else {
             binding.vpTextElapsedTime.visibility = View.INVISIBLE
         }
@@ -170,7 +170,7 @@ class ChannelPlayerController : BasePlayerController {
                     // current moment.
                     binding.seekThumbnailsRecycler.layoutDirection = View.LAYOUT_DIRECTION_RTL
                     SeekThumbnails.createLive(
-                        (if (lastTimeShift == -1L) ServerClock.getCurrentTime() else lastTimeShift),
+                        (if (lastTimeShift == -1L) AppConfig.getCurrentTime() else lastTimeShift),
                         playerFragment.mTstv,
                         2,
                         contextFragment.thumbnailUrl,
@@ -220,13 +220,13 @@ class ChannelPlayerController : BasePlayerController {
             KeyEvent.KEYCODE_NUMPAD_6, KeyEvent.KEYCODE_NUMPAD_7, KeyEvent.KEYCODE_NUMPAD_8,
             KeyEvent.KEYCODE_NUMPAD_9, KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent.KEYCODE_CHANNEL_DOWN
             -> {
-                val value = DataValue()
+                val value = JsonObject()
                 value.addProperty("key_code", keyCode)
                 value.addProperty(
                     "current_channel_id",
                     contextFragment.contentId
                 )
-                Analytics.handleKeyPress(value)
+                ChannelManager.handleKeyPress(value, null)
                 return true
             }
         }

@@ -11,7 +11,8 @@ import java.util.Locale
 
 import unnamed.ClipDetailFragment
 import unnamed.ContentPlayerFragment
-import unnamed.ContentRecommendationsAdapter
+import unnamed.ContentRowAdapter
+import unnamed.SectionType
 import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.LayoutPlayerControllerBinding
@@ -20,7 +21,7 @@ import unnamed.SeekThumbnailAdapter
 import unnamed.VideoPlayer
 
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.model.ContentV2Model
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.player.base.BasePlayerController
 
@@ -127,19 +128,19 @@ class ContentPlayerController(context: Context) :
 
     override fun addContentPlayList() {
         // The playlist is only read here. Nothing is added.
-        contentPlayerFragment.playList
+        contentPlayerFragment.getPlayList()
     }
 
     override fun showRecommendations(duration: Long) {
         super.showRecommendations(duration)
 
-        val data: ArrayList<ContentV2Model.Data> = contentPlayerFragment.recommendations
+        val data: List<ContentModel> = contentPlayerFragment.recommendations
 
         binding.recommendationsRecycler.run {
-            adapter = ContentRecommendationsAdapter(contextFragment.mainActivity, data,
+            adapter = ContentRowAdapter(contextFragment.mainActivity, SectionType.HORIZONTAL.value,
                 { _, _, _, item ->
-                    contentPlayerFragment.onRecommendationClicked(item)
-                })
+                    contentPlayerFragment.onRecommendationClicked(item as ContentModel)
+                }, { _, _ -> }).apply { submitList(data) }
             // Sets the height on the existing layoutParams without reassigning it. Focus then
             // moves to the first recommendation.
             layoutParams.height = this@ContentPlayerController.resources.getDimension(R.dimen._200sdp).toInt()

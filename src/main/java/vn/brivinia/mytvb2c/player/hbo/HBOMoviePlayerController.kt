@@ -10,15 +10,16 @@ import java.util.Formatter
 import java.util.Locale
 
 import unnamed.HBOMovieDetailFragment
-import unnamed.HBOMoviePlayerFragment
-import unnamed.HBORecommendationsAdapter
+import unnamed.ContentPlayerFragment2 as HBOMoviePlayerFragment
+import unnamed.ContentRowAdapter
+import unnamed.SectionType
 import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.SeekThumbnailAdapter
 import unnamed.VideoPlayer
 
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.model.ContentV2Model
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.player.base.BasePlayerController
 
@@ -99,13 +100,13 @@ class HBOMoviePlayerController(context: Context) :
     override fun showRecommendations(duration: Long) {
         super.showRecommendations(duration)
 
-        val data: ArrayList<ContentV2Model.Data> = hboMoviePlayerFragment.recommendations
+        val data: List<ContentModel> = hboMoviePlayerFragment.recommendations
 
         binding.recommendationsRecycler.run {
-            adapter = HBORecommendationsAdapter(contextFragment.mainActivity, data,
+            adapter = ContentRowAdapter(contextFragment.mainActivity, SectionType.VERTICAL.value,
                 { _, _, _, item ->
-                    hboMoviePlayerFragment.onRecommendationClicked(item)
-                })
+                    hboMoviePlayerFragment.onRecommendationClicked(item as ContentModel)
+                }, { _, _ -> }).apply { submitList(data) }
             // The HBO recommendations row uses the taller _220sdp height.
             layoutParams.height = this@HBOMoviePlayerController.resources.getDimension(R.dimen._220sdp).toInt()
             setSelectedPosition(0)

@@ -11,8 +11,10 @@ import unnamed.MovieDetailFragment
 import unnamed.SeekThumbnailAdapter
 import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.MovieRecommendationsAdapter
-import unnamed.MoviePlayerFragment
+import unnamed.ContentRowAdapter
+import unnamed.SectionType
+import unnamed.ContentPlayerFragment2 as MoviePlayerFragment
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import unnamed.VideoPlayer
 
 import vn.brivinia.mytvb2c.R
@@ -85,9 +87,9 @@ class MoviePlayerController(context: Context) : BasePlayerController(context) {
         // focus is requested. This way focus lands on item 0.
         moviePlayerFragment.recommendations.let {
             binding.recommendationsRecycler.adapter =
-                MovieRecommendationsAdapter(contextFragment.mainActivity, it, { _, _, _, item ->
-                    moviePlayerFragment.onRecommendationClicked(item)
-                })
+                ContentRowAdapter(contextFragment.mainActivity, SectionType.HORIZONTAL.value, { _, _, _, item ->
+                    moviePlayerFragment.onRecommendationClicked(item as ContentModel)
+                }, { _, _ -> }).apply { submitList(it) }
             binding.recommendationsRecycler.layoutParams.height =
                 resources.getDimension(R.dimen.row_poster_horizontal_height).toInt()
             binding.recommendationsRecycler.setSelectedPosition(0)

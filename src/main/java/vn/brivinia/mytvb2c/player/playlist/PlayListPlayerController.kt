@@ -13,12 +13,13 @@ import unnamed.LayoutPlayerControllerBinding
 import unnamed.SeekThumbnailAdapter
 import com.bumptech.glide.Glide
 import androidx.leanback.widget.OnChildSelectedListener
-import unnamed.PlayListRecommendationsAdapter
+import unnamed.ContentRowAdapter
+import unnamed.SectionType
 import unnamed.VideoPlayer
-import unnamed.PlayListPlayerFragment
+import unnamed.PlaylistPlayerFragment as PlayListPlayerFragment
 
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.model.ContentV2Model
+import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView
 import vn.brivinia.mytvb2c.player.base.BasePlayerController
 
@@ -69,21 +70,21 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
      */
     override fun onRepeat() {
         setRepeat(!isRepeat())
-        contentPlayerFragment.setRepeat()
+        contentPlayerFragment.toggleRepeat()
         updateView()
     }
 
     override fun onShuffle() {
         // Lists of two or fewer items are left unchanged.
         if (contentPlayerFragment.recommendations.size > 2) {
-            val listToShuffle = arrayListOf<ContentV2Model.Data>()
-            val listPlayed = arrayListOf<ContentV2Model.Data>()
-            val data = arrayListOf<ContentV2Model.Data>()
+            val listToShuffle = arrayListOf<ContentModel>()
+            val listPlayed = arrayListOf<ContentModel>()
+            val data = arrayListOf<ContentModel>()
 
             contentPlayerFragment.recommendations.let {
                 // In repeat mode, only the last item is held back. Everything before it is
                 // shuffled, whatever its played state.
-                if (contentPlayerFragment.repeat) {
+                if (contentPlayerFragment.getRepeat()) {
                     listPlayed.add(it.last())
                     listToShuffle.addAll(it.subList(0, it.size - 1))
                 } else {
@@ -148,9 +149,9 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
         // focus.
         contentPlayerFragment.recommendations.let {
             binding.recommendationsRecycler.adapter =
-                PlayListRecommendationsAdapter(contextFragment.mainActivity, it, { _, _, _, item ->
-                    contentPlayerFragment.onRecommendationClicked(item)
-                })
+                ContentRowAdapter(contextFragment.mainActivity, SectionType.HORIZONTAL.value, { _, _, _, item ->
+                    contentPlayerFragment.onRecommendationClicked(item as ContentModel)
+                }, { _, _ -> }).apply { submitList(it) }
             binding.recommendationsRecycler.layoutParams.height =
                 resources.getDimension(R.dimen.row_poster_playlist_height).toInt()
             binding.recommendationsRecycler.setSelectedPosition(0)

@@ -92,6 +92,11 @@ abstract class BaseProductExtraProductFlowActivity : BaseActivity(), ApiCallback
         if (index >= 0) showStep(index)
     }
 
+    /** The back button of a step: goes back as the back key does. */
+    fun backManual() {
+        onBackPressed()
+    }
+
     override fun onBackPressed() {
         var index = currentIndex - 1
         while (index >= 0 && !steps[index].isEnable) index--

@@ -9,11 +9,11 @@ import unnamed.FlowStepAdapter
 import unnamed.IntroFragment
 import unnamed.LoadingType
 import unnamed.MessageUtils
-import unnamed.OtpRetryDialog
+import unnamed.TwoButtonDialog2
 import unnamed.PaymentChannelEnterOTPFragment
 import unnamed.PaymentChannelFragment
 import unnamed.PaymentFlowView
-import unnamed.PaymentMethodDialog
+import unnamed.ErrorDialogFragment2
 import unnamed.QRCodeVNPTPayFragment
 import unnamed.RegisterProductPresenter
 import unnamed.ResponseData
@@ -106,7 +106,7 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
     if (presenter.paymentChannel == null) {
       val message = getString(R.string.text_payment_method_empty)
       val action = getString(R.string.action_back)
-      PaymentMethodDialog.newInstance(message, action).show(this)
+      ErrorDialogFragment2.newInstance(message, action).show(this)
     } else if (presenter.paymentChannel != null && presenter.paymentChannel!!.active == 0) {
       val message = presenter.paymentChannel?.messageInactive ?: ""
       MessageUtils.showMessage(this, message)
@@ -262,8 +262,8 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
     } else if (rc == 820) {
       val title = getString(R.string.text_resend_otp)
       val actionBtn = getString(R.string.action_ignore)
-      val otpRetryDialog = OtpRetryDialog.newInstance(message, title, actionBtn)
-      otpRetryDialog.setCallback(object : OtpRetryDialog.Callback {
+      val otpRetryDialog = TwoButtonDialog2.newInstance(message, title, actionBtn)
+      otpRetryDialog.setCallback(object : TwoButtonDialog2.Callback {
         override fun onRightButton() {
           presenter.getOTP(true)
         }

@@ -14,7 +14,7 @@ import unnamed.StepItem
 import unnamed.LoadingType
 import unnamed.MessageUtils
 import unnamed.OtpFragment
-import unnamed.OtpRetryDialog
+import unnamed.TwoButtonDialog2
 import unnamed.ProductFlowView
 import unnamed.ProductRepository
 import unnamed.QrCodeDialog
@@ -360,8 +360,8 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
         } else if (responseCode == 773) {
             val agreeText: String = getString(R.string.action_agree)
             val cancelText: String = getString(R.string.action_cancel)
-            OtpRetryDialog.newInstance(message, agreeText, cancelText).apply {
-                setCallback(object: OtpRetryDialog.Callback {
+            TwoButtonDialog2.newInstance(message, agreeText, cancelText).apply {
+                setCallback(object: TwoButtonDialog2.Callback {
                     override fun onRightButton() {
                         sendOtpTCK(backupPhoneForOtpTKC, 1)
                     }

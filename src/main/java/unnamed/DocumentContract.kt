@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The document request of DocumentPresenter.
+ */
+interface DocumentContract : BasePresenter {
+
+    fun getDocumentInfo(documentId: String)
+}

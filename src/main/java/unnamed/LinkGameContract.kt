@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The link-game list request.
+ */
+interface LinkGameContract : BasePresenter {
+
+    fun getLinkGame()
+}

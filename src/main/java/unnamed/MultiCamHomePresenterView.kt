@@ -1,0 +1,7 @@
+package unnamed
+
+/** What the multicam screen asks of its presenter. */
+interface MultiCamHomePresenterView : BasePresenter {
+    fun getHome()
+    fun play(channelId: String)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The account's trial registration state for the trial product flow (RegisterProductFlowActivity):
+ * states 3 to 5 let the flow skip the payment method step. None until the trial info is loaded.
+ */
+object TrialManager {
+    var trialInfoModel: TrialInfoModel? = null
+
+    data class TrialInfoModel(
+        @SerializedName("register_trial") val registerTrial: Int = 0
+    )
+}
