@@ -33,7 +33,8 @@ def write():
 
 for round_no in range(1, 60):
     write()
-    proc = subprocess.run(mvn + ["compile"], cwd=root, capture_output=True, text=True)
+    # clean: classes that an earlier round compiled must not stand in for files now left out
+    proc = subprocess.run(mvn + ["clean", "compile"], cwd=root, capture_output=True, text=True)
     log = proc.stdout + proc.stderr
     with open(os.path.join(root, "target/pending-last.log"), "w") as f:
         f.write(log)

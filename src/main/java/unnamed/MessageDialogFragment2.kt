@@ -20,7 +20,7 @@ import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
  * remote-key and long-press handlers also open the hidden screens.
  */
 class MessageDialogFragment2() : BaseDialogFragment5() {
-    private lateinit var binding: DialogMessageBinding
+    private lateinit var binding: DialogSingleButtonQrCodeBinding
 
     private var upPressCount = 0
     private var downPressCount = 0
@@ -81,7 +81,7 @@ class MessageDialogFragment2() : BaseDialogFragment5() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogMessageBinding.inflate(inflater, container, false)
+        binding = DialogSingleButtonQrCodeBinding.inflate(inflater, container, false)
         // Read here rather than in onViewCreated so cancelability is set before the dialog is
         // shown.
         this.isCancelable = getBooleanInArguments("cancelable", false)

@@ -7,7 +7,7 @@ import vn.brivinia.mytvb2c.widget.CustomInputView
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.views.support.extra_product.common.CommonExtraProductFlowActivity
 
-class RegisterOtpFragment : BaseFragment() {
+class RegisterOtpFragment : InputFragment() {
     companion object {
         fun newInstance(billNumber: String) = RegisterOtpFragment().apply {
             arguments = bundleOf("bill_number" to billNumber)
@@ -21,15 +21,15 @@ class RegisterOtpFragment : BaseFragment() {
         }
     }
 
-    override fun setupView(binding: OtpFragmentBinding) {
+    override fun setupView(binding: LayoutBinding) {
         super.setupView(binding)
-        binding.textTip.text = getString(R.string.support_register_otp_tip)
+        binding.tipText.text = getString(R.string.support_register_otp_tip)
         val inputField = binding.inputField
         inputField.hint = getString(R.string.support_register_account_otp)
         inputField.setOnClickListener { v ->
             onInputFieldClick(inputField, this, v)
         }
-        binding.buttonContinue.setOnClickListener { v ->
+        binding.confirmButton.setOnClickListener { v ->
             onContinueClick(inputField, this, v)
         }
     }

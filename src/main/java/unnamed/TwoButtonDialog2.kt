@@ -26,6 +26,10 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
                 "focus_button_left" to focusButtonLeft
             )
         }
+
+        /** As newInstance above, with the place the dialog is shown from ("player", "home_content"). */
+        fun newInstance(location: String, msg: String, btnOkText: String, btnCancelText: String) =
+            newInstance(msg, btnOkText, btnCancelText).apply { arguments?.putString("location", location) }
     }
 
     private var upPressCount = 0
@@ -228,6 +232,11 @@ class TwoButtonDialog2 : BaseDialogFragment3() {
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
+    }
+
+    fun display(activity: BaseActivity, callback: Callback?) {
+        setCallback(callback)
+        show(activity)
     }
 
     fun setCallback(callback: Callback?) {

@@ -95,6 +95,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_extra_package_base_input,
                 R.layout.coming_soon_notification,
                 R.layout.coming_soon_type_2_notification,
+                R.layout.dialog_single_button_qr_code,
                 R.layout.item_payment_channel,
                 R.layout.fragment_extra_product_terms,
         };
@@ -174,6 +175,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_extra_package_base_input",
                 "coming_soon_notification",
                 "coming_soon_type_2_notification",
+                "dialog_single_button_qr_code",
                 "item_payment_channel",
                 "fragment_extra_product_terms",
         };
@@ -264,6 +266,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.LayoutBinding",
                 "unnamed.ComingSoonBinding",
                 "unnamed.ComingSoonType2NotificationBinding",
+                "unnamed.DialogSingleButtonQrCodeBinding",
                 "unnamed.ItemPaymentChannelBinding",
                 "unnamed.DataBindingBase2",
         };
