@@ -10,7 +10,6 @@ import com.google.ads.interactivemedia.v3.api.AdEvent
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.ImaAdsDataModel
 import vn.brivinia.mytvb2c.model.AdInfo
-import vn.brivinia.mytvb2c.player.MyTVPlayer
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
 /**
@@ -71,7 +70,7 @@ class AdPlayerFragment : BaseScreenFragment() {
     }
 
     override fun onBackPress(): Boolean {
-        Navigator.gotoHome(activity())
+        ServiceNavigator.gotoHome(activity())
         return true
     }
 
@@ -89,8 +88,8 @@ class AdPlayerFragment : BaseScreenFragment() {
     }
 
     private fun startAdPlayback() {
-        videoPlayer = MyTVPlayer(activity())
-        (videoPlayer as MyTVPlayer).setStyledPlayerView(requireBinding.playerView)
+        videoPlayer = ExoVideoPlayer(activity())
+        (videoPlayer as ExoVideoPlayer).setStyledPlayerView(requireBinding.playerView)
         videoPlayer?.initPlayer()
         videoPlayer?.addAdEventListener { adEvent ->
             onAdEvent(
@@ -132,7 +131,7 @@ class AdPlayerFragment : BaseScreenFragment() {
      * @param view The clicked button.
      */
     private fun onHomeClick(view: View) {
-        Navigator.gotoHome(activity())
+        ServiceNavigator.gotoHome(activity())
     }
 
 
@@ -147,7 +146,7 @@ class AdPlayerFragment : BaseScreenFragment() {
     }
 
     class PlayerErrorListener : VideoPlayer.PlayerErrorListener {
-        override fun onError(e: java.lang.Exception?) {
+        override fun onError(e: java.lang.Exception) {
         }
 
     }

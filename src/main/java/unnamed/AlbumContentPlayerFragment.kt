@@ -29,6 +29,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.gson.JsonObject
+import retrofit2.HttpException
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
@@ -98,7 +100,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
     }
 
     private var contentMovie: String = ""
-    private var contentDetailView: ContentDetailView? = null
+    internal var contentDetailView: ContentDetailView? = null
     private var relatedModel: ContentRelatedModel? = null
     private var albumDetail: AlbumDetailModel? = null
     lateinit var drmTodayRepository: DrmService
@@ -121,7 +123,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
     private val shownDetailContentIds = arrayListOf<String>()
 
     private val skipClickListener: View.OnClickListener = View.OnClickListener {
-        val link = mPlayer?.imaAdsData?.adsTag ?: ""
+        val link = mPlayer?.getImaAdsData()?.adsTag ?: ""
         AdTracker.sendLog(this, link, AdLogType.AD_SKIP_MANUAL.value)
         mPlayer?.releaseAd()
         skipDelayMillis = 0
@@ -517,7 +519,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         val offset = line.height / 2
         val slideAnim = TranslateAnimation(0.0f, 0.0f, 0.0f, -offset.toFloat())
         slideAnim.duration = 800L
-        slideAnim.setAnimationListener(LineAnimationListener(line, levelContent))
+        slideAnim.setAnimationListener(ConstraintAnimationListener(line, levelContent))
         line.startAnimation(slideAnim)
     }
 
@@ -574,7 +576,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
     /**
      * Moves the line's bottom constraint from its previous anchor onto the bottom of the label.
      */
-    private fun setUpLevelConstraint() {
+    fun setUpLevelConstraint() {
         val viewLevelContent =
             mRootView?.findViewById<ConstraintLayout>(R.id.group_level_content) ?: return
         val constraintSet = ConstraintSet()
@@ -691,7 +693,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
      * at once and cancels any pending hide, so a hide left over from an earlier run cannot cut it
      * short.
      */
-    private fun setupLevelGroupContent() {
+    internal fun setupLevelGroupContent() {
         val content = mRootView?.findViewById<ConstraintLayout>(R.id.group_level_content) ?: return
         val levelContentLabel =
             content.findViewById<CustomTextView>(R.id.level_content_label)
@@ -732,7 +734,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
      * guide. When there is nothing to show, the start fields are blanked so later calls also skip
      * it, and the guide is tried at once.
      */
-    private fun showContentWarning() {
+    internal fun showContentWarning() {
         mHandler.removeCallbacks(clearWarningDisplayRunnable)
 
         val contentWarningTime = dataUrlModel?.contentWarning?.start ?: "0"
@@ -1040,7 +1042,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
 
     private fun indexOfPartition(
         partition: String,
-        partitionsSimple: List<Any>
+        partitionsSimple: List<ContentPartitionSimpleModel>
     ): Int {
         return partitionsSimple.findIndex(
             SeriesPartitionFilter(partition)
@@ -1111,8 +1113,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             activity,
             contentModel!!,
             screenReferModel,
-            checkBeforeViewCallAPi = true,
-            hasHandleCollectDialog = true
+            true, isPartitionChanged = true
         )
     }
 
@@ -1124,7 +1125,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         stop: Int = -1
     ) {
         autoPlayNext = false
-        NetworkUtils.addLog { result ->
+        ApiUrlHolder.addLog { result ->
             submitLogBehaviourWithAction(
                 LogBehaviourAction.POSTER,
                 LogBehaviourItem().apply {
@@ -1556,7 +1557,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         sendBreakPoint((mPlayer?.currentPosition ?: 0) / 1000)
 
         sendLogDuration(
-            totalDurationForLog,
+            getTotalDurationForLog(),
             contentTypeId,
             contentId,
             contentTitle,
@@ -1697,7 +1698,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
 
     override fun onDrmTodayActionContent(
         action: DrmAction,
-        sendLogContentDrmTodayResponse: SendLogContentDrmTodayResponse?,
+        sendLogContentDrmTodayResponse: JsonObject?,
         sendRequestAction: DrmAction?,
         contentModel: ContentModel?,
         contentUrlModel: ContentUrlModel?,
@@ -1806,7 +1807,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
      * followed by the ExoPlayer error type.
      */
     override fun onDrmTodayError(action: DrmAction, throwable: Throwable) {
-        if (throwable is ApiHttpException) {
+        if (throwable is HttpException) {
             val code = throwable.code()
             if (action == DrmAction.PING_FIRST
                 || action == DrmAction.PING_SECOND
@@ -1836,7 +1837,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                 val exoCause = throwable.cause
                 if (exoCause is DrmSession.DrmSessionException) {
                     errCode = "928"
-                } else if (exoCause is HttpDataSource.HttpDataSourceException && !NetworkChecker.isNetworkAvailable(
+                } else if (exoCause is HttpDataSource.HttpDataSourceException && !NetworkUtils.isNetworkAvailable(
                         App.instance
                     )
                 ) {
@@ -1958,7 +1959,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
     override fun hasAddContentPlayList(): Boolean {
         // The && binds before the ||, so the contentMovie check applies only to type "6". Types
         // "7" and "3" qualify whenever the process type is not MOVIE.
-        return contentModel?.typeContentProcess != MovieType.MOVIE.value &&
+        return contentModel?.typeContentProcess != ProcessType.MOVIE.value &&
                 (contentTypeId == "7" ||
                         contentTypeId == "3" ||
                         contentTypeId == "6" &&

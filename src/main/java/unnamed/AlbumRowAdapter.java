@@ -51,14 +51,14 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
             AlbumRowAdapter albumRowAdapter = AlbumRowAdapter.this;
             // Same default-argument convention as the constructor: mask 8 marks the fourth
             // argument as omitted.
-            this.binding.contentItem.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, albumRowAdapter.getRow(), getAbsoluteAdapterPosition(), null, 8, null));
+            this.binding.contentItem.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, albumRowAdapter.getRow(), getAbsoluteAdapterPosition(), null));
             // Reset on every bind because holders are reused across items.
             this.binding.contentItem.setIconTopTen(0);
         }
     }
 
     public final class ViewMoreViewHolder extends RecyclerView.ViewHolder {
-        public ViewMoreViewHolder(ItemViewMoreBinding itemViewMoreBinding) {
+        public ViewMoreViewHolder(ItemViewMoreHorizontalBinding itemViewMoreBinding) {
             super(itemViewMoreBinding.getRoot());
         }
     }
@@ -133,7 +133,7 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026          }\n            }");
             return new ContentViewHolder(inflate);
         }
-        ItemViewMoreBinding inflate2 = ItemViewMoreBinding.inflate(from, viewGroup, false);
+        ItemViewMoreHorizontalBinding inflate2 = ItemViewMoreHorizontalBinding.inflate(from, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026      false\n            )");
         inflate2.container.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener

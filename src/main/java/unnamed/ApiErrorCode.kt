@@ -29,5 +29,7 @@ enum class ApiErrorCode(val value: Int) {
     ERROR_RE_AUTHENTICATED(809),
     ERROR_USERNAME_OR_PASSWORD_WRONG(810),
     ERROR_LOGOUT_OLD_DEVICE(811),
-    ERROR_ACCOUNT_CHANGE(812);
+    ERROR_ACCOUNT_CHANGE(812),
+    // The multi-screen registration's "already registered with a selfcare package" answer (value chosen here).
+    ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT(813);
 }

@@ -8,7 +8,6 @@ import androidx.preference.PreferenceManager;
 import com.google.gson.Gson;
 
 import vn.brivinia.mytvb2c.common.App;
-import vn.brivinia.mytvb2c.data.shareprefs.SharePreferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppModule {
    public static final AppModule INSTANCE;
 
-   public final WatchingRepository provideWatchingServiceDB() {
+   public final WatchingInServiceDB provideWatchingServiceDB() {
       // Calls the App companion to get the database, so the application must be set up first.
       return new WatchingRepositoryImpl(App.Companion.getAppDatabase());
    }

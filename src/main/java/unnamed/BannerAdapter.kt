@@ -78,10 +78,10 @@ class BannerAdapter(
         fun bind(item: TvcBannerModel.Banner.Data) {
             val root = itemView
             val adapter = this@BannerAdapter
-            // The image request goes into binding.imageBanner, so Glide replaces the request of a
+            // The image request goes into binding.bannerImage, so Glide replaces the request of a
             // recycled holder rather than stacking loads.
             Glide.with(adapter.context).load(item.imagePoster)
-                .listener(BannerImageLoadListener(adapter, item)).into(binding.imageBanner)
+                .listener(BannerImageLoadListener(adapter, item)).into(binding.bannerImage)
             // The listener is set again on every bind so a recycled view reports the item it now
             // shows.
             root.setOnClickListener { v ->
@@ -101,7 +101,7 @@ class BannerAdapter(
         return BannerViewHolder(binding)
     }
 
-    override fun submitList(list: MutableList<TvcBannerModel.Banner.Data>?) {
+    override fun submitList(list: List<TvcBannerModel.Banner.Data>?) {
         // The list is copied before submitting so that later changes to the caller's mutable list
         // cannot alter what the differ compares, and a list the differ has already seen is never
         // handed back as the same instance.

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public class BaseFragment2 extends Fragment {
     public HashMap _$_findViewCache;
     public boolean wasPaused;

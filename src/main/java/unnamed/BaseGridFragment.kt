@@ -400,7 +400,7 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
         searchView.requestFocus()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Used to find rows and columns for paging and focus; subclasses that change it change all of

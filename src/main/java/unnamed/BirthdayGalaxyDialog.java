@@ -10,6 +10,7 @@ import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen dialog that lists galaxy gift choices in a two-row horizontal grid and hands the
  * chosen one to the caller.
  */
-public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPresenter, DialogBirthdayGalaxyBinding> implements BirthdayGalaxiesListener {
+public final class BirthdayGalaxyDialog extends BaseDialogFragment2<DialogBirthdayGalaxyBinding, BirthdayPresenter> implements BirthdayGalaxiesListener {
     public static final Companion Companion = new Companion(null);
     public GalaxyAdapter adapter;
     public final Function1<? super BirthdayGalaxies, Unit> onMovieClick;
@@ -60,30 +61,31 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
         // Two rows of three means six items fill the visible grid; only a seventh item needs the
         // next arrow.
         if (adapter.getItemCount() > 6) {
-            ((DialogBirthdayGalaxyBinding) getBinding()).arrowNext.setVisibility(View.VISIBLE);
+            ((DialogBirthdayGalaxyBinding) getBinding()).icNext.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setupGalaxyGrid() {
-        ((DialogBirthdayGalaxyBinding) getBinding()).galaxyGrid.setNumRows(2);
-        CustomHorizontalGridView customHorizontalGridView = ((DialogBirthdayGalaxyBinding) getBinding()).galaxyGrid;
+        ((DialogBirthdayGalaxyBinding) getBinding()).rvGalaxyReward.setNumRows(2);
+        CustomHorizontalGridView customHorizontalGridView = ((DialogBirthdayGalaxyBinding) getBinding()).rvGalaxyReward;
         // Shows or hides the paging arrows as focus moves left (17) or right (66) through the grid
-        customHorizontalGridView.setOnFocusDirectionListener(new CustomHorizontalGridView.OnDirectionListener() {
+        customHorizontalGridView.setOnFocusDirectionListener(new CustomHorizontalGridView.OnFocusDirectionListener() {
             // Always returns false, so the grid still handles the focus move after the arrows are
             // updated.
+            @Override
             public boolean onDirection(CustomHorizontalGridView customHorizontalGridView, int i) {
                 Intrinsics.checkNotNullParameter(customHorizontalGridView, "view");
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
                 if (adapter.getItemCount() > 6) {
-                    int selectedPosition = ((DialogBirthdayGalaxyBinding) getBinding()).galaxyGrid.getSelectedPosition();
+                    int selectedPosition = ((DialogBirthdayGalaxyBinding) getBinding()).rvGalaxyReward.getSelectedPosition();
                     // Positions 4 and 5 are the second column; moving left from there returns to
                     // the first column, where no previous arrow is needed.
                     if ((selectedPosition == 4 || selectedPosition == 5) && i == 17) {
-                        ((DialogBirthdayGalaxyBinding) getBinding()).arrowPrevious.setVisibility(View.GONE);
+                        ((DialogBirthdayGalaxyBinding) getBinding()).icPre.setVisibility(View.GONE);
                     } else if ((selectedPosition == 2 || selectedPosition == 3) && i == 66) {
-                        ((DialogBirthdayGalaxyBinding) getBinding()).arrowPrevious.setVisibility(View.VISIBLE);
+                        ((DialogBirthdayGalaxyBinding) getBinding()).icPre.setVisibility(View.VISIBLE);
                     }
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -91,13 +93,13 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
                     // From the last six items a right move reaches the end page. Example: with 10
                     // items, positions 4 and up hide the next arrow.
                     if (selectedPosition >= adapter.getItemCount() - 6 && i == 66) {
-                        ((DialogBirthdayGalaxyBinding) getBinding()).arrowNext.setVisibility(View.GONE);
+                        ((DialogBirthdayGalaxyBinding) getBinding()).icNext.setVisibility(View.GONE);
                     } else if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     }
                     // A left move from anywhere but the final item brings the next arrow back.
                     if (selectedPosition <= adapter.getItemCount() - 2 && i == 17) {
-                        ((DialogBirthdayGalaxyBinding) getBinding()).arrowNext.setVisibility(View.VISIBLE);
+                        ((DialogBirthdayGalaxyBinding) getBinding()).icNext.setVisibility(View.VISIBLE);
                     }
                 }
                 return false;
@@ -115,7 +117,7 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
                 return Unit.INSTANCE;
             }
         });
-        RecyclerView recyclerView = ((DialogBirthdayGalaxyBinding) getBinding()).galaxyGrid;
+        RecyclerView recyclerView = ((DialogBirthdayGalaxyBinding) getBinding()).rvGalaxyReward;
         GalaxyAdapter galaxyAdapter = adapter;
         if (galaxyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -123,8 +125,8 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
         recyclerView.setAdapter(galaxyAdapter);
         // Only an item already laid out can take focus; before the first layout pass
         // findViewByPosition returns null and no focus is requested.
-        RecyclerView recyclerView2 = ((DialogBirthdayGalaxyBinding) getBinding()).galaxyGrid;
-        RecyclerView.p layoutManager = recyclerView2.getLayoutManager();
+        RecyclerView recyclerView2 = ((DialogBirthdayGalaxyBinding) getBinding()).rvGalaxyReward;
+        RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
         if (layoutManager != null) {
             View findViewByPosition = layoutManager.findViewByPosition(0);
             if (findViewByPosition != null) {
@@ -147,7 +149,7 @@ public final class BirthdayGalaxyDialog extends BaseDialogFragment2<BirthdayPres
     public void setupViews() {
         ((DialogBirthdayGalaxyBinding) getBinding()).setDialog(this);
         // The tracker is created for its side effects; the instance is not kept.
-        new BirthdayEventTracker(this, null, null, 6, null);
+        new BirthdayEventTracker(this, new BirthdayRepository2(), Dispatchers.getMain());
         ((BirthdayPresenter) getPresenter()).getBirthdayGalaxies();
         setupGalaxyGrid();
 

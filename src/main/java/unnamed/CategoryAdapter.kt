@@ -21,7 +21,7 @@ class CategoryAdapter(private val context: Context, private val listener: (View,
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = CategoryItemBinding2.inflate(LayoutInflater.from(context), parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -33,7 +33,7 @@ class CategoryAdapter(private val context: Context, private val listener: (View,
         super.submitList(if (list != null) ArrayList(list) else null)
     }
 
-    inner class CategoryViewHolder(private val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CategoryViewHolder(private val binding: CategoryItemBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CategoryModel, position: Int) {
             val textView = binding.root as CustomTextView
             textView.apply {

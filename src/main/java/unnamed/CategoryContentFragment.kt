@@ -658,7 +658,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
         }
 
     private fun onSearchClick(view: View) {
-        activity().startSearch()
+        (activity() as MainActivity).startSearch()
     }
 
 
@@ -671,7 +671,8 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
             posterLayout,
             showTitle,
             keywordScreen,
-            onContentClick = { _, item: ContentModel ->
+            { _, clicked ->
+                val item = clicked as ContentModel
 
                 if (!firstReferLog) {
                     ReferPathTracker.removeLastReferPath()
@@ -700,7 +701,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 }
 
                 if (item.typeId == "79") {
-                    ComingSoonClickHandler.checkClickComingSoonItem(item, confirm = {
+                    ErrorCodeHelper.checkClickComingSoonItem(item, toggleStatusFunc = {
                         val status = ComingSoonStatus.find(item.isComingSoon)
                         val action = if (status == ComingSoonStatus.NONE) LogBehaviourAction.COMING_SOON_SET else LogBehaviourAction.COMING_SOON_REMOVE
                         submitLogBehaviourWithAction(
@@ -730,7 +731,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                                 ServiceNavigator.startService(
                                     activity(),
                                     serviceModel,
-                                    dataLinkM = item
+                                    contentModel = item
                                 )
                             }
                         } else {
@@ -744,7 +745,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                                 }
                             )
                         }
-                    }, notConfirm = {
+                    }, play = {
                         val mainActivity = activity() as MainActivity
                         item.moduleServiceId = getModuleServiceId()
                         PlaybackNavigator.playContentByTypeProcess(
@@ -768,6 +769,7 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                     )
                 }
             },
+            null
         )
     }
 

@@ -30,6 +30,11 @@ public class CategoryRowBinding extends HorizontalListBinding {
         sparseIntArray.put(R.id.recycler, 2);
         sparseIntArray.put(R.id.auto, 3);
     }
+    /** Inflates layout_row_category; the mapper binds it with this class. */
+    public static CategoryRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CategoryRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_row_category, parent, attachToParent, null);
+    }
+
     public CategoryRowBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: slot 0 is the root and slots 1 to 3 hold the ids above.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));

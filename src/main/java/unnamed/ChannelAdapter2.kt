@@ -56,12 +56,12 @@ class ChannelAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         // Every holder is set up once here with channel background, error image, channel poster
         // layout, full-size image and corners; binding only swaps the item.
-        val binding = BaseItemContentBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
-        binding.itemContentView.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
-        binding.itemContentView.setPosterLayout(SectionType.CHANNEL)
-        binding.itemContentView.setCorner(context.getString(R.string.corner_all))
-        binding.itemContentView.setImageLayoutParams(
+        val binding = ChannelItemBinding3.inflate(LayoutInflater.from(context), parent, false)
+        binding.contentView.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
+        binding.contentView.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
+        binding.contentView.setPosterLayout(SectionType.CHANNEL)
+        binding.contentView.setCorner(context.getString(R.string.corner_all))
+        binding.contentView.setImageLayoutParams(
             ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -70,21 +70,21 @@ class ChannelAdapter2(
         return ContentViewHolder(binding)
     }
 
-    inner class ContentViewHolder(private val binding: BaseItemContentBinding) :
+    inner class ContentViewHolder(private val binding: ChannelItemBinding3) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun binding(item: ContentModel) = with(itemView) {
             // A view-more entry shows a fixed image and clears the tag and item, so views recycled
             // from real channels keep no stale data.
             if (item.isViewMore) {
-                binding.itemContentView.setResource(
+                binding.contentView.setResource(
                     ContextCompat.getDrawable(itemView.context, R.drawable.img_view_more_horizontal)
                 )
                 binding.root.tag = null
-                binding.itemContentView.setItem(null)
+                binding.contentView.setItem(null)
             } else {
                 binding.root.tag = item
-                binding.itemContentView.setItem(item)
+                binding.contentView.setItem(item)
             }
             // The listener is set again on each bind so the click always reports the item
             // currently bound, including a view-more entry.

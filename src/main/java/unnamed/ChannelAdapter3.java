@@ -72,25 +72,25 @@ public final class ChannelAdapter3 extends ListAdapter<ContentModel,ChannelAdapt
   public ChannelAdapter3.ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Inflated with the adapter's context instead of the parent's, so the adapter's theme applies.
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    ItemChannelBinding binding = ItemChannelBinding.inflate(inflater, parent, false);
-    binding.itemContentView.setPosterLayout(SectionType.CHANNEL);
+    ChannelItemBinding3 binding = ChannelItemBinding3.inflate(inflater, parent, false);
+    binding.contentView.setPosterLayout(SectionType.CHANNEL);
     // Shown when the channel image fails to load.
-    binding.itemContentView.setErrorResource(ContextCompat.getDrawable(this.context, R.drawable.no_image_channel));
-    ItemContentView itemContentView = binding.itemContentView;
+    binding.contentView.setErrorResource(ContextCompat.getDrawable(this.context, R.drawable.no_image_channel));
+    ItemContentView itemContentView = binding.contentView;
     String corner = this.context.getString(R.string.corner_all);
     itemContentView.setCorner(corner);
-    binding.itemContentView.setBackgroundV2(ContextCompat.getDrawable(this.context, R.drawable.background_item_channel));
+    binding.contentView.setBackgroundV2(ContextCompat.getDrawable(this.context, R.drawable.background_item_channel));
     // Poster aspect ratio as width:height; 120:73 is about 1.64, so a 120px-wide image is about
     // 73px tall.
-    binding.itemContentView.setImageDimensionRation("120:73");
-    binding.itemContentView.setRadius(this.context.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp));
+    binding.contentView.setImageDimensionRation("120:73");
+    binding.contentView.setRadius(this.context.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp));
     return new ChannelViewHolder(binding);
   }
 
   public final class ChannelViewHolder extends RecyclerView.ViewHolder {
-    public final ItemChannelBinding binding;
+    public final ChannelItemBinding3 binding;
 
-    public ChannelViewHolder(ItemChannelBinding binding) {
+    public ChannelViewHolder(ChannelItemBinding3 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
@@ -98,7 +98,7 @@ public final class ChannelAdapter3 extends ListAdapter<ContentModel,ChannelAdapt
     public final void bind(final ContentModel item) {
       final View itemView = this.itemView;
       final ChannelAdapter3 channelAdapter = ChannelAdapter3.this;
-      this.binding.itemContentView.setItem(item);
+      this.binding.contentView.setItem(item);
       // The listener is replaced on every bind, so a recycled holder reports its current item, not
       // an earlier one.
       itemView.setOnClickListener(new View.OnClickListener() {

@@ -202,9 +202,12 @@ class ChannelListHelper(
         tempChill.addAll(chillData)
 
         val listAdapter = if (AccountProfileManager.isKid) {
-            KidChannelAdapter(
+            // The kid channel row adapter of the home screen (VodRowAdapter's CHANNEL_KID rows).
+            ContentRowAdapter(
                 contextFragment.requireContext(),
-                onItemClick = { _: HomeVodModelV2?, _: Int, _: Int, item: ContentModel ->
+                SectionType.CHANNEL_KID.value,
+                { _, _, _, content ->
+                    val item = content as ContentModel
                     contextFragment.submitLogBehaviourWithAction(
                         LogBehaviourAction.POSTER,
                         LogBehaviourItem().apply {
@@ -221,7 +224,7 @@ class ChannelListHelper(
                         item
                     )
                 },
-                onItemFocused = { _: View, _: Boolean -> }
+                { _, _ -> }
             )
         } else {
             ChannelColumnAdapter(
@@ -249,7 +252,7 @@ class ChannelListHelper(
         listRecycler.adapter = listAdapter
         // Only the kid adapter takes its data through submitList. The column adapter received its
         // copy through the constructor.
-        if (listAdapter is KidChannelAdapter) {
+        if (listAdapter is ContentRowAdapter) {
             listAdapter.submitList(chillData)
         }
     }
@@ -349,7 +352,7 @@ class ChannelListHelper(
 
     private fun updateAdapterData(data: List<ContentModel>) {
         if (AccountProfileManager.isKid) {
-            (listRecycler.adapter as KidChannelAdapter).submitList(data)
+            (listRecycler.adapter as ContentRowAdapter).submitList(data)
         } else {
             (listRecycler.adapter as ChannelColumnAdapter).apply {
                 this.data.clear()

@@ -32,6 +32,8 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
      * 60 * 2 gives 120.
      */
     var mTstv = 60 * 2
+    /** Start (ms) of the catch-up (TVOD) programme playing; the controller's TVOD thumbnails count from it. */
+    var tvodStartTime = 0L
         private set
 
     companion object {
@@ -163,7 +165,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
             // behind the error dialog.
             removeAllCallbacks()
             val message = getString(R.string.error_during_playback)
-            showMessageSingleButtonSystem(message, callback = object : ErrorDialogFragment2.Callback {
+            showMessageSingleButtonSystem(message, listener = object : SingleButtonDialog.DismissCallback {
                 override fun onCallback() {
                     finish()
                 }

@@ -28,12 +28,12 @@ class ChannelSortOrderFragment : PresenterFragment<ChannelContract>(), ChannelVi
      */
     private fun onSortClick(view: View) {
         submitLogBehaviourWithAction(LogBehaviourAction.CHANNEL_SORT_ORDER)
-        (parentFragment as? ChildFragmentHost)?.commitChildFragment(ChannelSortFragment())
+        (parentFragment as? ChildFragmentHost)?.commitChildFragment(ChannelSortOrderFragment4())
     }
 
     private fun onHelpClick(view: View) {
         submitLogBehaviourWithAction(LogBehaviourAction.HELP)
-        activity().commitFragment(GuideFragment2.Companion.newInstance())
+        activity().commitFragment(GuideFragment2.newInstance())
     }
 
     override fun getLogBHScreen(): LogScreen {
@@ -68,8 +68,8 @@ class ChannelSortOrderFragment : PresenterFragment<ChannelContract>(), ChannelVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().C.setOnClickListener(::onSortClick)
-        requireBinding().B.setOnClickListener(::onHelpClick)
+        requireBinding().configChannelSortOrder.setOnClickListener(::onSortClick)
+        requireBinding().btnToolTip.setOnClickListener(::onHelpClick)
     }
 
     override fun onUpdate(code: Int, message: String, channels: List<ContentModel>?) {

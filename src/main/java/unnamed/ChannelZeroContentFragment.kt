@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.model.ChannelZeroContentModel
  */
 class ChannelZeroContentFragment : BaseScreenFragment() {
 
-    private var binding: ChannelZeroContentBinding? = null
+    private var binding: FragmentPlayerChannelZeroSimpleBinding? = null
    private var player: VideoPlayer? = null
 
     private var modelUrl: ContentUrlModel? = null
@@ -37,18 +37,18 @@ class ChannelZeroContentFragment : BaseScreenFragment() {
 
     private fun createPlayer() {
         player = ExoVideoPlayer(activity())
-        (player as ExoVideoPlayer).setStyledPlayerView(requireBinding().F)
+        (player as ExoVideoPlayer).setStyledPlayerView(requireBinding().playerView)
         player?.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
             override fun onStateChanged(playerState: Int) {
                 when (playerState) {
                     // buffering: show the loading indicator
                     2 -> {
-                        requireBinding().G.visibility = View.VISIBLE
+                        requireBinding().loading.visibility = View.VISIBLE
                     }
 
                     // ready: hide the loading indicator
                     3 -> {
-                        requireBinding().G.visibility = View.GONE
+                        requireBinding().loading.visibility = View.GONE
                     }
 
                     // playback ended
@@ -60,7 +60,7 @@ class ChannelZeroContentFragment : BaseScreenFragment() {
             }
         })
         player?.addMediaPlayerErrorListener(object : VideoPlayer.PlayerErrorListener {
-            override fun onError(e: Exception?) {
+            override fun onError(e: Exception) {
                 // Any player error closes the screen with no retry.
                 finish()
             }
@@ -89,12 +89,7 @@ class ChannelZeroContentFragment : BaseScreenFragment() {
         // The binding is kept across view recreation, so setupView and the player are created only
         // once per fragment instance. The player is released in onDestroy, not when the view goes.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(
-                inflater,
-                R.layout.fragment_player_channel_zero_simple,
-                container,
-                false
-            )
+            binding = FragmentPlayerChannelZeroSimpleBinding.inflate(inflater, container, false)
             setupView()
         }
         return requireBinding().root
@@ -115,18 +110,18 @@ class ChannelZeroContentFragment : BaseScreenFragment() {
             return
         }
         createPlayer()
-        requireBinding().C.setOnClickListener {
+        requireBinding().buttonNext.setOnClickListener {
             onNextClick(it)
         }
-        requireBinding().B.setOnClickListener {
+        requireBinding().buttonClose.setOnClickListener {
             onCloseClick(it)
         }
 
        // The view that triggers onNextClick gets the initial focus.
-       requireBinding().C.requestFocus()
+       requireBinding().buttonNext.requestFocus()
     }
 
-    private fun requireBinding(): ChannelZeroContentBinding {
+    private fun requireBinding(): FragmentPlayerChannelZeroSimpleBinding {
         // Throws if called before onCreateView has inflated the binding.
         return binding!!
     }
@@ -153,7 +148,7 @@ class ChannelZeroContentFragment : BaseScreenFragment() {
      * Digit keys, on the top row and the numpad, and channel up/down are consumed here, so they
      * never reach super. All other keys fall through to super.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_9 -> {
                 return true

@@ -36,13 +36,13 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
     private var typeId: String = ""
     private var referPath: String = ""
 
-    override val mBillNumber: String
+    val mBillNumber: String
         get() = billNumber
-    override val mContentId: String
+    val mContentId: String
         get() = contentId
-    override val mTypeId: String
+    val mTypeId: String
         get() = typeId
-    override val mReferPath: String
+    val mReferPath: String
         get() = referPath
 
     override fun getLogBHScreen(): LogScreen = LogScreen.CHOOSE_PACKAGE
@@ -111,7 +111,7 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
                 // Package not registered yet
                 submitLogBehaviourChoosePackage(billNumber, productId)
                 paymentActivity.commitFragment(
-                    PackageRegisterFragment.newInstance(productId, billNumber, referPath, contentId, typeId)
+                    ProductPaymentFragment.newInstance(productId, billNumber, referPath, contentId, typeId)
                 )
             }
         } else {
@@ -163,8 +163,8 @@ class ChoosePackageFragment : BaseMvpFragment<PackagePresenter>(), ProductCheckL
             it.adapter = adapterDesc
         }
 
-        RecyclerViewHelper.scrollOverlay(binding.horizontalGrid)
-        RecyclerViewHelper.setMaxRecycledViews(binding.horizontalGrid)
+        ErrorCodeHelper.scrollOverlay(binding.horizontalGrid)
+        ErrorCodeHelper.setMaxRecycledViews(binding.horizontalGrid)
 
         adapter = PackageAdapter(requireContext()) {
             // Only packages with allowClick equal to 1 react to a click; missing fields are sent

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Small toast-style dialog that cannot be cancelled; it shows HTML text from the "desc" argument.
  */
-public final class ComingSoonToastDialog extends BaseDialogFragment<ToastComingSoonBinding> {
+public final class ComingSoonToastDialog extends NotificationDialogFragment<ToastComingSoonBinding> {
     public String description = "";
 
     public static final Factory Factory = new Factory(null);

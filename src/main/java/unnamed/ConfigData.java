@@ -2,6 +2,9 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigData {
 
     public static final String TAG = "ConfigData";

@@ -89,7 +89,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
             }
             // The listener is attached once per created holder, not per bind, so recycled views
             // never stack duplicate focus listeners.
-            channelBinding.content.addOnFocusListener(new ChannelFocusListener());
+            channelBinding.channelView.addOnFocusListener(new ChannelFocusListener());
             Intrinsics.checkNotNullExpressionValue(channelBinding, "inflate(\n               …      }\n                }");
             return new ChannelViewHolder(channelBinding);
         } else if (viewType == SectionType.LIVESTREAM.getValue()) {
@@ -114,7 +114,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
                     }
                 }
             }
-            liveStreamBinding.content.addOnFocusListener(new LiveStreamFocusListener());
+            liveStreamBinding.livestreamView.addOnFocusListener(new LiveStreamFocusListener());
             Intrinsics.checkNotNullExpressionValue(liveStreamBinding, "inflate(\n               …      }\n                }");
             return new LiveStreamViewHolder(liveStreamBinding);
         } else if (viewType == SectionType.ALBUM.getValue()) {
@@ -139,7 +139,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
                     }
                 }
             }
-            albumBinding.content.addOnFocusListener(new AlbumFocusListener());
+            albumBinding.contentItem.addOnFocusListener(new AlbumFocusListener());
             Intrinsics.checkNotNullExpressionValue(albumBinding, "inflate(\n               …      }\n                }");
             return new AlbumViewHolder(albumBinding);
         } else if (!this.compactLayout) {
@@ -164,7 +164,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
                     }
                 }
             }
-            gridBinding.content.addOnFocusListener(new GridFocusListener());
+            gridBinding.itemContent.addOnFocusListener(new GridFocusListener());
             Intrinsics.checkNotNullExpressionValue(gridBinding, "inflate(\n               …      }\n                }");
             return new GridViewHolder(gridBinding);
         } else {
@@ -189,7 +189,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
                     }
                 }
             }
-            listBinding.content.addOnFocusListener(new ListFocusListener());
+            listBinding.itemContentView.addOnFocusListener(new ListFocusListener());
             Intrinsics.checkNotNullExpressionValue(listBinding, "inflate(\n               …          }\n            }");
             return new ListViewHolder(listBinding);
         }
@@ -275,7 +275,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
             // The item is stored as the root view's tag so focus and click handlers can reach the
             // bound model from the view.
             this.binding.getRoot().setTag(item);
-            this.binding.content.setItemContent(item);
+            this.binding.channelView.setItemContent(item);
         }
     }
 
@@ -294,7 +294,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.content.setItemContent(item);
+            this.binding.itemContentView.setItemContent(item);
         }
     }
 
@@ -313,7 +313,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.content.setItemContent(item);
+            this.binding.itemContent.setItemContent(item);
         }
     }
 
@@ -332,7 +332,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.content.setItemContent(item);
+            this.binding.livestreamView.setItemContent(item);
         }
     }
 
@@ -351,7 +351,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.content.setItemContent(item);
+            this.binding.contentItem.setItemContent(item);
         }
     }
 }

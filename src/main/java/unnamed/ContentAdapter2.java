@@ -101,7 +101,7 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
         // type falls through to the default or compact layout.
         if (viewType == SectionType.CHANNEL.getValue()) {
             ItemChannelBinding binding = ItemChannelBinding.inflate(LayoutInflater.from(context), parent, false);
-            binding.itemContent.addOnFocusListener(new Function2<View, Boolean, Unit>() {
+            binding.channelView.addOnFocusListener(new Function2<View, Boolean, Unit>() {
                 @Override
                 public Unit invoke(View view, Boolean isFocusing) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -133,8 +133,8 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
             });
             return new LiveStreamViewHolder(binding);
         } else if (viewType == SectionType.COMING_SOON.getValue()) {
-            ItemComingSoonBinding binding = ItemComingSoonBinding.inflate(LayoutInflater.from(context), parent, false);
-            binding.itemContent.addOnFocusListener(new Function2<View, Boolean, Unit>() {
+            BaseDataBinding binding = BaseDataBinding.inflate(LayoutInflater.from(context), parent, false);
+            binding.comingSoonView.addOnFocusListener(new Function2<View, Boolean, Unit>() {
                 @Override
                 public Unit invoke(View view, Boolean isFocusing) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -153,7 +153,7 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
         // When showCompact is false the default layout is used for every remaining view type;
         // otherwise the compact grid is used.
         if (showCompact == false) {
-            ItemDefaultBinding binding = ItemDefaultBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemGridBinding binding = ItemGridBinding.inflate(LayoutInflater.from(context), parent, false);
             binding.itemContent.addOnFocusListener(new Function2<View, Boolean, Unit>() {
                 @Override
                 public Unit invoke(View view, Boolean isFocusing) {
@@ -196,9 +196,9 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
 
     public final class DefaultViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemDefaultBinding binding;
+        public final ItemGridBinding binding;
 
-        public DefaultViewHolder(ItemDefaultBinding binding) {
+        public DefaultViewHolder(ItemGridBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -208,7 +208,7 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
             Intrinsics.checkNotNullParameter(item, "item");
             // Each bind logs focus with the current keyword; the 14 is the Kotlin default-argument
             // mask.
-            binding.itemContent.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null, 14, null));
+            binding.itemContent.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null));
             binding.itemContent.setItemContent(item);
         }
     }
@@ -225,7 +225,7 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
 
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            binding.itemContentGrid.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null, 14, null));
+            binding.itemContentGrid.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null));
             binding.itemContentGrid.setItemContent(item);
         }
     }
@@ -242,8 +242,8 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
 
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            binding.itemContent.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null, 14, null));
-            binding.itemContent.setItemContent(item);
+            binding.channelView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null));
+            binding.channelView.setItemContent(item);
         }
     }
 
@@ -259,16 +259,16 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
 
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            binding.livestream.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null, 14, null));
+            binding.livestream.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, 0, 0, null));
             binding.livestream.setItemContent(item);
         }
     }
 
     public final class ComingSoonViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemComingSoonBinding binding;
+        public final BaseDataBinding binding;
 
-        public ComingSoonViewHolder(ItemComingSoonBinding binding) {
+        public ComingSoonViewHolder(BaseDataBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -278,12 +278,12 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
             Intrinsics.checkNotNullParameter(item, "item");
             // The item is stored as the root's tag so it can be read back from the view.
             binding.getRoot().setTag(item);
-            binding.itemContent.setLogBehaviourFocusPropertiesModel(
-                    new FocusItemInfo(keyword, 0, 0, null, 14, null)
+            binding.comingSoonView.setLogBehaviourFocusPropertiesModel(
+                    new FocusItemInfo(keyword, 0, 0, null)
             );
             final boolean show = showCompact;
 
-            binding.itemContent.setItemContent(item);
+            binding.comingSoonView.setItemContent(item);
         }
     }
 }

@@ -20,8 +20,12 @@ import vn.brivinia.mytvb2c.views.main.MainActivity
  */
 abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
 
-    override val moduleServiceId: String
-        get() = getStringInArguments("module_service_id")
+    override fun getModuleServiceId(): String = getStringInArguments("module_service_id")
+
+    /** The same value as a property, as the Kotlin screens read it. */
+    @get:JvmName("moduleServiceIdValue")
+    val moduleServiceId: String
+        get() = getModuleServiceId()
 
     open val apiUrl: String
         get() = getStringInArguments("api_url")
@@ -48,7 +52,7 @@ abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
             serviceCode = this@ContentFragment.serviceCode
             moduleId = moduleServiceId
             keyword = getStringInArguments("keyword_screen")
-            referPath = ReferPathTracker.referPath
+            referPath = ReferPathTracker.getReferPath()
         }
 
     /**
@@ -80,7 +84,7 @@ abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
         code: Int,
         message: String,
         item: ContentModel,
-        urlModel: ContentUrlModel,
+        urlModel: ContentUrlModel?,
         adTag: String
     ) {
 
@@ -155,7 +159,7 @@ abstract class ContentFragment : BaseMvpFragment<HomeContract>(), HomeVodView {
     fun checkSurveyAndNotification() {
         // The CJM notice is checked only when neither a survey for this module nor a notification
         // group was shown.
-        if (!checkSurvey("1") { it.firstOrNull { survey -> survey.moduleId == moduleServiceId } } && !checkNotificationGroup()) {
+        if (!checkSurvey("1") { it?.firstOrNull { survey -> survey.moduleId == moduleServiceId } } && !checkNotificationGroup()) {
             (requireActivity() as MainActivity).checkNotifyCjm()
         }
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of ContentImageBinding (the data binding plugin generates it from the layout; written from
@@ -26,6 +30,15 @@ public abstract class ContentImageBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.data.models.ContentModel value);
+
+    /** Inflates layout_item_content_kid (a kid channel of ContentRowAdapter) bound by ContentImageBinding. */
+    public static ContentImageBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_item_content_kid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContentImageBinding(null, root);
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -88,18 +88,18 @@ class ContentListFragment : BaseScreenFragment() {
         val index = indexOfMenu(activeMenuId).takeIf { it >= 0 } ?: return
         showMenu(menus[index])
         // Posted so the list has laid out its items before selecting one.
-        binding.menuList.post { restoreFocusAt(index) }
+        binding.recyclerItem.post { restoreFocusAt(index) }
     }
 
     private fun restoreFocusAt(index: Int) {
-        binding.menuList.setSelectedPositionSmooth(index)
-        binding.menuList.requestFocus()
+        binding.recyclerItem.setSelectedPositionSmooth(index)
+        binding.recyclerItem.requestFocus()
         // Focus saved in onPause takes precedence over the list. It is used once and then cleared.
         pendingFocusView?.apply {
             requestFocus()
             pendingFocusView = null
         }
-        binding.menuList.invalidate()
+        binding.recyclerItem.invalidate()
     }
 
     private fun indexOfMenu(menuId: String) = menus.findIndex { it.menuId == menuId }
@@ -115,20 +115,20 @@ class ContentListFragment : BaseScreenFragment() {
             mHandler.postDelayed(resetTapCountTask, 500)
         } else {
             secretTapCount = 0
-            startActivityWithOptions(this@ContentListFragment, Intent(activity(), HiddenFeatureActivity::class.java))
+            activity().startActivityWithOptions(Intent(activity(), HiddenFeatureActivity::class.java))
         }
     }
 
     private fun setupView() {
         activeMenuId = getStringInArguments("default_focus_id", "0")
         // The title is suffixed with the environment name for environments 2 to 4.
-        binding.textTitle.text = getString(R.string.title_main_support) + when (StorageUtils.getEnvironmentId()) {
+        binding.titleMain.text = getString(R.string.title_main_support) + when (StorageUtils.getEnvironmentId()) {
             2 -> "\t(api56)"
             3 -> "\t(dev)"
             4 -> "\t(pre)"
             else -> ""
         }
-        binding.menuList.run {
+        binding.recyclerItem.run {
             setHasFixedSize(true)
             adapter = this@ContentListFragment.menuAdapter
         }
@@ -159,20 +159,20 @@ class ContentListFragment : BaseScreenFragment() {
     }
 
     fun updateTitleAndIcon(title: String, icon: String) {
-        binding.textMenuHeader.text = title
+        binding.titleItem.text = title
         if (TextUtils.isEmpty(icon)) {
-            binding.imageIcon.visibility = View.INVISIBLE
-            binding.imageIcon.setImageDrawable(null)
+            binding.iconItem.visibility = View.INVISIBLE
+            binding.iconItem.setImageDrawable(null)
         } else {
-            Glide.with(binding.imageIcon).load(icon).into(binding.imageIcon)
-            binding.imageIcon.visibility = View.VISIBLE
+            Glide.with(binding.iconItem).load(icon).into(binding.iconItem)
+            binding.iconItem.visibility = View.VISIBLE
         }
     }
 
     /**
      * Only menus "0" and "6" have a page of their own.
      */
-    private fun createMenuFragment(menuId: String): BaseReloadFragment? {
+    private fun createMenuFragment(menuId: String): BaseReloadFragment<*>? {
         return when (menuId) {
             "0" -> AccountInfoFragment()
             "6" -> DeviceInfoFragment()

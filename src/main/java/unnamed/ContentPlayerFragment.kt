@@ -660,11 +660,11 @@ open class ContentPlayerFragment:
                 }
 
                 dialogSocketErrorNew = SingleButtonDialog.newInstance(message)
-                dialogSocketErrorNew!!.setCallback(object : SingleButtonDialog.Callback {
+                dialogSocketErrorNew!!.callback = object : SingleButtonDialog.DismissCallback {
                     override fun onCallback() {
                         closePlayer()
                     }
-                })
+                }
                 dialogSocketErrorNew!!.show(activity())
             } else {
                 mHandler.removeCallbacks(updateExpireCCUAction)
@@ -791,7 +791,7 @@ open class ContentPlayerFragment:
 
     }
 
-    override fun onDrmTodayActionContent(action: DrmAction, response: JsonObject?, clientAction: DrmAction?, model: ContentModel?, dataUrlModel: ContentUrlModel?, contentDetail: ContentDetailModel?, newPartitionsSimple: MutableList<ContentPartitionSimpleModel>) {
+    override fun onDrmTodayActionContent(action: DrmAction, response: JsonObject?, clientAction: DrmAction?, model: ContentModel?, dataUrlModel: ContentUrlModel?, contentDetail: ContentDetailModel?, newPartitionsSimple: List<ContentPartitionSimpleModel>) {
 
     }
 
@@ -921,7 +921,7 @@ open class ContentPlayerFragment:
     }
 
     private fun onAdErrorEvent(adErrorEvent: AdErrorEvent) {
-        val adsTag = player?.imaAdsData?.adsTag ?: ""
+        val adsTag = player?.getImaAdsData()?.adsTag ?: ""
         val name = AdEventNameResolver.getAdEventNameForLog(isError = true)
         // The error parameter is the message and numeric code joined by a semicolon. A null
         // message becomes empty.
@@ -932,7 +932,7 @@ open class ContentPlayerFragment:
     }
 
     private fun onAdEvent(adEvent: AdEvent) {
-        val adsTag = player?.imaAdsData?.adsTag ?: ""
+        val adsTag = player?.getImaAdsData()?.adsTag ?: ""
         val name = AdEventNameResolver.getAdEventNameForLog(adEvent)
         AdTracker.sendLog(this, adsTag, name)
         when (adEvent.type) {
@@ -969,17 +969,17 @@ open class ContentPlayerFragment:
 
         player?.addVideoAdPlayerCallback(object : VideoAdPlayerCallback {
             override fun onBuffering(adMediaInfo: AdMediaInfo) {
-                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.getImaAdsData()?.adsTag ?: ""
                 AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.BUFFER.value)
             }
 
             override fun onError(adMediaInfo: AdMediaInfo) {
-                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.getImaAdsData()?.adsTag ?: ""
                 AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.ERROR.value)
             }
 
             override fun onLoaded(adMediaInfo: AdMediaInfo) {
-                val adsTag = mPlayer?.imaAdsData?.adsTag ?: ""
+                val adsTag = mPlayer?.getImaAdsData()?.adsTag ?: ""
                 AdTracker.sendLog(this@ContentPlayerFragment, adsTag, AdStatus.READY.value)
                 TimeTracker.checkTime("ima_play_video")
             }
@@ -1088,7 +1088,7 @@ open class ContentPlayerFragment:
     open fun submitLogCJM(eventName: String) {
         CjmManager.push(
             eventName,
-            buildParamsCJM()
+            buildParamsCJM().toMap<String?, Any?>()
         )
     }
 
@@ -1287,7 +1287,7 @@ open class ContentPlayerFragment:
                         player.setImaAdsData(
                             ImaAdsDataModel(
                                 adsTag = adURL,
-                                useDefaultUA = defaultUAValue
+                                defaultUA = defaultUAValue
                             )
                         )
                     }
@@ -1445,7 +1445,7 @@ open class ContentPlayerFragment:
                 "-30"
             }
 
-            errorCodeInfo += ",${e.a}"
+            errorCodeInfo += ",${e.errorCode}"
         }
 
         val map = PageBuilderParams.buildDefaultParams().apply {
@@ -1484,9 +1484,9 @@ open class ContentPlayerFragment:
                 // 100 px or less on that axis counts as a tap.
                 if (abs(touchDownX - touchUpX) > abs(touchDownY - touchUpY)) {
                     if (touchDownX < touchUpX - swipeThreshold) {
-                        Logger2.d("right")
+                        Logger2.d(TAG, "right")
                     } else if (touchDownX - swipeThreshold > touchUpX) {
-                        Logger2.d("left")
+                        Logger2.d(TAG, "left")
                     } else {
                         // Taps and upward swipes within 1000 ms of the previous touch-up are
                         // ignored. lastTouchUpTime is updated on every touch-up, including ignored
@@ -1500,7 +1500,7 @@ open class ContentPlayerFragment:
                     }
                 } else {
                     if (touchDownY < touchUpY - swipeThreshold) {
-                        Logger2.d("down")
+                        Logger2.d(TAG, "down")
                     } else if (touchDownY - swipeThreshold > touchUpY) {
                         if (lastTouchUpTime == 0L || (touchUpTime - lastTouchUpTime) > 1000) {
                             onKeyDown(
@@ -1589,7 +1589,7 @@ open class ContentPlayerFragment:
 
         val factory = MessageDialogFragment2.newInstance(
             message,
-            data = jsonString
+            qrcodeData = jsonString
         )
         factory.setCallback {
             finish()
@@ -1604,7 +1604,7 @@ open class ContentPlayerFragment:
         result.addProperty("ty", contentTypeId)
         result.addProperty("me", AppConfig.getMemberId())
         result.addProperty("ve", "4.33.0_494_2407240030")
-        result.addProperty("dm", AppUtils2.getDeviceModel())
+        result.addProperty("dm", ErrorCodeHelper.getDeviceModel())
         // The time is formatted from AppConfig's current time, not the device clock.
         result.addProperty("ti", "dd-MM-yyyy HH:mm:ss".toDateTimeFormat().format(Date(AppConfig.getCurrentTime())))
 
@@ -1653,7 +1653,7 @@ open class ContentPlayerFragment:
         val imageView = ImageView(activity())
         imageView.adjustViewBounds = true
         imageView.id = View.generateViewId()
-        loadImage(this, logoConfig.logo, contentTypeId, imageView)
+        loadImage(logoConfig.logo, contentTypeId, imageView)
         imageView.layoutParams = params
 
         addViewToRoot(imageView, params)
@@ -1730,25 +1730,25 @@ open class ContentPlayerFragment:
 
     fun startWiinventAds(channelId: String, accountId: String, thirdPartyToken: String) {
         // WiINVENT
-        val config = OverlayConfig.Builder()
+        val config = OverlayData.Builder()
             .accountId(accountId)
             .channelId(channelId)
             .streamId(contentId)
             .thirdPartyToken(thirdPartyToken)
-            .env(OverlayConfig.Env.PRODUCTION)
-            .deviceType(OverlayConfig.DeviceType.TV)
+            .env(OverlayData.Env.PRODUCTION)
+            .deviceType(OverlayData.DeviceType.TV)
             .contentType(
                 if (player?.playType == PlaybackType.LIVE) {
-                    OverlayConfig.ContentType.LIVESTREAM
+                    OverlayData.ContentType.LIVESTREAM
                 } else {
-                    OverlayConfig.ContentType.VOD
+                    OverlayData.ContentType.VOD
                 }
             )
             .build()
 
         overlayView = OverlayController(activity(), R.id.wisdk_overlay_view, config)
         overlayView!!.addOverlayListener(object : OverlayController.OverlayListener {})
-        overlayView?.addAdEventListener(object: AdEventListener{})
+        overlayView?.addAdEventListener(object: AdsEventListener{})
         overlayView?.addPlayerListener(object : PlayerPositionListener {
             override fun getCurrentPosition(): Long? {
                 return mPlayer?.currentPosition

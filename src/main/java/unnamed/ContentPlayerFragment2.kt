@@ -83,11 +83,11 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     }
 
 
-    private var breakPoint: Int = 0
+    var breakPoint: Int = 0
     private var warningInterval = 0
     private var contentIndex = 0
 
-    private var contentDetailView: ContentDetailView? = null
+    var contentDetailView: ContentDetailView? = null
     private var contentRelatedDialog: ContentRelatedDialog? = null
     private var partitionDialog: ChoosePartitionFragment? = null
     private var kidPartitionDialog: PartitionDialogFragment? = null
@@ -412,7 +412,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
 
     override fun getLink(isDownloadLicense: Boolean) {
         contentModel?.let {
-            ContentLauncher.playContentByTypeProcess(
+            PlaybackNavigator.playContentByTypeProcess(
                 activity() as MainActivity, it, getScreenRefer(), false,
                 true
             )
@@ -844,7 +844,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     }
 
     override fun hasAddContentPlayList(): Boolean {
-        return if (contentModel?.typeContentProcess == ContentTypeProcess.MOVIE.value)
+        return if (contentModel?.typeContentProcess == ProcessType.MOVIE.value)
             false else contentTypeId == "7" ||
                 contentTypeId == "3" ||
                 contentTypeId == "6" && contentMovie != "1"
@@ -868,7 +868,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     }
 
     open fun isMovie(): Boolean {
-        return contentModel?.typeContentProcess == ContentTypeProcess.MOVIE.value
+        return contentModel?.typeContentProcess == ProcessType.MOVIE.value
     }
 
     open fun limitBreakPoint(): Int {
@@ -979,8 +979,8 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             )
         }
 
-        if (contentModel.typeProcess == ContentTypeProcess.MUSIC.value) {
-            ContentLauncher.playContentByTypeProcess(
+        if (contentModel.typeProcess == ProcessType.MUSIC.value) {
+            PlaybackNavigator.playContentByTypeProcess(
                 activity() as MainActivity, contentModel
             )
         } else {
@@ -995,7 +995,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             }
             val isGetLastWatchPartition =
                 contentModel.contentId != contentId && contentModel.contentSingle != 1
-            ContentLauncher.playContentByTypeProcess(
+            PlaybackNavigator.playContentByTypeProcess(
                 activity() as MainActivity, contentModel.apply {
                     this.partition = partition
                     getLastWatchPartition = isGetLastWatchPartition
@@ -1381,7 +1381,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         if (partition == episode) return
 
         AppConfig.setOldest(1)
-        ContentLauncher.playContentByTypeProcess(
+        PlaybackNavigator.playContentByTypeProcess(
             activity() as MainActivity, contentModel!!
                 .apply {
                     this.partition = episode
@@ -1443,6 +1443,17 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         animationSet.setAnimationListener(LevelLabelAnimationListener(view, this))
 
         view.startAnimation(animationSet)
+    }
+
+    /** Anchors the line's bottom to the label's bottom again (as AlbumContentPlayerFragment does), undoing animateLineOut's anchor. */
+    fun setUpLevelConstraint() {
+        val viewLevelContent =
+            mRootView?.findViewById<ConstraintLayout>(R.id.group_level_content) ?: return
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(viewLevelContent)
+        constraintSet.clear(R.id.line, ConstraintSet.BOTTOM)
+        constraintSet.connect(R.id.line, ConstraintSet.BOTTOM, R.id.level_content_label, ConstraintSet.BOTTOM)
+        constraintSet.applyTo(viewLevelContent)
     }
 
     private fun animateLineOut() {
@@ -1776,15 +1787,15 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         // item without detail, it stays null for the rest of the fragment's life, even when a
         // later item has detail.
         if (contentDetail != null && contentDetailView != null) {
-            contentDetail = contentDetail
-            contentDetailView?.setDetail(contentDetail!!, sharePrefs)
+            this.contentDetail = contentDetail
+            contentDetailView?.setDetail(contentDetail, sharePrefs)
             contentModel?.let {
                 it.contentSingle =
-                    if (TextUtils.isEmpty(contentDetail?.detail?.contentSingle)) 1 else contentDetail?.detail?.contentSingle?.toInt()
+                    if (TextUtils.isEmpty(contentDetail.detail?.contentSingle)) 1 else contentDetail.detail?.contentSingle?.toInt()
                         ?: 1
             }
         } else {
-            contentDetail = null
+            this.contentDetail = null
             contentDetailView = null
         }
 

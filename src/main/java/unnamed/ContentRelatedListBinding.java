@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
@@ -52,19 +53,19 @@ public final class ContentRelatedListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.line;
-            Guideline line = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+            Guideline line = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            CustomHorizontalGridView recycler = (CustomHorizontalGridView) ChildViewFinder.findChildViewById(rootView, id);
+            CustomHorizontalGridView recycler = (CustomHorizontalGridView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            CustomTextView title = (CustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+            CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView adapter for one content row; the layout used for every item is chosen once by the
  * constructor's viewType, not per item.
  */
-public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentViewHolder> {
+public final class ContentRowAdapter extends ListAdapter<ContentModel, BindingViewHolder> {
 
     public final Context ctx;
     public final int viewType;
@@ -55,20 +55,20 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
     }
 
     @Override
-    public ContentViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
         LayoutInflater inflater = LayoutInflater.from(this.ctx);
-        ContentViewHolder holder = null;
+        BindingViewHolder holder = null;
         ItemContentView item = null;
         // Kid channel items get no ItemContentView, so no focus listener is attached to them
         // below.
         if (this.viewType == SectionType.CHANNEL_KID.getValue()) {
-            ContentKidBinding binding = ContentKidBinding.inflate(inflater, parent, false);
+            ContentImageBindingBase binding = ContentImageBindingBase.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             holder = new ChannelKidViewHolder(binding);
         } else if (this.viewType == SectionType.HORIZONTAL.getValue() || this.viewType == SectionType.LIVESTREAM.getValue()) {
             ContentHorizontalBinding binding = ContentHorizontalBinding.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
-            binding.imageView.setPosterLayout(SectionType.Companion.find(pos));
+            binding.imageView.setPosterLayout(SectionType.companion.find(pos));
             ItemContentView imageView = binding.imageView;
             String string = this.ctx.getString(R.string.corner_top);
             Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.corner_top)");
@@ -112,7 +112,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
     }
 
     @Override
-    public void onBindViewHolder(ContentViewHolder holder, int pos) {
+    public void onBindViewHolder(BindingViewHolder holder, int pos) {
         // The click listener is set again on every bind, because holders are reused across
         // positions.
         holder.itemView.setOnClickListener(v -> onItemClick(this, holder, v));
@@ -133,22 +133,23 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
         this.row = row;
     }
 
-    public final class ChannelKidViewHolder extends ContentViewHolder {
-        public ChannelKidViewHolder(ContentKidBinding binding) {
+    public final class ChannelKidViewHolder extends BindingViewHolder {
+        public ChannelKidViewHolder(ContentImageBindingBase binding) {
             super(binding);
             Intrinsics.checkNotNullParameter(binding, "binding");
         }
 
         @Override
-        public void bind(Context context, ContentModel item) {
+        public void bind(Context context, Object data) {
+            ContentModel item = (ContentModel) data;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(item, "item");
-            ((ContentKidBinding)this.getBinding()).setModel(item);
-            ((ContentKidBinding)this.getBinding()).getRoot().setTag(item);
+            ((ContentImageBindingBase)this.getBinding()).setModel(item);
+            ((ContentImageBindingBase)this.getBinding()).getRoot().setTag(item);
         }
     }
 
-    public final class HorizontalViewHolder extends ContentViewHolder {
+    public final class HorizontalViewHolder extends BindingViewHolder {
         public HorizontalViewHolder(ContentHorizontalBinding binding) {
             super(binding);
 
@@ -156,13 +157,14 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
         }
 
         @Override
-        public void bind(Context context, ContentModel item) {
+        public void bind(Context context, Object data) {
+            ContentModel item = (ContentModel) data;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(item, "item");
             // A "view more" tile shows a fixed image instead of content, with a kid-mode variant,
             // and clears the tag and item so nothing stale from a recycled holder stays.
             if (item.isViewMore()) {
-                KidModeManager kidModeManager = KidModeManager.instance;
+                AccountProfileManager kidModeManager = AccountProfileManager.INSTANCE;
                 ((ContentHorizontalBinding)this.getBinding()).imageView.setResource(
                         ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R.drawable.ic_view_more_kid : R.drawable.img_view_more_horizontal),
                         kidModeManager.isKid());
@@ -196,7 +198,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
 
     }
 
-    public final class VerticalViewHolder extends ContentViewHolder {
+    public final class VerticalViewHolder extends BindingViewHolder {
 
         public VerticalViewHolder(ContentVerticalBinding binding) {
             super(binding);
@@ -205,13 +207,14 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
         }
 
         @Override
-        public void bind(Context context, ContentModel item) {
+        public void bind(Context context, Object data) {
+            ContentModel item = (ContentModel) data;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(item, "item");
             // Unlike the horizontal holder, the vertical "view more" tile keeps its bind-time
             // corners and size.
             if (item.isViewMore()) {
-                KidModeManager kidModeManager = KidModeManager.instance;
+                AccountProfileManager kidModeManager = AccountProfileManager.INSTANCE;
                 ((ContentVerticalBinding)this.getBinding()).imageView.setResource(
                         ContextCompat.getDrawable(ctx, kidModeManager.isKid() ? R.drawable.ic_view_more_kid : R.drawable.img_view_more_vertical),
                         kidModeManager.isKid());
@@ -228,7 +231,7 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, ContentVi
 
     // ---------------------------------------------------- EVENT ---------------------------------------------------- //
 
-    public static final void onItemClick(ContentRowAdapter adapter, ContentViewHolder holder, View view) {
+    public static final void onItemClick(ContentRowAdapter adapter, BindingViewHolder holder, View view) {
 
         // Reads the position at click time instead of capturing it at bind time, so items moved
         // since binding still report the right index and item.

@@ -67,12 +67,12 @@ class ContentRowAdapter5(
         }
     }
 
-    private inner class ContentRowViewHolder(val binding: ContentRowBinding) :
+    private inner class ContentRowViewHolder(val binding: ChannelRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HomeRowItem) {
             binding.titleView.text = item.title
             val adapter =
-                binding.recyclerView.getAdapter() as? ChannelAdapter2 ?: return
+                binding.recycler.getAdapter() as? ChannelAdapter2 ?: return
             // Unchecked cast: a content row's data must hold ContentModel items.
             adapter.submitList(item.content as MutableList<ContentModel>)
         }
@@ -102,14 +102,14 @@ class ContentRowAdapter5(
             )
             CategoryViewHolder(ri)
         } else {
-            val ti = ContentRowBinding
+            val ti = ChannelRowBinding
                 .inflate(inflater, parent, false)
-            ti.recyclerView.setHasFixedSize(true)
-            ti.recyclerView.addItemDecoration(SpacingDecoration())
+            ti.recycler.setHasFixedSize(true)
+            ti.recycler.addItemDecoration(SpacingDecoration())
             // Keeps up to 20 offscreen channel views per row so short horizontal scrolls don't
             // rebind them.
-            ti.recyclerView.setItemViewCacheSize(20)
-            ti.recyclerView.setAdapter(
+            ti.recycler.setItemViewCacheSize(20)
+            ti.recycler.setAdapter(
                 ChannelAdapter2(
                     context,
                     onChannelClick

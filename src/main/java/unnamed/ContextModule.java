@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
-public abstract class ContextModule implements DaggerModule {
+public abstract class ContextModule implements Factory {
     /**
      * Supplies the Context from ContextHolder and fails if it is null.
      */

@@ -14,4 +14,12 @@ interface DeviceApi : BaseService {
     fun renameDevice(multiscreenDeviceId: String, multiscreenDeviceName: String): Observable<JsonObject>
 
     fun getDeviceList(): Observable<JsonObject>
+
+    fun registerMultiscreenProduct(productId: String): Observable<JsonObject>
+
+    fun sendOtpAddDevice(mobile: String): Observable<JsonObject>
+
+    fun checkOtpAddDevice(otpId: String, otp: String): Observable<JsonObject>
+
+    fun getQRDataAddDevice(mobile: String): Observable<JsonObject>
 }

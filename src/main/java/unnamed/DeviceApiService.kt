@@ -36,4 +36,31 @@ class DeviceApiService : ApiClient(), DeviceApi {
         // The list request sends only the base parameters, with no extra fields.
         return createObservable(service, "account/multiscreen-device-list-v2", RequestParam.build())
     }
+
+    // The multi-screen registration and add-device paths are not in the tree; they are chosen in
+    // the "account/multiscreen-..." style of the calls above.
+    override fun registerMultiscreenProduct(productId: String): Observable<JsonObject> {
+        return createObservable(service, "account/multiscreen-register-product", RequestParam.build().also {
+            it["product_id"] = productId
+        })
+    }
+
+    override fun sendOtpAddDevice(mobile: String): Observable<JsonObject> {
+        return createObservable(service, "account/multiscreen-add-device-send-otp", RequestParam.build().also {
+            it["mobile_otp"] = mobile
+        })
+    }
+
+    override fun checkOtpAddDevice(otpId: String, otp: String): Observable<JsonObject> {
+        return createObservable(service, "account/multiscreen-add-device-check-otp", RequestParam.build().also {
+            it["otp_id"] = otpId
+            it["otp_code"] = otp
+        })
+    }
+
+    override fun getQRDataAddDevice(mobile: String): Observable<JsonObject> {
+        return createObservable(service, "account/multiscreen-add-device-qrcode", RequestParam.build().also {
+            it["mobile"] = mobile
+        })
+    }
 }

@@ -63,7 +63,7 @@ public final class DeviceInfo2 {
             if (getIsBox3()) {
                 // Box 3 reads the serial through AppUtils while Box 2 reads it from the System
                 // settings table.
-                serial = AppUtils.INSTANCE.getDeviceSerial();
+                serial = ErrorCodeHelper.INSTANCE.getDeviceSerial();
             } else if (checkIsBox2()) {
                 serial = Settings.System.getString(vn.brivinia.mytvb2c.common.App.Companion.getInstance().getContentResolver(), "Device.DeviceInfo.SerialNumber");
             } else {

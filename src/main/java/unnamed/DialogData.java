@@ -32,12 +32,12 @@ public final class DialogData extends BaseDialogFragment {
 
     @Override
     public void setupViews() {
-        ((DialogPackageDetailBinding) getBinding()).setDialog(this);
-        ((DialogPackageDetailBinding) getBinding()).setData(packagesInfo);
-        ((DialogPackageDetailBinding) getBinding()).nameText.setMovementMethod(new ScrollingMovementMethod());
+        ((PackageDialogBinding) getBinding()).setDialog(this);
+        ((PackageDialogBinding) getBinding()).setData(packagesInfo);
+        ((PackageDialogBinding) getBinding()).nameText.setMovementMethod(new ScrollingMovementMethod());
         // requireContext throws if the dialog is not attached, so this must only run while it is
         // shown.
-        Glide.with(requireContext()).load(packagesInfo.getImageBannerPopup()).into(((DialogPackageDetailBinding) getBinding()).logoImage);
+        Glide.with(requireContext()).load(packagesInfo.getImageBannerPopup()).into(((PackageDialogBinding) getBinding()).logoImage);
     }
 
 

@@ -47,7 +47,7 @@ public class DialogInitCodeBindingImpl extends DialogInitCodeBinding implements 
         // up in the constructor.
         switch (sourceId) {
             case 1: {
-                BaseDialog notnull = dialog;
+                InitCodeDialog notnull = dialog;
                 boolean dialogNotNull = notnull != null;
                 // The dialog may not be set yet when a click arrives, so the click is ignored
                 // instead of throwing.

@@ -19,6 +19,10 @@ public abstract class DialogNumpadBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView txtCell4;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txtNote;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txtTitle;
+    // The content-block notice lines KeyCodeDialog shows for its non-code type; looked up by id
+    // because DialogNumpadBinding's constructor does not pass them.
+    public final android.view.View contentBlockInfo;
+    public final android.view.View contentBlockExtra;
 
     protected KeyCodeDialog mDialog;
 
@@ -44,6 +48,8 @@ public abstract class DialogNumpadBindingBase extends ViewDataBinding {
         this.txtCell4 = txtCell4;
         this.txtNote = txtNote;
         this.txtTitle = txtTitle;
+        this.contentBlockInfo = root.findViewById(vn.brivinia.mytvb2c.R.id.contentBlockInfo);
+        this.contentBlockExtra = root.findViewById(vn.brivinia.mytvb2c.R.id.contentBlockExtra);
     }
 
     public abstract void setDialog(KeyCodeDialog value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import vn.brivinia.mytvb2c.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,6 +30,10 @@ public final class DialogState extends BaseDialogFragment<DialogBinding2> {
             this.showToast("Save Tag Url Production");
         }
         this.dismiss();
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -44,7 +44,7 @@ class DrmRepository : ApiClient(), DrmService {
             put("session", drmModel.drmTodaySession)
         }
         return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/refresh", param).subscribeOn(Schedulers.io()).flatMap { response: String ->
-            drmModel.drmTodayToken = getString(response.toJsonObj() ?: JsonObject(), "token")
+            drmModel.drmTodayToken = (response.toJsonObj() ?: JsonObject()).getString("token")
             // With no callback, the raw refresh response is emitted.
             onTokenRefreshed?.invoke(drmModel) ?: Observable.just(response)
         }

@@ -61,11 +61,11 @@ class FimPlusProductFragment: PresenterFragment<FimPlusProductViewModel>(), FimP
     }
 
     private fun setupRecyclerView(binding: FragmentFimPlusProductBinding) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity(), RecyclerView.VERTICAL, false)
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recycler.layoutManager = LinearLayoutManager(activity(), RecyclerView.VERTICAL, false)
+        binding.recycler.setHasFixedSize(true)
 
         val dividerItemDecoration = DividerItemDecoration(ContextCompat.getDrawable(activity(), R.drawable.divider_account_info))
-        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recycler.addItemDecoration(dividerItemDecoration)
 
         // Status 1 opens registration and status 2 opens cancellation; any other status ignores
         // the click.
@@ -81,7 +81,7 @@ class FimPlusProductFragment: PresenterFragment<FimPlusProductViewModel>(), FimP
                 }
             }
         }
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
 
         // The first load starts only after the adapter is attached, so onData always has an
         // adapter to notify.

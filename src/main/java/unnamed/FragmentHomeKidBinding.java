@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.widget.CustomImageView;
@@ -34,15 +35,15 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
 
     public final Guideline guidelineBottom;
 
-    public final ContentItemView contentItem;
+    public final LayoutLoadingCircleProgressBinding contentItem;
 
     public final View focusView;
 
     public final View shadowView;
 
-    public final FrameLayout rowContainer;
+    public final FrameLayout menuLeft;
 
-    public final CustomDpadRecyclerView recyclerView;
+    public final CustomDpadRecyclerView recyclerMenuLeft;
 
     public final CustomVerticalGridView verticalGrid;
 
@@ -52,7 +53,7 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
 
     public final TrailerHomePageKidView trailerView;
 
-    public final VideoWrapperView videoWrapper;
+    public final VideoWrapperView videoWrapperView;
 
     /**
      * The view arguments must be given in the order of the fields above. Each one is stored
@@ -66,16 +67,16 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
         , Guideline guidelineTop
         , Guideline guidelineRight
         , Guideline guidelineBottom
-        , ContentItemView contentItem
+        , LayoutLoadingCircleProgressBinding contentItem
         , View focusView
         , View shadowView
-        , FrameLayout rowContainer
-        , CustomDpadRecyclerView recyclerView
+        , FrameLayout menuLeft
+        , CustomDpadRecyclerView recyclerMenuLeft
         , CustomVerticalGridView verticalGrid
         , HeaderSectionView headerSection
         , Guideline guidelineCenter
         , TrailerHomePageKidView trailerView
-        , VideoWrapperView videoWrapper
+        , VideoWrapperView videoWrapperView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.background = background;
@@ -88,18 +89,18 @@ public abstract class FragmentHomeKidBinding extends ViewDataBinding {
         this.contentItem = contentItem;
         this.focusView = focusView;
         this.shadowView = shadowView;
-        this.rowContainer = rowContainer;
-        this.recyclerView = recyclerView;
+        this.menuLeft = menuLeft;
+        this.recyclerMenuLeft = recyclerMenuLeft;
         this.verticalGrid = verticalGrid;
         this.headerSection = headerSection;
         this.guidelineCenter = guidelineCenter;
         this.trailerView = trailerView;
-        this.videoWrapper = videoWrapper;
+        this.videoWrapperView = videoWrapperView;
     }
 
     public static FragmentHomeKidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The returned default component is not used; inflation always passes a null component.
-        BindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated

@@ -59,7 +59,7 @@ public class FragmentHomeKidBindingImpl extends FragmentHomeKidBinding {
             , (android.widget.FrameLayout) bindings[16]
             , (vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView) bindings[17]
             , (vn.brivinia.mytvb2c.widget.CustomVerticalGridView) bindings[15]
-            , (bindings[2] != null) ? SearchViewBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? HeaderSectionView.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (vn.brivinia.mytvb2c.customview.TrailerHomePageKidView) bindings[14]
             , (vn.brivinia.mytvb2c.customview.VideoWrapperView) bindings[9]

@@ -10,6 +10,7 @@ import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
 
 public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
     public final View divider;
+    public final View btnClose;
     public final LinearLayout container;
     public final CustomVerticalGridView rvPrize;
     public YourPrizeFragment mView;
@@ -17,15 +18,16 @@ public abstract class FragmentYourPrizeBinding extends ViewDataBinding {
     public final CustomTextView titleText;
 
     /**
-     * Arguments map in order to title, subtitle, divider, container and grid.
+     * Arguments map in order to title, subtitle, divider, container, grid and close button.
      */
-    public FragmentYourPrizeBinding(Object obj, View view, int localFieldCount, CustomTextView customTextView, CustomTextView customTextView2, View view2, LinearLayout linearLayout, CustomVerticalGridView customVerticalGridView) {
+    public FragmentYourPrizeBinding(Object obj, View view, int localFieldCount, CustomTextView customTextView, CustomTextView customTextView2, View view2, LinearLayout linearLayout, CustomVerticalGridView customVerticalGridView, View btnClose) {
         super(obj, view, localFieldCount);
         this.titleText = customTextView;
         this.subtitleText = customTextView2;
         this.divider = view2;
         this.container = linearLayout;
         this.rvPrize = customVerticalGridView;
+        this.btnClose = btnClose;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.FrameLayout
 
-class FrameLayoutVisibilityListener(private val layout: FrameLayout) : PlayerStateListener {
+class FrameLayoutVisibilityListener(private val layout: FrameLayout) : VideoPlayer.PlayerStateListener {
 
 
     /**

@@ -6,12 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGalaxies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalaxyAdapter extends BaseListAdapter {
-    public final il2 onItemClick;
+    public final Function1<BirthdayGalaxies, Unit> onItemClick;
 
-    public GalaxyAdapter(il2 onItemClick) {
+    public GalaxyAdapter(Function1<BirthdayGalaxies, Unit> onItemClick) {
         super();
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
@@ -23,7 +25,7 @@ public final class GalaxyAdapter extends BaseListAdapter {
      */
     @Override
     public void bind(ViewDataBinding viewDataBinding, Object obj, int i8) {
-        bind((BaseBirthdayBinding) viewDataBinding, (BirthdayGalaxies) obj, i8);
+        bind((GalaxyPlayRewardItemBinding) viewDataBinding, (BirthdayGalaxies) obj, i8);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class GalaxyAdapter extends BaseListAdapter {
         return R.layout.layout_item_galaxy_play_reward;
     }
 
-    public void bind(BaseBirthdayBinding binding, BirthdayGalaxies item, int i) {
+    public void bind(GalaxyPlayRewardItemBinding binding, BirthdayGalaxies item, int i) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.setData(item);
@@ -41,7 +43,7 @@ public final class GalaxyAdapter extends BaseListAdapter {
         binding.rewardContainer.setOnClickListener((v) -> onItemClicked(this, item, v));
     }
 
-    public static final void onFocusChanged(BaseBirthdayBinding binding, View v, boolean hasFocus) {
+    public static final void onFocusChanged(GalaxyPlayRewardItemBinding binding, View v, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(binding, "$binding");
         // Selection mirrors focus and clears when focus leaves.
         binding.rewardHighlight.setSelected(hasFocus);

@@ -60,7 +60,7 @@ class GalaxySetupFragment : BaseLogFragment() {
                     1, 2, getString(R.string.account_info), getString(R.string.account_info),
                     R.drawable.ic_account_selector,
                     R.drawable.ic_account,
-                    FimPlusInfoFragment(), FimPlusInfoFragment::class.java.simpleName, false
+                    UserInfoFragment(), UserInfoFragment::class.java.simpleName, false
                 )
             )
 
@@ -181,7 +181,7 @@ class GalaxySetupFragment : BaseLogFragment() {
      * Cập nhật tiêu đề và icon
      */
     private fun setTitleAndIcon(text: String, @DrawableRes icon: Int) {
-        binding.titleText.text = text
+        binding.title.text = text
         binding.imageTop.setImageResource(icon)
     }
 

@@ -28,15 +28,15 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
 
     private fun renderGuides(data: List<GuideModel.GuideData>) {
         // An empty list hides the guide list entirely instead of showing an empty adapter.
-        if (data.isEmpty()) binding.C.visibility = View.GONE
+        if (data.isEmpty()) binding.guideList.visibility = View.GONE
         else {
-            binding.C.visibility = View.VISIBLE
+            binding.guideList.visibility = View.VISIBLE
             // A new adapter is built on every call, so switching tabs replaces the whole list
             // rather than diffing against the previous tab.
-            binding.C.adapter = GuideAdapter(activity(), { it, _ ->
+            binding.guideList.adapter = GuideAdapter(activity(), { it, _ ->
                 submitLogBehaviourWithAction(
                     action = LogBehaviourAction.GUIDE,
-                    itemId = it.guideId
+                    itemId = it.guideId.orEmpty()
                 )
                 presenter.getUrl(it.contentId)
             }).apply { submitList(data) }
@@ -71,7 +71,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
 
             // With a single group the tab strip is hidden and its guides are shown directly.
             if (r.size == 1) {
-                binding.B.visibility = View.GONE
+                binding.cateList.visibility = View.GONE
 
                 renderGuides(r[0].guides)
             } else {
@@ -79,7 +79,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
                 // selected, matching the guides rendered just below.
                 r[0].check = true
 
-                binding.B.adapter = GuideTabAdapter(activity(), r, { _, position ->
+                binding.cateList.adapter = GuideTabAdapter(activity(), r, { _, position ->
                     submitLogBehaviourWithAction(
                         action = LogBehaviourAction.SWITCH_TAB,
                         itemId = r[position].cateId.orEmpty()
@@ -89,11 +89,11 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
 
                 renderGuides(r[0].guides)
             }
-        } else binding.C.visibility = View.GONE
+        } else binding.guideList.visibility = View.GONE
     }
 
     override fun onListError(message: String) {
-        binding.C.visibility = View.GONE
+        binding.guideList.visibility = View.GONE
     }
 
     override fun onUrl(statusCode: Int, message: String, data: ContentUrlModel?) {
@@ -113,12 +113,12 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
     fun setupView() {
         with(binding) {
             // Change request focus if user scroll up at first position
-            C.setOnFocusDirectionListener(object : CustomDpadRecyclerView.OnFocusDirectionListener {
+            guideList.setOnFocusDirectionListener(object : CustomDpadRecyclerView.OnFocusDirectionListener {
                 override fun onDirection(recyclerView: CustomDpadRecyclerView, direction: Int): Boolean {
                     if (direction == View.FOCUS_UP) {
                         // Returning false leaves the key to normal handling even after moving
                         // focus to the tab strip.
-                        if (recyclerView.selectedPosition == 0) B.requestFocus()
+                        if (recyclerView.selectedPosition == 0) cateList.requestFocus()
                     }
 
                     return false
@@ -126,7 +126,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
             })
 
             // Add divider
-            C.addItemDecoration(
+            guideList.addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(activity(), R.drawable.divider_account_info)
                 )
@@ -136,7 +136,7 @@ class GuideFragment : PresenterFragment<GuidePresenterContract>(), GuideListView
             presenter.getList()
 
             // Show customer service text
-            D.text = getString(R.string.text_customer_service_2).toHtml()
+            text.text = getString(R.string.text_customer_service_2).toHtml()
         }
     }
 

@@ -57,9 +57,9 @@ class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
         val currentFocusId = view?.findFocus()?.id
 
         when (currentFocusId) {
-            binding.btnBack.id, binding.btnNext.id -> return super.onKeyDown(keyCode, event)
+            binding.firstButton.id, binding.secondButton.id -> return super.onKeyDown(keyCode, event)
             else -> {
-                binding.btnNext.requestFocus()
+                binding.secondButton.requestFocus()
                 return true
             }
         }
@@ -73,17 +73,17 @@ class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
         adapterBanner = GuideSliderAdapter(
             sliderItems = data.url
         )
-        binding.tvTitle.text = data.title
-        val viewPager2 = binding.viewPager
+        binding.titleView.text = data.title
+        val viewPager2 = binding.pager
         viewPager2.adapter = adapterBanner
         val listSize = data.url.size
 
-        binding.btnNext.setOnClickListener { onNextClicked(listSize, it) }
-        binding.btnBack.setOnClickListener { onPrevClicked(it) }
+        binding.secondButton.setOnClickListener { onNextClicked(listSize, it) }
+        binding.firstButton.setOnClickListener { onPrevClicked(it) }
 
         // A new page callback is registered on each bindGuide call; repeated guide results would
         // stack callbacks.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateNextButtonText(position, listSize)
@@ -104,18 +104,18 @@ class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
 
     private fun updateNextButtonText(position: Int, listSize: Int) {
         if (position == listSize - 1) {
-            binding.btnNext.text = "Đóng"
+            binding.secondButton.text = "Đóng"
         } else {
-            binding.btnNext.text = "Tiếp tục"
+            binding.secondButton.text = "Tiếp tục"
         }
     }
 
     private fun onNextClicked(n: Int, v: View) {
-        val newPos = binding.viewPager.currentItem + 1
+        val newPos = binding.pager.currentItem + 1
 
         // On the last page Next closes the guide instead of paging.
         if (newPos < n) {
-            binding.viewPager.setCurrentItem(newPos, true)
+            binding.pager.setCurrentItem(newPos, true)
         } else {
             submitLogBehaviourWithAction(
                 action = LogBehaviourAction.BACK,
@@ -130,10 +130,10 @@ class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
 
     private fun onPrevClicked(v: View) {
         // On the first page Back leaves the guide the same way Next does on the last.
-        val newPos = binding.viewPager.currentItem
+        val newPos = binding.pager.currentItem
 
         if (newPos > 0) {
-            binding.viewPager.setCurrentItem(newPos - 1, true)
+            binding.pager.setCurrentItem(newPos - 1, true)
         } else {
             submitLogBehaviourWithAction(
                 action = LogBehaviourAction.BACK,
@@ -145,7 +145,7 @@ class GuideFragment2 : InjectableFragment3<GuideSource>(), GuideListener {
     }
 
     private fun requestNextFocus() {
-        binding.btnNext.requestFocus()
+        binding.secondButton.requestFocus()
     }
 
     companion object Factory {

@@ -45,8 +45,8 @@ class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
         val focusedViewId = view?.findFocus()?.id
 
         // Nếu focus không nằm trên nút "quay lại" hay nút "tiếp tục/đóng" thì đưa focus về nút "tiếp tục/đóng"
-        if (focusedViewId != binding.buttonBack.id && focusedViewId != binding.buttonNext.id) {
-            binding.buttonNext.requestFocus()
+        if (focusedViewId != binding.firstButton.id && focusedViewId != binding.secondButton.id) {
+            binding.secondButton.requestFocus()
             return true
         }
         // Chặn phím lên/xuống
@@ -62,13 +62,13 @@ class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
         // One page per URL; an empty list gives zero pages, so the next button reads "Tiếp tục"
         // and the first click goes back.
         adapterBanner = GuideSliderAdapter(model.url)
-        binding.textTitle.text = model.title
-        val guidePager = binding.viewPager
+        binding.titleView.text = model.title
+        val guidePager = binding.pager
         guidePager.adapter = adapterBanner
         val totalPage = model.url.size
 
-        binding.buttonNext.setOnClickListener { onNextClick(totalPage, it) }
-        binding.buttonBack.setOnClickListener { onPrevClick(it) }
+        binding.secondButton.setOnClickListener { onNextClick(totalPage, it) }
+        binding.firstButton.setOnClickListener { onPrevClick(it) }
 
         // Lắng nghe sự kiện khi trang trong guidePager thay đổi
         guidePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -94,9 +94,9 @@ class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
     private fun onNextClick(totalPage: Int, v: View) {
         // With 3 pages, clicks on pages 0 and 1 advance; on page 2 (label "Đóng") nextPage is 3
         // and the screen closes.
-        val nextPage = binding.viewPager.currentItem + 1
+        val nextPage = binding.pager.currentItem + 1
         if (nextPage < totalPage) {
-            binding.viewPager.setCurrentItem(nextPage, true)
+            binding.pager.setCurrentItem(nextPage, true)
         } else {
             submitLogBehaviourWithAction(toScreen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             // Set before onBackPressed so the back handling can tell this programmatic back from a
@@ -109,9 +109,9 @@ class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
     private fun onPrevClick(v: View) {
         // Going back from the first page leaves the guide, the same way as closing from the last
         // page.
-        val prevPage = binding.viewPager.currentItem
+        val prevPage = binding.pager.currentItem
         if (prevPage > 0) {
-            binding.viewPager.setCurrentItem(prevPage - 1, true)
+            binding.pager.setCurrentItem(prevPage - 1, true)
         } else {
             submitLogBehaviourWithAction(toScreen = LogScreen.MANAGE_PROFILE, action = LogBehaviourAction.BACK)
             AppConfig.skipSystemBack.set(true)
@@ -120,14 +120,14 @@ class GuideFragment3 : BaseMvpFragment2<GuideSource>(), GuideView {
     }
 
     private fun focusNextButton() {
-        binding.buttonNext.requestFocus()
+        binding.secondButton.requestFocus()
     }
 
     private fun updateNextButtonText(position: Int, totalPage: Int) {
         if (position == totalPage - 1) {
-            binding.buttonNext.text = "Đóng"
+            binding.secondButton.text = "Đóng"
         } else {
-            binding.buttonNext.text = "Tiếp tục"
+            binding.secondButton.text = "Tiếp tục"
         }
     }
 

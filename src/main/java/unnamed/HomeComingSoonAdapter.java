@@ -30,7 +30,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
     public final Function2 focusListener;
     public VodRowModel rowInfo;
 
-    public HomeComingSoonAdapter(Context context, Function6 sixParamFunction, Function2 focusChangeCallback) {
+    public HomeComingSoonAdapter(Context context, Function6<? super View, ? super VodRowModel, ? super Integer, ? super Integer, ? super ContentModel, ? super Integer, Unit> sixParamFunction, Function2<? super View, ? super Boolean, Unit> focusChangeCallback) {
         // Diffing runs on this adapter's own single-thread executor rather than the shared
         // default.
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
@@ -64,7 +64,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
 
     public static final void onCreateViewHolder$lambda$2(View view, boolean z) {
         // "View more" cells use the shared focus highlight and never reach focusListener.
-        FocusHighlightProvider.INSTANCE.provideFocusHighlight().onItemFocused(view, z);
+        FocusHighlightProvider.instance.provideFocusHighlight().onItemFocused(view, z);
     }
 
     public final int getRow() {
@@ -109,7 +109,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
         LayoutInflater from = LayoutInflater.from(this.context);
         // Must match the -1 returned by getItemViewType for "view more" items.
         if (i == -1) {
-            ViewMoreItemBinding inflate = ViewMoreItemBinding.inflate(from, viewGroup, false);
+            ViewMoreBinding inflate = ViewMoreBinding.inflate(from, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
             inflate.getRoot().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -176,7 +176,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
             this.binding.comingSoonView.setItemContent(contentModel);
             // Focus-logging info. The keyword is null while rowInfo is unset. Row and position are
             // taken at bind time.
-            this.binding.comingSoonView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(HomeComingSoonAdapter.this.getRowInfo() != null ? HomeComingSoonAdapter.this.getRowInfo().getKeyword() : null, HomeComingSoonAdapter.this.getRow(), getAbsoluteAdapterPosition(), null, 8, null));
+            this.binding.comingSoonView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(HomeComingSoonAdapter.this.getRowInfo() != null ? HomeComingSoonAdapter.this.getRowInfo().getKeyword() : null, HomeComingSoonAdapter.this.getRow(), getAbsoluteAdapterPosition(), null));
         }
     }
 
@@ -184,7 +184,7 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
         /**
          * Keeps no view references, because this cell has no per-item content.
          */
-        public ViewMoreViewHolder(ViewMoreItemBinding binding) {
+        public ViewMoreViewHolder(ViewMoreBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
         }

@@ -3,16 +3,16 @@ package unnamed
 import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
- * Presenter for the home screen. Only getWatching accepts a null androidId.
+ * Presenter for the home screen (HomePresenter).
  */
 interface HomeContract : BasePresenter {
-    fun getHome(cateId: String?, typeId: String?, gender: String?, androidId: String)
+    fun getHome(typeId: String, moduleId: String, apiPath: String, paramsApi: String)
 
-    fun getChannelHome(cateId: String?, typeId: String?, gender: String?, androidId: String)
+    fun getChannelHome(typeId: String, moduleId: String, apiPath: String, paramsApi: String)
 
-    fun getWatching(androidId: String?)
+    fun getWatching(moduleId: String)
 
-    fun toggleComingSoon(contentId: String, typeId: String, action: ComingSoonAction, update: Boolean = false)
+    fun toggleComingSoon(comingSoonId: String, typeId: String, comingSoonAction: ComingSoonAction, enabled: Boolean = false)
 
-    fun getTrailer(content: ContentModel, token: String?)
+    fun getTrailer(item: ContentModel, adTag: String)
 }

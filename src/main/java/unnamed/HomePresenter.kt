@@ -95,8 +95,8 @@ class HomePresenter constructor(
         callAPIV2(
             func = {
                 comingSoonRepository.toggleComingSoon(
-                    comingSoonId = comingSoonId,
-                    action = comingSoonAction
+                    contentId = comingSoonId,
+                    comingSoonAction = comingSoonAction
                 )
             },
             loadingType = LoadingType.None,

@@ -20,6 +20,7 @@ import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView
 import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.TvcBannerModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
+import vn.brivinia.mytvb2c.common.toContentModel
 
 class HomeRowAdapter(
     private val context: Context,
@@ -92,7 +93,7 @@ class HomeRowAdapter(
                     }
                 }
             }
-            (binding.recycler.adapter as TvcBannerAdapter).submitList(tvcBannerModel.dataList)
+            (binding.recycler.adapter as BannerAdapter).submitList(tvcBannerModel.dataList)
         }
     }
     inner class RowViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
@@ -246,9 +247,9 @@ class HomeRowAdapter(
             val binding =
                 TvcBannerBinding.inflate(LayoutInflater.from(context), parent, false)
             TvcBannerViewHolder(binding).apply {
-                val bannerAdapter = TvcBannerAdapter(
+                val bannerAdapter = BannerAdapter(
                     context,
-                    onClick = onBannerClick,
+                    onBannerClick = { onBannerClick(it.toContentModel()) },
                 )
                 binding.recycler.apply {
                     // The banner row forwards a left edge press to the same menu callback as the

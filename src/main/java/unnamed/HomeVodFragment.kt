@@ -76,7 +76,7 @@ class HomeVodFragment : ContentFragment() {
                 }
 
                 ReferPathTracker.addReferPathWithModuleCheck(logBHScreen.name, moduleServiceId, LogBehaviourAction.POSTER.value)
-                LogBehaviourQueue.addLog { result ->
+                ApiUrlHolder.addLog { result ->
                     submitLogBehaviourWithAction(
                         action = LogBehaviourAction.POSTER,
                         property = LogBehaviourItem().also {
@@ -92,7 +92,7 @@ class HomeVodFragment : ContentFragment() {
                     )
                 }
 
-                if (item.typeProcess == TypeProcess.BANNER.value) {
+                if (item.typeProcess == ProcessType.BANNER.value) {
                     // A banner with no row does nothing, and no playback is started.
                     row ?: return@VodRowAdapter4
                     ViewMoreNavigator.processViewMore(activity(), row, moduleServiceId, serviceCode)
@@ -103,7 +103,7 @@ class HomeVodFragment : ContentFragment() {
                 if (item.typeId == "79") {
                     // For coming-soon items the helper decides between toggling the reminder and
                     // opening the detail screen.
-                    ComingSoonHelper.checkClickComingSoonItem(item, onAddComingSoon = {
+                    ErrorCodeHelper.checkClickComingSoonItem(item, toggleStatusFunc = {
                         val status = ComingSoonStatus.find(item.isComingSoon)
                         val action =
                             if (status == ComingSoonStatus.NONE)
@@ -125,7 +125,7 @@ class HomeVodFragment : ContentFragment() {
                             item.typeId,
                             if (status == ComingSoonStatus.NONE) ComingSoonAction.ADD else ComingSoonAction.REMOVE
                         )
-                    }, onViewDetail = {
+                    }, play = {
                         PlaybackNavigator.playContentByTypeProcess(
                             activity() as MainActivity, item.also { it.moduleServiceId = moduleServiceId },
                             ScreenReferModel(
@@ -350,7 +350,7 @@ class HomeVodFragment : ContentFragment() {
         // Padding follows the poster layout of the last row; with no rows, padding is left
         // unchanged.
         rowList.lastOrNull()?.let {
-            binding!!.rv.setPaddingRv(it.posterLayout)
+            setPaddingRv(binding!!.rv, it.posterLayout)
         }
     }
 
@@ -503,7 +503,7 @@ class HomeVodFragment : ContentFragment() {
         if (isResponseCodeSuccess(code) && url != null) {
             playTrailer(
                 item,
-                UrlBuilder.buildUrl(requireContext(), url.url, url.encrypt),
+                UrlCipher.buildUrl(requireContext(), url.url, url.encrypt),
                 url.startTimePlay,
                 url.totalTimeAllowPlay,
                 adTag

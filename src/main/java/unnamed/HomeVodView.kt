@@ -14,13 +14,14 @@ interface HomeVodView : ApiCallback{
     fun onErrorWithResult(code: Int, message: String)
     fun onWatching(data: List<VodRowModel>)
     /**
-     * source defaults to an empty string when the caller does not supply it.
+     * adTag defaults to an empty string when the caller does not supply it; url is null when the
+     * request failed.
      */
-    fun onGetTrailer(id: Int, title: String, content: ContentModel?, trailerUrl: ContentUrlModel, source: String = "")
+    fun onGetTrailer(code: Int, message: String, item: ContentModel, url: ContentUrlModel?, adTag: String = "")
 
     /**
-     * isComingSoon carries the toggled state, so the view can update without reloading.
+     * enabled carries the toggled state, so the view can update without reloading.
      */
-    fun onToggleComingSoon(title: String, source: String, type: ComingSoonAction, isComingSoon: Boolean)
+    fun onToggleComingSoon(comingSoonId: String, typeId: String, comingSoonAction: ComingSoonAction, enabled: Boolean)
     fun onToggleComingSoonError(error: String)
 }

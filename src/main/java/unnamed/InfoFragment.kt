@@ -99,7 +99,7 @@ class InfoFragment : PresenterFragment<IV>(), IP {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        binding.tvAdvise.text = toHtml(getString(R.string.text_vnphoneplus_advise_and_assist))
+        binding.tvAdvise.text = getString(R.string.text_vnphoneplus_advise_and_assist).toHtml()
     }
     
     override fun onResumeOrStart() {
@@ -139,16 +139,16 @@ class InfoFragment : PresenterFragment<IV>(), IP {
                 binding.rvInfo.adapter = InfoAdapter(
                     data,
                     {
-                        binding.tvDescription.text = toHtml(it.getString("description"))
+                        binding.tvDescription.text = it.getString("description").toHtml()
                     },
                     {
-                        binding.tvDescription.text = toHtml(it.getString("description"))
+                        binding.tvDescription.text = it.getString("description").toHtml()
                     }
                 )
                 
                 // Shows the first item's description at once rather than waiting for the posted
                 // click.
-                binding.tvDescription.text = toHtml(data[0].asJsonObject.getString("description"))
+                binding.tvDescription.text = data[0].asJsonObject.getString("description").toHtml()
                 
                 mHandler.post { scrollToFirstItem() }
             }

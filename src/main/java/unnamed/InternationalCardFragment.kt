@@ -16,7 +16,7 @@ import vn.brivinia.mytvb2c.views.support.hstv2.WebViewPaymentActivity
  * Shows the Visa, Mastercard and JCB choices for one bill and either opens the web payment screen
  * or finishes the activity with a cancelled result.
  */
-class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(), PaymentView {
+class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(), InternationalCardView {
 
     private val cardTypes = mutableListOf<InternationalCardTypeModel>()
     var billNumber = ""
@@ -36,7 +36,7 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         billNumber = this.getStringInArguments("bill_number")
     }
 
-    private var binding: InternationalCardBinding? = null
+    private var binding: InternationalCardTypeBinding? = null
     private val cardTypeAdapter by lazy { CardTypeAdapter(CardTypeSelectionHandler(this)) }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         // The binding is kept across view recreation, so setupView runs once per fragment
         // instance.
         if (binding == null) {
-            binding = InternationalCardBinding.inflate(inflater, container, false)
+            binding = InternationalCardTypeBinding.inflate(inflater, container, false)
             setupView()
         }
         return binding!!.root
@@ -64,8 +64,8 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
         }else {
             val intent: Intent = Intent(activity(), WebViewPaymentActivity::class.java)
             intent.putExtra("source", source)
-            ActivityUtils.startActivityForResultWithOptions(
-                this,
+            @Suppress("DEPRECATION")
+            startActivityForResult(
                 intent,
                 1322
             )
@@ -87,9 +87,9 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
     }
 
     fun setupView() {
-        binding!!.gridCardTypes.adapter = cardTypeAdapter
+        binding!!.cardList.adapter = cardTypeAdapter
         cardTypeAdapter.submitList(cardTypes)
-        binding!!.buttonBack.setOnClickListener(::onBackClicked)
+        binding!!.button.setOnClickListener(::onBackClicked)
         // Posted so focus is requested after the grid has been laid out.
         mHandler.post(::focusFirstCardType)
     }
@@ -99,8 +99,8 @@ class InternationalCardFragment : BaseMvpFragment<InternationalCardPresenter>(),
     }
 
     private fun focusFirstCardType() {
-        binding!!.gridCardTypes.requestFocus()
-        binding!!.gridCardTypes.setSelectedPosition(0)
+        binding!!.cardList.requestFocus()
+        binding!!.cardList.setSelectedPosition(0)
     }
 
     companion object {

@@ -6,43 +6,55 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base class of PackageItemBinding (the data binding plugin generates it from the layout; written from
- * what PackageItemBinding passes to it and uses).
+ * what PackageItemBinding passes to it and uses, and what PackageAdapter reads).
  */
 public abstract class ItemBuyPackageBinding extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.widget.CustomTextView B;
+    /** The buy / cancel action label. */
+    public final vn.brivinia.mytvb2c.widget.CustomTextView txtAction;
     public final android.view.View divider;
     public final androidx.appcompat.widget.AppCompatImageView imgPackageIcon;
-    public final androidx.appcompat.widget.LinearLayoutCompat E;
-    public final android.widget.FrameLayout layoutContent;
-    public final android.view.View space;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView H;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView I;
-    public final vn.brivinia.mytvb2c.widget.CustomTextView J;
+    /** The focusable card; its click goes to the adapter's onItemClick. */
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutItem;
+    /** Holds the package info rows PackageAdapter builds. */
+    public final android.widget.FrameLayout layoutPackageInfo;
+    public final android.view.View viewLastItemSpace;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView txtPackageStatus;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView txtNote;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView txtPackageName;
+    public final android.widget.FrameLayout layoutHeader;
+    public final android.widget.FrameLayout layoutFooter;
+    public final android.view.View viewFocusBorder;
 
     protected PackageAdapter K;
 
     protected vn.brivinia.mytvb2c.model.Packages L;
 
     protected ItemBuyPackageBinding(Object bindingComponent, View root, int localFieldCount,
-            vn.brivinia.mytvb2c.widget.CustomTextView B,
+            vn.brivinia.mytvb2c.widget.CustomTextView txtAction,
             android.view.View divider,
             androidx.appcompat.widget.AppCompatImageView imgPackageIcon,
-            androidx.appcompat.widget.LinearLayoutCompat E,
-            android.widget.FrameLayout layoutContent,
-            android.view.View space,
-            vn.brivinia.mytvb2c.widget.CustomTextView H,
-            vn.brivinia.mytvb2c.widget.CustomTextView I,
-            vn.brivinia.mytvb2c.widget.CustomTextView J) {
+            androidx.appcompat.widget.LinearLayoutCompat layoutItem,
+            android.widget.FrameLayout layoutPackageInfo,
+            android.view.View viewLastItemSpace,
+            vn.brivinia.mytvb2c.widget.CustomTextView txtPackageStatus,
+            vn.brivinia.mytvb2c.widget.CustomTextView txtNote,
+            vn.brivinia.mytvb2c.widget.CustomTextView txtPackageName,
+            android.widget.FrameLayout layoutHeader,
+            android.widget.FrameLayout layoutFooter,
+            android.view.View viewFocusBorder) {
         super(bindingComponent, root, localFieldCount);
-        this.B = B;
+        this.txtAction = txtAction;
         this.divider = divider;
         this.imgPackageIcon = imgPackageIcon;
-        this.E = E;
-        this.layoutContent = layoutContent;
-        this.space = space;
-        this.H = H;
-        this.I = I;
-        this.J = J;
+        this.layoutItem = layoutItem;
+        this.layoutPackageInfo = layoutPackageInfo;
+        this.viewLastItemSpace = viewLastItemSpace;
+        this.txtPackageStatus = txtPackageStatus;
+        this.txtNote = txtNote;
+        this.txtPackageName = txtPackageName;
+        this.layoutHeader = layoutHeader;
+        this.layoutFooter = layoutFooter;
+        this.viewFocusBorder = viewFocusBorder;
     }
 
     public abstract void setAdapter(PackageAdapter value);

@@ -17,6 +17,18 @@ public abstract class ItemChannelBinding extends ViewDataBinding {
         this.channelView = channelView;
     }
 
+    public static ItemChannelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // The default component is looked up but not passed on; null goes on as the component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static ItemChannelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout's root is the card view itself, the binding's only slot.
+        return ViewDataBinding.<ItemChannelBinding>inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_item_channel_row, root, attachToRoot, component);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The app has no BR ids: variables are set through the typed setters.

@@ -21,7 +21,7 @@ class KeyCodeDialog(
     override fun layoutId(): Int = R.layout.dialog_key_code
 
     override fun setupViews() {
-        binding.dialog = this
+        binding.setDialog(this)
         // Type 1 asks for a code; any other type shows the content-block notice
         if (keyboardType == 1) {
             binding.txtTitle.text = binding.txtTitle.context?.resources?.getString(R.string.input_code)

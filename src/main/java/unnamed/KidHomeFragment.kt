@@ -119,7 +119,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
             }
         )
     }
-    private val menuLeftDelegate = lazy { MenuLeftController(this) }
+    private val menuLeftDelegate = lazy { KidMenuLeftController(this) }
     private var trailerPlayTask: TrailerPlayTask? = null
     private val mainActivity get() = activityDelegate.value
     private val adapter get() = adapterDelegate.value
@@ -376,7 +376,7 @@ class KidHomeFragment : HiltBaseFragment<HomeView>(), HomeView2 {
     }
 
     private fun onSearchClicked(view: View) {
-        activity().startSearch(binding.headerSection.searchViewText.text.toString())
+        mainActivity.startSearch(binding.headerSection.searchViewText.text.toString())
     }
 
     /**

@@ -38,6 +38,11 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
         this.titleMain = titleMain;
     }
 
+    /** Inflates fragment_content_list (ContentListFragment); the mapper binds it with HomeItemBinding. */
+    public static LayoutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (LayoutBindingBase) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.fragment_content_list, parent, attachToParent, null);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The app has no BR ids: variables are set through the typed setters.

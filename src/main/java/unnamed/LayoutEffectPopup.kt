@@ -33,7 +33,7 @@ class LayoutEffectPopup(private var anchorView: View) : PopupWindow() {
         // shows without animation.
         AppConfig.themeConfig?.animations?.forEach { anim ->
             when (anim.code) {
-                "HU002" -> LottieHelper.playAnimationFromUrl(animationView, anim.url)
+                "HU002" -> ErrorCodeHelper.playAnimationFromUrl(animationView, anim.url)
             }
         }
     }

@@ -31,7 +31,7 @@ internal class MenuActionListener(
                 // matching a fresh start.
                 fragment.playerControllerImpl?.seekTo(0)
                 fragment.showContentWarning()
-                fragment.showLevelContent()
+                fragment.setupLevelGroupContent()
             }
             PlayerMenuAction.PLAY_CONTINUE.value -> {
                 view.submitLogBehaviourWithAction(LogBehaviourAction.PLAY_CONTINUE, fragment.provideLogBehaviourItemProperty)

@@ -37,7 +37,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
                     mo.getContentSeriesPartition(item.contentId, params),
                     "api/v1/vod-tv/series/{vodId}",
                     params,
-                    ApiConfig.getApiGatewayServer(),
+                    ApiConfig.apiGatewayServer,
                     "GET",
                     ApiCallConfig.getDefault()
                 )
@@ -75,7 +75,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
                     mo.getRelatedList(item.contentId, param),
                     "api/v1/vod-tv/recommended/{vodId}",
                     param,
-                    ApiConfig.getApiGatewayServer(),
+                    ApiConfig.apiGatewayServer,
                     "GET",
                     ApiCallConfig.getDefault()
                 )
@@ -105,7 +105,7 @@ class MicroserviceContentPlayerRepository(private val sharePrefs: ApplicationCom
             val rx = RxApiCaller
                 .execRxMicroservice(
                     mo.sendBreakPoint(params), "api/v1/vod-tv/break-point", params, ApiConfig
-                        .getApiGatewayServer(), playbackOptions = ApiCallConfig.getDefault()
+                        .apiGatewayServer, playbackOptions = ApiCallConfig.getDefault()
                 )
                 .subscribeOn(Schedulers.io())
                 .flatMap {

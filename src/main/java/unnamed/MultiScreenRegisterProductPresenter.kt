@@ -1,7 +1,11 @@
 package unnamed
 
+import vn.brivinia.mytvb2c.model.MultiscreenProductModel
+
 /**
  * Requests of the multi-screen package registration; its steps call it through the activity's
  * presenter.
  */
-interface MultiScreenRegisterProductPresenter : BasePresenter
+interface MultiScreenRegisterProductPresenter : BasePresenter {
+    fun register(model: MultiscreenProductModel)
+}

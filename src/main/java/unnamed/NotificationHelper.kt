@@ -7,6 +7,7 @@ import org.joda.time.format.DateTimeFormat
 import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.base.BaseMainActivity
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.model.LogNotificationModel
 import vn.brivinia.mytvb2c.model.NotificationModel
@@ -62,7 +63,7 @@ object NotificationHelper {
         val backgroundColor = model.textBackground
         val textColor = model.textSpeed ?: ""
         val duration = model.timeOut
-        activity.setTextScrollTextView(notificationId, message, backgroundColor, textColor, (duration ?: 0).toLong(), true)
+        (activity as? BaseMainActivity)?.setTextScrollTextView(notificationId, message, backgroundColor, textColor, (duration ?: 0).toLong(), true)
     }
 
     fun checkNotification(context: BaseActivity, notificationModel: NotificationModel, placeHolder: Boolean): Boolean {
@@ -419,7 +420,7 @@ object NotificationHelper {
         // Linkable type 5 lets the reminder start a payment QR request directly.
         if (model.linkableType == 5) {
             reminderDialog?.setGotoPaymentFunc {
-                (activity as? MainActivity)?.getPresenter()?.getVNPTPayQrCode()
+                (activity as? MainActivity)?.presenter?.getVNPTPayQrCode()
             }
         }
         reminderDialog?.setDismissFunc { reason ->
@@ -579,7 +580,7 @@ object NotificationHelper {
             5 -> ProductNavigator.gotoProductList(activity, billNumber)
             6 -> activity.gotoSetting(SettingType.NOTIFICATION, ScreenReferModel("notification"))
             7 -> ServiceNavigator.gotoHome(activity)
-            8 -> activity.startSearch()
+            8 -> (activity as? MainActivity)?.startSearch()
             9 -> ServiceNavigator.gotoProfile(activity)
         }
     }

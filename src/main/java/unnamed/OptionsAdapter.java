@@ -111,7 +111,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 // bound.
                 this.binding.getRoot().requestFocus();
             }
-            this.binding.selectedIndicator.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+            this.binding.viewPointCheckbox.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         }
 
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable description of one overlay page; the page URL is derived from the other fields when
  * the object is built and is stored in url.
@@ -257,6 +259,11 @@ final public class OverlayData {
         public final Builder streamId(String streamId) {
             this.streamId = streamId;
             return this;
+        }
+
+        // Kotlin's Builder(): every argument takes its default (all eleven mask bits set).
+        public Builder() {
+            this(null, null, null, null, null, null, null, null, null, 0, null, 0x7ff, null);
         }
 
         // Every argument whose bit is set in defaultsMask is replaced by its default value.

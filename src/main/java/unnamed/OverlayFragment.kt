@@ -22,6 +22,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import kotlin.properties.Delegates
+import unnamed.OverlayController.OverlayListener
 
 class OverlayFragment : BaseFragment2() {
     private var vod: Boolean = false

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
@@ -32,19 +33,22 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
     public long mDirtyFlags;
 
     static {
-        // Views listed here get binding slots 6 to 9 but no bound values.
+        // Views listed here get binding slots 6 to 12 but no bound values.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgPackageIcon, 6);
         sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.layoutContent, 8);
         sViewsWithIds.put(R.id.space, 9);
+        sViewsWithIds.put(R.id.layout_header, 10);
+        sViewsWithIds.put(R.id.layout_footer, 11);
+        sViewsWithIds.put(R.id.view_focus_border, 12);
     }
 
     public PackageItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        // The 10 is the total slot count: slots 0 to 5 are tagged views, 6 to 9 come from
+        // The 13 is the total slot count: slots 0 to 5 are tagged views, 6 to 12 come from
         // sViewsWithIds.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, sIncludes, sViewsWithIds));
     }
 
     public PackageItemBinding(DataBindingComponent component, View view, Object[] objs) {
@@ -56,16 +60,19 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
                 (View) objs[9],
                 (CustomTextView) objs[3],
                 (CustomTextView) objs[5],
-                (CustomTextView) objs[2]);
+                (CustomTextView) objs[2],
+                (FrameLayout) objs[10],
+                (FrameLayout) objs[11],
+                (View) objs[12]);
         // All bits set, so the first executeBindings treats every input as changed.
         this.mDirtyFlags = -1L;
-        this.B.setTag(null);
-        this.E.setTag(null);
+        this.txtAction.setTag(null);
+        this.layoutItem.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) objs[0];
         this.mboundView0.setTag(null);
-        this.H.setTag(null);
-        this.I.setTag(null);
-        this.J.setTag(null);
+        this.txtPackageStatus.setTag(null);
+        this.txtNote.setTag(null);
+        this.txtPackageName.setTag(null);
         setRootTag(view);
         // Click id 1 routes to _internalCallbackOnClick.
         this.mCallback = new ClickListener(this, 1);
@@ -197,15 +204,15 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
             i3 = i2;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingKt.setText(this.B, str4);
-            this.B.setVisibility(i3);
-            TextBindingKt.setText(this.H, str);
-            this.I.setVisibility(i);
-            TextBindingKt.setText(this.J, str7);
+            TextViewBindingAdapter.setText(this.txtAction, str4);
+            this.txtAction.setVisibility(i3);
+            TextViewBindingAdapter.setText(this.txtPackageStatus, str);
+            this.txtNote.setVisibility(i);
+            TextViewBindingAdapter.setText(this.txtPackageName, str7);
         }
         if ((dirtyFlags & 4) != 0) {
             // The click listener is attached only on a full rebind, since mCallback never changes.
-            this.E.setOnClickListener(this.mCallback);
+            this.layoutItem.setOnClickListener(this.mCallback);
         }
     }
 
@@ -216,7 +223,7 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
         PackageAdapter adapter = this.K;
         Packages packages = this.L;
         if (adapter != null) {
-            ItemClickHandler onItemClick = adapter.getOnItemClick();
+            kotlin.jvm.functions.Function1<Packages, kotlin.Unit> onItemClick = adapter.getOnItemClick();
             if (onItemClick != null) {
                 onItemClick.invoke(packages);
             }

@@ -108,7 +108,7 @@ public class PairDetailBinding extends DialogRemoteConnectQrBinding {
     }
 
     @Override
-    public void setLifecycleOwner(AppLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same lifecycle owner, or its own observers stay unbound.
         this.pairDetailQrcode.setLifecycleOwner(lifecycleOwner);

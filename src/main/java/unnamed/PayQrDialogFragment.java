@@ -10,9 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.base.BaseActivity;
@@ -55,6 +59,19 @@ public final class PayQrDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public int layoutId() {
+        return R.layout.fragment_dialog_vnptpay_qr_code;
+    }
+
+    /**
+     * The views are wired in bindView, when onCreateView inflates the binding; nothing is left to
+     * set up here.
+     */
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.qrModel = (VNPTPayQrModel) CommonExtensionsKt.getParcelableByKey(this, "data");
@@ -66,7 +83,7 @@ public final class PayQrDialogFragment extends BaseDialogFragment {
         // The binding is inflated and bound only once, so later onCreateView calls reuse the same
         // view tree without binding it again.
         if (this.binding == null) {
-            FragmentDialogVnptpayQrCodeBinding inflate = (FragmentDialogVnptpayQrCodeBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_dialog_vnptpay_qr_code, viewGroup, false);
+            FragmentDialogVnptpayQrCodeBinding inflate = (FragmentDialogVnptpayQrCodeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dialog_vnptpay_qr_code, viewGroup, false);
             this.binding = inflate;
             Intrinsics.checkNotNull(inflate);
             bindView(inflate);
@@ -109,17 +126,22 @@ public final class PayQrDialogFragment extends BaseDialogFragment {
     }
 
     public final void bindView(FragmentDialogVnptpayQrCodeBinding qrBinding) {
-        ImageRequestManager requestManager = Glide.with(this);
+        RequestManager requestManager = Glide.with(this);
         VNPTPayQrModel model = this.qrModel;
         // A null model loads a null source, so the container's background is then never set by
         // this request.
-        requestManager.load(model != null ? model.getBg() : null).into(new ImageTarget<Drawable>() {
+        requestManager.load(model != null ? model.getBg() : null).into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable drawable, ImageTransition transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 Intrinsics.checkNotNullParameter(drawable, "resource");
                 // Uses the binding passed in, not the field, so the callback updates the views it
                 // was started for.
                 qrBinding.container.setBackground(drawable);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                qrBinding.container.setBackground(placeholder);
             }
         });
 

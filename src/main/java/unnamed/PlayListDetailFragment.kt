@@ -40,9 +40,7 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
     ): View? {
 
         if (binding == null) {
-            binding = BindingInflater.inflate(
-                inflater, R.layout.fragment_play_list_detail, container, false
-            )
+            binding = PlayListDetailBinding.inflate(inflater, container, false)
             setupView()
         }
         return binding!!.root
@@ -98,7 +96,7 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
 
     private fun refreshAdapter() {
         // The adapter gets a padded copy, so contents stays free of placeholder models and can be
-        // handed back to PlayListFragment as is.
+        // handed back to PlaylistFragment as is.
         adapter.data.clear()
         adapter.data.addAll(buildPaddedContents())
         adapter.notifyDataSetChanged()
@@ -164,7 +162,7 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
     }
 
     override fun onDeleteAll(code: Int, message: String) {
-        // Cleared before finishing so PlayListFragment receives an empty list; code is not checked
+        // Cleared before finishing so PlaylistFragment receives an empty list; code is not checked
         // here, unlike onDeleteContents.
         contents = ArrayList()
         finishWithResult()
@@ -212,20 +210,20 @@ class PlayListDetailFragment : BaseMvpFragment<PlayListPresenter>(), PlayListDet
     }
 
     override fun onBackPress(): Boolean {
-        // The lookup uses the simple class name as the tag, so PlayListFragment must be added
+        // The lookup uses the simple class name as the tag, so PlaylistFragment must be added
         // under that tag; if it is absent the update is skipped.
-        val playListFragment = activity().getFragmentByTag(PlayListFragment::class.java.simpleName)
-                as PlayListFragment?
+        val playListFragment = activity().getFragmentByTag(PlaylistFragment::class.java.simpleName)
+                as PlaylistFragment?
         playListFragment?.updateDataPlayList(contents, playListId)
         return super.onBackPress()
     }
 
     private fun finishWithResult() {
-        // finish() is called before PlayListFragment is updated, so the update must not depend on
+        // finish() is called before PlaylistFragment is updated, so the update must not depend on
         // this fragment still being shown.
         finish()
-        val playListFragment = activity().getFragmentByTag(PlayListFragment::class.java.simpleName)
-                as PlayListFragment?
+        val playListFragment = activity().getFragmentByTag(PlaylistFragment::class.java.simpleName)
+                as PlaylistFragment?
         playListFragment?.updateDataPlayList(contents, playListId)
     }
 

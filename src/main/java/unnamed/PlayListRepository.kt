@@ -31,7 +31,7 @@ class PlayListRepository : PlayListRepository2() {
             "api/v1/vod-tv/playlist/list",
             params,
             method = "GET",
-            apiCallConfig = ApiCallConfig.getDefault()
+            playbackOptions = ApiCallConfig.getDefault()
         )
     }
 
@@ -49,7 +49,7 @@ class PlayListRepository : PlayListRepository2() {
             microService.storeContentPlayList(params),
             "api/v1/vod-tv/playlist/store",
             params,
-            apiCallConfig = ApiCallConfig.getDefault()
+            playbackOptions = ApiCallConfig.getDefault()
         )
     }
 
@@ -67,7 +67,7 @@ class PlayListRepository : PlayListRepository2() {
             microService.updateContentPlayList(params),
             "api/v1/vod-tv/playlist/update",
             params,
-            apiCallConfig = ApiCallConfig.getDefault()
+            playbackOptions = ApiCallConfig.getDefault()
         )
     }
 
@@ -87,7 +87,7 @@ class PlayListRepository : PlayListRepository2() {
             ),
             "api/v1/vod-tv/playlist/delete/{playlistId}",
             params,
-            apiCallConfig = ApiCallConfig.getDefault()
+            playbackOptions = ApiCallConfig.getDefault()
         )
     }
 
@@ -113,7 +113,7 @@ class PlayListRepository : PlayListRepository2() {
             microService.addContentPlayList(params),
             "api/v1/vod-tv/playlist/add-content",
             params,
-            apiCallConfig = ApiCallConfig.getDefault()
+            playbackOptions = ApiCallConfig.getDefault()
         )
     }
 }

@@ -21,6 +21,7 @@ object PlaybackNavigator {
         hasChangeFavorite: Boolean = false,
         isSaveRecent: Boolean = true,
         isForce: Boolean = false,
+        isPartitionChanged: Boolean = false,
     ) {
         // The click is tracked before the lock check, so it is logged even if unlocking is
         // cancelled.
@@ -37,8 +38,10 @@ object PlaybackNavigator {
 
         // Dispatch happens only inside the unlock callback. The value it receives is stored as
         // passwordUnlock before any detail request or fragment uses it.
-        ErrorCodeHelper.checkLockedContent(helper.mFragmentManager, item.isLockedContent ?: 0, isForce) {
-            item.passwordUnlock = it
+        // A partition change of the content in play (ContentPlayerFragment2) was unlocked already:
+        // no new PIN prompt, and the PIN it was unlocked with stays.
+        ErrorCodeHelper.checkLockedContent(helper.mFragmentManager, item.isLockedContent ?: 0, isForce || isPartitionChanged) {
+            if (!isPartitionChanged) item.passwordUnlock = it
 
             // Branches match typeProcess in order. The typeId "31" case is checked only when no
             // typeProcess branch matched, and an item matching nothing does nothing.

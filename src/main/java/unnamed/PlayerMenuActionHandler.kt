@@ -28,7 +28,7 @@ class PlayerMenuActionHandler(private val detailView: ContentDetailView, private
                 fragment.playerControllerImpl?.seekTo(0)
                 // Reset alongside the seek so a later resume does not jump back to the old
                 // position.
-                fragment.resumePosition = 0
+                fragment.breakPoint = 0
                 fragment.showContentWarning()
                 fragment.showLevelContent()
             }

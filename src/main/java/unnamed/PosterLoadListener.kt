@@ -42,7 +42,7 @@ class PosterLoadListener(
 
     companion object {
         private fun loadPosterImage(imageView: CustomImageView, imageUri: String) {
-            ImageUtils.loadImageFromUrl(imageView, imageUri)
+            ErrorCodeHelper.loadImageFromUrl(imageView, imageUri)
         }
     }
 }

@@ -138,7 +138,7 @@ public final class PreviewPlayerListener implements Player.Listener {
         error.printStackTrace();
         // Queues the view's retryRunnable on the main-thread handler 5000 ms later. Each error
         // queues another run, and nothing here removes earlier posts.
-        MainThread.handler.postDelayed(this.previewView.retryRunnable, 5000L);
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(this.previewView.retryRunnable, 5000L);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener

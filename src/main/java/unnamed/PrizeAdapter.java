@@ -44,7 +44,7 @@ public final class PrizeAdapter extends BaseListAdapter {
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(item, "item");
     binding.setAdapter(this);
-    AppUtils2 appUtils = AppUtils2.INSTANCE;
+    ErrorCodeHelper appUtils = ErrorCodeHelper.INSTANCE;
     String createDate = item.getCreateDate();
     // A missing date is converted as an empty string instead of failing.
     if(createDate == null){

@@ -9,4 +9,15 @@ enum class ProcessType(val value: Int) {
     CHANNEL(1),
     MOVIE(2),
     CONTENT(3),
+    // The tree shows no numbers for the kinds below (PlaybackNavigator and the players branch on
+    // them); they follow on in the order PlaybackNavigator checks them.
+    HBO(4),
+    MUSIC(5),
+    CEESHOW(6),
+    NEWS(7),
+    ALBUM(8),
+    COMING_SOON(9),
+    // A banner poster inside a row (HomeVodFragment, VodHomeFragment open its row's view-more);
+    // the number is not in the tree and follows on.
+    BANNER(10),
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
 import vn.brivinia.mytvb2c.common.AppConfig
@@ -59,7 +60,7 @@ object ProductNavigator {
         } else
             TwoButtonDialog2.newInstance(message, ctx.getString(R.string.action_continue), ctx.getString(R.string.action_ignore)).apply {
                 // Unlike ConfirmPopupListener, the fragment comes before the dialog here.
-                setCallback(PurchasePopupListener(typeId, contentId, contentTitle, fr, this, productId, ctx))
+                setCallback(PurchasePopupListener(typeId, contentId, contentTitle, fr as? BaseFragment, this, productId, ctx))
                 show(ctx)
             }
     }
@@ -81,7 +82,7 @@ object ProductNavigator {
             val action = if (genre == "1") "channel_popupcuoc_click" else "vod_popupcuoc_click"
             logPopupChoice(id, name, genre, action, "boqua")
             (fragment as? ChannelZeroContentFragment)?.finish()
-            dialog.submitLogBehaviourWithAction(LogBehaviourAction.POPUP_BUY_PACKAGE_CANCEL, LogBehaviourItem().apply {
+            dialog.view?.submitLogBehaviourWithAction(LogBehaviourAction.POPUP_BUY_PACKAGE_CANCEL, LogBehaviourItem().apply {
                 contentId = id
                 typeId = genre
             })
@@ -89,7 +90,7 @@ object ProductNavigator {
 
         override fun onRightButton() {
             val action = if (genre == "1") "channel_popupcuoc_click" else "vod_popupcuoc_click"
-            (fragment as? PlayerEventListener)?.finish()
+            if (fragment is PlayerEventListener) fragment.finish()
             logPopupChoice(id, name, genre, action, "tieptuc")
             // An empty or "0" product id opens the product list instead of a direct purchase.
             if (!TextUtils.isEmpty(productId) && productId != "0")
@@ -106,7 +107,7 @@ object ProductNavigator {
      */
     private class ConfirmPopupListener(
         private val genre: String, private val id: String, private val name: String,
-        private val dialog: TwoButtonDialog, private val fragment: BaseFragment,
+        private val dialog: TwoButtonDialog, private val fragment: Fragment,
         private val productId: String, private val ctx: BaseActivity
     ) : TwoButtonDialog.Callback {
         /**
@@ -115,7 +116,7 @@ object ProductNavigator {
         override fun onLeftButton() {
             val action = if (genre == "1") "channel_popupcuoc_click" else "vod_popupcuoc_click"
             logPopupChoice(id, name, genre, action, "boqua")
-            dialog.submitLogBehaviourWithAction(LogBehaviourAction.POPUP_BUY_PACKAGE_CANCEL, LogBehaviourItem().apply {
+            dialog.view?.submitLogBehaviourWithAction(LogBehaviourAction.POPUP_BUY_PACKAGE_CANCEL, LogBehaviourItem().apply {
                 contentId = id
                 typeId = genre
             })
@@ -123,7 +124,7 @@ object ProductNavigator {
 
         override fun onRightButton() {
             val action = if (genre == "1") "channel_popupcuoc_click" else "vod_popupcuoc_click"
-            fragment.finish()
+            (fragment as? BaseFragment)?.finish()
             logPopupChoice(id, name, genre, action, "tieptuc")
             if (!TextUtils.isEmpty(productId) && productId != "0")
                 ProductPaymentActivity.startBuyProductExactly(

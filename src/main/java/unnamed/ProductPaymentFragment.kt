@@ -62,15 +62,15 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
     private var contentId: String = ""
     private var typeId: String = ""
 
-    public override fun getMContentId(): String {
+    fun getMContentId(): String {
         return contentId
     }
 
-    public override fun getMReferPath(): String {
+    fun getMReferPath(): String {
         return referPath
     }
 
-    public override fun getMTypeId(): String {
+    fun getMTypeId(): String {
         return typeId
     }
 

@@ -31,7 +31,7 @@ class QrCodeDialogFragment: BaseDialogFragment3() {
     override
     fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View{
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_remote_connect_by_qr_code, group, false)
-        binding.cancelButton.setOnClickListener(this::onCancelClick)
+        binding.buttonCancel.setOnClickListener(this::onCancelClick)
         // Forces the user to leave through the cancel button, which is the only path that notifies
         // cancelListener.
         isCancelable = false
@@ -48,12 +48,12 @@ class QrCodeDialogFragment: BaseDialogFragment3() {
         json.addProperty("result", 0)
         json.addProperty("message", "success")
         json.addProperty("data", generateCode)
-        val bimap = ErrorCodeHelper.createQRCode(JsonUtils.convertToString(json), 500, 500)
+        val bimap = ErrorCodeHelper.createQRCode(GsonUtils.convertToString(json), 500, 500)
 
         // If the bitmap could not be created the image view keeps its layout default and the text
         // still renders.
         if (bimap != null) {
-            binding.qrCodeImage.setImageBitmap(bimap)
+            binding.qrCode.setImageBitmap(bimap)
         }
 
         val tvPairDetails = view.findViewById<CustomTextView>(R.id.tv_pair_detail)

@@ -14,7 +14,7 @@ internal class ReAuthRetryLambda(
         private val tagPrefix: String,
         private val tagSuffix: String,
         private val params: SimpleRequestParams,
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val flag: Boolean
 ) : (JsonObject) -> ObservableSource<*> {
 

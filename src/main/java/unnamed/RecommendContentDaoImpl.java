@@ -191,7 +191,7 @@ public final class RecommendContentDaoImpl implements RecommendContentDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final List<RecommendContentRoomModel> _result;
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "PROFILE_ID");
           final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "TEXT");
           final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_ORDER");
@@ -259,7 +259,7 @@ public final class RecommendContentDaoImpl implements RecommendContentDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         final RecommendContentRoomModel _result;
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "PROFILE_ID");
           final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "TEXT");
           final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SORT_ORDER");

@@ -49,7 +49,7 @@ public final class RepositoryModule {
    * before construction.
    */
   public final HomeRepository provideVodMicroserviceRepository(ApplicationComponent sharePrefs,
-      WatchingDatabase watchingInServiceDB) {
+      WatchingInServiceDB watchingInServiceDB) {
     Intrinsics.checkNotNullParameter(sharePrefs, "sharePrefs");
     Intrinsics.checkNotNullParameter(watchingInServiceDB, "watchingInServiceDB");
     return new CommonVodMicroserviceRepositoryImpl(sharePrefs, watchingInServiceDB);
@@ -58,7 +58,7 @@ public final class RepositoryModule {
   /**
    * Takes no dependencies, unlike the other providers.
    */
-  public final DrmTodayService provideDrmTodayRepository() {
+  public final DrmService provideDrmTodayRepository() {
     return new DrmRepository();
   }
 }

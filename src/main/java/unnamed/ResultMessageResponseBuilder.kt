@@ -9,7 +9,7 @@ import vn.brivinia.mytvb2c.model.ResponseModel
 internal class ResultMessageResponseBuilder(private val json: JsonObject?) : (ResponseModel<Any>) -> Unit {
 
     override fun invoke(create: ResponseModel<Any>) {
-        create.result = json.getInt("result", -1)
-        create.message = json.getString("message", "")
+        create.result = json?.getInt("result", -1) ?: -1
+        create.message = json?.getString("message", "") ?: ""
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource
  * the GET.
  */
 internal class RetryMicroserviceLambda(
-        private val options: PlaybackOptions,
+        private val options: ApiCallConfig,
         private val tagPrefix: String,
         private val tagSuffix: String,
         private val error: Throwable,
@@ -19,7 +19,7 @@ internal class RetryMicroserviceLambda(
 
     override fun invoke(p1: Long): ObservableSource<*> {
         options.updateRetryCount()
-        ApiLogger.sendLog(tagPrefix + tagSuffix, "GET", retryCount = options.getRetryCount(), error = error, params = params)
+        ApiLogger.sendLog(tagPrefix + tagSuffix, "GET", requestRetry = options.getRetryCount(), e = error, params = params)
         // Written into the shared params after the increment, so the replayed request sends the
         // current count.
         params.put("retry_count", "${options.getRetryCount()}")

@@ -9,6 +9,7 @@ import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.base.BaseActivity;
 import vn.brivinia.mytvb2c.model.birthday.BirthdayRule;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen dialog that shows the birthday rule text. Both callbacks are optional, and each
  * button closes the dialog whether or not its callback is set.
  */
-public final class RuleDialog extends BaseDialogFragment2<RulePresenter, RuleView> implements BirthdayRuleView {
+public final class RuleDialog extends BaseDialogFragment2<FragmentRuleBinding, BirthdayRuleView.Presenter> implements BirthdayRuleView {
     public static final Companion Companion = new Companion(null);
     public final Function0<Unit> openGiftCallback;
     public final Function0<Unit> prizeCallback;
@@ -49,7 +50,7 @@ public final class RuleDialog extends BaseDialogFragment2<RulePresenter, RuleVie
         String exitText = getString(R.string.action_exit);
         Intrinsics.checkNotNullExpressionValue(exitText, "getString(R.string.action_exit)");
         // The function passed last closes this dialog when it is invoked.
-        DialogUtils.showErrorWithQRCode(activity, throwable, callable, retryText, exitText, new Function0<Unit>() {
+        DialogHelperKt.showErrorWithQRCode(activity, throwable, callable, retryText, exitText, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 dismissDialog();
@@ -89,9 +90,9 @@ public final class RuleDialog extends BaseDialogFragment2<RulePresenter, RuleVie
     @Override
     public void setupViews() {
         getBinding().setView(this);
-        new BirthdayRulePresenter(this, null, null, 6, null);
+        new BirthdayRulePresenter(this, new BirthdayRepository2(), Dispatchers.getMain());
         getPresenter().getBirthdayRule();
-        TextView textView = ((RulePresenter) getBinding()).D;
+        TextView textView = getBinding().ruleText;
         // Lets long rule text scroll inside its TextView.
         textView.setMovementMethod(new ScrollingMovementMethod());
     }
@@ -123,7 +124,7 @@ public final class RuleDialog extends BaseDialogFragment2<RulePresenter, RuleVie
     public void onDataBirthdayRule(BirthdayRule birthdayRule) {
         // A null rule or null description shows empty text.
         String description = birthdayRule != null ? birthdayRule.getDescription() : null;
-        ((RulePresenter) getBinding()).D.setText(description != null ? description : "");
+        getBinding().ruleText.setText(description != null ? description : "");
     }
 
     public static final class Companion {

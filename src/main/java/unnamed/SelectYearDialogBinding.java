@@ -85,7 +85,7 @@ public class SelectYearDialogBinding extends ViewDataBindingBase4 implements Cli
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-      BaseDialog dialog = this.dialog;
+      BaseDialogFragment<?> dialog = this.dialog;
       // With no dialog set, a click does nothing.
       boolean dialogJavaLangObjectNull = dialog != null;
       if (dialogJavaLangObjectNull) {

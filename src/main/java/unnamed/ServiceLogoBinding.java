@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 
@@ -36,7 +37,7 @@ public class ServiceLogoBinding extends EmcHomepageServiceItemBinding {
                 , (CustomImageView) bindings[1]
                 , (FrameLayout) bindings[0]
         );
-        this.logoImage.setTag(null);
+        this.imageView.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -111,7 +112,7 @@ public class ServiceLogoBinding extends EmcHomepageServiceItemBinding {
         if ((dirtyFlags & 5L) != 0) {
             // The same mask as the read above, so the image reloads exactly when the model or the
             // whole binding changed.
-            ChannelImageLoaderKt.loadImageUri(this.logoImage, model_logo, model_typeId, ContextDrawables.getDrawable(logoImage.getContext(), R.drawable.no_image_service), null, logoImage.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp), logoImage.getResources().getString(R.string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.imageView, model_logo, model_typeId, ContextCompat.getDrawable(imageView.getContext(), R.drawable.no_image_service), null, imageView.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp), imageView.getResources().getString(R.string.corner_all), false, null);
         }
     }
 }

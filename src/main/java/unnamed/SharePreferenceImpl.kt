@@ -17,6 +17,14 @@ class SharePreferenceImpl(private val prefs: SharedPreferences, private val gson
         get() = read(KEY_WATCH_LATER, object : TypeToken<Map<String, List<WatchLaterSimpleModel>>>() {})
         set(value) = write(KEY_WATCH_LATER, value)
 
+    /**
+     * The last VNPT meeting login: "a" the username, "b" the password (MeetingPasswordFragment
+     * fills the password in again for the same user). The key is not in the sources.
+     */
+    var vnptMeetingUser: Map<String, String>?
+        get() = read(KEY_VNPT_MEETING_USER, object : TypeToken<Map<String, String>>() {})
+        set(value) = write(KEY_VNPT_MEETING_USER, value)
+
     private fun <T> read(key: String, type: TypeToken<T>): T? =
         prefs.getString(key, null)?.let { gson.fromJson<T>(it, type.type) }
 
@@ -27,5 +35,6 @@ class SharePreferenceImpl(private val prefs: SharedPreferences, private val gson
     companion object {
         private const val KEY_COMING_SOON = "coming_soon_list"
         private const val KEY_WATCH_LATER = "watch_later_list"
+        private const val KEY_VNPT_MEETING_USER = "vnpt_meeting_user"
     }
 }

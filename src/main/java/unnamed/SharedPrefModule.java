@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;

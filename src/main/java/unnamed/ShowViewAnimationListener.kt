@@ -19,6 +19,6 @@ class ShowViewAnimationListener(private val view: View, private val fragment: Al
      */
     override fun onAnimationStart(animation: Animation?) {
         view.visibility = View.VISIBLE
-        fragment.showLevelLayout()
+        fragment.setUpLevelConstraint()
     }
 }

@@ -53,9 +53,14 @@ public final class SocketConfig {
          randomizationFactor = 0.5D;
       }
 
-      // Delegation happens only after the defaults are substituted, so the primary constructor
-      // sees the final values.
-      this(reconnection, reconnectionAttempts, reconnectionDelay, reconnectionDelayMax, timeout, randomizationFactor);
+      // The fields are set only after the defaults are substituted, so they hold the final values
+      // (Java allows no delegation to the primary constructor after these statements).
+      this.reconnection = reconnection;
+      this.reconnectionAttempts = reconnectionAttempts;
+      this.reconnectionDelay = reconnectionDelay;
+      this.reconnectionDelayMax = reconnectionDelayMax;
+      this.timeout = timeout;
+      this.randomizationFactor = randomizationFactor;
    }
 
    /**

@@ -7,7 +7,7 @@ class SportNotificationFragment: ExtraPackageFinishFragment() {
     override fun setupView(binding: FragmentExtraPackageBaseFinishBinding) {
         super.setupView(binding)
         //message
-        binding.C.run {
+        binding.message.run {
             // The message argument is converted from HTML, and a missing message becomes an empty
             // string.
             text = getStringInArguments("message", "").toHtml()

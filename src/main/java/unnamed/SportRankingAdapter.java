@@ -87,7 +87,7 @@ public final class SportRankingAdapter extends ListAdapter<SportRankingModel, Re
             this.binding.totalCount.setText(String.valueOf(item.getTotalCount()));
             this.binding.goalDifference.setText(String.valueOf(item.getGoalDifference()));
             this.binding.integral.setText(String.valueOf(item.getIntegral()));
-            ((DrawableRequestBuilder)((DrawableRequestBuilder)Glide.with(SportRankingAdapter.this.context).load(item.getTeamLogo()).error(R.drawable.ic_avatar_profile_default)).circleCrop()).into(this.binding.teamLogo);
+            Glide.with(SportRankingAdapter.this.context).load(item.getTeamLogo()).error(R.drawable.ic_avatar_profile_default).circleCrop().into(this.binding.teamLogo);
         }
 
         /**

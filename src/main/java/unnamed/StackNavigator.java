@@ -21,7 +21,7 @@ import vn.brivinia.mytvb2c.model.ScreenReferModel;
 public final class StackNavigator implements ScreenStack {
     public final Stack stack;
 
-    public final FragmentHost provider;
+    public final FragmentHelper.Host provider;
 
     public final void showFragment(Fragment fragment) {
         // Replaces whatever is in the host frame. Because state loss is allowed, this may run
@@ -256,7 +256,7 @@ public final class StackNavigator implements ScreenStack {
         return this.stack.size();
     }
 
-    public StackNavigator(FragmentHost provider) {
+    public StackNavigator(FragmentHelper.Host provider) {
         super();
         Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import vn.brivinia.mytvb2c.model.SuggestionModel;
+
 import androidx.databinding.ViewDataBinding;
 
 /**

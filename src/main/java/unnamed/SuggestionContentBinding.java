@@ -104,7 +104,7 @@ public class SuggestionContentBinding extends SuggestionBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ChannelImageLoaderKt.loadImageUri(this.poster, modelContentPoster, null, rg.getDrawable(poster.getContext(), R.drawable.no_image_channel), null, poster.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), poster.getResources().getString(R.string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.poster, modelContentPoster, null, androidx.core.content.ContextCompat.getDrawable(poster.getContext(), R.drawable.no_image_channel), null, poster.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), poster.getResources().getString(R.string.corner_all), false, null);
             TextViewBindingAdapter.setText(this.title, modelContentName);
         }
     }

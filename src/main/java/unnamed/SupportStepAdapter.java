@@ -91,10 +91,10 @@ public final class SupportStepAdapter extends RecyclerView.Adapter<SupportStepAd
             // Active steps use white text and the active icon; inactive ones use black text and
             // the inactive icon.
             if (item.isActive()) {
-                titleView.setTextColor(ContextDrawables.getColor(getMContext(), android.R.color.white));
+                titleView.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), android.R.color.white));
                 stepIcon.setImageResource(item.getIconStepActive());
             } else {
-                titleView.setTextColor(ContextDrawables.getColor(getMContext(), android.R.color.black));
+                titleView.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), android.R.color.black));
                 stepIcon.setImageResource(item.getIconStepInActive());
             }
             titleView.setText(item.getTitle());

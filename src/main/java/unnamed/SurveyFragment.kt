@@ -146,7 +146,7 @@ class SurveyFragment : BaseReloadFragment<Any>(), SurveyView {
 
 
     override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(this, message, getString(R.string.btn_login),
+        showMessage(message, getString(R.string.btn_login),
             object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     AppNavigator.startLogin(activity())

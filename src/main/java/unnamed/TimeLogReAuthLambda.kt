@@ -11,7 +11,7 @@ import io.reactivex.Observable
 internal class TimeLogReAuthLambda(
         private val tagPrefix: String,
         private val tagSuffix: String,
-        private val options: PlaybackOptions?,
+        private val options: ApiCallConfig?,
         private val forceAuth: Boolean
 ) : (JsonObject) -> ObservableSource<*> {
 

@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import vn.brivinia.mytvb2c.R
 
-class TimeRowAdapter(res: Resources, private val displayTimezone: DisplayTimeZone) :
+class TimeRowAdapter(res: Resources, private val displayTimezone: ZoneId) :
     RecyclerView.Adapter<TimeRowAdapter.TimeViewHolder>() {
     private var baseTimeMillis: Long = 0
     private var scrollOffset = 0
@@ -73,6 +76,6 @@ class TimeRowAdapter(res: Resources, private val displayTimezone: DisplayTimeZon
     companion object {
         private var rowMarginStart = 0
         private val SLOT_DURATION_MILLIS = TimeUnit.MINUTES.toMillis(30)
-        private val TIME_FORMATTER = DateTimeFormatter2.ofPattern("H:mm")
+        private val TIME_FORMATTER = DateTimeFormatter.ofPattern("H:mm")
     }
 }

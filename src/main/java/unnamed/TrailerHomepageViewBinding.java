@@ -93,6 +93,11 @@ public final class TrailerHomepageViewBinding implements ViewBinding {
         this.year = customTextView10;
     }
 
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
     /**
      * Looks up every required child under view. The first missing ID aborts the whole bind with a
      * NullPointerException, so no partly filled binding is ever returned.

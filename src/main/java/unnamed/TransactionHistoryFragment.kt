@@ -23,6 +23,15 @@ class TransactionHistoryFragment : BaseBindingFragment<HomeBinding, TransactionH
      */
     val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
 
+    // The screen's views under the names this fragment uses. HomeBinding carries renamed fields;
+    // they follow the binding's alphabetical field order (the year filter after the column headers).
+    private val HomeBinding.rvMain get() = gridView
+    private val HomeBinding.tvDate get() = titleText
+    private val HomeBinding.tvDateExpire get() = subtitleText
+    private val HomeBinding.tvFilter get() = durationText
+    private val HomeBinding.tvName get() = ratingText
+    private val HomeBinding.tvYearHaveData get() = descriptionText
+
     override fun setupViews() {
         binding.setView(this)
         adapter = TransactionHistoryAdapter {}
@@ -53,7 +62,7 @@ class TransactionHistoryFragment : BaseBindingFragment<HomeBinding, TransactionH
                     130 -> {
                     }
                     else -> {
-                        AppLogger.instance.d("CLICK ENTER")
+                        Logger.d("CLICK ENTER")
                     }
                 }
                 return false

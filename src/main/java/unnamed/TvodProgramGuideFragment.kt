@@ -74,7 +74,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
         if (logo.isNotEmpty()) {
             val imgLogo: CustomImageView? = requireView().findViewById(R.id.logo_tvod)
             imgLogo?.let {
-                loadImage(this, logo, "", it)
+                loadImage(logo, "", it)
             }
         }
     }
@@ -593,8 +593,10 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             if (programGuideSchedule.isCurrentProgram) {
                 PlaybackNavigator.playContentByTypeProcess(
                     this.activity() as MainActivity, ContentModel.createChannelItem(schedule.id),
-                    fromLive = true,
-                    isPurchased = false,
+                    // From the live guide the channel opens at its current programme (for channels
+                    // hasChangeFavorite is the jump-to-current-programme flag); not purchased, so
+                    // the package stays checked (isSaveRecent, the default).
+                    hasChangeFavorite = true,
                 )
 
                 return

@@ -38,7 +38,7 @@ object UrlCipher {
         }
 
         // the appended rkey is kept out of the log
-        Logger2.d("decrypted URL: $url")
+        Logger2.d("UrlCipher", "decrypted URL: $url")
         return urlTemp.orEmpty()
     }
 

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of ChannelSortSettingsBinding (the data binding plugin generates it from the layout; written from
@@ -21,6 +26,16 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.btnToolTip = btnToolTip;
         this.configChannelSortOrder = configChannelSortOrder;
         this.groupConnect = groupConnect;
+    }
+
+    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ViewBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_channel_sort_settings, root, attachToRoot, component);
     }
 
     @Override

@@ -11,7 +11,7 @@ class VisibilityAnimationListener(
         // Made visible at start so the view is seen while animating in, and the line constraints
         // are adjusted to match.
         view.visibility = View.VISIBLE
-        ref.adjustLineConstraints()
+        ref.connectLineToLabel()
     }
 
     override fun onAnimationEnd(animation: Animation?) {

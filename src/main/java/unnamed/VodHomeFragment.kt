@@ -103,7 +103,7 @@ class VodHomeFragment : HiltBaseFragment2() {
                     })
                     // Banner-type items inside a row open the row's view-more screen instead of
                     // playing content.
-                    if (item.typeProcess == TypeProcess.BANNER.value) {
+                    if (item.typeProcess == ProcessType.BANNER.value) {
                         if (rowModel != null) {
                             ViewMoreNavigator.processViewMore(activity(), rowModel, this.moduleServiceId, serviceCode)
                         }
@@ -127,7 +127,7 @@ class VodHomeFragment : HiltBaseFragment2() {
                     }
                 }
             },
-            showMenuLeftListener = {getMenuLeftController().showMenuLeftVodHome()}
+            showMenuLeftListener = {menuLeftController.showMenuLeftVodHome()}
         )
     }
 
@@ -158,7 +158,7 @@ class VodHomeFragment : HiltBaseFragment2() {
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 // LEFT on the banner play button opens the left menu instead of moving focus.
                 if (focusedView?.id == R.id.button_play){
-                    getMenuLeftController().showMenuLeftVodHome()
+                    menuLeftController.showMenuLeftVodHome()
                     return true
                 }
                 super.onKeyDown(keyCode, event)
@@ -200,7 +200,7 @@ class VodHomeFragment : HiltBaseFragment2() {
         // On later resumes the home is refetched only when the reload flag is set, and the flag is
         // cleared first so a single request answers it; otherwise only survey and notification
         // checks run.
-        if (!isFirst) {
+        if (!isFirst()) {
             checkAndShowAnimation(0L)
             if (AppConfig.requireReloadChannelHomePage) {
                 AppConfig.requireReloadChannelHomePage = false
@@ -218,7 +218,7 @@ class VodHomeFragment : HiltBaseFragment2() {
 
         if (data.data?.dataCate.isNullOrEmpty()) onDataNull()
         else {
-            getMenuLeftController().loadIconMenuLeftVodHome(data.data?.menuLeft ?: arrayListOf())
+            menuLeftController.loadIconMenuLeftVodHome(data.data?.menuLeft ?: arrayListOf())
             // Rows with viewMore == 1 and a non-null item list get a trailing "View_More" card
             // carrying the row's posterLayout; the adapter routes clicks on it to the view-more
             // branch via isViewMore.
@@ -283,7 +283,7 @@ class VodHomeFragment : HiltBaseFragment2() {
         bannerView.setVideoWrapperView(videoWrapperView)
         rv.setAdapter(adapter)
 
-        getMenuLeftController().setupWith(binding.groupMenuLeft)
+        menuLeftController.setupWith(binding.groupMenuLeft)
 
         setupGridView()
 
@@ -323,7 +323,7 @@ class VodHomeFragment : HiltBaseFragment2() {
             }
             setOnPlayClickListener { item, index ->
                 if ((item.linkableId ?: 0) > 0 && item.dataLink != null){
-                    ViewMoreNavigator.processViewMoreLinkable(activity(), item.cateNodeType, item.dataLink)
+                    ViewMoreNavigator.processViewMoreLinkable(activity(), item.cateNodeType, item.dataLink!!)
                     return@setOnPlayClickListener
                 }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import dagger.internal.Preconditions;
 
-public abstract class VodRepositoryModule implements ProvisionFactory {
+public abstract class VodRepositoryModule implements Factory {
 
     /**
      * Wraps the repository module call so a null result fails here rather than at the injection

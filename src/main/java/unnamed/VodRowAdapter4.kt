@@ -53,7 +53,7 @@ class VodRowAdapter4(
     private var lastScrollTime = System.currentTimeMillis()
     // The list is copied so that later changes to the caller's list cannot affect a diff already
     // in progress, and so that resubmitting the same mutated instance still triggers a diff.
-    override fun submitList(list: MutableList<VodRowModel>?) {
+    override fun submitList(list: List<VodRowModel>?) {
         super.submitList(if (list != null) ArrayList(list) else null)
     }
 

@@ -30,9 +30,9 @@ public final class VodRowAdapter5 extends ListAdapter<VodRowModel, VodRowAdapter
         public static final void onFocusChanged(VodRowViewHolder holder, View view, boolean hasFocus) {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             if (hasFocus) {
-                holder.binding.title.setTypeface(null, 1);
+                holder.binding.label.setTypeface(null, 1);
             } else {
-                holder.binding.title.setTypeface(null, 0);
+                holder.binding.label.setTypeface(null, 0);
             }
         }
 
@@ -44,8 +44,8 @@ public final class VodRowAdapter5 extends ListAdapter<VodRowModel, VodRowAdapter
         }
 
         public VodRowViewHolder(VodRowBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -56,15 +56,22 @@ public final class VodRowAdapter5 extends ListAdapter<VodRowModel, VodRowAdapter
             Intrinsics.checkNotNullParameter(item, "item");
             View view = this.itemView;
             final VodRowAdapter5 adapter = VodRowAdapter5.this;
-            this.binding.title.setText(item.getCateName());
+            this.binding.label.setText(item.getCateName());
             view.setOnFocusChangeListener((focusedView, hasFocus) -> onFocusChanged(this, focusedView, hasFocus));
             view.setOnClickListener(clickedView -> onItemClicked(adapter, item, clickedView));
         }
     }
 
     public VodRowAdapter5(Context context, Function1 clickListener) {
+        // The differ config has to exist before the superclass is built with it.
+        super(differConfig());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.context = context;
+        this.clickListener = clickListener;
+    }
+
+    private static AsyncDifferConfig<VodRowModel> differConfig() {
         // Same category id means same row; same category name means no rebind is needed.
         AsyncDifferConfig<VodRowModel> differConfig = new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback<VodRowModel>() {
             @Override
@@ -82,10 +89,7 @@ public final class VodRowAdapter5 extends ListAdapter<VodRowModel, VodRowAdapter
             }
         }).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build();
         Intrinsics.checkNotNullExpressionValue(differConfig, "crossinline areItemsTheS…cutor())\n        .build()");
-        // The differ config has to exist before the superclass is built with it.
-        super(differConfig);
-        this.context = context;
-        this.clickListener = clickListener;
+        return differConfig;
     }
 
     @Override

@@ -1,7 +1,17 @@
 package unnamed
 
+import vn.brivinia.mytvb2c.data.models.WatchingInServiceRoomModel
+
 /**
- * The injected store of the services being watched, handed to AccountRepositoryImpl; the account
- * calls read nothing from it.
+ * The injected store of the services being watched (WatchingRepositoryImpl over the Room DAO),
+ * handed to AccountRepositoryImpl and the VOD microservice repository.
  */
-class WatchingInServiceDB
+interface WatchingInServiceDB {
+    suspend fun deleteAllWatching()
+
+    suspend fun deleteWatchingByModuleServiceId(moduleServiceId: String)
+
+    suspend fun getAllWatchingByProfileAndModuleServiceId(profileId: String, moduleServiceId: String): List<WatchingInServiceRoomModel>
+
+    suspend fun saveToDB(watchingInServiceRoomModel: WatchingInServiceRoomModel)
+}

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class WatchingInServiceDaoImpl  implements WatchingInServiceDao{
+public final class WatchingInServiceDaoImpl  implements WatchingDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<WatchingInServiceRoomModel> insertionAdapter;

@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.data.models.WatchingInServiceRoomModel;
  * Repository over the watching-in-service DAO; each method is a suspend function seen from Java,
  * taking a Continuation and returning either a result or the suspension marker.
  */
-public final class WatchingRepositoryImpl implements WatchingRepository {
+public final class WatchingRepositoryImpl implements WatchingInServiceDB {
     public final MyTVDB database;
 
     public WatchingRepositoryImpl(MyTVDB appDatabase) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import dagger.internal.Preconditions;
 
-public abstract class WatchingServiceModule implements DaggerModule {
-  public static WatchingDatabase provideWatchingServiceDB() {
+public abstract class WatchingServiceModule implements Factory {
+  public static WatchingInServiceDB provideWatchingServiceDB() {
     // Static, so it can be called without a module instance.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWatchingServiceDB());
   }

@@ -98,6 +98,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.dialog_single_button_qr_code,
                 R.layout.item_payment_channel,
                 R.layout.fragment_extra_product_terms,
+                R.layout.fragment_channel_sort_settings,
+                R.layout.fragment_guide,
+                R.layout.fragment_content_list,
+                R.layout.layout_row_category,
+                R.layout.item_package_purchased,
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -178,6 +183,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "dialog_single_button_qr_code",
                 "item_payment_channel",
                 "fragment_extra_product_terms",
+                "fragment_channel_sort_settings",
+                "fragment_guide",
+                "fragment_content_list",
+                "layout_row_category",
+                "item_package_purchased",
         };
 
         private static int indexOf(int layoutId) {
@@ -269,6 +279,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.DialogSingleButtonQrCodeBinding",
                 "unnamed.ItemPaymentChannelBinding",
                 "unnamed.DataBindingBase2",
+                "unnamed.ChannelSortSettingsBinding",
+                "unnamed.ChannelGuideBinding",
+                "unnamed.HomeItemBinding",
+                "unnamed.CategoryRowBinding",
+                "unnamed.ItemPackagePurchasedBinding",
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

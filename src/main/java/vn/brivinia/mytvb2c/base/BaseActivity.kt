@@ -103,6 +103,12 @@ abstract class BaseActivity : SimpleBaseActivity(), dagger.hilt.internal.Generat
     /** Activities that hold the remote-control socket pass it [action] (with its [bundle]) here; the others hold none. */
     open fun startSocketWithActionV2(action: SocketRequestAction, bundle: Bundle? = null) {}
 
+    /** Activities that hold the remote-control socket react to its reconnection here (SocketCallback); the others hold none. */
+    open fun onSocketReconnectSuccess() {}
+
+    /** Activities that show the debug overlay (layout_debug_view) remove it here when a player closes; the others show none. */
+    open fun hideDebugView() {}
+
     /** Activities that show the remote-control socket popup place it here when a screen comes up; the others show none. */
     open fun alignPopupSocket() {}
 

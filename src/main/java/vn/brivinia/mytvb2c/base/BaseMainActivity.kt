@@ -1,6 +1,11 @@
 package vn.brivinia.mytvb2c.base
 
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import vn.brivinia.mytvb2c.R
 
@@ -17,6 +22,38 @@ abstract class BaseMainActivity : BaseActivity() {
 
     fun setVisibleScrollTextView(visibility: Int) {
         scrollTextView?.visibility = visibility
+    }
+
+    /** The notification whose text the ticker shows (NotificationHelper's scrolling text). */
+    var scrollNotificationId: Int = 0
+        private set
+
+    private val scrollHandler = Handler(Looper.getMainLooper())
+    private val hideScrollText = Runnable { setVisibleScrollTextView(View.GONE) }
+
+    /**
+     * Puts a notification's text in the ticker and shows it (isShow) for duration seconds (0: until
+     * hidden). background is a colour string such as "#80000000"; an empty or unparseable one keeps
+     * the ticker's own. speed is the notification's scroll speed; the ticker scrolls as a marquee,
+     * which has no speed setting, so it is not applied.
+     */
+    fun setTextScrollTextView(notificationId: Int, text: String, background: String?, speed: String, duration: Long, isShow: Boolean) {
+        val view = scrollTextView as? TextView ?: return
+        scrollNotificationId = notificationId
+        scrollHandler.removeCallbacks(hideScrollText)
+        view.text = text
+        view.setSingleLine(true)
+        view.ellipsize = TextUtils.TruncateAt.MARQUEE
+        view.marqueeRepeatLimit = -1
+        view.isSelected = true
+        if (!background.isNullOrEmpty()) {
+            try {
+                view.setBackgroundColor(Color.parseColor(background))
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        view.visibility = if (isShow) View.VISIBLE else View.GONE
+        if (isShow && duration > 0) scrollHandler.postDelayed(hideScrollText, duration * 1000)
     }
 
     /** The overlay's visibility, so a player can restore it after hiding it. */

@@ -3,7 +3,9 @@ package vn.brivinia.mytvb2c.common
 import android.annotation.SuppressLint
 import android.app.Application
 import android.provider.Settings
+import androidx.room.Room
 import unnamed.ErrorCodeHelper
+import vn.brivinia.mytvb2c.data.MyTVDB
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
 
 /**
@@ -19,6 +21,7 @@ class App : Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(AppConfig.activityTracker)
         androidId = readAndroidId()
         userAgent = ErrorCodeHelper.provideUserAgent(this)
         drmLevel = ErrorCodeHelper.getDrmLevel()
@@ -57,5 +60,8 @@ class App : Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
         /** Widevine security level, sent as drm_level. */
         var drmLevel: String = ""
+
+        /** The app's Room database (stored recommendations, watched services), opened on first use. */
+        val appDatabase: MyTVDB by lazy { Room.databaseBuilder(app, MyTVDB::class.java, "mytv.db").build() }
     }
 }

@@ -47,8 +47,22 @@ object AppConfig {
     val surveysDHSX: MutableMap<String, List<InteractiveModel.ConfigModel>> = mutableMapOf()
     val surveyExit: MutableMap<String, InteractiveModel.ConfigModel> = mutableMapOf()
 
+    /** The system notifications of the last notification group check, per profile id (saveNotifications). */
+    val notifications: MutableMap<String, List<vn.brivinia.mytvb2c.model.NotificationModel>> = mutableMapOf()
+
+    /** The answer of the last notification group check. */
+    var timeUpdateNotificationGroup: vn.brivinia.mytvb2c.model.NotificationGroupModel? = null
+
+    /** Keeps the notifications of a group check as the current profile's. */
+    fun saveNotifications(list: List<vn.brivinia.mytvb2c.model.NotificationModel>) {
+        notifications[unnamed.AccountProfileManager.currentProfileId] = list
+    }
+
     /** The A/B testing campaign of the app config; none until the config names one. */
     var abTestingConfigModel: ABTestingConfigModel? = null
+
+    /** The theme settings of the app config (animations by code); none until the config names them. */
+    var themeConfig: vn.brivinia.mytvb2c.model.ThemeConfigModel? = null
 
     /** The idle screen settings of the app config; none until the config names them. */
     var idleScreenConfigModel: vn.brivinia.mytvb2c.model.IdleScreenConfigModel? = null
@@ -96,6 +110,12 @@ object AppConfig {
         @JvmName("isUserHSTValue") get
 
     fun isUserHST(): Boolean = isUserHST
+
+    /** The HST account of an HST user ("hst_info" of the config answer; key chosen here). */
+    var hstInfoModel: vn.brivinia.mytvb2c.model.HstInfoModel? = null
+
+    /** The app's logo settings ("logo_app_config" of the config answer; key chosen here); null shows the bundled logo. */
+    var logoAppConfig: vn.brivinia.mytvb2c.model.LogoAppConfigModel? = null
 
     var contentFilter: Int = 0
 
@@ -160,6 +180,37 @@ object AppConfig {
 
     fun getCurrentTime(): Long = currentTime
 
+    /** The activity in front; App registers [activityTracker] so isDialogShowing can look into it. */
+    private var resumedActivity: java.lang.ref.WeakReference<androidx.fragment.app.FragmentActivity>? = null
+
+    val activityTracker = object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: android.app.Activity) {
+            if (activity is androidx.fragment.app.FragmentActivity) resumedActivity = java.lang.ref.WeakReference(activity)
+        }
+
+        override fun onActivityPaused(activity: android.app.Activity) {
+            if (resumedActivity?.get() === activity) resumedActivity = null
+        }
+
+        override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {}
+        override fun onActivityStarted(activity: android.app.Activity) {}
+        override fun onActivityStopped(activity: android.app.Activity) {}
+        override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+        override fun onActivityDestroyed(activity: android.app.Activity) {}
+    }
+
+    /** Whether a dialog (a DialogFragment, at any depth) is on screen in the activity in front. */
+    fun isDialogShowing(): Boolean {
+        val fragmentManager = resumedActivity?.get()?.supportFragmentManager ?: return false
+        return hasShowingDialog(fragmentManager)
+    }
+
+    private fun hasShowingDialog(fragmentManager: androidx.fragment.app.FragmentManager): Boolean =
+        fragmentManager.fragments.any {
+            (it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true) ||
+                (it.isAdded && hasShowingDialog(it.childFragmentManager))
+        }
+
     fun updateServerTime(serverTime: String) {
         val date: Date = try {
             SimpleDateFormat(SERVER_TIME_FORMAT, Locale.US).parse(serverTime)
@@ -180,6 +231,8 @@ object AppConfig {
         userType = data.getString("user_type", userType)
         lastWatchKid = data.getString("last_watch_kid", lastWatchKid)
         isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
+        data.getJsonObj("hst_info")?.let { hstInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.HstInfoModel::class.java) }
+        data.getJsonObj("logo_app_config")?.let { logoAppConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.LogoAppConfigModel::class.java) }
         contentFilter = data.getInt("content_filter", contentFilter)
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
@@ -195,6 +248,8 @@ object AppConfig {
         surveys.clear()
         surveysDHSX.clear()
         surveyExit.clear()
+        notifications.clear()
+        timeUpdateNotificationGroup = null
         memberId = ""
         username = ""
         deviceId = ""
@@ -203,6 +258,8 @@ object AppConfig {
         userType = ""
         lastWatchKid = ""
         isUserHST = false
+        hstInfoModel = null
+        logoAppConfig = null
         contentFilter = 0
         isOldest = 0
         positionPartition = 0

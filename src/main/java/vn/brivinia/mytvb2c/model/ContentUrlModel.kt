@@ -51,7 +51,18 @@ data class ContentUrlModel(
     data class AdsInfo(
         @SerializedName("ad_info") var adInfo: String? = null,
         @SerializedName("is_skip") var isSkip: Int = 0,
-        @SerializedName("time_skip") var timeSkip: Int = 0
+        @SerializedName("time_skip") var timeSkip: Int = 0,
+        /** Which ad partner serves it: 2 is the Wiinvent overlay (with wiinventInfo), anything else IMA. */
+        @SerializedName("ads_partner") var adsPartner: Int = 0,
+        @SerializedName("wiinvent_info") var wiinventInfo: WiinventInfo? = null,
+        /** The IMA request sends defaultUA as its user agent only when useDefaultUA is 1. */
+        @SerializedName("use_default_ua") var useDefaultUA: Int = 0,
+        @SerializedName("default_ua") var defaultUA: String? = null
+    )
+
+    /** Whether the channel is blocked for this play (1 = blocked; the player then needs the socket). */
+    data class ChannelBlock(
+        @SerializedName("is_block") var isBlock: Int = 0
     )
 
     /** The interactive overlay service's channel, account and token for this play. */
@@ -65,8 +76,15 @@ data class ContentUrlModel(
     @SerializedName("play_guide") var playGuide: String? = null
     @SerializedName("is_like") var isLike: Int = -1
     @SerializedName("ads_info") var adInfo: AdsInfo? = null
-    @SerializedName("wiinvent_info") var wiinventInfo: WiinventInfo? = null
     @SerializedName("subtitles") var subtitles: List<SubtitleModel>? = null
+    // The wire names of the four below are not shown in the tree; chosen in the style of the keys above.
+    @SerializedName("channel_block") var channelBlock: ChannelBlock? = null
+    /** 1: CCU is enforced, so the socket connects before playback and a socket error closes the player. */
+    @SerializedName("is_ccu_force") var isCCUForce: Int = 0
+    /** Whether the player asks the voting socket check (interactive) for this content. */
+    @SerializedName("is_call_check_interactive") var isCallCheckInteractive: Boolean = false
+    /** The display name of the partition (episode) this play is for. */
+    @SerializedName("str_partition") var strPartition: String? = null
 
     companion object CREATOR : Parcelable.Creator<ContentUrlModel> {
         override fun createFromParcel(parcel: Parcel): ContentUrlModel {
@@ -118,7 +136,10 @@ data class ContentUrlModel(
                 playGuide = parcel.readString()
                 isLike = parcel.readInt()
                 adInfo = gson.fromJson(parcel.readString(), AdsInfo::class.java)
-                wiinventInfo = gson.fromJson(parcel.readString(), WiinventInfo::class.java)
+                channelBlock = gson.fromJson(parcel.readString(), ChannelBlock::class.java)
+                isCCUForce = parcel.readInt()
+                isCallCheckInteractive = parcel.readInt() != 0
+                strPartition = parcel.readString()
                 subtitles = gson.fromJson(parcel.readString(), object : TypeToken<List<SubtitleModel>>() {}.type)
             }
         }
@@ -188,7 +209,10 @@ data class ContentUrlModel(
         parcel.writeString(playGuide)
         parcel.writeInt(isLike)
         parcel.writeString(gson.toJson(adInfo))
-        parcel.writeString(gson.toJson(wiinventInfo))
+        parcel.writeString(gson.toJson(channelBlock))
+        parcel.writeInt(isCCUForce)
+        parcel.writeInt(if (isCallCheckInteractive) 1 else 0)
+        parcel.writeString(strPartition)
         parcel.writeString(gson.toJson(subtitles))
 
     }

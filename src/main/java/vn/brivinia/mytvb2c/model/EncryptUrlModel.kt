@@ -11,6 +11,14 @@ data class EncryptUrlModel(
 ): Parcelable {
 
     /**
+     * The roles UrlCipher reads: "a" the Base64 encrypted key, "b" the key prefix, "c" the Base64
+     * IV (taken in the order the fields are declared and UrlCipher uses them).
+     */
+    val encryptedData: String get() = a
+    val keyPrefix: String get() = b
+    val ivText: String get() = c
+
+    /**
      * The three strings are written in declaration order and must be read back in that same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {

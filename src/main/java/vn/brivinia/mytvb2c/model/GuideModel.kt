@@ -6,6 +6,8 @@ package vn.brivinia.mytvb2c.model
  */
 class GuideModel(
     var cateId: String? = null,
+    // The tab label (GuideTabAdapter); the key is not in the tree, named like cateId.
+    var cateName: String? = null,
     var guides: List<GuideData> = emptyList(),
     var check: Boolean = false,
 ) {
@@ -15,5 +17,7 @@ class GuideModel(
     class GuideData(
         var guideId: String? = null,
         var contentId: String = "",
+        // The row label (GuideAdapter); the key is not in the tree, named like guideId.
+        var title: String? = null,
     )
 }

@@ -13,6 +13,10 @@ data class LogoConfigModel(
     @SerializedName("LOGO") val logo: String
 ) : Parcelable {
 
+    /** When the logo shows and hides (epoch seconds; ContentPlayerFragment's logo timer). Wire names chosen after the other keys. */
+    @SerializedName("START_TIME") var startTime: Long = 0
+    @SerializedName("END_TIME") var endTime: Long = 0
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<LogoConfigModel> {
@@ -30,10 +34,12 @@ data class LogoConfigModel(
         writeInt(y)
         writeInt(ratio)
         writeString(logo)
+        writeLong(startTime)
+        writeLong(endTime)
     }
 
     /**
-     * Reading order must match writeToParcel: id, name, x, y, ratio, logo.
+     * Reading order must match writeToParcel: id, name, x, y, ratio, logo, startTime, endTime.
      */
     private constructor(source: Parcel) : this(
         source.readInt(),
@@ -42,5 +48,8 @@ data class LogoConfigModel(
         source.readInt(),
         source.readInt(),
         source.readString()!!
-    )
+    ) {
+        startTime = source.readLong()
+        endTime = source.readLong()
+    }
 }

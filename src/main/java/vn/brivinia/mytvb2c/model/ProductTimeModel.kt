@@ -12,6 +12,7 @@ data class ProductTimeModel(
 ) {
     data class Data(
         @SerializedName("num_month") val numMonth: Int = 0,
-        @SerializedName("selfcare_package_id") val selfcarePackageId: String = ""
+        @SerializedName("selfcare_package_id") val selfcarePackageId: String = "",
+        @SerializedName("text") val text: String = ""
     )
 }

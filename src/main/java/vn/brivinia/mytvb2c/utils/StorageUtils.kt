@@ -13,6 +13,7 @@ import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.model.AnswerSurveyModel
 import vn.brivinia.mytvb2c.model.NotificationModel
+import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
 
 /**
  * The app's persistent key/value store (SharedPreferences "mytv_storage"): the account and
@@ -45,7 +46,9 @@ object StorageUtils {
     private const val KEY_ALERT_SHOWED_ID = "alert_showed_id"
     private const val KEY_LAST_CHECK_NOTIFICATION_GROUP = "last_check_notification_group"
     private const val KEY_DURATION_CHECK_NOTIFICATION_GROUP = "duration_check_notification_group"
+    private const val KEY_NOTIFICATION_GROUP = "notification_group"
     private const val KEY_MOVIE_BREAK_POINT = "movie_break_point"
+    private const val KEY_INFO_DRM_TODAY = "info_drm_today"
     private const val KEY_SURVEY_DATA = "survey_data_"
     private const val KEY_SURVEY_LAST_POSITION = "survey_last_position_"
     private const val KEY_SURVEY_ANSWER = "survey_answer_"
@@ -228,6 +231,13 @@ object StorageUtils {
         get() = prefs.getLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, 0L)
         set(value) = prefs.edit().putLong(KEY_DURATION_CHECK_NOTIFICATION_GROUP, value).apply()
 
+    /** The notifications of the last group check kept in storage (a JSON list), reused until the next check is due. */
+    fun getNotificationGroup(): List<vn.brivinia.mytvb2c.model.NotificationModel> {
+        val json = getString(KEY_NOTIFICATION_GROUP)
+        if (json.isEmpty()) return emptyList()
+        return gson.fromJson(json, object : TypeToken<List<vn.brivinia.mytvb2c.model.NotificationModel>>() {}.type)
+    }
+
     /**
      * The last play position of a content (seconds), kept until ContentSyncManager sends it to
      * content/break-point; every value is a String, as that request's fields.
@@ -248,6 +258,18 @@ object StorageUtils {
     }
 
     fun deleteMovieBreakPoint() = prefs.edit().remove(KEY_MOVIE_BREAK_POINT).apply()
+
+    /**
+     * The parameters of the last DRM second ping (with its "time" and "server"), kept so that
+     * ContentSyncManager can close that DRM session later with csl/end; null if none.
+     */
+    fun saveInfoDrmToday(params: SimpleRequestParams) = putString(KEY_INFO_DRM_TODAY, gson.toJson(params))
+
+    fun getInfoDrmToday(): SimpleRequestParams? {
+        val json = getString(KEY_INFO_DRM_TODAY)
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, SimpleRequestParams::class.java)
+    }
 
     // ---------------- surveys in progress (SurveyDialog) ----------------
 

@@ -14,8 +14,9 @@ class OtpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         filters = arrayOf(InputFilter.LengthFilter(OTP_LENGTH))
     }
 
-    val value: String
+    var value: String
         get() = text?.toString() ?: ""
+        set(v) { text = v }
 
     fun deleteLast() {
         val current = value

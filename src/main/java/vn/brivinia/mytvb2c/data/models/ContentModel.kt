@@ -150,6 +150,20 @@ data class ContentModel(
     @Transient
     var adTag: String = ""
 
+    /**
+     * A banner item that links to a list instead of content: linkableId > 0 with dataLink opens
+     * the list (VodHomeFragment, ViewMoreNavigator.processViewMoreLinkable). Keys chosen in the
+     * style of VodRowModel; not parceled.
+     */
+    @SerializedName("linkable_id")
+    var linkableId: Int? = null
+
+    @SerializedName("cate_node_type")
+    var cateNodeType: String = ""
+
+    @SerializedName("data_link")
+    var dataLink: DataLink? = null
+
     /** Set once the playlist player has played this item (PlaylistPlayerFragment rotates played items to the tail). */
     @Transient
     var isPlayed: Boolean = false
@@ -157,6 +171,14 @@ data class ContentModel(
     /** Resume point of an album item, from the album's breakpoint list (AlbumDetailFragment). */
     @Transient
     var breakPointWatching: Int = 0
+
+    /** The item's id inside its playlist (key as in the common ContentModel); deleting items from a playlist sends it. */
+    @SerializedName("PLAYLIST_CONTENT_ID")
+    var playListContentId: String = ""
+
+    /** Marked in the playlist detail grid for deletion (PlayListDetailFragment). */
+    @Transient
+    var isSelected: Boolean = false
 
     override fun describeContents(): Int {
         return 0
@@ -207,6 +229,8 @@ data class ContentModel(
         dest.writeInt(if (getLastWatchPartition) 1 else 0)
         dest.writeInt(if (isFocus) 1 else 0)
         dest.writeString(adTag)
+        dest.writeString(playListContentId)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     class ContentModelCreator : Parcelable.Creator<ContentModel> {
@@ -255,6 +279,8 @@ data class ContentModel(
                 getLastWatchPartition = source.readInt() != 0
                 isFocus = source.readInt() != 0
                 adTag = source.readString()!!
+                playListContentId = source.readString()!!
+                isSelected = source.readInt() != 0
             }
         }
 

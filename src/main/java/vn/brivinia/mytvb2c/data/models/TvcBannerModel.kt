@@ -13,7 +13,12 @@ data class TvcBannerModel(
     ) {
         data class Data(
             @SerializedName("banner_id") val bannerId: Int? = null,
-            @SerializedName("image_poster") val imagePoster: String? = null
+            @SerializedName("image_poster") val imagePoster: String? = null,
+            // What a click opens: node type "6" plays data_link's content, any other node type
+            // opens data_link's list (CategoryContentFragment). Keys chosen in the style of
+            // VodRowModel ("cate_node_type", "data_link").
+            @SerializedName("cate_node_type") val cateNodeType: String? = null,
+            @SerializedName("data_link") val dataLink: DataLink? = null
         )
     }
 }

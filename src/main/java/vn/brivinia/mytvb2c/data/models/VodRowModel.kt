@@ -16,7 +16,10 @@ data class VodRowModel(
     @SerializedName("preview_status") var previewStatus: Int = 0,
     @SerializedName("keyword") var keyword: String? = null,
     @SerializedName("cate_node_type") var cateNodeType: String? = null,
-    @SerializedName("module_service_id") var moduleServiceId: String? = null
+    @SerializedName("module_service_id") var moduleServiceId: String? = null,
+    // 1 when the server marks the row's data as stale (the watching row is then fetched again);
+    // the key "expired" is chosen in the style of the keys above.
+    @SerializedName("expired") var expired: Int = 0
 ) {
     /** Set on the rows the home page inserts for an advertising banner. */
     @Transient

@@ -1,7 +1,5 @@
 package vn.brivinia.mytvb2c.network.impl
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -11,6 +9,8 @@ import unnamed.ApiConfig
 import unnamed.ApplicationComponent
 import unnamed.RecommendApi
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
+import vn.brivinia.mytvb2c.data.models.ContentBreakpointModel
+import vn.brivinia.mytvb2c.data.models.WatchLaterSimpleModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.network.api.SimpleRequestParams
@@ -40,10 +40,6 @@ class AlbumRepositoryImpl(private val sharePrefs: ApplicationComponent) : AlbumR
         }
     }
 
-    /** RecommendApi is Java: its suspend methods take the continuation as the last argument. */
-    private suspend fun <T> await(request: (Continuation<ResponseModel<T>>) -> Any?): ResponseModel<T> =
-        suspendCoroutineUninterceptedOrReturn { request(it) }
-
     override suspend fun getAlbumDetail(albumId: String, contentType: String, passwordUnlock: String) =
         call(ApiConfig.apiGatewayServer) {
             val params = RequestParam.createParamsForMicroservice().apply {
@@ -55,26 +51,26 @@ class AlbumRepositoryImpl(private val sharePrefs: ApplicationComponent) : AlbumR
                 .getAlbumDetail(albumId, params)
         }
 
-    override suspend fun getAllBreakpoint(albumId: String) = call(ApiConfig.apiRecommendServer) {
+    override suspend fun getAllBreakpoint(albumId: String): Result<ResponseModel<List<ContentBreakpointModel>>> = call(ApiConfig.apiRecommendServer) {
         val params = RequestParam.createParamsForMicroservice().apply {
             put("album_id", albumId)
         }
-        await { recommendApi().getAllBreakpointOfAlbum(params, it) }
+        recommendApi().getAllBreakpointOfAlbum(params)
     }
 
-    override suspend fun addWatchLater(contentId: String, typeId: String) = call(ApiConfig.apiRecommendServer) {
+    override suspend fun addWatchLater(contentId: String, typeId: String): Result<ResponseModel<List<WatchLaterSimpleModel>>> = call(ApiConfig.apiRecommendServer) {
         val params = RequestParam.createParamsForMicroservice().apply {
             put("content_id", contentId)
             put("type_id", typeId)
         }
-        await { recommendApi().addWatchLater(params, it) }
+        recommendApi().addWatchLater(params)
     }
 
-    override suspend fun removeWatchLater(contentId: String, typeId: String) = call(ApiConfig.apiRecommendServer) {
+    override suspend fun removeWatchLater(contentId: String, typeId: String): Result<ResponseModel<List<WatchLaterSimpleModel>>> = call(ApiConfig.apiRecommendServer) {
         val params = RequestParam.createParamsForMicroservice().apply {
             put("content_id", contentId)
             put("type_id", typeId)
         }
-        await { recommendApi().removeWatchLater(params, it) }
+        recommendApi().removeWatchLater(params)
     }
 }

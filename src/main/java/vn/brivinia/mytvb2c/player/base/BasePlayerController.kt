@@ -867,9 +867,12 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
             setButtonPrevFocusableAndClickable(hasPrevPartition)
         }
 
+        // Items without a poster of their own show the content's horizontal poster (as in
+        // ChoosePartitionFragment).
         val adapter = PartitionAdapter(
             contextFragment.mainActivity,
-            visiblePartitions
+            contextFragment.contentDetail?.detail?.contentHorPosterUrl ?: "",
+            currentPartition
         ) { newPartition ->
             (contextFragment as BaseContentPlayerFragment).onPartitionClicked(newPartition.seriesPartition)
         }
@@ -878,7 +881,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
 
         // The adapter highlights the current partition, while grid focus is placed on row 0
         // afterwards.
-        adapter.selectedPosition = visiblePartitions.findIndex { it.isCurrentPartition }
+        adapter.submitList(visiblePartitions)
 
         binding.partitionsRecycler.adapter = adapter
 

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.Formatter
 import java.util.Locale
-import unnamed.CommonPlayerFragment
+import unnamed.ContentPlayerFragment as CommonPlayerFragment
+import unnamed.VideoPlayer
 import androidx.leanback.widget.OnChildSelectedListener
 import unnamed.SeekThumbnailAdapter
 import vn.brivinia.mytvb2c.player.PlayerRecyclerView

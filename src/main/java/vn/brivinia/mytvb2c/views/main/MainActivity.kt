@@ -12,8 +12,10 @@ import unnamed.BaseFragment
 import unnamed.BaseScreenFragment
 import unnamed.HomeFragment
 import unnamed.KidHomeFragment
+import unnamed.MainPresenter
 import unnamed.MenuLeftController
 import unnamed.PlayerActivity
+import unnamed.RxApiCaller
 import unnamed.ServiceNavigator
 import unnamed.ServiceType3
 import vn.brivinia.mytvb2c.R
@@ -49,12 +51,52 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
 
     override fun onDestroy() {
         if (MenuLeftController.mainActivity === this) MenuLeftController.mainActivity = null
+        configDisposable?.dispose()
+        cancelDelayPlayChannel()
         super.onDestroy()
     }
+
+    /** The main screen's own requests (the VNPT Pay QR of a payment notification). */
+    val presenter: MainPresenter by lazy { MainPresenter(this) }
 
     /** Search opens as the search module does from the menu (kid profiles get the kids search). */
     fun startSearch() {
         ServiceNavigator.startService(this, HomepageServiceModel.createSimple(ServiceType3.SEARCH.value), ScreenReferModel("menu_left"))
+    }
+
+    /** Search opened with a keyword (the kids home's search bar passes its hashtag). */
+    fun startSearch(keyword: String) {
+        ServiceNavigator.startService(
+            this, HomepageServiceModel.createSimple(ServiceType3.SEARCH.value), ScreenReferModel("menu_left"),
+            Bundle().apply { putString("default_keyword", keyword) }
+        )
+    }
+
+    /** A channel start held back for a moment; the home screens cancel it when keys come or they leave. */
+    private val playChannelHandler = Handler(Looper.getMainLooper())
+    private var delayPlayChannelTask: Runnable? = null
+
+    fun cancelDelayPlayChannel() {
+        delayPlayChannelTask?.let { playChannelHandler.removeCallbacks(it) }
+        delayPlayChannelTask = null
+    }
+
+    /** Set once the home has loaded (the kids home sets it when it goes to the background). */
+    var isHomeLoaded = false
+        private set
+
+    fun setConfigHomeLoaded() {
+        isHomeLoaded = true
+    }
+
+    private var configDisposable: io.reactivex.disposables.Disposable? = null
+
+    /** Refreshes the app config once the home has loaded; RxApiCaller.fetchConfigRx applies it to AppConfig. */
+    fun loadConfig() {
+        configDisposable?.dispose()
+        configDisposable = RxApiCaller.fetchConfigRx()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({}, { Log.d(TAG, "loadConfig: ${it.message}") })
     }
 
     /** The screen on top cancels the requests it left running when its view goes. */

@@ -1,11 +1,9 @@
 package vn.brivinia.mytvb2c.views.support.hst
 
 import android.widget.Toast
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfirmPaymentFragment
 import unnamed.FinishFragment
-import unnamed.FlowCallbacks
-import unnamed.FlowState
-import unnamed.FlowStepAdapter
 import unnamed.IntroFragment
 import unnamed.LoadingType
 import unnamed.MessageUtils
@@ -15,7 +13,9 @@ import unnamed.PaymentChannelFragment
 import unnamed.PaymentFlowView
 import unnamed.ErrorDialogFragment2
 import unnamed.QRCodeVNPTPayFragment
+import unnamed.ProductRepository
 import unnamed.RegisterProductPresenter
+import unnamed.RegisterProductPresenterImpl
 import unnamed.ResponseData
 import unnamed.ResponseDataUtils
 import unnamed.ScreenName
@@ -38,7 +38,8 @@ class RegisterProductDigiLifeFlowActivity : BaseProductExtraProductFlowActivity(
     private set
 
   override fun setupData(data: MutableList<StepItem>) {
-    FlowStepAdapter(this, FlowState(), FlowCallbacks())
+    // The presenter registers itself with this view
+    RegisterProductPresenterImpl(this, ProductRepository(), CompositeDisposable())
     val model = intent.getParcelableExtra<ProductModel>("model")
     if (model != null) {
       productModel = model

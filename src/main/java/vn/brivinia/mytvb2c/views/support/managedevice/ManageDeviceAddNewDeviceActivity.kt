@@ -2,6 +2,7 @@ package vn.brivinia.mytvb2c.views.support.managedevice
 
 import android.os.Bundle
 import android.widget.Toast
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.Callable
 import unnamed.AddNewDeviceEnterMobileFragment
 import unnamed.AddNewDeviceEnterOTPFragment
@@ -9,8 +10,7 @@ import unnamed.AddNewDeviceQRCodeFragment
 import unnamed.AddNewDevicePresenter
 import unnamed.AddNewDevicePresenterImpl
 import unnamed.AddNewDeviceView
-import unnamed.DeviceRepository
-import unnamed.FlowCallbacks
+import unnamed.DeviceApiService
 import unnamed.LoadingType
 import unnamed.ResponseData
 import unnamed.ScreenName
@@ -49,8 +49,8 @@ class ManageDeviceAddNewDeviceActivity : BaseProductExtraProductFlowActivity(), 
      * step starts with isCurrentStep = true.
      */
     override fun setupData(data: MutableList<StepItem>) {
-        val repository = DeviceRepository()
-        val callbacks = FlowCallbacks()
+        val repository = DeviceApiService()
+        val callbacks = CompositeDisposable()
         // The presenter registers itself with this view
         AddNewDevicePresenterImpl(this, repository, callbacks)
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.Callable
-import unnamed.DeviceRepository
-import unnamed.FlowCallbacks
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.ApiErrorCode
+import unnamed.DeviceApiService
 import unnamed.LoadingType
 import unnamed.MultiScreenFinishRegistrationFragment
 import unnamed.MultiScreenRegisterProductPresenter
 import unnamed.MultiScreenRegisterProductPresenterImpl
 import unnamed.MultiScreenRegisterProductView
 import unnamed.MultiScreenSelectProductFragment
-import unnamed.ResponseCode
 import unnamed.ResponseData
 import unnamed.ScreenName
 import unnamed.StepItem
@@ -50,8 +50,8 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
     }
 
     override fun setupData(data: MutableList<StepItem>) {
-        val repository = DeviceRepository()
-        val callbacks = FlowCallbacks()
+        val repository = DeviceApiService()
+        val callbacks = CompositeDisposable()
         // The presenter registers itself with this view
         MultiScreenRegisterProductPresenterImpl(this, repository, callbacks)
 
@@ -100,7 +100,7 @@ class MultiScreenRegisterProductActivity : BaseProductExtraProductFlowActivity()
                 putString("data", str)
             }
             performNextClick()
-        } else if (code == ResponseCode.ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT.value) {
+        } else if (code == ApiErrorCode.ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT.value) {
             showMessageAndFinish(message, null)
         } else {
             showMessage(message)

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.Callable
 
 import unnamed.FinishFragment
@@ -20,7 +21,6 @@ import unnamed.ProductRepository
 import unnamed.QrCodeDialog
 import unnamed.RegisterProductPresenter
 import unnamed.RegisterProductPresenterImpl
-import unnamed.SchedulerProvider
 import unnamed.ScreenName
 import unnamed.SelectPaymentChannelEnterFragment
 import unnamed.SelectPaymentChannelFragment
@@ -73,7 +73,7 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter hands itself back through the presenter setter
-        RegisterProductPresenterImpl(this, ProductRepository(), SchedulerProvider())
+        RegisterProductPresenterImpl(this, ProductRepository(), CompositeDisposable())
         productModel = intent.getParcelableExtra("model")
         setupTitle(getString(R.string.new_register_product_title) + " ${productModel!!.name}")
         // Trial states 3 to 5 skip the payment method step

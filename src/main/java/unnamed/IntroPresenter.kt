@@ -1,0 +1,6 @@
+package unnamed
+
+/** Requests of FimPlusIntroFragment, answered through FimPlusIntroView.onIntro. */
+interface IntroPresenter : BasePresenter {
+    fun getIntro()
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.text.TextUtils
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity
+
+/** Phone step of the trial registration's TKC channel: the phone the payment OTP is sent to. */
+class SelectPaymentChannelEnterFragment : InputFragment() {
+
+    override fun setupView(binding: LayoutBinding) {
+        super.setupView(binding)
+        hideTitle()
+        val field = binding.inputField
+        field.hint = getString(R.string.phone)
+        field.setOnClickListener {
+            activity().showKeyBoard(KeyboardDialogFragment.Builder()
+                .setType("phone")
+                .setTitle(getString(R.string.description_enter_phone))
+                .setDefVal(field.text.toString())
+                .setKeyBoardCallback(SupportRegisterOtpFragment.InputFieldKeyBoardCallback(field)))
+        }
+        binding.confirmButton.setOnClickListener {
+            val phone = field.text.toString()
+            if (TextUtils.isEmpty(phone)) {
+                showMessage(R.string.support_register_account_name_input)
+            } else {
+                (activity() as RegisterProductFlowActivity).sendOtpTCK(phone)
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import vn.brivinia.mytvb2c.player.common.CommonVideoPlayController
+
+/**
+ * Plays the trailer of a live event that has not started yet (PlaybackNavigator: CeeShow/News and
+ * type 31 items whose live status is above 1). Built like GuidePlayerFragment: the trailer link is
+ * played as it is, with the common controller, and the screen closes when it ends.
+ */
+class TrailerPlayerFragment : ContentPlayerFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contentId = getStringInArguments("content_id")
+        contentTitle = getStringInArguments("content_title")
+        contentLink = getStringInArguments("trailer_path")
+        // Without a trailer link there is nothing to play.
+        if (contentLink.isEmpty()) {
+            finish()
+        }
+    }
+
+    override fun createPlayer() {
+        super.createPlayer()
+        mPlayer!!.addMediaPlayerStateChangeListener(object : VideoPlayer.PlayerStateListener {
+            override fun onStateChanged(state: Int) {
+                // State 4 (ended) closes the trailer.
+                if (state == 4) {
+                    finish()
+                }
+            }
+        })
+        playerControllerImpl = CommonVideoPlayController(
+            this,
+            mPlayer,
+            activity().findViewById(android.R.id.content) as ViewGroup
+        )
+    }
+
+    override fun canSendLogDuration(): Boolean {
+        // A trailer sends no duration log.
+        return false
+    }
+
+    override fun handleStartPlayer() {
+        postDelayed({ playVideo() }, 150)
+    }
+
+    override fun getLink(isRetry: Boolean) {
+        postDelayed({ playVideo() }, 150)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return when (keyCode) {
+            KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_ESCAPE -> {
+                if (playerControllerImpl != null && playerControllerImpl!!.isShowing()) {
+                    processKeyDown(keyCode, event!!)
+                } else {
+                    finish()
+                    true
+                }
+            }
+
+            else -> processKeyDown(keyCode, event!!) || super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun prepare() {
+        super.prepare()
+        mPlayer?.setMediaSource(contentLink)
+        mPlayer?.prepare()
+    }
+
+    companion object {
+        fun newInstance(contentId: String, contentTitle: String, trailerPath: String): TrailerPlayerFragment {
+            val fragment = TrailerPlayerFragment()
+            fragment.arguments = bundleOf(
+                "content_id" to contentId,
+                "content_title" to contentTitle,
+                "trailer_path" to trailerPath
+            )
+            return fragment
+        }
+    }
+}
