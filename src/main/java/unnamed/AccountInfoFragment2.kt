@@ -18,7 +18,7 @@ import vn.brivinia.mytvb2c.model.DataAccountInfo
 import vn.brivinia.mytvb2c.network.impl.AccountRepositoryImpl
 import kotlinx.coroutines.GlobalScope
 
-class AccountInfoFragment2 : BaseMvpFragment<AccountContract>(), AccountView {
+class AccountInfoFragment2 : Hilt_AccountInfoFragment2(), AccountView {
 
     private var binding: FragmentAccountInfoBinding? = null
 

@@ -3,8 +3,10 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
@@ -26,6 +28,12 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 class AppSingletonComponent(val application: Application) : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    // App-wide bindings from AppModule (its generated provide-factories), built once on first use.
+    val sharedPreferences: SharedPreferences by lazy { SharedPreferencesModule.provideSharePreferenceManager(application) }
+    val gson: Gson by lazy { AppModule.INSTANCE.provideGson() }
+    val sharePrefs: ApplicationComponent by lazy { SharedPrefModule.provideCustomSharePref(sharedPreferences, gson) }
+    val watchingInServiceDB: WatchingInServiceDB by lazy { WatchingServiceModule.provideWatchingServiceDB() }
 
     /** No module binds @DisableFragmentGetContextFix. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
@@ -66,14 +74,67 @@ class AppActivityComponent(val singleton: AppSingletonComponent, val activity: A
 
 /**
  * The fragment component: the members injectors of the Hilt fragments. A screen whose fields carry
- * no @Inject gets an injector that sets nothing.
+ * no @Inject gets an injector that sets nothing; repositories are built anew for each screen
+ * (RepositoryModule's provides are unscoped), the app-wide bindings come from the singleton.
  */
 class AppFragmentComponent(val activityComponent: AppActivityComponent, val fragment: Fragment) : FragmentComponent,
-    GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AccountProfileListComponent {
+    GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AccountProfileListComponent,
+    HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector {
+
+    private val singleton get() = activityComponent.singleton
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.hiltInternalFactoryFactory
 
     override fun injectAccountProfileListFragment(fragment: AccountProfileFragment) {
     }
+
+    override fun injectAccountProfileUserGuideFragment(fragment: ProfileCreateFragment) {
+    }
+
+    override fun injectHomeKidFragment(fragment: KidHomeFragment) {
+    }
+
+    override fun injectChannelSortGuideFragment(guideFragment: GuideFragment2) {
+    }
+
+    override fun injectSettingFragment(fragment: SettingFragment) {
+    }
+
+    override fun injectVoiceSearchGuideFragment(fragment: GuideFragment3) {
+    }
+
+    override fun injectAlbumDetailFragment(fragment: AlbumDetailFragment) {
+        fragment.albumRepository = AlbumRepositoryModule.provideAlbumRepository(singleton.sharePrefs)
+        fragment.sharePrefs = singleton.sharePrefs
+    }
+
+    override fun injectVodGridFragment(fragment: CategoryContentFragment) {
+        RepositoryInjector2.injectVodRepository(fragment, vodRepository())
+        RepositoryInjector2.injectComingSoonRepository(fragment, RepositoryModule.INSTANCE.provideComingSoonRepository(singleton.sharePrefs))
+    }
+
+    override fun injectVodHomeWithBannerFragment(fragment: VodHomeFragment) {
+        RepositoryInjector.injectVodRepository(fragment, vodRepository())
+        RepositoryInjector.injectComingSoonRepository(fragment, RepositoryModule.INSTANCE.provideComingSoonRepository(singleton.sharePrefs))
+    }
+
+    override fun injectAlbumPlayerFragment(fragment: BasePlayerFragment) {
+        if (fragment is AlbumContentPlayerFragment) {
+            fragment.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
+        }
+    }
+
+    override fun injectAccountInfoFragment(fragment: AccountInfoFragment2) {
+        fragment.watchingInServiceDB = singleton.watchingInServiceDB
+        fragment.sharePreferenceImpl = singleton.sharePrefs
+    }
+
+    override fun injectQRLoginFragment(fragment: QRLoginFragment) {
+        fragment.watchingInServiceDB = singleton.watchingInServiceDB
+        fragment.sharePreferenceImpl = singleton.sharePrefs
+    }
+
+    private fun vodRepository(): HomeRepository =
+        RepositoryModule.INSTANCE.provideVodMicroserviceRepository(singleton.sharePrefs, singleton.watchingInServiceDB)
 }

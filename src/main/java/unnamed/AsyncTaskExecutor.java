@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -43,7 +46,7 @@ public class AsyncTaskExecutor {
                     final Object result = task.doInBackground(param);
                     // If doInBackground throws, this line is never reached and onPostExecute is
                     // not called.
-                    cb7.runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             task.onPostExecute(result);

@@ -60,15 +60,15 @@ public final class BankAtmAdapter extends ListAdapter<BankATMModel, BankAtmAdapt
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        ItemBankAtmBinding inflate = ItemBankAtmBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        BankAtmItemBinding2 inflate = BankAtmItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return new ViewHolder(inflate);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ItemBankAtmBinding binding;
+        public final BankAtmItemBinding2 binding;
 
-        public ViewHolder(ItemBankAtmBinding binding) {
+        public ViewHolder(BankAtmItemBinding2 binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
 

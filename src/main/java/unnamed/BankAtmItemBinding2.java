@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of BankAtmItemBinding (the data binding plugin generates it from the layout; written from
@@ -20,6 +25,12 @@ public abstract class BankAtmItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(vn.brivinia.mytvb2c.data.models.BankATMModel value);
+
+    /** Inflates item_bank_atm (a row of BankAtmAdapter); the mapper builds BankAtmItemBinding for it. */
+    public static BankAtmItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BankAtmItemBinding2>inflateInternal(inflater, R.layout.item_bank_atm, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

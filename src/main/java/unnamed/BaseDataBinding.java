@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of ComingSoonItemBinding (the data binding plugin generates it from the layout; written from
@@ -15,6 +19,15 @@ public abstract class BaseDataBinding extends ViewDataBinding {
             vn.brivinia.mytvb2c.customview.ItemComingSoonView comingSoonView) {
         super(bindingComponent, root, localFieldCount);
         this.comingSoonView = comingSoonView;
+    }
+
+    /** Inflates layout_item_coming_soon (a coming-soon item of ContentAdapter2) bound by ComingSoonItemBinding. */
+    public static BaseDataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_item_coming_soon, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ComingSoonItemBinding(null, root);
     }
 
     @Override

@@ -111,7 +111,7 @@ public abstract class BaseDialogFragment<VDB extends ViewDataBinding> extends Lo
             if (dialog == null) return;
             Window window = dialog.getWindow();
             if (window == null) return;
-            ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+            ErrorCodeHelper screenUtils = ErrorCodeHelper.INSTANCE;
             int width = screenUtils.screenWidth(requireContext());
             int height = screenUtils.screenHeight(requireContext());
             window.setLayout(width, height);

@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment2<VDB extends ViewDataBinding, P extends
 			if (dialog!=null) {
 				Window window = dialog.getWindow();
 				if (window!=null) {
-					AppUtils2 appUtils = AppUtils2.INSTANCE;
+					ErrorCodeHelper appUtils = ErrorCodeHelper.INSTANCE;
 					Context requireContext = requireContext();
 					Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 					int screenWidth = appUtils.screenWidth(requireContext);

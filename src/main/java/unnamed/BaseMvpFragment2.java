@@ -85,7 +85,7 @@ implements GeneratedComponentManagerHolder {
         // Both onAttach overloads call this, and the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((VoiceSearchGuideInjector) this.generatedComponent()).injectVoiceSearchGuideFragment((VoiceSearchGuideFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) this.generatedComponent()).injectVoiceSearchGuideFragment((GuideFragment3) UnsafeCasts.unsafeCast(this));
         }
     }
 

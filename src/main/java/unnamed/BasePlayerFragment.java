@@ -14,10 +14,33 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Wraps the fragment context so injection can reach the component, and injects once per instance.
  */
-public abstract class BasePlayerFragment extends ContentPlayerFragment {
+public abstract class BasePlayerFragment extends ContentPlayerFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public boolean injected = false;
+
+    // Created lazily with double-checked locking; the volatile field publishes the built manager.
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
 
     @Override
     public void onAttach(Activity activity) {
@@ -49,13 +72,12 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment {
         }
     }
 
-    @Override
     public void inject() {
         if (!this.injected) {
             // Both onAttach overloads can run in one attach, so the flag makes injection happen
             // only once. It is set first, so a failing injection is not retried.
             this.injected = true;
-            ((AlbumPlayerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAlbumPlayerFragment((AlbumContentPlayerFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAlbumPlayerFragment(this);
         }
     }
 

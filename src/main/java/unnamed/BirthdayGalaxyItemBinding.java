@@ -101,7 +101,7 @@ public class BirthdayGalaxyItemBinding extends BaseBirthdayBinding {
         }
         if ((_flags & 0x6L) != 0) {
 
-            ImageLoader.loadImage( this.imageView, contentImageUrl, this.imageView.getResources().getDimension(R.dimen._2sdp));
+            ChannelImageLoaderKt.loadImageUri(this.imageView, contentImageUrl, null, null, null, this.imageView.getResources().getDimension(R.dimen._2sdp), "top", true, null);
                 TextViewBindingAdapter.setText(this.titleText, contentTitle);
         }
     }

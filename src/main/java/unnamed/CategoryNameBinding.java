@@ -41,7 +41,7 @@ public class CategoryNameBinding extends ChannelCategoryItemBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      CategoryModel model = this.model;
+      CategoryModel model = this.mModel;
       // Mask 3 covers bit 1 for a changed model and bit 2 for full invalidation.
       long modelDirty = dirtyFlags & 3L;
       String modelCateName = null;
@@ -74,7 +74,7 @@ public class CategoryNameBinding extends ChannelCategoryItemBinding {
 
    @Override
    public void setModel(CategoryModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

@@ -44,7 +44,7 @@ public class ChannelImageBinding extends ApplicationItemBinding {
             str = contentModel.getContentImage();
         }
         if (j2 != 0) {
-            ChannelImageLoaderKt.loadImageUri(this.imageView, str, null, rg.getDrawable(this.imageView.getContext(), R.drawable.no_image_channel), null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.imageView, str, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.no_image_channel), null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._3sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
         }
     }
 

@@ -54,8 +54,8 @@ public class ChannelItemBinding
         }
         java.lang.String modelContentId = null;
         java.lang.String modelContentName = null;
-        vn.brivinia.mytvb2c.data.models.ContentModel model = this.mModel;
-        android.graphics.drawable.Drawable placeholderDrawable = this.mPlaceholderDrawable;
+        vn.brivinia.mytvb2c.data.models.ContentModel model = this.model;
+        android.graphics.drawable.Drawable placeholderDrawable = this.placeholderDrawable;
         java.lang.String androidGetTypeIdModelContentName = null;
 
         // Bit 1 covers the model and bit 2 the placeholder; the image depends on both (mask 7),

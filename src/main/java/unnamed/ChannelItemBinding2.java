@@ -55,7 +55,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
 
     @Override
     public void setChannel(vn.brivinia.mytvb2c.data.models.ContentModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        vn.brivinia.mytvb2c.data.models.ContentModel model = mModel;
+        vn.brivinia.mytvb2c.data.models.ContentModel model = this.model;
         boolean hasTvod = true;
         android.graphics.drawable.Drawable posterDrawable = null;
         java.lang.String sortOrderText;
@@ -127,10 +127,10 @@ public class ChannelItemBinding2 extends ItemChannelInColumnBinding {
             posterDrawable = tvodDrawable;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinding.setText(this.nameText, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, contentTitle);
             ImageViewBindingAdapter.setImageDrawable(this.posterImage, posterDrawable);
             this.posterImage.setVisibility(posterVisibility);
-            TextViewBinding.setText(this.subtitleText, sortOrderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sortOrderText);
         }
     }
 

@@ -98,8 +98,8 @@ public class ChannelItemBinding5 extends ItemChannelBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the URL varies. The no_image_channel drawable, 2sdp and corner_all are the same
             // for every tile.
-            ImageLoader.loadImageUri(this.imgChannel, contentGuideImg, null, ResourceHelper.getDrawable(this.imgChannel.getContext(), R.drawable.no_image_channel), null, this.imgChannel.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imgChannel.getResources().getString(R.string.corner_all), false, null);
-            TextBinding.setText(this.tvTitle, contentGuideTitle);
+            ChannelImageLoaderKt.loadImageUri(this.imgChannel, contentGuideImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgChannel.getContext(), R.drawable.no_image_channel), null, this.imgChannel.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imgChannel.getResources().getString(R.string.corner_all), false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, contentGuideTitle);
         }
     }
 }

@@ -36,7 +36,7 @@ public class ChannelZeroContentBinding2 extends ChannelZeroContentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChannelZeroContentModel channelZeroContentModel = this.model;
+        ChannelZeroContentModel channelZeroContentModel = this.mModel;
         long modelDirty = 3 & dirtyFlags;
         String imageUrl = null;
         if (modelDirty == 0 || channelZeroContentModel == null) {
@@ -76,7 +76,7 @@ public class ChannelZeroContentBinding2 extends ChannelZeroContentBinding {
 
     @Override // unnamed.ChannelZeroContentBinding
     public void setModel(ChannelZeroContentModel channelZeroContentModel) {
-        this.model = channelZeroContentModel;
+        this.mModel = channelZeroContentModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

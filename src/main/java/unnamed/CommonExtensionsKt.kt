@@ -336,6 +336,7 @@ fun isResponseCodeSuccess(code: Int): Boolean {
     return code == 0
 }
 
+@JvmName("isResponseCodeSuccessOf")
 fun Int.isResponseCodeSuccess(): Boolean = isResponseCodeSuccess(this)
 
 fun randomInt(min: Int, max: Int): Int {

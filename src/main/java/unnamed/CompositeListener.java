@@ -1,15 +1,11 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Collects every fragment injector interface in one type so a single generated component can
  * inject all these fragments.
  */
-public abstract class CompositeListener implements HomeFragmentInjector, ViewModelFactories.FragmentEntryPoint,
-		LiveTvFragmentInjector, AccountFragmentInjector, ChannelListFragmentInjector, AppInfoFragmentInjector,
-		BannerFragmentInjector, CategoryFragmentInjector, DetailFragmentInjector, FragmentInjector,
-		LoginFragmentInjector, HomeKidFragmentInjector, ActionFragmentInjector, ActivationFragmentInjector,
-		AlertFragmentInjector, VodFragmentInjector, AboutFragmentInjector, 
-		PaymentFragmentInjector, PlayerFragmentInjector, ContentFragmentInjector, SearchFragmentInjector,
-		SettingFragmentInjector, SportFragmentInjector, TvShowFragmentInjector, SubscriptionFragmentInjector, 
-		TransactionFragmentInjector, UserFragmentInjector {
+public abstract class CompositeListener implements HomeKidFragmentInjector,
+		DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector {
 }

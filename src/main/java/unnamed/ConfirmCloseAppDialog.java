@@ -63,10 +63,10 @@ public final class ConfirmCloseAppDialog extends BaseDialogFragment5 {
         // Hide the title and pin the message to the top of the parent
         binding.title.setVisibility(8);
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-        constraintSet.clone(binding.layoutContent);
+        constraintSet.clone(binding.groupConstrain);
         // Side 3 is the top edge and id 0 is the parent, with a margin of 0.
         constraintSet.connect(R.id.message, 3, 0, 3, 0);
-        constraintSet.applyTo(binding.layoutContent);
+        constraintSet.applyTo(binding.groupConstrain);
         binding.message.setText(getString(R.string.exit_app_msg));
         binding.buttonOk.setText(getString(R.string.action_ok));
         binding.buttonOk.setOnClickListener(view -> ConfirmCloseAppDialog.onConfirmClick(ConfirmCloseAppDialog.this, view));

@@ -63,7 +63,7 @@ public abstract class ConfirmCloseAppWithAdsBinding extends ViewDataBinding {
   @NonNull
   public static ConfirmCloseAppWithAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingUtil.getDefaultComponent();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

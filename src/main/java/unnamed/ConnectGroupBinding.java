@@ -79,7 +79,7 @@ public class ConnectGroupBinding extends ProductFragmentBinding implements Click
 
    @Override
    public void setView(ProductPackageFragment view) {
-      this.productView = view;
+      this.mView = view;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -98,7 +98,7 @@ public class ConnectGroupBinding extends ProductFragmentBinding implements Click
    public final void _internalCallbackOnClick(int sourceId, View view) {
       switch(sourceId) {
       case 1: {
-         ProductPackageFragment productView = this.productView;
+         ProductPackageFragment productView = this.mView;
          // Clicks that come before setView, or after the view is cleared, are ignored.
          boolean productViewNotNull = productView != null;
          if (productViewNotNull) {
@@ -107,7 +107,7 @@ public class ConnectGroupBinding extends ProductFragmentBinding implements Click
          break;
       }
       case 2: {
-         ProductPackageFragment productView = this.productView;
+         ProductPackageFragment productView = this.mView;
          boolean productViewNotNull = productView != null;
          if (productViewNotNull) {
             productView.transactionHistory();

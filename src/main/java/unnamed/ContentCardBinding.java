@@ -12,7 +12,7 @@ import vn.brivinia.mytvb2c.widget.CustomImageView;
 import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.ContentModel;
 
-public class ContentCardBinding extends ContentItemBinding {
+public class ContentCardBinding extends ContentCardBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -120,7 +120,7 @@ public class ContentCardBinding extends ContentItemBinding {
         }
         if (((dirtyFlags & 0x35L)) != 0L) {
             // With a null model, a null image and a null typeId are passed to the loader.
-            ImageLoader.loadImageUri(imgContent, contentImage, typeId, errorDrawable, placeholderDrawable, imgContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), imgContent.getResources().getString(R.string.corner_all), false, ResourceHelper.getDrawable(imgContent.getContext(), R.drawable.placeholder_grid_view));
+            ChannelImageLoaderKt.loadImageUri(imgContent, contentImage, typeId, errorDrawable, placeholderDrawable, imgContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), imgContent.getResources().getString(R.string.corner_all), false, androidx.appcompat.content.res.AppCompatResources.getDrawable(imgContent.getContext(), R.drawable.placeholder_grid_view));
         }
         if (((dirtyFlags & 0x21L)) != 0L) {
             mLockIcon.setVisibility((lockedContentModelIsLockedContent1));

@@ -17,7 +17,7 @@ import vn.brivinia.mytvb2c.widget.CustomVerticalGridView;
  */
 public abstract class ContentGridBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderPanelView footerBinding;
+  public final HomeSearchViewBinding footerBinding;
 
   @NonNull
   public final ItemBinding headerBinding;
@@ -81,7 +81,7 @@ public abstract class ContentGridBinding extends ViewDataBinding {
       LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel, ItemBinding headerBinding,
       CustomImageView posterImage, CustomVerticalGridView verticalGrid1,
       CustomHorizontalGridView horizontalGrid, CustomVerticalGridView verticalGrid2,
-      HeaderPanelView footerBinding, CustomTextView label8, CustomTextView label9,
+      HomeSearchViewBinding footerBinding, CustomTextView label8, CustomTextView label9,
       CustomTextView label10) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label1 = label1;

@@ -53,15 +53,15 @@ public class ContentItemBinding extends BaseItemBinding {
     // casts land on the wrong views.
     super(bindingComponent, root[0], 0, (pl.droidsonroids.gif.GifImageView) bindings[14], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[10], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[11], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[12], (androidx.appcompat.widget.LinearLayoutCompat) bindings[5], (android.widget.FrameLayout) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[9], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[7], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[8], (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[1], (android.widget.FrameLayout) bindings[0], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[4], (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[13]
         );
-    this.alarmGif.setTag(null);
-    this.eventIcon.setTag(null);
-    this.iconLogoPoster.setTag(null);
-    this.eventStateView.setTag(null);
+    this.gifImage.setTag(null);
+    this.thumbnail.setTag(null);
+    this.iconTwo.setTag(null);
+    this.titleText.setTag(null);
     this.mLockIcon = (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2];
     this.mLockIcon.setTag(null);
     this.mEventGroup = (android.widget.LinearLayout) bindings[3];
     this.mEventGroup.setTag(null);
-    this.txt.setTag(null);
+    this.caption.setTag(null);
     // Tags the root views as owned by this binding, and this is done before the first rebind is
     // requested.
     setRootTag(root);
@@ -190,16 +190,16 @@ public class ContentItemBinding extends BaseItemBinding {
     if ((dirtyFlags & 0x31L) != 0) {
       // Because the mask includes 0x10, the image is reloaded even when only the resource changed
       // and the model did not.
-      ImageBindingAdapters.loadImageUri(iconLogoPoster, modelContentImage, modelTypeId,
-          DrawableResources.getDrawable(iconLogoPoster.getContext(), R.drawable.img_no_image_horizontal),
-          mResource, iconLogoPoster.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
-          iconLogoPoster.getResources().getString(R.string.corner_all), false,
-          DrawableResources.getDrawable(iconLogoPoster.getContext(), R.drawable.placeholder_horizontal_view));
+      ChannelImageLoaderKt.loadImageUri(iconTwo, modelContentImage, modelTypeId,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(iconTwo.getContext(), R.drawable.img_no_image_horizontal),
+          mResource, iconTwo.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
+          iconTwo.getResources().getString(R.string.corner_all), false,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(iconTwo.getContext(), R.drawable.placeholder_horizontal_view));
     }
     if ((dirtyFlags & 0x21L) != 0) {
           this.mLockIcon.setVisibility(lockIconVisibility);
           this.mEventGroup.setVisibility(eventGroupVisibility);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txt, modelNumberContent);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, modelNumberContent);
     }
   }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * content. Dirty bit 0x1 means the model changed and 0x2 means a full invalidate. Bits 0x4 and 0x8
  * record which branch the lock state took.
  */
-public class ContentItemBinding3 extends ContentItemBindingBase  {
+public class ContentItemBinding3 extends ContentItemBinding3Base {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -146,8 +146,8 @@ public class ContentItemBinding3 extends ContentItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // castType is taken from the model's type id and passed to the loader. Only the
             // vertical poster gets a placeholder drawable.
-            ChannelImageLoaderKt.loadImageUri(this.posterImage, modelContentImage, castType, rg.getDrawable(posterImage.getContext(), R.drawable.img_no_image_vertical), null, posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterImage.getResources().getString(R.string.corner_all), false, rg.getDrawable(posterImage.getContext(), R.drawable.placeholder_vertical_view));
-            ChannelImageLoaderKt.loadImageUri(this.posterHorImage, modelContentImageHo, castType, rg.getDrawable(posterHorImage.getContext(), R.drawable.img_no_image_vertical), null, posterHorImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterHorImage.getResources().getString(R.string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.posterImage, modelContentImage, castType, androidx.appcompat.content.res.AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.img_no_image_vertical), null, posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterImage.getResources().getString(R.string.corner_all), false, androidx.appcompat.content.res.AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.placeholder_vertical_view));
+            ChannelImageLoaderKt.loadImageUri(this.posterHorImage, modelContentImageHo, castType, androidx.appcompat.content.res.AppCompatResources.getDrawable(posterHorImage.getContext(), R.drawable.img_no_image_vertical), null, posterHorImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), posterHorImage.getResources().getString(R.string.corner_all), false, null);
             this.mboundView3.setVisibility(modelIsLockedContentViewVisibleViewGone);
         }
     }

@@ -124,11 +124,11 @@ public class ContentItemBinding4 extends ItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0x0L) {
       ChannelImageLoaderKt.loadImageUri(this.posterImage,
           contentImage, typeId,
-          rg.getDrawable(this.posterImage.getContext(), R.drawable.img_no_image_horizontal),
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.img_no_image_horizontal),
           null,
           this.posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
           this.posterImage.getResources().getString(R.string.corner_all), false,
-          rg.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_horizontal_view));
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_horizontal_view));
       this.lockIcon.setVisibility(safeUnbox);
       TextViewBindingAdapter.setText(this.titleText, contentTitle);
     }

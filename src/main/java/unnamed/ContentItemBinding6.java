@@ -18,7 +18,7 @@ import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.data.models.ContentModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ContentItemBinding6 extends BaseBinding {
+public class ContentItemBinding6 extends ContentItemBinding6Base {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -89,11 +89,11 @@ public class ContentItemBinding6 extends BaseBinding {
         }
         if (imageFlags != 0) {
             CustomImageView imageView = this.image;
-            ImageLoader.loadImageUri(imageView, contentImage, typeId,
-                    DrawableLoader.getDrawable(imageView.getContext(), R.drawable.img_no_image_horizontal),
+            ChannelImageLoaderKt.loadImageUri(imageView, contentImage, typeId,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_no_image_horizontal),
                     drawable, this.image.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
                     this.image.getResources().getString(R.string.corner_all), false,
-                    DrawableLoader.getDrawable(this.image.getContext(), R.drawable.placeholder_horizontal_view));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_horizontal_view));
         }
         if ((dirtyFlags & 33) != 0) {
             TextViewBindingAdapter.setText(this.textView3, contentTitle);

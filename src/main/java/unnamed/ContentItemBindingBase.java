@@ -18,13 +18,30 @@ public abstract class ContentItemBindingBase extends ViewDataBinding {
     public ContentModel model;
     public Drawable placeholderDrawable;
 
+    /**
+     * Preview card views (ItemContentVerticalWithPreviewView's binding, read by PreviewPlayerListener): the
+     * player surface, the thumbnail it covers and the loading indicator. Null for the channel tile.
+     */
+    public final View playerView;
+    public final View thumbnailView;
+    public final View loadingView;
+
     public ContentItemBindingBase(Object bindingComponent, View root, int localFieldCount,
                                    CustomImageView imageView, FrameLayout frameLayout, CustomTextView titleView) {
+        this(bindingComponent, root, localFieldCount, imageView, frameLayout, titleView, null, null, null);
+    }
+
+    public ContentItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+                                   CustomImageView imageView, FrameLayout frameLayout, CustomTextView titleView,
+                                   View playerView, View thumbnailView, View loadingView) {
         super(bindingComponent, root, localFieldCount);
 
         this.imageView = imageView;
         this.frameLayout = frameLayout;
         this.titleView = titleView;
+        this.playerView = playerView;
+        this.thumbnailView = thumbnailView;
+        this.loadingView = loadingView;
     }
 
     @Override

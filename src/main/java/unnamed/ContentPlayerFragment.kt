@@ -82,11 +82,8 @@ open class ContentPlayerFragment:
     private var rootView: View? = null
 
     lateinit var gson: Gson
-        private set
     lateinit var contentPlayerRepository: ContentApi
-        private set
     lateinit var sharePrefs: ApplicationComponent
-        private set
 
     private var timer: Timer? = null
     private var player: VideoPlayer? = null
@@ -143,6 +140,7 @@ open class ContentPlayerFragment:
     private var refreshTokenCount = 0
     private var lottieViewState = View.GONE
 
+    @get:JvmName("playListParamsValue")
     private val playListParams by lazy {
         PlayListRepository()
     }

@@ -73,7 +73,7 @@ public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentR
 
    @Override
    public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ContentItemBinding binding = ContentItemBinding.inflate(LayoutInflater.from(this.ctx), parent, false);
+      ContentGridItemBinding binding = ContentGridItemBinding.inflate(LayoutInflater.from(this.ctx), parent, false);
       final class FocusListener extends Lambda implements Function2 {
          FocusListener() {
             super(2);
@@ -102,9 +102,9 @@ public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentR
    }
 
    public final class ContentViewHolder extends RecyclerView.ViewHolder {
-      public final ContentItemBinding binding;
+      public final ContentGridItemBinding binding;
 
-      public ContentViewHolder(ContentItemBinding binding) {
+      public ContentViewHolder(ContentGridItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
@@ -118,7 +118,7 @@ public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentR
          // setRow or setRowInfo, views already bound keep the old values until they are bound
          // again.
          this.binding.contentView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(rowInfo != null
-               ? rowInfo.getKeyword() : null, ContentRowAdapter3.this.getRow(), this.getAbsoluteAdapterPosition(), null, 8, null));
+               ? rowInfo.getKeyword() : null, ContentRowAdapter3.this.getRow(), this.getAbsoluteAdapterPosition(), null));
       }
    }
 }

@@ -51,7 +51,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
     }
 
     public static final void onFocusChanged$lambda0(View view, boolean hasFocus) {
-        FocusHighlightProvider.INSTANCE.provideFocusHighlight().onItemFocused(view, hasFocus);
+        FocusHighlightProvider.instance.provideFocusHighlight().onItemFocused(view, hasFocus);
     }
 
     public static final void onRowItemClicked(ContentRowAdapter4 adapter, RecyclerView.ViewHolder holder, View view) {
@@ -93,14 +93,14 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
         LayoutInflater inflater = LayoutInflater.from(context);
 
         if (viewType == -1) {
-            ViewMoreItemBinding viewMoreBinding = ViewMoreItemBinding.inflate(inflater, parent, false);
+            ItemViewMoreHorizontalRowBinding viewMoreBinding = ItemViewMoreHorizontalRowBinding.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(viewMoreBinding, "inflate(\n               \u2026      false\n            )");
-            viewMoreBinding.button.setOnFocusChangeListener((view, hasFocus) -> {
+            viewMoreBinding.getRoot().setOnFocusChangeListener((view, hasFocus) -> {
                 onFocusChanged$lambda0(view, hasFocus);
             });
             return new PlaceholderViewHolder(viewMoreBinding);
         } else {
-            ContentItemBinding binding = ContentItemBinding.inflate(inflater, parent, false);
+            ItemListBinding binding = ItemListBinding.inflate(inflater, parent, false);
             final class FocusListener extends Lambda implements Function2 {
 
                 @Override
@@ -126,7 +126,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
                 }
             }
 
-            binding.contentView.addOnFocusListener(new FocusListener());
+            binding.itemContentView.addOnFocusListener(new FocusListener());
 
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026          }\n            }");
             return new ContentViewHolder(binding);
@@ -158,9 +158,9 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
     }
 
     public final class ContentViewHolder extends RecyclerView.ViewHolder {
-        public final ContentItemBinding binding;
+        public final ItemListBinding binding;
 
-        public ContentViewHolder(ContentItemBinding binding) {
+        public ContentViewHolder(ItemListBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
 
@@ -171,7 +171,7 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
             String keyword;
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.contentView.setItemContent(item);
+            this.binding.itemContentView.setItemContent(item);
 
             VodRowModel rowInfo = ContentRowAdapter4.this.getRowInfo();
             if (rowInfo != null) {
@@ -180,14 +180,14 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
                 keyword = null;
             }
 
-            this.binding.contentView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, ContentRowAdapter4.this.getRow(), this.getAbsoluteAdapterPosition(), null, 8, null));
+            this.binding.itemContentView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(keyword, ContentRowAdapter4.this.getRow(), this.getAbsoluteAdapterPosition(), null));
 
-            this.binding.contentView.setIconTopTen(ContentRowAdapter4.this.isTopTenRow() ? TopTenResources.INSTANCE.getTOPTEN_RESOURCE()[this.getAbsoluteAdapterPosition()].intValue() : 0);
+            this.binding.itemContentView.setIconTopTen(ContentRowAdapter4.this.isTopTenRow() ? TopTenResources.INSTANCE.getTOPTEN_RESOURCE()[this.getAbsoluteAdapterPosition()].intValue() : 0);
         }
     }
 
     public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
-        public PlaceholderViewHolder(ViewMoreItemBinding binding) {
+        public PlaceholderViewHolder(ItemViewMoreHorizontalRowBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
         }

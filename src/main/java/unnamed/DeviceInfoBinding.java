@@ -93,7 +93,7 @@ public class DeviceInfoBinding extends ItemDeviceBinding {
         super.requestRebind();
     }
 
-    public final static ViewDataBinding.i INCLUDES = null;
+    public final static ViewDataBinding.IncludedLayouts INCLUDES = null;
     public final static SparseIntArray VIEWS_WITH_IDS = null;
     public DeviceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -45,9 +45,9 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
 
     public final void setupRecyclerView(RecyclerBindingBase binding) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(ContextCompat.getDrawable(activity(), R.drawable.divider_account_info));
-        binding.recyclerView.addItemDecoration(itemDecoration);
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(new DeviceInfoAdapter());
+        binding.recycler.addItemDecoration(itemDecoration);
+        binding.recycler.setHasFixedSize(true);
+        binding.recycler.setAdapter(new DeviceInfoAdapter());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
         if (infoItems.isEmpty()) {
             App.Companion companion = App.Companion;
             String androidId = companion.getAndroidId();
-            String model = AppUtils2.INSTANCE.getDeviceModel();
+            String model = ErrorCodeHelper.INSTANCE.getDeviceModel();
             String resolution = getResolution();
             String osVersion = Build.VERSION.RELEASE;
             // Thêm model máy
@@ -103,8 +103,8 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
                 }
             }
 
-            boolean isSupport4k25Fps = AppUtils2.INSTANCE.isSupport4K(25.0);
-            boolean isSupport4k50Fps = AppUtils2.INSTANCE.isSupport4K(50.0);
+            boolean isSupport4k25Fps = ErrorCodeHelper.INSTANCE.isSupport4K(25.0);
+            boolean isSupport4k50Fps = ErrorCodeHelper.INSTANCE.isSupport4K(50.0);
 
             // The value is the "yes" string plus each supported rate, e.g. yes with both gives
             // "<yes>, 25 fps, 50 fps".
@@ -160,7 +160,7 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
     public final class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.DeviceInfoViewHolder> {
         @Override
         public DeviceInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemAccountInfoBinding binding = ItemAccountInfoBinding.inflate(LayoutInflater.from(getActivity()), parent, false);
+            EmcItemDeviceInfoBinding binding = EmcItemDeviceInfoBinding.inflate(LayoutInflater.from(getActivity()), parent, false);
             return new DeviceInfoViewHolder(binding);
         }
 
@@ -183,9 +183,9 @@ public final class DeviceInfoFragment extends BaseReloadFragment<Object> {
         }
 
         public final class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
-            public final ItemAccountInfoBinding binding;
+            public final EmcItemDeviceInfoBinding binding;
 
-            public DeviceInfoViewHolder(ItemAccountInfoBinding binding) {
+            public DeviceInfoViewHolder(EmcItemDeviceInfoBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }

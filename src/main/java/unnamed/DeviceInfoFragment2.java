@@ -20,6 +20,8 @@ import vn.brivinia.mytvb2c.helper.DividerItemDecoration;
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper;
 import vn.brivinia.mytvb2c.model.Support4KInfoModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view binding is kept across view recreation.
  */
 public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
-    public RecyclerBinding binding;
+    public RecyclerBindingBase binding;
     public List<InfoItem> deviceInfoItems = new ArrayList<>();
 
     /**
@@ -64,11 +66,11 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
         return displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
     }
 
-    public final void setupRecyclerView(RecyclerBinding recyclerBinding) {
-        recyclerBinding.recyclerView.addItemDecoration(new DividerItemDecoration(ResourceHelper.getDrawable(activity(), R.drawable.divider_account_info)));
+    public final void setupRecyclerView(RecyclerBindingBase recyclerBinding) {
+        recyclerBinding.recycler.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(activity(), R.drawable.divider_account_info)));
         // Rows never change after onCreate, so the list's own size does not depend on its content.
-        recyclerBinding.recyclerView.setHasFixedSize(true);
-        recyclerBinding.recyclerView.setAdapter(new DeviceInfoAdapter());
+        recyclerBinding.recycler.setHasFixedSize(true);
+        recyclerBinding.recycler.setAdapter(new DeviceInfoAdapter());
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
         // instance does not duplicate them.
         if (this.deviceInfoItems.isEmpty()) {
             String androidID = App.Companion.getAndroidId();
-            AppUtils2 appUtils = AppUtils2.INSTANCE;
+            ErrorCodeHelper appUtils = ErrorCodeHelper.INSTANCE;
             String deviceModel = appUtils.getDeviceModel();
             String screenResolution = getScreenResolution();
             String osVersion = Build.VERSION.RELEASE;
@@ -149,12 +151,12 @@ public final class DeviceInfoFragment2 extends BaseReloadFragment<Object> {
         // The binding is reused when the view is recreated, so the divider decoration and adapter
         // are set up only once and decorations do not stack.
         if (this.binding == null) {
-            RecyclerBinding recyclerBinding = (RecyclerBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_device_info, viewGroup, false);
+            RecyclerBindingBase recyclerBinding = (RecyclerBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_device_info, viewGroup, false);
             this.binding = recyclerBinding;
             Intrinsics.checkNotNull(recyclerBinding);
             setupRecyclerView(recyclerBinding);
         }
-        RecyclerBinding currentBinding = this.binding;
+        RecyclerBindingBase currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         View root = currentBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");

@@ -106,9 +106,9 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
 
         // -3 and -2 both take the last-row drawable; -1 and middle rows take the normal one.
         if (viewType == -3 || viewType == -2) {
-            inflate.itemContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_last_row_selector));
+            inflate.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_last_row_selector));
         } else {
-            inflate.itemContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_selector));
+            inflate.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.background_item_device_list_selector));
         }
 
         return new DeviceViewHolder(inflate);
@@ -144,16 +144,16 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
             Intrinsics.checkNotNullParameter(item, "item");
             binding.setModel(item);
             if (item.isPlaying() == 1) {
-                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_active), null, null, null);
+                binding.deviceNameView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_active), null, null, null);
             } else {
-                binding.deviceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_inactive), null, null, null);
+                binding.deviceNameView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ico_device_inactive), null, null, null);
             }
 
-            binding.deviceText.setCompoundDrawablePadding((int) context.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp));
+            binding.deviceNameView.setCompoundDrawablePadding((int) context.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp));
             // In read-only mode no click listener is set here; a recycled holder keeps any
             // listener it had before.
             if (!isReadOnly) {
-                binding.itemContainer.setOnClickListener(v -> onItemClick(DeviceListAdapter.this, item, this, v));
+                binding.rootLayout.setOnClickListener(v -> onItemClick(DeviceListAdapter.this, item, this, v));
             }
         }
     }

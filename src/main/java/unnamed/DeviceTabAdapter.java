@@ -68,7 +68,7 @@ public final class DeviceTabAdapter extends ListAdapter<DeviceModel, DeviceTabAd
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        DeviceItemBinding inflate = DeviceItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        ItemDeviceTabBinding inflate = ItemDeviceTabBinding.inflate(LayoutInflater.from(this.context), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         return new DeviceViewHolder(inflate);
     }
@@ -81,14 +81,14 @@ public final class DeviceTabAdapter extends ListAdapter<DeviceModel, DeviceTabAd
     }
 
     public final class DeviceViewHolder extends RecyclerView.ViewHolder {
-        public final DeviceItemBinding binding;
+        public final ItemDeviceTabBinding binding;
 
-        public DeviceViewHolder(DeviceItemBinding binding) {
+        public DeviceViewHolder(ItemDeviceTabBinding binding) {
             super(checkedRoot(binding));
             this.binding = binding;
         }
 
-        private static View checkedRoot(DeviceItemBinding binding) {
+        private static View checkedRoot(ItemDeviceTabBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             return binding.getRoot();
         }

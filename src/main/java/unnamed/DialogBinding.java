@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.R;
 /**
  * This layout has no variables, so binding only clears dirty flags.
  */
-public class DialogBinding extends DialogBindingBase {
+public class DialogBinding extends DialogMessageBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

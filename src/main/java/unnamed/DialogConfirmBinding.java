@@ -68,7 +68,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase  {
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[5]
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (vn.brivinia.mytvb2c.widget.CustomInputNumberV2) bindings[4]
+            , (vn.brivinia.mytvb2c.widget.CustomInputNumber) bindings[4]
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[3]
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
         );

@@ -12,7 +12,7 @@ public abstract class DialogConfirmBindingBase extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView buttonCancel;
     public final vn.brivinia.mytvb2c.widget.CustomTextView buttonConfirm;
     public final androidx.constraintlayout.widget.ConstraintLayout groupConstrain;
-    public final vn.brivinia.mytvb2c.widget.CustomInputNumberV2 inputField;
+    public final vn.brivinia.mytvb2c.widget.CustomInputNumber inputField;
     public final vn.brivinia.mytvb2c.widget.CustomTextView message;
     public final vn.brivinia.mytvb2c.widget.CustomTextView title;
 
@@ -20,7 +20,7 @@ public abstract class DialogConfirmBindingBase extends ViewDataBinding {
             vn.brivinia.mytvb2c.widget.CustomTextView buttonCancel,
             vn.brivinia.mytvb2c.widget.CustomTextView buttonConfirm,
             androidx.constraintlayout.widget.ConstraintLayout groupConstrain,
-            vn.brivinia.mytvb2c.widget.CustomInputNumberV2 inputField,
+            vn.brivinia.mytvb2c.widget.CustomInputNumber inputField,
             vn.brivinia.mytvb2c.widget.CustomTextView message,
             vn.brivinia.mytvb2c.widget.CustomTextView title) {
         super(bindingComponent, root, localFieldCount);

@@ -123,7 +123,7 @@ public class DialogNumpadBinding extends DialogNumpadBindingBase implements Clic
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                BaseDialogFragment3 dialog = mDialog;
+                KeyCodeDialog dialog = mDialog;
                 // Dialog != null
                 boolean dialogJavaLangObjectNull = false;
 

@@ -88,11 +88,11 @@ public abstract class DialogOtpPpvBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls BindingUtil.getDefaultComponent() for its effect, discards the result, then delegates
+     * Calls DataBindingUtil.getDefaultComponent() for its effect, discards the result, then delegates
      * with a null component.
      */
     public static DialogOtpPpvBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        BindingUtil.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

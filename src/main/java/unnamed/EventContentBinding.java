@@ -141,10 +141,10 @@ public class EventContentBinding extends EventContentBindingBase  {
         if ((dirtyFlags & 0x31L) != 0) {
                 // The image uses the horizontal no-image and placeholder drawables with a 2sdp
                 // corner radius on all corners.
-                ImageLoader.loadImageUri(this.contentImage, androidTvB2cDataModelsContentModelContentImage, androidTvB2cDataModelsContentModelTypeId, AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.img_no_image_horizontal), androidTvB2cCommonWidgetBindingAdaptersPndrawableDuration, this.contentImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.contentImage.getResources().getString(R.string.corner_all), false, AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.placeholder_horizontal_view));
+                ChannelImageLoaderKt.loadImageUri(this.contentImage, androidTvB2cDataModelsContentModelContentImage, androidTvB2cDataModelsContentModelTypeId, AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.img_no_image_horizontal), androidTvB2cCommonWidgetBindingAdaptersPndrawableDuration, this.contentImage.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.contentImage.getResources().getString(R.string.corner_all), false, AppCompatResources.getDrawable(this.contentImage.getContext(), R.drawable.placeholder_horizontal_view));
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBinding.setText(this.contentTitle, languageUtilsGetCurrentStringLanguageContentModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTitle, languageUtilsGetCurrentStringLanguageContentModelTitle);
         }
     }
     // dirty flag: 0x1 is set by setModel, 0x20 by invalidateAll

@@ -34,7 +34,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
             );
         this.badgeLayout.setTag(null);
         this.logo.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.posterImage = (vn.brivinia.mytvb2c.widget.CustomImageView) bindings[2];
         this.posterImage.setTag(null);
         this.subtitleView.setTag(null);
@@ -119,7 +119,7 @@ public class EventItemBinding extends ItemContentGridViewBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.posterImage.setVisibility(visibility);
-            TextViewBinding.setText(this.subtitleView, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, contentTitle);
         }
     }
 

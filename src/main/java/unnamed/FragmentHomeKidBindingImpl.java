@@ -140,7 +140,7 @@ public class FragmentHomeKidBindingImpl extends FragmentHomeKidBinding {
         }
         // flag 0x2 is set by invalidateAll: bind the poster with its placeholders
         if ((dirtyFlags & 0x2L) != 0) {
-                ChannelImageLoaderKt.loadImageUri(this.posterImage, null, null, rg.getDrawable(this.posterImage.getContext(), vn.brivinia.mytvb2c.R.drawable.no_image_vertical), null, this.posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._8sdp), this.posterImage.getResources().getString(vn.brivinia.mytvb2c.R.string.corner_all), false, rg.getDrawable(this.posterImage.getContext(), vn.brivinia.mytvb2c.R.drawable.ic_default_avatar_singer));
+                ChannelImageLoaderKt.loadImageUri(this.posterImage, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), vn.brivinia.mytvb2c.R.drawable.no_image_vertical), null, this.posterImage.getResources().getDimension(com.intuit.sdp.R.dimen._8sdp), this.posterImage.getResources().getString(vn.brivinia.mytvb2c.R.string.corner_all), false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), vn.brivinia.mytvb2c.R.drawable.ic_default_avatar_singer));
         }
         // The included binding is executed after this one's own views.
         executeBindingsOn(contentItem);

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Slot count is fixed at construction. getCount reports every slot, even when nothing was added to
  * it.
  */
-public class FragmentTabAdapter extends BaseFragmentPagerAdapter {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final Fragment[] fragments;
     public final List titles = new ArrayList<>();

@@ -58,6 +58,12 @@ public class FragmentVodHomeWithBannerBindingImpl extends FragmentVodHomeWithBan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;

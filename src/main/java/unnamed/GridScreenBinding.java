@@ -24,7 +24,7 @@ public abstract class GridScreenBinding extends ViewDataBinding {
 
   public final CustomHorizontalGridView horizontalGrid;
 
-  public final HeaderPanelView footerPanel;
+  public final HomeSearchViewBinding footerPanel;
 
   public final CustomTextView footerText;
 
@@ -35,7 +35,7 @@ public abstract class GridScreenBinding extends ViewDataBinding {
   public GridScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView titleText, ItemBinding headerPanel, CustomImageView posterImage,
       CustomVerticalGridView verticalGrid, CustomHorizontalGridView horizontalGrid,
-      HeaderPanelView footerPanel, CustomTextView footerText) {
+      HomeSearchViewBinding footerPanel, CustomTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.headerPanel = headerPanel;

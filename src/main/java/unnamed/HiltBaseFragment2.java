@@ -8,13 +8,37 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @SuppressWarnings({"deprecation", "MissingSuperCall"})
-public abstract class HiltBaseFragment2 extends ContentFragment {
+public abstract class HiltBaseFragment2 extends ContentFragment implements GeneratedComponentManagerHolder {
     public boolean injected = false;
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object componentManagerLock = new Object();
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
+
+    // Created lazily with double-checked locking; the volatile field publishes the built manager.
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
 
     @Override public Context getContext() {
         // Returns null while not attached. Otherwise it always returns the component wrapper,
@@ -38,7 +62,7 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity, since the existing wrapper was built on the
         // first one.
-        _Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -54,11 +78,11 @@ public abstract class HiltBaseFragment2 extends ContentFragment {
         return layoutInflaterClone.cloneInContext(contextWrapper);
     }
 
-    @Override public void inject() {
+    public void inject() {
         // The guard keeps injection to one run, even though both onAttach overloads call inject.
         if (!injected) {
             injected = true;
-            ((VodHomeFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectVodHomeWithBannerFragment((VodHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }

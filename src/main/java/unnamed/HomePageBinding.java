@@ -43,7 +43,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
   /**
    * Included layout binding for the header.
    */
-  public final ContentItemView headerBinding;
+  public final LayoutLoadingCircleProgressBinding headerBinding;
 
   public final View overlayView;
 
@@ -69,7 +69,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
   public HomePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, FrameLayout frameLayout, LinearLayoutCompat linearLayout,
       MenuLeftNewView menuView, View dividerView, Guideline guidelineTop, Guideline guidelineBottom,
-      Guideline guidelineStart, Guideline guidelineEnd, ContentItemView headerBinding,
+      Guideline guidelineStart, Guideline guidelineEnd, LayoutLoadingCircleProgressBinding headerBinding,
       View overlayView, View shadowView, ConstraintLayout contentLayout,
       CustomVerticalGridView verticalGrid, CustomHorizontalGridView horizontalGrid,
       CustomTextView titleView, TrailerHomePageView trailerView, VideoWrapperView videoView) {

@@ -53,7 +53,7 @@ public class HomeSearchBinding extends VodGridBinding2 {
         requestRebind();
     }
 
-    public final boolean onChangeLoading(ContentItemView loading, int fieldId) {
+    public final boolean onChangeLoading(LayoutLoadingCircleProgressBinding loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -68,7 +68,7 @@ public class HomeSearchBinding extends VodGridBinding2 {
         if (i != 0) {
             return false;
         }
-        return onChangeLoading((ContentItemView) obj, i2);
+        return onChangeLoading((LayoutLoadingCircleProgressBinding) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -94,7 +94,7 @@ public class HomeSearchBinding extends VodGridBinding2 {
     }
 
     public HomeSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 1, (CustomTextView) bindings[6], (ContentItemView) bindings[2], (CustomImageView) bindings[7], (RvTvcBanner) bindings[4], (CustomHorizontalGridView) bindings[5], (CustomVerticalGridView) bindings[8], bindings[1] != null ? HeaderPanelView.bind((View) bindings[1]) : null, (CustomTextView) bindings[9], (Guideline) bindings[3]);
+        super(dataBindingComponent, view, 1, (CustomTextView) bindings[6], (LayoutLoadingCircleProgressBinding) bindings[2], (CustomImageView) bindings[7], (RvTvcBanner) bindings[4], (CustomHorizontalGridView) bindings[5], (CustomVerticalGridView) bindings[8], bindings[1] != null ? HomeSearchViewBinding.bind((View) bindings[1]) : null, (CustomTextView) bindings[9], (Guideline) bindings[3]);
         this.mDirtyFlags = -1L;
         setContainedBinding(this.header);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

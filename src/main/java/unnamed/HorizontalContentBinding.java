@@ -59,7 +59,7 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
       );
     this.badgeLayout.setTag(null);
     this.liveIcon.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     this.lockOverlay = (CustomImageView) bindings[2];
     this.lockOverlay.setTag(null);
     this.subtitle.setTag(null);
@@ -106,8 +106,8 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
       this.dirtyFlags = 0;
     }
     // field initialization
-    resource1 = this.resource;
-    model1 = this.model;
+    resource1 = this.mResource;
+    model1 = this.mModel;
 
     // Runs for a model change or a full rebind. It updates the title and the lock overlay.
     if ((dirtyFlags & 0x21L) != 0) {
@@ -151,7 +151,7 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
     if ((dirtyFlags & 0x31L) != 0) {
 
       // With a null model, the image uri and typeId are passed as null.
-      ChannelImageLoaderKt.loadImageUri(this.liveIcon, modelContentImage, modelTypeId, DrawableLoader.getDrawable(this.liveIcon.getContext(), R.drawable.img_no_image_horizontal), resource1, this.liveIcon.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.liveIcon.getResources().getString(R.string.corner_all), false, DrawableLoader.getDrawable(this.liveIcon.getContext(), R.drawable.placeholder_horizontal_view));
+      ChannelImageLoaderKt.loadImageUri(this.liveIcon, modelContentImage, modelTypeId, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.liveIcon.getContext(), R.drawable.img_no_image_horizontal), resource1, this.liveIcon.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.liveIcon.getResources().getString(R.string.corner_all), false, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.liveIcon.getContext(), R.drawable.placeholder_horizontal_view));
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
@@ -161,15 +161,15 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
   }
   @Override
   public void setCorners(String Corners) {
-    this.corners = Corners;
+    this.mCorners = Corners;
   }
   @Override
   public void setRadius(Float radius) {
-    this.radius = radius;
+    this.mRadius = radius;
   }
   @Override
   public void setResource(Drawable Resource) {
-    this.resource = Resource;
+    this.mResource = Resource;
     synchronized(this) {
       // Only the 0x31 block reacts to this bit.
       dirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class HorizontalContentBinding extends ItemContentLivestreamViewBinding {
   }
   @Override
   public void setModel(ContentModel Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       // This bit triggers both the 0x21 block and the 0x31 block.
       dirtyFlags |= 0x1L;

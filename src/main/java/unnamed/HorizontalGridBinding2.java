@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout holding a single grid view and no variables. executeBindings only clears
  * the dirty flags.
  */
-public class HorizontalGridBinding2 extends HorizontalGridBinding {
+public class HorizontalGridBinding2 extends AbstractHorizontalGridBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**

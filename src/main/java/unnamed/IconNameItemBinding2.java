@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for an icon-and-name layout with no variables. executeBindings has nothing to apply and
  * only clears the dirty flags.
  */
-public class IconNameItemBinding2 extends IconNameItemBinding {
+public class IconNameItemBinding2 extends IconImageNameBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -29,12 +29,12 @@ public class IconTitleBinding extends MenuItemBinding  {
     // variables
     public long dirtyFlags = -1L;
 
-    public IconTitleBinding(@NonNull d21 bindingComponent, @NonNull View root) {
+    public IconTitleBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills three slots: 0 is the root layout, 1 the icon and 2 the title from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public IconTitleBinding(d21 bindingComponent, View root, Object[] bindings) {
+    public IconTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (CustomImageView) bindings[1]

@@ -48,7 +48,7 @@ public class ImageUriBinding extends BannerBinding {
         // Bit 1 marks an imageUri change and bit 2 comes from invalidateAll, so mask 3 loads on
         // either.
         if ((j & 3) != 0) {
-            BindingAdaptersKt.loadImageUri(this.imageView, str2, null, null, null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
+            ChannelImageLoaderKt.loadImageUri(this.imageView, str2, null, null, null, this.imageView.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp), this.imageView.getResources().getString(R.string.corner_all), false, null);
         }
     }
 

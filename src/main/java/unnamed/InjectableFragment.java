@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends BaseLogFragment implements Gene
         // Flag is set before injecting, so a re-entrant or second attach skips injection.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectAccountProfileUserGuideFragment(((ProfileCreateFragment) UnsafeCasts.unsafeCast(this)));
+            ((FragmentInjector) generatedComponent()).injectAccountProfileUserGuideFragment(((ProfileCreateFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class InjectableFragment2<P extends BasePresenter> extends Prese
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectAlbumDetailFragment(UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectAlbumDetailFragment((AlbumDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

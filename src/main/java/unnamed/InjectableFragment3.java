@@ -73,7 +73,7 @@ public abstract class InjectableFragment3<P extends BasePresenter> extends BaseM
       // Guard so that a second onAttach overload never injects the same fields twice.
       if (!this.injected) {
          this.injected = true;
-         ((GuideFragment_GeneratedInjector)this.generatedComponent()).injectChannelSortGuideFragment((GuideFragment)UnsafeCasts.unsafeCast(this));
+         ((ChannelSortGuideComponent)this.generatedComponent()).injectChannelSortGuideFragment((GuideFragment2)UnsafeCasts.unsafeCast(this));
       }
 
    }

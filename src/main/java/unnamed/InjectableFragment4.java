@@ -75,7 +75,7 @@ public abstract class InjectableFragment4<P extends BasePresenter>
         // Guards against injecting twice when both onAttach overloads run for the same attach.
         if (!injected) {
             injected = true;
-            ((MeetingDetailFragmentInjector) generatedComponent())
+            ((MeetingDetailInjector) generatedComponent())
                     .injectVNPTMeetingDetailFragment((MeetingDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -87,7 +87,7 @@ public abstract class InjectableFragment7<T> extends BaseReloadFragment<T> imple
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SettingFragmentComponent) generatedComponent()).injectSettingFragment((SettingFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class InjectableVodGridFragment<P extends BasePresenter> extends
             return;
         }
         this.injected = true;
-        ((VodGridFragmentInjector) generatedComponent()).injectVodGridFragment((CategoryContentFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentInjector) generatedComponent()).injectVodGridFragment((CategoryContentFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of DeviceInfoBinding (the data binding plugin generates it from the layout; written from
@@ -23,6 +28,12 @@ public abstract class ItemDeviceBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.model.DeviceModel value);
+
+    /** Inflates item_device (a row of DeviceListAdapter); the mapper builds DeviceInfoBinding for it. */
+    public static ItemDeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemDeviceBinding>inflateInternal(inflater, R.layout.item_device, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of NotificationItemBinding2 (the data binding plugin generates it from the layout; written from
@@ -35,6 +40,12 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(vn.brivinia.mytvb2c.model.NotificationModel value);
+
+    /** Inflates item_notification (a row of NotificationAdapter); the mapper builds NotificationItemBinding2 for it. */
+    public static ItemNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemNotificationBinding>inflateInternal(inflater, R.layout.item_notification, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

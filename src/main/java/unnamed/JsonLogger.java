@@ -12,17 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Debug logger that writes plain messages directly and serializes extra arguments to JSON with
  * Gson.
  */
-public final class JsonLogger implements Logger {
+public final class JsonLogger {
     public final Gson gson = new Gson();
 
-    @Override
     public void d(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d(tag, message);
     }
 
-    @Override
     public void d(String message, Object[] objects) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(objects, "objects");

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class KidCategoryAdapter
-        extends ContentRowAdapter2<KidItemBinding, KidCategoryAdapter.ItemViewHolder> {
+        extends ContentRowAdapter2 {
 
     /**
      * Holds the inflated binding so onBindViewHolder can set the model without looking views up
@@ -190,14 +190,15 @@ public final class KidCategoryAdapter
         return holder;
     }
 
-    public  void onBindViewHolder(ItemViewHolder holder, int position) {
+    @Override
+    public  void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The base adapter binds first, then the item is set on the holder.
         super.onBindViewHolder(holder, position);
 
         Object item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((ContentModel) item, position);
+        ((ItemViewHolder) holder).bind((ContentModel) item, position);
     }
 
     // Every position has its own view type, so it gets its own style.

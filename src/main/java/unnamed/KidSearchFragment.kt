@@ -256,7 +256,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
     // Loads the next page once the first third of the results has been laid out
     private fun onChildLaidOut(parent: ViewGroup, child: View, position: Int, id: Long) {
         if (hasMoreData) {
-            val adapter = getBinding().recyclerResult.adapter as? VodRowAdapter ?: return
+            val adapter = getBinding().recyclerResult.adapter as? KidSearchResultAdapter ?: return
             // Fires once, when the row at one third of the current item count is laid out (for
             // example row 16 of 48). Both flags are cleared here, and only a later onSearch that
             // returns a full page turns paging back on, so duplicate layout passes cannot request
@@ -549,7 +549,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                 // appended, so a 49-item page adds 48 rows.
                 if (hasMoreData) dataList.removeAt(dataList.size - 1)
                 val adapter =
-                    getBinding().recyclerResult.adapter as? VodRowAdapter
+                    getBinding().recyclerResult.adapter as? KidSearchResultAdapter
                         ?: return
                 adapter.updateData(dataList)
             }
@@ -612,7 +612,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                         0
                     )
                 }.applyTo(getBinding().searchContainer)
-                val adapter = VodRowAdapter(
+                val adapter = KidSearchResultAdapter(
                     activity(), if (posterTypeId == SectionType.CHANNEL.value) {
                         SectionType.CHANNEL_KID.value
                     } else SectionType.HORIZONTAL.value,
@@ -630,7 +630,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                             if (contentModel.typeProcess == ProcessType.CHANNEL.value) {
                                 PlaybackNavigator.playContentByTypeProcess(
                                     (activity() as MainActivity), contentModel.apply {
-                                        moduleServiceId = this@KidSearchFragment.moduleServiceId
+                                        moduleServiceId = this@KidSearchFragment.getModuleServiceId()
                                     },
                                     refModel = ScreenReferModel(
                                         model?.keyword.orEmpty(),
@@ -649,7 +649,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
                     },
                 )
                 getBinding().recyclerResult.adapter = adapter
-                (getBinding().recyclerResult.adapter as VodRowAdapter).submitList(
+                (getBinding().recyclerResult.adapter as KidSearchResultAdapter).submitList(
                     dataList
                 )
                 // Focus moves to the results only for an explicit search or a suggestion click, so

@@ -12,7 +12,7 @@ import vn.brivinia.mytvb2c.R;
 /**
  * Plain view binding for layout_debug_view; its root must be a LinearLayoutCompat.
  */
-public final class LayoutDebugViewBinding implements HasRootView {
+public final class LayoutDebugViewBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
     public final CustomTextView messageView;
 
@@ -38,7 +38,7 @@ public final class LayoutDebugViewBinding implements HasRootView {
 
     public static LayoutDebugViewBinding bind(View view) {
         int i = R.id.message;
-        CustomTextView customTextView = (CustomTextView) ViewLookup.findChildViewById(view, i);
+        CustomTextView customTextView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (customTextView != null) {
             return new LayoutDebugViewBinding((LinearLayoutCompat) view, customTextView);
         }

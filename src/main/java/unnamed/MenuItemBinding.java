@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of IconTitleBinding (the data binding plugin generates it from the layout; written from
@@ -18,6 +23,12 @@ public abstract class MenuItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.title = title;
+    }
+
+    /** Inflates item_menu_support (a row of MenuSupportAdapter); the mapper builds IconTitleBinding for it. */
+    public static MenuItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MenuItemBinding>inflateInternal(inflater, R.layout.item_menu_support, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.firebase.events.Event;
+
 public interface MessageHandler {
     /**
      * It has a single method, so a lambda can implement it.
      */
-    void handle(Message message);
+    void handle(Event<?> message);
 }

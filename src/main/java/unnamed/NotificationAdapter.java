@@ -29,7 +29,7 @@ public final class NotificationAdapter extends ListAdapter<NotificationModel, No
      * callbacks.
      */
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
-        public final NotificationItemBinding binding;
+        public final ItemNotificationBinding binding;
 
         public static final void handleFocusChange(NotificationModel notificationModel, NotificationAdapter notificationAdapter, NotificationViewHolder notificationViewHolder, View view, boolean z) {
             Intrinsics.checkNotNullParameter(notificationModel, "$item");
@@ -65,7 +65,7 @@ public final class NotificationAdapter extends ListAdapter<NotificationModel, No
             this.binding.executePendingBindings();
         }
 
-        public NotificationViewHolder(NotificationItemBinding notificationItemBinding) {
+        public NotificationViewHolder(ItemNotificationBinding notificationItemBinding) {
             super(notificationItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(notificationItemBinding, "binding");
             this.binding = notificationItemBinding;
@@ -115,7 +115,7 @@ public final class NotificationAdapter extends ListAdapter<NotificationModel, No
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        NotificationItemBinding inflate = NotificationItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+        ItemNotificationBinding inflate = ItemNotificationBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026mContext), parent, false)");
         // Each row is a third of the parent's width, with height set from a 1.73 width-to-height
         // ratio; for a 900 px parent: 900 / 3 = 300, then 300 / 1.73 ≈ 173 px tall.

@@ -123,7 +123,7 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
             // With a null item every value keeps its default: the unread marker is shown and the
             // texts and banner stay null.
             if (Item != null) {
-                read = Item.isRead();
+                read = Item.getRead();
                 time = Item.getTime();
                 notificationShortDesc = Item.getNotificationShortDesc();
                 notificationTitle = Item.getNotificationTitle();
@@ -151,12 +151,12 @@ public class NotificationItemBinding2 extends ItemNotificationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the banner URL varies with the item. The drawable, the 4sdp dimension and the
             // corner_left string are the same for every row.
-            ImageLoader.loadImageUri(this.imgBanner, banner, null, ResourceHelper.getDrawable(this.imgBanner.getContext(), R.drawable.notification_posterdefault), null, this.imgBanner.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp), this.imgBanner.getResources().getString(R.string.corner_left), false, null);
-            TextBinding.setText(this.tvShortDesc, shortDescSpanned);
+            ChannelImageLoaderKt.loadImageUri(this.imgBanner, banner, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgBanner.getContext(), R.drawable.notification_posterdefault), null, this.imgBanner.getResources().getDimension(com.intuit.sdp.R.dimen._4sdp), this.imgBanner.getResources().getString(R.string.corner_left), false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShortDesc, shortDescSpanned);
             // readVisibility is View.GONE (8) for read items and View.VISIBLE (0) otherwise.
             this.imgUnread.setVisibility(readVisibility);
-            TextBinding.setText(this.tvTime, time);
-            TextBinding.setText(this.tvTitle, titleSpanned);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleSpanned);
         }
     }
 }

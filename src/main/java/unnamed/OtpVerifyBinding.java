@@ -55,7 +55,7 @@ public class OtpVerifyBinding extends OtpVerifyBindingBase {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
-            , (vn.privavel.b2c.androidtv.common.widget.CustomInputNumber) bindings[3]
+            , (vn.brivinia.mytvb2c.widget.CustomInputNumber) bindings[3]
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[9]
             , (vn.brivinia.mytvb2c.widget.CustomTextView) bindings[2]
             );

@@ -15,7 +15,7 @@ public abstract class OtpVerifyBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat groupButton;
     public final androidx.constraintlayout.widget.ConstraintLayout groupConstrain;
     public final androidx.appcompat.widget.LinearLayoutCompat groupMessage;
-    public final vn.privavel.b2c.androidtv.common.widget.CustomInputNumber inputField;
+    public final vn.brivinia.mytvb2c.widget.CustomInputNumber inputField;
     public final vn.brivinia.mytvb2c.widget.CustomTextView message;
     public final vn.brivinia.mytvb2c.widget.CustomTextView title;
 
@@ -26,7 +26,7 @@ public abstract class OtpVerifyBindingBase extends ViewDataBinding {
             androidx.appcompat.widget.LinearLayoutCompat groupButton,
             androidx.constraintlayout.widget.ConstraintLayout groupConstrain,
             androidx.appcompat.widget.LinearLayoutCompat groupMessage,
-            vn.privavel.b2c.androidtv.common.widget.CustomInputNumber inputField,
+            vn.brivinia.mytvb2c.widget.CustomInputNumber inputField,
             vn.brivinia.mytvb2c.widget.CustomTextView message,
             vn.brivinia.mytvb2c.widget.CustomTextView title) {
         super(bindingComponent, root, localFieldCount);

@@ -215,7 +215,7 @@ class PackageAdapter(val context: Context, val onItemClick: (Packages) -> Unit) 
             // item divider
             val divider = View(context)
             val widthDivider = divider.resources.getDimensionPixelSize(SdpR.dimen._67sdp)
-            val heightDivider = DimensionUtils.dpToPx(1)
+            val heightDivider = ErrorCodeHelper.convertDpToPixel(context, 1)
             val layoutParamsDivider = ViewGroup.LayoutParams(widthDivider, heightDivider)
             divider.layoutParams = layoutParamsDivider
             divider.setBackgroundResource(R.drawable.divider_package)

@@ -81,7 +81,7 @@ public class PackageInfoBinding extends PackageDialogBinding implements ClickHan
 
     @Override
     public void setDialog(DialogData Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized (this) {
             // Dialog changes only affect click handling, so no executeBindings branch checks 0x1.
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class PackageInfoBinding extends PackageDialogBinding implements ClickHan
 
     @Override
     public void setData(PackagesInfo Data) {
-        this.packagesInfo = Data;
+        this.mData = Data;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class PackageInfoBinding extends PackageDialogBinding implements ClickHan
         java.lang.String dataName = null;
         java.lang.String dataDescription = null;
         java.lang.CharSequence dataDescriptionJavaLangObjectNull = null;
-        vn.brivinia.mytvb2c.model.PackagesInfo data = packagesInfo;
+        vn.brivinia.mytvb2c.model.PackagesInfo data = this.mData;
         // 0x6 covers data changes and full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -149,7 +149,7 @@ public class PackageInfoBinding extends PackageDialogBinding implements ClickHan
         // dialog != null
         boolean dialogJavaLangObjectNull = false;
         // dialog
-        BaseDialogFragment dialog = this.dialog;
+        BaseDialogFragment dialog = this.mDialog;
 
         // A click before a dialog is set does nothing.
         dialogJavaLangObjectNull = (dialog) != (null);

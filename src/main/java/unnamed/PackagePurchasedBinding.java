@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
  * full invalidation.
  */
 public class PackagePurchasedBinding extends FragmentAccountInfoBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
     static {
         // The array has 5 slots. Slot 2 holds the included layout_progress binding, and recycler
         // and rvPackagePurchased take slots 3 and 4.
-        ViewDataBinding.i includes = new ViewDataBinding.i(5);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
         includes.setIncludes(0, new String[]{"layout_progress"}, new int[]{2}, new int[]{R.layout.layout_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -45,7 +45,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
         // and 4 the lists.
         super(dataBindingComponent, view, 1, (CustomTextView) objArr[1], (ItemBinding) objArr[2], (RecyclerView) objArr[3], (CustomVerticalGridView) objArr[4]);
         this.titleText.setTag((Object) null);
-        setContainedBinding(this.itemBinding);
+        setContainedBinding(this.header);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -61,7 +61,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
             // invalidated too.
             this.dirtyFlags = 4;
         }
-        this.itemBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
                 return true;
             }
         }
-        if (this.itemBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
         if ((j & 4) != 0) {
             this.titleText.setOnClickListener(this.onClickListener);
         }
-        ViewDataBinding.executeBindingsOn(this.itemBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override

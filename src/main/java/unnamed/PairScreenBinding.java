@@ -69,8 +69,8 @@ public class PairScreenBinding extends ChannelDialogBinding
             // marks this binding dirty again.
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(pairInput);
-        ViewDataBinding.executeBindingsOn(pairDetail);
+        ViewDataBinding.executeBindingsOn(content);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
 
@@ -85,11 +85,11 @@ public class PairScreenBinding extends ChannelDialogBinding
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (pairInput.hasPendingBindings())
+        if (content.hasPendingBindings())
         {
             return true;
         }
-        if (pairDetail.hasPendingBindings())
+        if (header.hasPendingBindings())
         {
             return true;
         } else
@@ -108,8 +108,8 @@ public class PairScreenBinding extends ChannelDialogBinding
             dirtyFlags = 4L;
         }
         // Children are invalidated too so a full rebind reaches their views.
-        pairInput.invalidateAll();
-        pairDetail.invalidateAll();
+        content.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -171,8 +171,8 @@ public class PairScreenBinding extends ChannelDialogBinding
     {
         super.setLifecycleOwner(lifecycleowner);
         // Included bindings need the same owner to observe LiveData.
-        pairInput.setLifecycleOwner(lifecycleowner);
-        pairDetail.setLifecycleOwner(lifecycleowner);
+        content.setLifecycleOwner(lifecycleowner);
+        header.setLifecycleOwner(lifecycleowner);
     }
 
 
@@ -181,14 +181,14 @@ public class PairScreenBinding extends ChannelDialogBinding
         // The 2 is the local field count for the two included bindings.
         super(bindingComponent, root, 2, (CustomButton)aobj[6], (LinearLayoutCompat)aobj[2], (PairInputBinding)aobj[3], (PairDetailBinding2)aobj[4], (CustomTextView)aobj[5]);
         dirtyFlags = -1L;
-        detailContainer.setTag(null);
+        container.setTag(null);
         rootLayout = (RelativeLayout)aobj[0];
         rootLayout.setTag(null);
         contentLayout = (LinearLayoutCompat)aobj[1];
         contentLayout.setTag(null);
         // Registering the children lets their changes reach onFieldChange.
-        setContainedBinding(pairInput);
-        setContainedBinding(pairDetail);
+        setContainedBinding(content);
+        setContainedBinding(header);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment3 {
          */
         public PasswordDialogFragment newInstance(String password) {
             PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
-            passwordDialogFragment.setArguments(BundleKt.bundleOf(PairUtils.to("password", password)));
+            passwordDialogFragment.setArguments(BundleKt.bundleOf(kotlin.TuplesKt.to("password", password)));
             return passwordDialogFragment;
         }
     }

@@ -146,17 +146,17 @@ public final class PriceAdapter extends ListAdapter {
                 ItemPriceBinding itemBinding = this.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 itemBinding.titleText.setVisibility(8);
-                itemBinding.subtitleText.setVisibility(8);
+                itemBinding.priceText.setVisibility(8);
             } else {
                 ItemPriceBinding itemBinding = this.binding;
                 itemBinding.titleText.setVisibility(0);
-                itemBinding.subtitleText.setVisibility(0);
+                itemBinding.priceText.setVisibility(0);
             }
 
             ItemPriceBinding itemBinding = this.binding;
             // The indicator is set on every bind, so a recycled holder never keeps another row's
             // highlight.
-            itemBinding.selectedIndicator.setVisibility(PriceAdapter.PriceViewHolder.this.getAbsoluteAdapterPosition() == adapter.selectedPosition ? 0 : 8);
+            itemBinding.checkIcon.setVisibility(PriceAdapter.PriceViewHolder.this.getAbsoluteAdapterPosition() == adapter.selectedPosition ? 0 : 8);
 
             // The listener captures this bind's item, so a recycled view reports the item it now
             // shows.

@@ -44,8 +44,8 @@ public final class PrivacyPolicyFragment extends PresenterFragment<DocumentContr
     }
 
     @Override
-    public LogBHScreen getLogBHScreen() {
-        return LogBHScreen.SUPPORT_PRIVACY_POLICY;
+    public LogScreen getLogBHScreen() {
+        return LogScreen.SUPPORT_PRIVACY_POLICY;
     }
 
     @Override

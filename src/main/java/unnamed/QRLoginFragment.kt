@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.network.impl.AccountRepositoryImpl
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import com.google.gson.JsonObject
 
-class QRLoginFragment : BaseMvpFragment<QRLoginPresenter>(), QRLoginView {
+class QRLoginFragment : Hilt_QRLoginFragment(), QRLoginView {
     private var _binding: ScanQrCodeLoginBinding? = null
     private val binding: ScanQrCodeLoginBinding
         get() = _binding!!

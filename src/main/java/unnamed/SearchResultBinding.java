@@ -59,8 +59,8 @@ public class SearchResultBinding extends VodGridBinding {
 
     public SearchResultBinding(DataBindingComponent component, @NonNull View rootView, @NonNull Object[] objects) {
         super(component, rootView, 1, (CustomTextView) objects[6], (CustomImageView) objects[1],
-                (FrameLayout) objects[8], (View) objects[5], (ContentItemView) objects[3], (CustomVerticalGridView) objects[7],
-                objects[2] != null ? LayoutLoadingCircleProgressBinding.bind((View) objects[2]) : null,
+                (FrameLayout) objects[8], (View) objects[5], (LayoutLoadingCircleProgressBinding) objects[3], (CustomVerticalGridView) objects[7],
+                objects[2] != null ? HomeSearchViewBinding.bind((View) objects[2]) : null,
                 (CustomTextView) objects[9], (Guideline) objects[4]);
         // Clears the binding tag now that the view has been mapped, so it is not matched again.
         this.thumbnailView.setTag(null);
@@ -98,7 +98,7 @@ public class SearchResultBinding extends VodGridBinding {
      * Field id 0 means the header as a whole changed; it sets bit 1 and returns true so a rebind
      * is scheduled.
      */
-    public final boolean onChangeHeaderView(ContentItemView headerView, int fieldId) {
+    public final boolean onChangeHeaderView(LayoutLoadingCircleProgressBinding headerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -118,7 +118,7 @@ public class SearchResultBinding extends VodGridBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderView((ContentItemView) object, fieldId);
+                return onChangeHeaderView((LayoutLoadingCircleProgressBinding) object, fieldId);
         }
         return false;
     }

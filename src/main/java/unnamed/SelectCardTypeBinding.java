@@ -26,7 +26,7 @@ public abstract class SelectCardTypeBinding extends ViewDataBinding {
     public static SelectCardTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched, but null is still passed, so inflation uses no binding
         // component.
-        BindingUtil.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

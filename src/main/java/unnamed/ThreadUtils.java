@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -28,10 +30,10 @@ public abstract class ThreadUtils {
   }
 
   public static void executeWithCallback(final Executor executor,
-      final Callable callable, final ResultCallback3 callback) {
+      final Callable callable, final Consumer<Object> callback) {
     // The callback is posted to this handler, so it runs on that handler's thread, not the
     // executor's.
-    final Handler mainHandler = MainHandler.get();
+    final Handler mainHandler = MainHandlerFactory.Companion.getInstance().invoke();
     final Runnable wrapper = new CallbackRunnable(mainHandler, callable, callback);
     executor.execute(wrapper);
   }
@@ -92,12 +94,12 @@ public abstract class ThreadUtils {
   }
 
   public static class CallbackRunnable implements Runnable {
-    public ResultCallback3 callback;
+    public Consumer<Object> callback;
     public Callable callable;
     public Handler handler;
 
     public CallbackRunnable(final Handler mainHandler, final Callable callable,
-        final ResultCallback3 callback) {
+        final Consumer<Object> callback) {
       this.callable = callable;
       this.callback = callback;
       this.handler = mainHandler;
@@ -112,7 +114,7 @@ public abstract class ThreadUtils {
         result = callable.call();
       } catch (Exception ignored) {
       }
-      final ResultCallback3 callback = this.callback;
+      final Consumer<Object> callback = this.callback;
       final Object resultObject = result;
       handler.post(new Runnable() {
         @Override

@@ -11,7 +11,7 @@ import vn.brivinia.mytvb2c.R;
 import vn.brivinia.mytvb2c.widget.CustomHorizontalGridView;
 import androidx.databinding.DataBindingComponent;
 
-public class TitleRecyclerBinding2 extends TitleRecyclerBinding {
+public class TitleRecyclerBinding2 extends GridSectionBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public final LinearLayoutCompat containerLayout;

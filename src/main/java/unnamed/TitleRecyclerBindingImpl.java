@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a title above a horizontal grid; it has no expressions, so it only tracks dirty
  * state.
  */
-public class TitleRecyclerBindingImpl extends TitleRecyclerBinding {
+public class TitleRecyclerBindingImpl extends GridSectionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

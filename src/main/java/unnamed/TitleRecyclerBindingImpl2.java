@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the title text view and horizontal grid, and sets no variables, so executing bindings only
  * clears the dirty flags.
  */
-public class TitleRecyclerBindingImpl2 extends TitleRecyclerBinding2  {
+public class TitleRecyclerBindingImpl2 extends GridSectionBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -157,11 +157,11 @@ public class TopTenItemBinding2 extends ContentBindingBase {
             contentContainergoneView = hideContainer ? 8 : 0;
         }
         if ((3L & dirtyFlags) != 0) {
-            ImageBindingAdapter.loadImageUri(this.imageContent, contentImageHor, typeId,
-                    DrawableHelper.getDrawable(this.imageContent.getContext(), R.drawable.img_no_image_horizontal), null,
+            ChannelImageLoaderKt.loadImageUri(this.imageContent, contentImageHor, typeId,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageContent.getContext(), R.drawable.img_no_image_horizontal), null,
                     this.imageContent.getResources().getDimension(com.intuit.sdp.R.dimen._2sdp),
                     this.imageContent.getResources().getString(R.string.corner_all), false,
-                    DrawableHelper.getDrawable(this.imageContent.getContext(), R.drawable.placeholder_horizontal_view));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageContent.getContext(), R.drawable.placeholder_horizontal_view));
             this.iconTopTen.setVisibility(iconTopTenVISIBLEViewGONE);
             this.contentContainer.setVisibility(contentContainergoneView);
             TextViewBindingAdapter.setText(this.textNumber, numberContent);

@@ -29,8 +29,8 @@ public final class TrackListAdapter extends RecyclerView.Adapter {
         public final ItemTrackBinding binding;
 
         public TrackViewHolder(ItemTrackBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -77,7 +77,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter<TrackSelec
     @Override
     public TrackSelectionAdapter.TrackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TrackItemBinding binding = TrackItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        ItemTrackBinding binding = ItemTrackBinding.inflate(LayoutInflater.from(this.context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new TrackSelectionAdapter.TrackViewHolder(binding);
     }
@@ -88,9 +88,9 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter<TrackSelec
     }
 
     public static class TrackViewHolder extends RecyclerView.ViewHolder {
-        public final TrackItemBinding binding;
+        public final ItemTrackBinding binding;
 
-        public TrackViewHolder(TrackItemBinding binding) {
+        public TrackViewHolder(ItemTrackBinding binding) {
 
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
@@ -98,7 +98,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter<TrackSelec
             this.binding = binding;
         }
 
-        public final TrackItemBinding getBinding() {
+        public final ItemTrackBinding getBinding() {
             return this.binding;
         }
     }

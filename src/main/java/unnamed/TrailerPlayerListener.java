@@ -75,12 +75,12 @@ public final class TrailerPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuityReason(i);
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onCues(CueGroup cueGroup) {
-        Player.Listener.super.onCueGroupChanged(cueGroup);
+        Player.Listener.super.onCues(cueGroup);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener

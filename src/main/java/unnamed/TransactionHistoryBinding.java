@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import vn.brivinia.mytvb2c.data.models.TransactionHistoryModel;
+import vn.brivinia.mytvb2c.data.models.TransactionHistoryNewModel;
 
 /**
  * Layout binding with a content view inside a RelativeLayout. mTransactionHistory stays null until
@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.data.models.TransactionHistoryModel;
 public abstract class TransactionHistoryBinding extends ViewDataBinding {
     public final View contentView;
     public final RelativeLayout container;
-    public TransactionHistoryModel mTransactionHistory;
+    public TransactionHistoryNewModel mTransactionHistory;
 
     public TransactionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class TvRecommendationUri {
 
     public interface Action {
@@ -45,7 +47,7 @@ public abstract class TvRecommendationUri {
             return "playback";
         }
 
-        public PlaybackAction(long j, String str, long j2, PlaybackActionMarker marker) {
+        public PlaybackAction(long j, String str, long j2, DefaultConstructorMarker marker) {
             this(j, str, j2);
         }
     }
@@ -62,7 +64,7 @@ public abstract class TvRecommendationUri {
             return "browse";
         }
 
-        public BrowseAction(String str, BrowseActionMarker marker) {
+        public BrowseAction(String str, DefaultConstructorMarker marker) {
             this(str);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoFragment extends BaseReloadFragment<Object> {
-    public BaseItemBinding2 binding;
+    public FimplusInfoBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -20,7 +20,7 @@ public final class UserInfoFragment extends BaseReloadFragment<Object> {
         // The binding is inflated once and reused. Later calls return the same root without
         // setting the text again.
         if (this.binding == null) {
-            BaseItemBinding2 inflate = (BaseItemBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_fimplus_info, viewGroup, false);
+            FimplusInfoBinding inflate = (FimplusInfoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fimplus_info, viewGroup, false);
             this.binding = inflate;
             Intrinsics.checkNotNull(inflate);
 
@@ -31,7 +31,7 @@ public final class UserInfoFragment extends BaseReloadFragment<Object> {
             // Shows the ArgumentUtils.toMd5 value of the username rather than the username itself.
             inflate.textAccount.setText(CommonExtensionsKt.toMd5(response.getUsername()));
         }
-        BaseItemBinding2 baseItemBinding2 = this.binding;
+        FimplusInfoBinding baseItemBinding2 = this.binding;
         Intrinsics.checkNotNull(baseItemBinding2);
         View root = baseItemBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import vn.brivinia.mytvb2c.R;
 
 /**
  * Binding base class of ItemSelectionBinding (the data binding plugin generates it from the layout; written from
@@ -29,6 +34,12 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
     }
 
     public abstract void setModel(vn.brivinia.mytvb2c.data.models.Item value);
+
+    /** Inflates item_selection (a row of OptionsAdapter); the mapper builds ItemSelectionBinding for it. */
+    public static ViewDataBindingBase2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewDataBindingBase2>inflateInternal(inflater, R.layout.item_selection, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

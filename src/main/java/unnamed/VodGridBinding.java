@@ -20,13 +20,13 @@ public abstract class VodGridBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final ContentItemView headerView;
+    public final LayoutLoadingCircleProgressBinding headerView;
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
     public final CustomVerticalGridView gridView;
     @NonNull
-    public final StatusView statusView;
+    public final HomeSearchViewBinding statusView;
     @NonNull
     public final CustomTextView footerText;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class VodGridBinding extends ViewDataBinding {
                           CustomImageView customImageView,
                           FrameLayout frameLayout,
                           View view2,
-                          ContentItemView contentItemView,
+                          LayoutLoadingCircleProgressBinding contentItemView,
                           CustomVerticalGridView customVerticalGridView,
-                          StatusView statusView,
+                          HomeSearchViewBinding statusView,
                           CustomTextView customTextView2,
                           Guideline guideline
     ) {

@@ -25,7 +25,7 @@ public abstract class VodGridBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomTextView titleView;
     @NonNull
-    public final ContentItemView header;
+    public final LayoutLoadingCircleProgressBinding header;
     @NonNull
     public final CustomImageView posterView;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class VodGridBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomVerticalGridView verticalGrid;
     @NonNull
-    public final HeaderPanelView emptyState;
+    public final HomeSearchViewBinding emptyState;
     @NonNull
     public final CustomTextView footerView;
     @NonNull
@@ -48,11 +48,11 @@ public abstract class VodGridBinding2 extends ViewDataBinding {
      * footerView.
      */
     public VodGridBinding2(Object obj, View view, int numBindings,
-                          CustomTextView textHeaderView, ContentItemView header,
+                          CustomTextView textHeaderView, LayoutLoadingCircleProgressBinding header,
                           CustomImageView posterView, RvTvcBanner bannerView,
                           CustomHorizontalGridView horizontalGrid,
                           CustomVerticalGridView verticalGrid,
-                          HeaderPanelView emptyStateView, CustomTextView textFooterView,
+                          HomeSearchViewBinding emptyStateView, CustomTextView textFooterView,
                           Guideline guideline) {
         super(obj, view, numBindings);
         this.titleView = textHeaderView;

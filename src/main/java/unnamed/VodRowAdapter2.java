@@ -15,6 +15,7 @@ import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.data.models.VodRowModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +42,9 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
         callback.invoke(view, vodRowModel, num, valueOf, item);
     }
 
-    public static final void onViewMoreFocusChanged(ContentItemBinding5 binding, View view, boolean z) {
+    public static final void onViewMoreFocusChanged(ItemViewMoreHorizontalRowBinding binding, View view, boolean z) {
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        FocusHighlightProvider.instance.provideFocusHighlight().onItemFocused(binding.highlightView, z);
+        FocusHighlightProvider.instance.provideFocusHighlight().onItemFocused(binding.innerContainer, z);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
 
     public final class ViewMoreViewHolder extends RecyclerView.ViewHolder {
 
-        public ViewMoreViewHolder(ContentItemBinding5 binding) {
+        public ViewMoreViewHolder(ItemViewMoreHorizontalRowBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
         }
@@ -109,19 +110,19 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
         LayoutInflater from = LayoutInflater.from(this.context);
         // Type -1 inflates the view-more card, and its focus handler only toggles the highlight.
         if (i == -1) {
-            ContentItemBinding5 inflate = ContentItemBinding5.inflate(from, viewGroup, false);
+            ItemViewMoreHorizontalRowBinding inflate = ItemViewMoreHorizontalRowBinding.inflate(from, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             inflate.getRoot().setOnFocusChangeListener((view, z) -> onViewMoreFocusChanged(inflate, view, z));
             return new ViewMoreViewHolder(inflate);
         }
-        final VodItemBinding inflate2 = VodItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+        final ItemListBinding inflate2 = ItemListBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         // The focus callback is attached once per created holder, not on every bind.
-        inflate2.contentCard.addOnFocusListener(new ItemFocusListener(this));
+        inflate2.itemContentView.addOnFocusListener(new ItemFocusListener(this));
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026          }\n            }");
         return new ContentViewHolder(inflate2);
     }
 
-    static final class ItemFocusListener extends Lambda implements FocusChangeCallback {
+    static final class ItemFocusListener extends Lambda implements Function2 {
         final VodRowAdapter2 adapter;
 
         ItemFocusListener(VodRowAdapter2 vodRowAdapter) {
@@ -163,21 +164,21 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
     }
 
     public final class ContentViewHolder extends RecyclerView.ViewHolder {
-        public final VodItemBinding binding;
+        public final ItemListBinding binding;
 
         public final void bind(ContentModel contentModel) {
             Intrinsics.checkNotNullParameter(contentModel, "item");
             this.binding.getRoot().setTag(contentModel);
-            this.binding.contentCard.setItemContent(contentModel);
+            this.binding.itemContentView.setItemContent(contentModel);
             // The focus log takes the row keyword, or null when no row info is set, together with
             // row and position.
-            this.binding.contentCard.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(VodRowAdapter2.this.getRowInfo() != null ? VodRowAdapter2.this.getRowInfo().getKeyword() : null, VodRowAdapter2.this.getRow(), getAbsoluteAdapterPosition(), null, 8, null));
+            this.binding.itemContentView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(VodRowAdapter2.this.getRowInfo() != null ? VodRowAdapter2.this.getRowInfo().getKeyword() : null, VodRowAdapter2.this.getRow(), getAbsoluteAdapterPosition(), null));
             // Top-ten icons come from a fixed resource array indexed by position. A top-ten row
             // with more items than that array will throw; other rows use 0 for no icon.
-            this.binding.contentCard.setIconTopTen(VodRowAdapter2.this.isTopTenRow() ? TopTenResources.INSTANCE.getTOPTEN_RESOURCE()[getAbsoluteAdapterPosition()].intValue() : 0);
+            this.binding.itemContentView.setIconTopTen(VodRowAdapter2.this.isTopTenRow() ? TopTenResources.INSTANCE.getTOPTEN_RESOURCE()[getAbsoluteAdapterPosition()].intValue() : 0);
         }
 
-        public ContentViewHolder(VodItemBinding binding) {
+        public ContentViewHolder(ItemListBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -32,16 +32,16 @@ public final class VodRowAdapter3 extends ListAdapter {
 
     public final class ViewMoreViewHolder extends RecyclerView.ViewHolder {
         public ViewMoreViewHolder(ViewMoreBinding viewMoreBinding) {
-            Intrinsics.checkNotNullParameter(viewMoreBinding, "binding");
             super(viewMoreBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewMoreBinding, "binding");
         }
     }
 
     public VodRowAdapter3(Context ctx, Function6 listener, Function2 focusListener) {
-        Intrinsics.checkNotNullParameter(ctx, "ctx");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         super(new AsyncDifferConfig.Builder(new ContentDiffCallback())
                 .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = ctx;
         this.listener = listener;
         this.focusListener = focusListener;
@@ -51,7 +51,7 @@ public final class VodRowAdapter3 extends ListAdapter {
     }
 
     public static final void onViewMoreFocusChange(View view, boolean z) {
-        FocusHighlightProvider.Companion.provideFocusHighlight().onItemFocused(view, z);
+        FocusHighlightProvider.instance.provideFocusHighlight().onItemFocused(view, z);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class VodRowAdapter3 extends ListAdapter {
                 }
             }
         }
-        baseDataBinding.cardView.addOnFocusListener(new ItemFocusListener());
+        baseDataBinding.comingSoonView.addOnFocusListener(new ItemFocusListener());
         Intrinsics.checkNotNullExpressionValue(baseDataBinding, "inflate(\n               …          }\n            }");
         return new ContentViewHolder(baseDataBinding);
     }
@@ -162,18 +162,18 @@ public final class VodRowAdapter3 extends ListAdapter {
         public final BaseDataBinding binding;
 
         public ContentViewHolder(BaseDataBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(ContentModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.getRoot().setTag(item);
-            this.binding.cardView.setItemContent(item);
+            this.binding.comingSoonView.setItemContent(item);
             VodRowModel rowInfo = VodRowAdapter3.this.getRowInfo();
             // rowInfo may still be unset, in which case the keyword is sent as null.
-            this.binding.cardView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(rowInfo != null ? rowInfo.getKeyword() : null, VodRowAdapter3.this.getRow(), getAbsoluteAdapterPosition(), null, 8, null));
+            this.binding.comingSoonView.setLogBehaviourFocusPropertiesModel(new FocusItemInfo(rowInfo != null ? rowInfo.getKeyword() : null, VodRowAdapter3.this.getRow(), getAbsoluteAdapterPosition(), null));
         }
     }
 }

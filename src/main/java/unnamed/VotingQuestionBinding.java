@@ -81,14 +81,14 @@ public class VotingQuestionBinding extends BaseVotingBinding {
         // from the mapping in the static block, and slots 2 to 4 are the three question text
         // views.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[1], (AppCompatButton) bindings[23], (AppCompatButton) bindings[12], (Button) bindings[20], (Button) bindings[22], (Button) bindings[21], (ConstraintLayout) bindings[0], (CustomInputView) bindings[14], (CustomInputView) bindings[16], (CustomImageView) bindings[6], (CustomImageView) bindings[24], (CustomImageView) bindings[13], (CustomImageView) bindings[27], (CustomImageView) bindings[26], (CategoryItemBinding) bindings[5], (LinearLayoutCompat) bindings[19], (ConstraintLayout) bindings[10], (View) bindings[15], (View) bindings[9], (CustomHorizontalGridView) bindings[18], (CustomHorizontalGridView) bindings[17], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[7], (CustomWebView) bindings[25], (CustomTextView) bindings[11], (CustomTextView) bindings[8], (CustomTextView) bindings[28]);
-        this.keyboardContainer.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included binding so its changes report back through onFieldChange with id
         // 0.
-        setContainedBinding(this.keyboardVoting);
-        this.txtQuestionFirst.setTag(null);
-        this.txtQuestionSecond.setTag(null);
-        this.txtQuestionThird.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.descriptionText.setTag(null);
+        this.questionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class VotingQuestionBinding extends BaseVotingBinding {
             this.dirtyFlags = 4;
         }
         // The included binding is invalidated as well, because it keeps its own dirty flags.
-        this.keyboardVoting.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class VotingQuestionBinding extends BaseVotingBinding {
         }
         // The child binding is checked outside the lock, so pending work in the keyboard counts as
         // pending here too.
-        if (this.keyboardVoting.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,20 +136,20 @@ public class VotingQuestionBinding extends BaseVotingBinding {
             questionText = model.getQuestionText();
         }
         if (modelFlags != 0) {
-            TextViewBindingAdapter.setText(this.txtQuestionFirst, questionText);
-            TextViewBindingAdapter.setText(this.txtQuestionSecond, questionText);
-            TextViewBindingAdapter.setText(this.txtQuestionThird, questionText);
+            TextViewBindingAdapter.setText(this.descriptionText, questionText);
+            TextViewBindingAdapter.setText(this.questionText, questionText);
+            TextViewBindingAdapter.setText(this.titleText, questionText);
         }
         // The child's bindings run after this binding's own, on every execution, whatever flags
         // were set here.
-        ViewDataBinding.executeBindingsOn(this.keyboardVoting);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
-        this.keyboardVoting.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeKeyboardVoting(CategoryItemBinding binding, int i) {

@@ -24,7 +24,9 @@ class YourPrizeFragment(private val gifts: List<BirthdayGifts>?) :
     BaseDialogFragment2<FragmentYourPrizeBinding, BirthdayContract>(), BirthdayView {
     private var selectedPosition = 0
     private lateinit var adapter: PrizeAdapter
-    companion object
+    // Braces end the declaration here; without them the next line's 'override' would be read as
+    // the companion object's name.
+    companion object {}
 
     override fun layoutId(): Int = R.layout.fragment_your_prize
 

@@ -53,6 +53,7 @@ public final class ApiStandIn {
         AuthRoutes.register(this, store);
         ProfileRoutes.register(this, store);
         HomeRoutes.register(this, store);
+        VodRoutes.register(this, store);
         server.start();
     }
 

@@ -103,6 +103,7 @@ object AppConfig {
 
     /** Address of the remote-control / realtime socket server, from the CTL answer. */
     var remoteUrl: String = ""
+        @JvmName("remoteUrlValue") get
 
     fun getRemoteUrl(): String = remoteUrl
 
@@ -116,6 +117,9 @@ object AppConfig {
 
     /** The app's logo settings ("logo_app_config" of the config answer; key chosen here); null shows the bundled logo. */
     var logoAppConfig: vn.brivinia.mytvb2c.model.LogoAppConfigModel? = null
+
+    /** Whether this device model may play 4K ("support_4k_info" of the config answer; key chosen here). */
+    var support4KInfoModel: vn.brivinia.mytvb2c.model.Support4KInfoModel? = null
 
     var contentFilter: Int = 0
 
@@ -233,6 +237,7 @@ object AppConfig {
         isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
         data.getJsonObj("hst_info")?.let { hstInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.HstInfoModel::class.java) }
         data.getJsonObj("logo_app_config")?.let { logoAppConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.LogoAppConfigModel::class.java) }
+        data.getJsonObj("support_4k_info")?.let { support4KInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.Support4KInfoModel::class.java) }
         contentFilter = data.getInt("content_filter", contentFilter)
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
@@ -260,6 +265,7 @@ object AppConfig {
         isUserHST = false
         hstInfoModel = null
         logoAppConfig = null
+        support4KInfoModel = null
         contentFilter = 0
         isOldest = 0
         positionPartition = 0

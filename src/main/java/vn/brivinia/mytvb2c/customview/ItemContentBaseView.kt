@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import unnamed.BaseItemCustomView
 import unnamed.FocusItemInfo
 import unnamed.LogBehaviourItem
 import unnamed.submitLogBehaviourFocus
@@ -19,11 +20,11 @@ import vn.brivinia.mytvb2c.widget.CustomTextView
 /**
  * Common part of the item cards the row and grid adapters inflate (channel, livestream, grid,
  * horizontal, coming soon): a poster with the title below it. Focus changes go to the listeners
- * added and are logged with the focus info the adapter sets, as ItemContentView does.
+ * added and are logged (submitLogBehaviourFocus) with the focus info the adapter sets.
  */
 abstract class ItemContentBaseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : BaseItemCustomView<ContentModel>(context, attrs, defStyleAttr) {
 
     protected val imageView = CustomImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     protected val titleView = CustomTextView(context).apply { maxLines = 1 }

@@ -1,6 +1,8 @@
 package vn.brivinia.mytvb2c.customview
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -57,5 +59,37 @@ class TrailerHomePageView @JvmOverloads constructor(
 
     fun focusPlay() {
         binding.buttonPlay.requestFocus()
+    }
+
+    /** The video area the banner's trailers play in; TrailerPlayerListener swaps poster and video there. */
+    @JvmField
+    var videoWrapper: VideoWrapperView? = null
+
+    /** The item whose trailer playTrailer plays; TrailerPlayerListener moves it on when a trailer ends. */
+    @JvmField
+    var currentPosition = 0
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Plays the current trailer again (TrailerPlayerListener queues it after a player error). */
+    @JvmField
+    val retryRunnable = Runnable { playTrailer() }
+
+    fun nextPosition(): Int = if (items.isEmpty()) 0 else (currentPosition + 1) % items.size
+
+    fun cancelPendingCallbacks() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    /** Shows the item at currentPosition and plays its trailer in videoWrapper, poster first. */
+    fun playTrailer() {
+        show(currentPosition)
+        val item = items.getOrNull(index) ?: return
+        val wrapper = videoWrapper ?: return
+        wrapper.setPoster(item.contentImageHor.ifEmpty { item.contentImage })
+        wrapper.setPlayerViewVisibility(View.GONE)
+        wrapper.setPosterViewVisibility(View.VISIBLE)
+        if (item.trailerPath.isNotEmpty()) wrapper.play(item.trailerPath)
     }
 }

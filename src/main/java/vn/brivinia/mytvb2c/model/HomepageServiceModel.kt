@@ -31,6 +31,7 @@ data class HomepageServiceModel(
     @SerializedName("logo_small_inactive") var logoSmallInActive: String? = null
     @SerializedName("logo_small_active") var logoSmallActive: String? = null
     @SerializedName("logo_small_focus") var logoSmallFocus: String? = null
+    @SerializedName("logo_tv_v2") var logoTvV2: String? = null
 
     /** The VOD service's submenu rows; not carried through a Parcel. */
     @SerializedName("menu_child") var menuChild: List<vn.brivinia.mytvb2c.data.models.VodRowModel>? = null
@@ -108,6 +109,7 @@ data class HomepageServiceModel(
         writeString(logoSmallInActive)
         writeString(logoSmallActive)
         writeString(logoSmallFocus)
+        writeString(logoTvV2)
     }
 
     /**
@@ -139,5 +141,6 @@ data class HomepageServiceModel(
         logoSmallInActive = source.readString()
         logoSmallActive = source.readString()
         logoSmallFocus = source.readString()
+        logoTvV2 = source.readString()
     }
 }

@@ -9,7 +9,8 @@ data class SurveyModel(
     @SerializedName("survey_id") val surveyId: String = "",
     @SerializedName("survey_name") val surveyName: String? = null,
     @SerializedName("vpoint") val vpoint: Int = 0,
-    @SerializedName("questions") val questions: List<QuestionSurveyModel>? = null
+    @SerializedName("questions") val questions: List<QuestionSurveyModel>? = null,
+    @SerializedName("banner") val banner: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -18,6 +19,7 @@ data class SurveyModel(
         parcel.writeInt(vpoint)
         parcel.writeInt(if (questions == null) 0 else 1)
         questions?.let { parcel.writeTypedList(it) }
+        parcel.writeString(banner)
     }
 
     override fun describeContents(): Int = 0
@@ -28,7 +30,8 @@ data class SurveyModel(
             val surveyName = parcel.readString()
             val vpoint = parcel.readInt()
             val questions = if (parcel.readInt() != 0) parcel.createTypedArrayList(QuestionSurveyModel.CREATOR) else null
-            return SurveyModel(surveyId, surveyName, vpoint, questions)
+            val banner = parcel.readString()
+            return SurveyModel(surveyId, surveyName, vpoint, questions, banner)
         }
 
         override fun newArray(size: Int): Array<SurveyModel?> = arrayOfNulls(size)

@@ -75,6 +75,7 @@ class ItemContentView @JvmOverloads constructor(
     fun setItem(item: ContentModel?) {
         this.item = item
         if (item == null) return
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         titleView.text = item.contentTitle
         sortOrderView.text = item.sortOrder
         val url = if (posterLayout == SectionType.VERTICAL) item.contentImage.ifEmpty { item.contentImageHor }
@@ -87,6 +88,15 @@ class ItemContentView @JvmOverloads constructor(
         Glide.with(context).clear(imageView)
         imageView.setImageDrawable(drawable)
         titleView.text = ""
+    }
+
+    /**
+     * The "view more" entry with its kind of image: [isIcon] (the kid mode's small icon) is shown
+     * centred at its own size, a full image fills the card.
+     */
+    fun setResource(drawable: Drawable?, isIcon: Boolean) {
+        imageView.scaleType = if (isIcon) ImageView.ScaleType.CENTER else ImageView.ScaleType.CENTER_CROP
+        setResource(drawable)
     }
 
     /** Text size (sp) of the sort order number, which this call makes visible. */

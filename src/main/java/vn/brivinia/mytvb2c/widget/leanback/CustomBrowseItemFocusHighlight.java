@@ -57,10 +57,6 @@ public class CustomBrowseItemFocusHighlight {
         getOrCreateAnimator(view).animateFocus(hasFocus, false);
     }
 
-    public void onInitializeView(View view) {
-        getOrCreateAnimator(view).animateFocus(false, true);
-    }
-
     private FocusAnimator getOrCreateAnimator(View view) {
         FocusAnimator animator = (FocusAnimator) view.getTag(R.id.lb_focus_animator);
         if (animator == null) {
