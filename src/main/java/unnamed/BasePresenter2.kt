@@ -9,8 +9,11 @@ import kotlinx.coroutines.withContext
 import vn.brivinia.mytvb2c.model.ResponseModel
 import vn.brivinia.mytvb2c.model.Resource
 
-abstract class BasePresenter2<P>(open val view: ApiCallback, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
+abstract class BasePresenter2<P>(view: ApiCallback, private val uiContext: CoroutineContext) : BaseViewModel(), BasePresenter, CoroutineScope {
+    open val view: ApiCallback = view
+
     init {
+        // The constructor parameter, not the property: a subclass that overrides view has not set it yet here.
         // The cast is unchecked, so a subclass whose P is not its own type fails only when the
         // view uses the presenter.
         view.setPresenter(this as P)

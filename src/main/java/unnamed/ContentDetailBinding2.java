@@ -11,7 +11,7 @@ import vn.brivinia.mytvb2c.widget.CustomTextView;
 import vn.brivinia.mytvb2c.R;
 import androidx.databinding.DataBindingComponent;
 
-public class ContentDetailBinding2 extends mk3 {
+public class ContentDetailBinding2 extends ContentDetailBinding2Base {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -46,7 +46,8 @@ abstract class ContentRowBaseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         val view = ItemContentView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(itemWidth, itemHeight)
+            // Plain params: the row's list makes its own from them (leanback's grid 1.0.0 takes RecyclerView's as its own).
+            layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
             setPosterLayout(posterLayout)
             setErrorResource(ContextCompat.getDrawable(context,
                 if (posterLayout == SectionType.VERTICAL) R.drawable.no_image_vertical

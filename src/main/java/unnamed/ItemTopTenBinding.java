@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemTopTenBinding extends ml3 {
+public class ItemTopTenBinding extends ItemTopTenBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

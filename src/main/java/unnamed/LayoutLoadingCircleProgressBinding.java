@@ -14,7 +14,7 @@ public class LayoutLoadingCircleProgressBinding extends ViewDataBinding {
     public final FrameLayout loading;
     public long mDirtyFlags = -1L;
 
-    public LayoutLoadingCircleProgressBinding(Object bindingComponent, View root) {
+    public LayoutLoadingCircleProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.loading = root instanceof FrameLayout ? (FrameLayout) root : null;
         root.setTag(null);

@@ -131,7 +131,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_device_info,
                 R.layout.dialog_security,
                 R.layout.item_product_time,
-                R.layout.item_kid_category
+                R.layout.item_kid_category,
+                R.layout.dialog_promotion_html,
+                R.layout.layout_loading_circle_progress
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -245,7 +247,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_device_info",
                 "dialog_security",
                 "item_product_time",
-                "item_kid_category"
+                "item_kid_category",
+                "dialog_promotion_html",
+                "layout_loading_circle_progress"
         };
 
         private static int indexOf(int layoutId) {
@@ -370,7 +374,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemDeviceInfoBindingImpl",
                 "unnamed.InputDialogBinding",
                 "unnamed.ItemProductTimeBinding",
-                "unnamed.KidItemBinding"
+                "unnamed.KidItemBinding",
+                "unnamed.ConfirmDialogBinding5",
+                "unnamed.LayoutLoadingCircleProgressBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

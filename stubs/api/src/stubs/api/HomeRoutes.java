@@ -3,7 +3,7 @@
  * callers: AuthenRepository (api/v1/ads/startup, admedia/get-advertise), SplashScreenFragment
  * (AdsStartupModel, AdvertiseModel), HomePresenter3 / HomeRepository (home pages, TVC banner,
  * notifications, interactive and A/B checks, watch later), NotificationRepository,
- * ComingSoonRepositoryImpl and RecommendApi / RecommendRepositoryImpl (api/v1/recommend/...).
+ * ComingSoonRepositoryImpl, HomeKidRepositoryImpl (profile/home-kid) and RecommendApi / RecommendRepositoryImpl (api/v1/recommend/...).
  * Watch-later lists and coming-soon reminders are kept per profile while the stand-in runs.
  */
 package stubs.api;
@@ -45,6 +45,7 @@ final class HomeRoutes {
         }));
         api.route("homepage/page1", r -> ProfileRoutes.withAccount(store, r, (s, a) -> page1(store, s)));
         api.route("homepage/page2", r -> ProfileRoutes.withAccount(store, r, (s, a) -> page2(store, s)));
+        api.route("profile/home-kid", r -> ProfileRoutes.withAccount(store, r, (s, a) -> kidHome(store, s)));
         api.route("notification/get-category", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.array("notification_categories")) {
@@ -119,7 +120,10 @@ final class HomeRoutes {
 
     /** The items with these ids, as ContentModel.Data; a kid profile sees only items marked _kid. */
     static JsonArray items(Store store, Store.Session s, JsonArray ids) {
-        boolean kid = isKid(store, s);
+        return items(store, s, ids, isKid(store, s));
+    }
+
+    static JsonArray items(Store store, Store.Session s, JsonArray ids, boolean kid) {
         JsonArray out = new JsonArray();
         for (JsonElement id : ids) {
             JsonObject item = vod(store, id.getAsString());
@@ -169,6 +173,26 @@ final class HomeRoutes {
         JsonObject data = new JsonObject();
         data.add("homepage", rows);
         return ApiStandIn.ok(data);
+    }
+
+    /** HomeKidModelV2 (KidHomeFragment): the home rows with their kid items only, and the kids' left menu. */
+    private static JsonObject kidHome(Store store, Store.Session s) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.array("home_rows")) {
+            JsonObject row = store.publicCopy(e.getAsJsonObject(), "items");
+            JsonArray data = items(store, s, ids(e.getAsJsonObject(), "items"), true);
+            if (data.size() == 0) continue;
+            row.add("data", data);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data_home_kid", rows);
+        JsonObject home = new JsonObject();
+        home.add("data", data);
+        JsonArray menu = new JsonArray();
+        for (JsonElement e : ids(store.object("home"), "kid_menu_left")) menu.add(store.publicCopy(e.getAsJsonObject()));
+        home.add("menu_left", menu);
+        return ApiStandIn.ok(home);
     }
 
     private static JsonArray notifications(Store store, String categoryId) {

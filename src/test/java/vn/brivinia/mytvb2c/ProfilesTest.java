@@ -43,7 +43,6 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class ProfilesTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
-    private static final String LOADING = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileLoadingActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
 
     private ApiStandIn server;
@@ -82,8 +81,10 @@ public class ProfilesTest {
         host.until(a -> favourites.getChildCount() > 0, Duration.ofSeconds(10));
         click(favourites.getChildAt(0));
         click(view(R.id.btn_done));
-        host.until(a -> isA(a, LOADING) || askedFor(LOADING), Duration.ofSeconds(10));
-        assertTrue("a created profile goes on to loading it, got " + host.describe(), isA(host.current(), LOADING) || askedFor(LOADING));
+        // The loading screen loads the new profile, then opens the main screen.
+        host.until(a -> isA(a, MAIN) || askedFor(MAIN), Duration.ofSeconds(10));
+        assertTrue("a created profile is loaded, then the main screen opens, got " + host.describe(), isA(host.current(), MAIN) || askedFor(MAIN));
+        assertEquals("the new profile is the current one", "Ông Bà", AccountProfileManager.INSTANCE.getCurrentProfile().getProfileName());
 
         // A new login lists the account's profiles again: the stand-in keeps the new one.
         reopenProfiles();
@@ -111,7 +112,7 @@ public class ProfilesTest {
         click(view(R.id.btn_delete));
         DialogFragment confirm = dialog();
         assertTrue("deleting asks first", confirm != null);
-        click(confirm.getView().findViewById(R.id.button_right));
+        click(confirm.getView().findViewById(R.id.button_ok));
         host.until(a -> "Xóa người dùng thành công".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         // The app starts again and loads the account's profiles from the stand-in.
         host.until(a -> AccountProfileManager.INSTANCE.getInstance() != null, Duration.ofSeconds(30));
@@ -163,9 +164,25 @@ public class ProfilesTest {
         host.settle(Duration.ofMillis(500));
     }
 
+    /** The shown view with {@code id} (a screen under the one in front keeps its views, hidden). */
     private View view(int id) {
         Activity a = host.current();
-        return a == null ? null : a.findViewById(id);
+        if (a == null) return null;
+        View shown = shown(a.getWindow().getDecorView(), id);
+        return shown != null ? shown : a.findViewById(id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private String text(int id) {

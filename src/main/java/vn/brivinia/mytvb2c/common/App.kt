@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.provider.Settings
 import androidx.room.Room
+import unnamed.CjmManager
 import unnamed.ErrorCodeHelper
 import vn.brivinia.mytvb2c.data.MyTVDB
 import vn.brivinia.mytvb2c.log.behaviour.LogBehaviourManager
@@ -27,6 +28,8 @@ class App : Application(), dagger.hilt.internal.GeneratedComponentManager<Any> {
         drmLevel = ErrorCodeHelper.getDrmLevel()
         // Each run of the app gets its own behaviour-log id, as AppNavigator.restart does.
         LogBehaviourManager.setLogBehaviourUUID(androidId + System.currentTimeMillis())
+        // CleverTap (account from the manifest) for the app's analytics events and in-app messages.
+        CjmManager.init(this)
     }
 
     @SuppressLint("HardwareIds")

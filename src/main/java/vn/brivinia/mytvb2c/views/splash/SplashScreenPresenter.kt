@@ -38,7 +38,8 @@ class SplashScreenPresenter(
 
     override fun callController() {
         callAPI(
-            observable = authenRepository.callCTL(true),
+            // A refusal may carry "data": null; it reaches the view as no data.
+            observable = authenRepository.callCTL(true).map { if (it.get("data")?.isJsonNull == true) it.remove("data"); it },
             returnType = jsonType,
             onResponse = { result, message, data -> onControllerResult(result, message, data) },
             onError = { splashView.onCallCTLFailure(it.message ?: "") },

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base class of ItemTopTenBinding (the data binding plugin generates it from the layout; written from
  * what ItemTopTenBinding passes to it and uses).
  */
-public abstract class ml3 extends ViewDataBinding {
+public abstract class ItemTopTenBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat infoLayout;
     public final vn.brivinia.mytvb2c.widget.CustomImageView iconTopten;
     public final vn.brivinia.mytvb2c.widget.CustomImageView posterImage;
@@ -17,7 +17,7 @@ public abstract class ml3 extends ViewDataBinding {
 
     protected vn.brivinia.mytvb2c.data.models.ContentModel model;
 
-    protected ml3(Object bindingComponent, View root, int localFieldCount,
+    protected ItemTopTenBindingBase(Object bindingComponent, View root, int localFieldCount,
             androidx.appcompat.widget.LinearLayoutCompat infoLayout,
             vn.brivinia.mytvb2c.widget.CustomImageView iconTopten,
             vn.brivinia.mytvb2c.widget.CustomImageView posterImage,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base class of ContentDetailBinding2 (the data binding plugin generates it from the layout; written from
  * what ContentDetailBinding2 passes to it and uses).
  */
-public abstract class mk3 extends ViewDataBinding {
+public abstract class ContentDetailBinding2Base extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView description;
     public final vn.brivinia.mytvb2c.widget.CustomTextView duration;
     public final vn.brivinia.mytvb2c.widget.CustomTextView name;
@@ -17,7 +17,7 @@ public abstract class mk3 extends ViewDataBinding {
     public final vn.brivinia.mytvb2c.widget.CustomTextView tvLabelDateRelease;
     public final vn.brivinia.mytvb2c.widget.CustomTextView tvSpace;
 
-    protected mk3(Object bindingComponent, View root, int localFieldCount,
+    protected ContentDetailBinding2Base(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomTextView description,
             vn.brivinia.mytvb2c.widget.CustomTextView duration,
             vn.brivinia.mytvb2c.widget.CustomTextView name,
