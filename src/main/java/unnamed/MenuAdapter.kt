@@ -50,6 +50,8 @@ class MenuAdapter(
                 item.isActive -> item.iconActive
                 else -> item.iconInActive
             }
+            // Focus leaves the list when the screen is torn down; Glide refuses a destroyed activity.
+            if ((context as? android.app.Activity)?.isDestroyed == true) return
             Glide.with(context).load(url).into(icon)
         }
     }

@@ -39,8 +39,8 @@ public class HomeTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
 
-    private ApiStandIn server;
-    private AppHost host;
+    protected ApiStandIn server;
+    protected AppHost host;
 
     @Before
     public void start() {
@@ -61,11 +61,94 @@ public class HomeTest {
         openHome("Gia đình");
         host.until(a -> host.texts().contains("Phim mới"), Duration.ofSeconds(20));
         assertTrue("the home page shows the stand-in's rows, got " + host.describe(),
-                host.texts().contains("Phim mới") && host.texts().contains("Mùa hè xanh"));
+                host.texts().containsAll(java.util.Arrays.asList("Phim mới", "Mùa hè xanh", "Thể thao & âm nhạc", "Bàn thắng đẹp tuần")));
+        assertTrue("the home page is the main screen's root", isTop("unnamed.HomeFragment"));
+    }
+
+    @Test
+    public void leftMenuOpensAndLeadsToItsScreen() {
+        openHome("Gia đình");
+        RecyclerView menu = openMenu();
+        // "List saved" (-9996): the code opens the watch-later grid.
+        click(entry(menu, host.current().getString(R.string.text_list_saved)));
+        host.until(a -> isTop("unnamed.CategoryContentFragment"), Duration.ofSeconds(10));
+        assertTrue("the menu's watch-later entry opens the watch-later grid, got " + host.describe(),
+                isTop("unnamed.CategoryContentFragment"));
+    }
+
+    @Test
+    public void vodServiceHomeAndItsViewMoreGridOpen() {
+        openHome("Gia đình");
+        // The service "Phim" (template 12) from the left menu opens its VOD home.
+        click(entry(openMenu(), "Phim"));
+        host.until(a -> isTop("unnamed.VodHomeFragment") && host.texts().contains("Phim mới"), Duration.ofSeconds(15));
+        assertTrue("the VOD service home shows the module's rows, got " + host.describe(),
+                isTop("unnamed.VodHomeFragment") && host.texts().contains("Phim mới") && host.texts().contains("Phố cũ"));
+        // The row "Phim mới" has "view more": its last card opens the row's grid.
+        click(viewMoreCard(row(top().getView(), "Phim mới")));
+        host.until(a -> isTop("unnamed.CategoryContentFragment") && host.texts().contains("Phố cũ"), Duration.ofSeconds(15));
+        assertTrue("view more opens the row's grid with its items, got " + host.describe(),
+                isTop("unnamed.CategoryContentFragment") && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Đường đua", "Phố cũ")));
+    }
+
+    @Test
+    public void kidProfileGetsTheKidsHome() {
+        openHome("Bé Na");
+        host.until(a -> host.texts().contains("Chú mèo nhỏ"), Duration.ofSeconds(20));
+        assertTrue("a kid profile gets the kids home, got " + host.describe(), isTop("unnamed.KidHomeFragment"));
+        assertTrue("the kids home shows the kid items only, got " + host.describe(),
+                host.texts().contains("Chú mèo nhỏ") && !host.texts().contains("Mùa hè xanh"));
+    }
+
+    /** D-pad left on the home banner expands the left menu and gives it the focus. */
+    private RecyclerView openMenu() {
+        host.until(a -> host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(20));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        RecyclerView menu = (RecyclerView) view(R.id.rv_menu);
+        host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
+        assertTrue("D-pad left opens the left menu, got " + host.describe(), menu.hasFocus());
+        return menu;
+    }
+
+    private static View entry(RecyclerView menu, String title) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (shows(menu.getChildAt(i), title)) return menu.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The innermost view that holds both the title {@code title} and a "view more" card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !shows(v, title) || viewMoreCard(v) == null) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View r = row(g.getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    private static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = viewMoreCard(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private boolean isTop(String name) {
+        Fragment f = top();
+        return f != null && f.getClass().getName().equals(name);
     }
 
     /** Opens the app from the start with the stored account and chooses the profile {@code name}. */
-    private void openHome(String name) {
+    protected void openHome(String name) {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, PROFILES) && host.texts().contains(name), Duration.ofSeconds(30));
         assertTrue("the splash opens the profile list, got " + host.describe(), isA(host.current(), PROFILES));
@@ -107,12 +190,13 @@ public class HomeTest {
         return false;
     }
 
+    /** The screen in front: the last visible fragment that is not a dialog. */
     private Fragment top() {
         Activity a = host.current();
         if (!(a instanceof FragmentActivity)) return null;
         Fragment last = null;
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) last = f;
+            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
         }
         return last;
     }
