@@ -62,9 +62,20 @@ final class AuthRoutes {
         return o;
     }
 
-    /** authen-ctl-v3: the configuration; isp and EMC mode come from the account when it names them. */
+    /**
+     * authen-ctl-v3: the configuration; isp and EMC mode come from the account when it names them.
+     * An app whose version_code is below ctl.min_version_code is expired (802), below
+     * ctl.latest_version_code asked to update (801).
+     */
     private static JsonObject controller(Store store, ApiStandIn.Request r) {
         JsonObject ctl = store.object("ctl");
+        int version = r.intParam("version_code", Integer.MAX_VALUE);
+        if (version < Store.num(ctl, "min_version_code", 0)) {
+            return ApiStandIn.fail(store.code("version_expired"), store.message("version_expired"));
+        }
+        if (version < Store.num(ctl, "latest_version_code", 0)) {
+            return ApiStandIn.fail(store.code("require_update"), store.message("require_update"));
+        }
         JsonObject account = store.account(r.param("username"));
         JsonObject data = servers(store);
         data.addProperty("isp", account != null && account.has("isp") ? Store.str(account, "isp") : Store.str(ctl, "isp"));

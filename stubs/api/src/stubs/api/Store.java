@@ -72,7 +72,49 @@ public final class Store {
             if (Files.isRegularFile(candidate)) file = candidate;
         }
         if (file == null) throw new IOException("stubs/api/data/data.json not found");
-        return new Store(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Store(expand(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject()));
+    }
+
+    /**
+     * A "vod" entry with "_count" stands for that many items, "{n}" in its strings numbering them
+     * (01, 02, ...); a home row item naming its CONTENT_ID stands for all of their ids.
+     */
+    private static JsonObject expand(JsonObject data) {
+        Map<String, JsonArray> series = new HashMap<>();
+        JsonArray vod = new JsonArray();
+        for (JsonElement e : data.has("vod") ? data.getAsJsonArray("vod") : new JsonArray()) {
+            int count = num(e.getAsJsonObject(), "_count", 0);
+            if (count <= 0) {
+                vod.add(e);
+                continue;
+            }
+            JsonArray ids = new JsonArray();
+            for (int i = 1; i <= count; i++) {
+                String n = String.format("%0" + String.valueOf(count).length() + "d", i);
+                JsonObject item = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    JsonElement v = f.getValue();
+                    if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) item.addProperty(f.getKey(), v.getAsString().replace("{n}", n));
+                    else if (!f.getKey().equals("_count")) item.add(f.getKey(), v.deepCopy());
+                }
+                vod.add(item);
+                ids.add(str(item, "CONTENT_ID"));
+            }
+            series.put(str(e.getAsJsonObject(), "CONTENT_ID"), ids);
+        }
+        if (series.isEmpty()) return data;
+        data.add("vod", vod);
+        for (JsonElement e : data.has("home_rows") ? data.getAsJsonArray("home_rows") : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.has("items")) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : row.getAsJsonArray("items")) {
+                if (series.containsKey(id.getAsString())) items.addAll(series.get(id.getAsString()));
+                else items.add(id);
+            }
+            row.add("items", items);
+        }
+        return data;
     }
 
     // ---------- addresses: every server the CTL names is this server ----------
@@ -223,6 +265,15 @@ public final class Store {
         if (otp == null || !otp.code.equals(code) || (!cookie.isEmpty() && !otp.cookie.equals(cookie))) return "wrong";
         otps.remove(phone);
         return System.currentTimeMillis() > otp.expires ? "expired" : "ok";
+    }
+
+    // ---------- app versions: the CTL answers by the version_code the app sends ----------
+
+    /** Only a test's own call: a new release (versions below latest are asked to update, below minimum expired). */
+    public synchronized void releaseVersion(int latestVersionCode, int minVersionCode) {
+        JsonObject ctl = object("ctl");
+        ctl.addProperty("latest_version_code", latestVersionCode);
+        ctl.addProperty("min_version_code", minVersionCode);
     }
 
     // ---------- billing: unpaid unless a test says otherwise ----------

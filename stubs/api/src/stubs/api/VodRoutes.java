@@ -109,7 +109,9 @@ final class VodRoutes {
 
     /**
      * ListVodModel page ({"info", "data"} with "total", "page", "num"): the items of the row named by
-     * cate_id, else every item of the module's type; page counts from 1, num defaults to 10.
+     * cate_id, else every item of the module's type; page counts from 1, num defaults to 48, the
+     * page the app's grids take (they send no num). A page not the last carries the next page's
+     * first item too: the grids read 48 + 1 items as "another page follows" and drop the extra one.
      */
     private static JsonObject list(Store store, Store.Session s, ApiStandIn.Request r) {
         JsonObject row = Store.find(store.array("home_rows"), "SHORTCUT_TYPE_ID", r.param("cate_id"));
@@ -123,7 +125,10 @@ final class VodRoutes {
                 if (type.isEmpty() || Store.str(item, "TYPE_ID").equals(type)) ids.add(Store.str(item, "CONTENT_ID"));
             }
         }
-        JsonObject page = Store.page(HomeRoutes.items(store, s, ids), r.intParam("page", 1), r.intParam("num", 10));
+        JsonArray all = HomeRoutes.items(store, s, ids);
+        JsonObject page = Store.page(all, r.intParam("page", 1), r.intParam("num", 48));
+        int next = page.get("page").getAsInt() * page.get("num").getAsInt();
+        if (next < all.size()) page.getAsJsonArray("data").add(all.get(next));
         JsonObject info = new JsonObject();
         info.addProperty("name", row != null ? Store.str(row, "SHORTCUT_TYPE_NAME") : Store.str(service(store, r.param("module_service_id")), "title"));
         info.addProperty("logo", "");

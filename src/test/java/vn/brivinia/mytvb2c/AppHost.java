@@ -100,10 +100,24 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Presses a remote-control key (a KeyEvent code) on the activity in front. */
+    /**
+     * Presses a remote-control key (a KeyEvent code) on the activity in front. A D-pad arrow nobody
+     * handles moves the focus, as the window does on a device: to the next view that way, or to the
+     * default focus when nothing has it.
+     */
     public Activity press(int keyCode) {
         Activity a = current();
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        boolean handled = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
+        View root = a.getWindow().getDecorView();
+        View focused = root.findFocus();
+        if (!handled && direction != 0 && focused == null) {
+            root.restoreDefaultFocus();
+        } else if (!handled && direction != 0) {
+            View next = focused.focusSearch(direction);
+            if (next == null || next == focused || !next.requestFocus(direction)) root.dispatchUnhandledMove(focused, direction);
+        }
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return settle(Duration.ofMillis(300));
     }

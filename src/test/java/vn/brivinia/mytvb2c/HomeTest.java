@@ -1,5 +1,6 @@
 package vn.brivinia.mytvb2c;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,11 +85,25 @@ public class HomeTest {
         host.until(a -> isTop("unnamed.VodHomeFragment") && host.texts().contains("Phim mới"), Duration.ofSeconds(15));
         assertTrue("the VOD service home shows the module's rows, got " + host.describe(),
                 isTop("unnamed.VodHomeFragment") && host.texts().contains("Phim mới") && host.texts().contains("Phố cũ"));
-        // The row "Phim mới" has "view more": its last card opens the row's grid.
+        // The row "Phim mới" (52 items) has "view more": D-pad down into the row, right to its last card,
+        // which opens the row's grid.
+        for (int i = 0; i < 6 && !focused(row(top().getView(), "Phim mới")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches the row Phim mới, focus on " + host.current().getCurrentFocus(),
+                focused(row(top().getView(), "Phim mới")));
+        for (int i = 0; i < 60 && !focused(viewMoreCard(row(top().getView(), "Phim mới"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         click(viewMoreCard(row(top().getView(), "Phim mới")));
         host.until(a -> isTop("unnamed.CategoryContentFragment") && host.texts().contains("Phố cũ"), Duration.ofSeconds(15));
         assertTrue("view more opens the row's grid with its items, got " + host.describe(),
                 isTop("unnamed.CategoryContentFragment") && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Đường đua", "Phố cũ")));
+        // The grid takes pages of 48; D-pad down it until, three rows before the end, it asks for page 2.
+        RecyclerView grid = top().getView().findViewById(R.id.rv_content);
+        host.until(a -> grid.hasFocus(), Duration.ofSeconds(3));
+        assertEquals("the grid's first page", 48, grid.getAdapter().getItemCount());
+        for (int i = 0; i < 12 && grid.getAdapter().getItemCount() == 48; i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.until(a -> grid.getAdapter().getItemCount() > 48, Duration.ofSeconds(5));
+        assertEquals("the grid after page 2", 52, grid.getAdapter().getItemCount());
+        for (int i = 0; i < 6 && !host.texts().contains("Phim lẻ 48"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("the second page's last item shows at the grid's end, got " + host.describe(), host.texts().contains("Phim lẻ 48"));
     }
 
     @Test
@@ -117,9 +132,9 @@ public class HomeTest {
         return null;
     }
 
-    /** The innermost view that holds both the title {@code title} and a "view more" card: that row. */
+    /** The innermost view that holds both the title {@code title} and a content card: that row. */
     private static View row(View v, String title) {
-        if (!(v instanceof ViewGroup) || !shows(v, title) || viewMoreCard(v) == null) return null;
+        if (!(v instanceof ViewGroup) || !shows(v, title) || card(v) == null) return null;
         ViewGroup g = (ViewGroup) v;
         for (int i = 0; i < g.getChildCount(); i++) {
             View r = row(g.getChildAt(i), title);
@@ -140,6 +155,23 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    /** A content card (item or "view more") in {@code v}. */
+    private static View card(View v) {
+        if (v.getClass().getSimpleName().equals("ItemContentView")) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = card(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean focused(View v) {
+        return v != null && v.hasFocus();
     }
 
     private boolean isTop(String name) {

@@ -33,7 +33,9 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 /**
  * The start of the app (job A1): the splash's gates. No stored account leads to the login; a stored
  * account of the stand-in's data is logged in and goes on to the profile choice; a stored account
- * with a wrong password brings the splash's own refusal dialog.
+ * with a wrong password brings the splash's own refusal dialog. An app version the configuration
+ * server calls expired gets the dialog that only closes the app; one it asks to update, the dialog
+ * that lets the user put it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -93,6 +95,46 @@ public class StartTest {
         assertTrue("the dialog carries the server's refusal, got " + texts,
                 texts.stream().anyMatch(t -> t.contains("mật khẩu không đúng")));
         assertTrue("no profile screen after a refused login", !isProfiles(host.current()) && !askedFor(PROFILES));
+    }
+
+    @Test
+    public void expiredVersionOnlyLetsTheAppClose() {
+        server.store().releaseVersion(500, 500);
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = updateDialog();
+        assertTrue("expired version: the splash says so, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("hết hạn")));
+        d.getView().findViewById(R.id.button_cancel).performClick();
+        host.settle(Duration.ofMillis(500));
+        assertTrue("expired version: the left button closes the app, got " + host.describe(), host.current() == null);
+    }
+
+    @Test
+    public void requiredUpdateCanBePutOff() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        server.store().releaseVersion(500, 0);
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = updateDialog();
+        assertTrue("newer version: the splash asks for the update, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("cập nhật")));
+        d.getView().findViewById(R.id.button_cancel).performClick();
+        Activity a = host.settle(Duration.ofMillis(500));
+        assertTrue("put off: the app stays open, got " + host.describe(), a != null && !a.isFinishing());
+        assertTrue("no profile screen while the update is asked", !isProfiles(a) && !askedFor(PROFILES));
+    }
+
+    /** The splash's two-button update dialog, once shown. */
+    private DialogFragment updateDialog() {
+        host.until(a -> !dialogs().isEmpty(), Duration.ofSeconds(30));
+        List<DialogFragment> shown = dialogs();
+        assertTrue("the splash shows its update dialog, got " + host.describe(),
+                !shown.isEmpty() && shown.get(0).getClass().getName().equals("unnamed.TwoButtonDialog2"));
+        assertTrue("no login while the update is asked", !isLogin(host.current()) && !askedFor(LOGIN));
+        return shown.get(0);
+    }
+
+    private static List<String> texts(DialogFragment d) {
+        List<String> texts = new ArrayList<>();
+        collect(d.getView(), texts);
+        return texts;
     }
 
     private static boolean isLogin(Activity a) {

@@ -93,7 +93,7 @@ class SplashScreenPresenter(
 
     override fun checkISP() {
         callAPI(
-            observable = authenRepository.callCTL(false),
+            observable = authenRepository.callCTL(false).map { if (it.get("data")?.isJsonNull == true) it.remove("data"); it },
             returnType = jsonType,
             onResponse = { result, message, data ->
                 if (!isResponseCodeSuccess(result)) {
