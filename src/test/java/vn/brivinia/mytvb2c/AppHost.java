@@ -9,10 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -101,16 +103,17 @@ public class AppHost {
     }
 
     /**
-     * Presses a remote-control key (a KeyEvent code) on the activity in front. A D-pad arrow nobody
+     * Presses a remote-control key (a KeyEvent code) on the window in front. A D-pad arrow nobody
      * handles moves the focus, as the window does on a device: to the next view that way, or to the
      * default focus when nothing has it.
      */
     public Activity press(int keyCode) {
         Activity a = current();
-        boolean handled = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        Window w = keyWindow(a);
+        boolean handled = w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
                 : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
-        View root = a.getWindow().getDecorView();
+        View root = w.getDecorView();
         View focused = root.findFocus();
         if (!handled && direction != 0 && focused == null) {
             root.restoreDefaultFocus();
@@ -118,8 +121,20 @@ public class AppHost {
             View next = focused.focusSearch(direction);
             if (next == null || next == focused || !next.requestFocus(direction)) root.dispatchUnhandledMove(focused, direction);
         }
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return settle(Duration.ofMillis(300));
+    }
+
+    /** The window that gets the keys, as on a device: a shown dialog's, else the activity's. */
+    private static Window keyWindow(Activity a) {
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    return ((DialogFragment) f).getDialog().getWindow();
+                }
+            }
+        }
+        return a.getWindow();
     }
 
     /** Types text into the focused field of the activity in front. */
@@ -141,6 +156,7 @@ public class AppHost {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(a.getWindow().getDecorView(), texts);
+        if (keyWindow(a) != a.getWindow()) collectTexts(keyWindow(a).getDecorView(), texts);
         for (String t : texts) sb.append("text: ").append(t).append('\n');
         return sb.toString();
     }
