@@ -1440,20 +1440,9 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
 
         animationSet.addAnimation(slideDownAnimation)
         animationSet.addAnimation(fadeInAnimation)
-        animationSet.setAnimationListener(LevelLabelAnimationListener(view, this))
+        animationSet.setAnimationListener(VisibilityAnimationListener(view, this))
 
         view.startAnimation(animationSet)
-    }
-
-    /** Anchors the line's bottom to the label's bottom again (as AlbumContentPlayerFragment does), undoing animateLineOut's anchor. */
-    fun setUpLevelConstraint() {
-        val viewLevelContent =
-            mRootView?.findViewById<ConstraintLayout>(R.id.group_level_content) ?: return
-        val constraintSet = ConstraintSet()
-        constraintSet.clone(viewLevelContent)
-        constraintSet.clear(R.id.line, ConstraintSet.BOTTOM)
-        constraintSet.connect(R.id.line, ConstraintSet.BOTTOM, R.id.level_content_label, ConstraintSet.BOTTOM)
-        constraintSet.applyTo(viewLevelContent)
     }
 
     private fun animateLineOut() {
