@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers: the data and running state behind the API stand-in, written
- * from the app's callers. It reads stubs/api/data/data.json once and works on its own copy, so
+ * from the app's callers. It reads stubs/api/data/data.json (and each area's *.json beside it) once and works on its own copy, so
  * profiles, favourites, watch-later lists and coming-soon reminders change while it runs and the
  * file stays as it is. Payment and billing stay unpaid unless a test calls markPaid.
  */
@@ -72,7 +72,24 @@ public final class Store {
             if (Files.isRegularFile(candidate)) file = candidate;
         }
         if (file == null) throw new IOException("stubs/api/data/data.json not found");
-        return new Store(expand(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject()));
+        JsonObject data = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        try (java.util.stream.Stream<Path> parts = Files.list(file.getParent())) {
+            for (Path part : (Iterable<Path>) parts.sorted()::iterator) {
+                if (part.equals(file) || !part.toString().endsWith(".json")) continue;
+                merge(data, JsonParser.parseString(Files.readString(part, StandardCharsets.UTF_8)).getAsJsonObject());
+            }
+        }
+        return new Store(expand(data));
+    }
+
+    /** Each area's own data file beside data.json adds its keys: lists are joined, objects merged. */
+    private static void merge(JsonObject into, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement have = into.get(e.getKey());
+            if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            else if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue());
+        }
     }
 
     /**
