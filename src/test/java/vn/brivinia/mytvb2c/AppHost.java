@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +31,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -38,6 +44,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
+        // A TV's window is not in touch mode: focusable views take the focus, as the remote needs.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), launcher);
         stack.add(Robolectric.buildActivity(launcher, intent).setup());
@@ -125,23 +133,105 @@ public class AppHost {
         return settle(Duration.ofMillis(300));
     }
 
-    /** The window that gets the keys, as on a device: a shown dialog's, else the activity's. */
-    private static Window keyWindow(Activity a) {
-        if (a instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                    return ((DialogFragment) f).getDialog().getWindow();
-                }
-            }
-        }
-        return a.getWindow();
+    /** Moves the focus with the D-pad to the control showing {@code text}, as a user does, and presses OK. */
+    public Activity choose(String text) {
+        return ok(moveTo(root -> focusableShowing(root, text)), "\"" + text + "\"");
     }
 
-    /** Types text into the focused field of the activity in front. */
+    /** Moves the focus with the D-pad to {@code target}, as a user does, and presses OK. */
+    public Activity choose(View target) {
+        // A screen that is made again holds a new view with the same id: that one is the control.
+        return ok(target != null && moveTo(root -> target.isAttachedToWindow() || target.getId() == View.NO_ID ? target
+                : root.findViewById(target.getId())), String.valueOf(target));
+    }
+
+    private Activity ok(boolean reached, String what) {
+        if (!reached) throw new AssertionError("the D-pad does not reach " + what + "; " + describe());
+        return press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /**
+     * Presses the D-pad arrow that points from the focused view towards the view that {@code find}
+     * gives in the window in front, until that view or one inside it has the focus; false when
+     * there is no such view or the arrows don't bring the focus there.
+     */
+    public boolean moveTo(java.util.function.Function<View, View> find) {
+        for (int i = 0; i < 60; i++) {
+            View root = keyWindow(current()).getDecorView();
+            View target = find.apply(root);
+            if (target == null) return false;
+            View focus = root.findFocus();
+            if (focus == null) {
+                press(KeyEvent.KEYCODE_DPAD_DOWN);
+                continue;
+            }
+            for (View v = focus; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == target) return true;
+            }
+            int[] from = new int[2], to = new int[2];
+            focus.getLocationInWindow(from);
+            target.getLocationInWindow(to);
+            float dx = to[0] + target.getWidth() / 2f - from[0] - focus.getWidth() / 2f;
+            float dy = to[1] + target.getHeight() / 2f - from[1] - focus.getHeight() / 2f;
+            int vertical = dy > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+            int horizontal = dx > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+            boolean verticalFirst = Math.abs(dy) > Math.abs(dx);
+            press(verticalFirst ? vertical : horizontal);
+            // Where that arrow leads nowhere, the other one towards the control, as a user would try.
+            if (keyWindow(current()).getDecorView().findFocus() == focus && (verticalFirst ? dx : dy) != 0) {
+                press(verticalFirst ? horizontal : vertical);
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View v, String text) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(v, texts);
+        return texts.contains(text);
+    }
+
+    /** The innermost shown, focusable view whose texts hold {@code text}. */
+    private static View focusableShowing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || !shows(v, text)) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View inner = focusableShowing(g.getChildAt(i), text);
+                if (inner != null) return inner;
+            }
+        }
+        return v.isFocusable() && v.isEnabled() ? v : null;
+    }
+
+    /** The window that gets the keys, as on a device: the newest shown dialog's, else the activity's. */
+    private static Window keyWindow(Activity a) {
+        List<Dialog> dialogs = shownDialogs(a);
+        return dialogs.isEmpty() ? a.getWindow() : dialogs.get(dialogs.size() - 1).getWindow();
+    }
+
+    /** The dialogs shown over {@code a}, oldest first. */
+    private static List<Dialog> shownDialogs(Activity a) {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getOwnerActivity() == a || d.isShowing() && d.getContext() instanceof android.content.ContextWrapper
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == a) shown.add(d);
+        }
+        return shown;
+    }
+
+    /**
+     * Types text: into the focused field, or else key by key on the app's on-screen keyboard, moving
+     * to each key with the D-pad and pressing OK, as a user does.
+     */
     public Activity type(String text) {
-        View focus = current().getCurrentFocus();
-        if (focus instanceof EditText) ((EditText) focus).setText(text);
-        return settle(Duration.ofMillis(200));
+        View focus = keyWindow(current()).getDecorView().findFocus();
+        if (focus instanceof EditText) {
+            ((EditText) focus).setText(text);
+            return settle(Duration.ofMillis(200));
+        }
+        for (char c : text.toCharArray()) choose(String.valueOf(c));
+        return current();
     }
 
     /** The resumed activity, its visible fragments and their visible texts. */
@@ -156,9 +246,19 @@ public class AppHost {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(a.getWindow().getDecorView(), texts);
-        if (keyWindow(a) != a.getWindow()) collectTexts(keyWindow(a).getDecorView(), texts);
+        for (Dialog d : shownDialogs(a)) collectTexts(d.getWindow().getDecorView(), texts);
         for (String t : texts) sb.append("text: ").append(t).append('\n');
+        View focus = keyWindow(a).getDecorView().findFocus();
+        sb.append("focus: ").append(focus == null ? "none" : describe(focus)).append('\n');
         return sb.toString();
+    }
+
+    /** A view as a user would name it: its class, id and the texts it shows. */
+    private static String describe(View v) {
+        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        List<String> texts = new ArrayList<>();
+        collectTexts(v, texts);
+        return v.getClass().getSimpleName() + id + (texts.isEmpty() ? "" : " " + texts);
     }
 
     public List<String> texts() {
@@ -183,7 +283,20 @@ public class AppHost {
     public File screenshot(File out) throws Exception {
         View decor = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        // Each shown dialog is drawn over its activity, dimmed behind, where its window's gravity puts it.
+        for (Dialog d : shownDialogs(current())) {
+            View dv = d.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = d.getWindow().getAttributes();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, dv.getWidth(), dv.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            dv.draw(canvas);
+            canvas.restore();
+        }
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

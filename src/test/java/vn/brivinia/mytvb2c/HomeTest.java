@@ -60,9 +60,13 @@ public class HomeTest {
     @Test
     public void homeShowsTheRows() {
         openHome("Gia đình");
-        host.until(a -> host.texts().contains("Phim mới"), Duration.ofSeconds(20));
-        assertTrue("the home page shows the stand-in's rows, got " + host.describe(),
-                host.texts().containsAll(java.util.Arrays.asList("Phim mới", "Mùa hè xanh", "Thể thao & âm nhạc", "Bàn thắng đẹp tuần")));
+        host.until(a -> host.texts().contains("Phim mới") && host.current().getCurrentFocus() != null, Duration.ofSeconds(20));
+        assertTrue("the home page shows the stand-in's first row with its cards, got " + host.describe(),
+                host.texts().containsAll(java.util.Arrays.asList("Phim mới", "Mùa hè xanh", "Đường đua")));
+        // D-pad down from the banner goes into the rows, card by card, down to the last row.
+        for (int i = 0; i < 6 && !host.texts().contains("Bàn thắng đẹp tuần"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches the last row, got " + host.describe(),
+                host.texts().containsAll(java.util.Arrays.asList("Thể thao & âm nhạc", "Bàn thắng đẹp tuần")));
         assertTrue("the home page is the main screen's root", isTop("unnamed.HomeFragment"));
     }
 
@@ -191,8 +195,8 @@ public class HomeTest {
     }
 
     private void click(View v) {
-        assertTrue("nothing to click, got " + host.describe(), v != null);
-        v.performClick();
+        assertTrue("nothing to choose, got " + host.describe(), v != null);
+        host.choose(v);
         host.settle(Duration.ofMillis(500));
     }
 

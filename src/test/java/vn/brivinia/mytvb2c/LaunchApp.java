@@ -47,17 +47,32 @@ public class LaunchApp {
             host.settle(Duration.ofSeconds(3));
             int step = 0;
             report(host, dir, step++, "start");
-            for (String key : System.getProperty("app.keys", "").trim().split("\\s+")) {
-                if (key.isEmpty()) continue;
-                if (key.startsWith("text:")) host.type(key.substring(5));
-                else host.press(keyCode(key));
-                host.settle(Duration.ofSeconds(2));
-                report(host, dir, step++, key);
+            String keys = System.getProperty("app.keys", "").trim();
+            if (keys.equals("-")) {
+                // One line a step from standard input, so a user can answer what the screen asks.
+                java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, java.nio.charset.StandardCharsets.UTF_8));
+                System.out.println("keys: one line a step (UP DOWN LEFT RIGHT OK BACK WAIT, digits, text:...), end with an empty line");
+                for (String line; (line = in.readLine()) != null && !line.trim().isEmpty(); ) {
+                    for (String key : line.trim().split("\\s+")) step = step(host, dir, step, key);
+                }
+            } else {
+                for (String key : keys.split("\\s+")) {
+                    if (!key.isEmpty()) step = step(host, dir, step, key);
+                }
             }
         } finally {
             host.close();
             server.stop();
         }
+    }
+
+    /** One step: a key, text for the focused field, or WAIT (time passes with no key). */
+    private static int step(AppHost host, File dir, int step, String key) throws Exception {
+        if (key.startsWith("text:")) host.type(key.substring(5));
+        else if (!key.equalsIgnoreCase("WAIT")) host.press(keyCode(key));
+        host.settle(Duration.ofSeconds(key.equalsIgnoreCase("WAIT") ? 5 : 2));
+        report(host, dir, step, key);
+        return step + 1;
     }
 
     private static void report(AppHost host, File dir, int step, String what) throws Exception {

@@ -65,7 +65,7 @@ public class LoginTest {
         host.until(a -> a instanceof LoginActivity || !dialogs().isEmpty(), Duration.ofSeconds(20));
         for (DialogFragment d : dialogs()) {
             View login = visible(d.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(advertLoginTitle()));
-            if (login != null) login.performClick();
+            if (login != null) host.choose(login);
         }
         Activity login = host.until(a -> a instanceof LoginActivity, Duration.ofSeconds(20));
         assertTrue("the splash opens the login, got " + host.describe(), login instanceof LoginActivity);
@@ -155,7 +155,7 @@ public class LoginTest {
         for (char c : text.toCharArray()) {
             View key = visible(keyboard, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(String.valueOf(c)));
             assertNotNull("no key " + c, key);
-            key.performClick();
+            host.choose(key);
         }
         host.settle(Duration.ofMillis(100));
     }
@@ -163,7 +163,7 @@ public class LoginTest {
     private void click(int id) {
         View view = visible(host.current().getWindow().getDecorView(), v -> v.getId() == id);
         assertNotNull(host.describe(), view);
-        view.performClick();
+        host.choose(view);
         host.settle(Duration.ofMillis(300));
     }
 

@@ -75,7 +75,7 @@ public class ProfilesTest {
         click(item("Thêm"));
         host.until(a -> view(R.id.txt_name) != null, Duration.ofSeconds(5));
         ((TextView) view(R.id.txt_name)).setText("Ông Bà");
-        click(view(R.id.btn_save));
+        clickAddFormSave();
         // A profile that is not a kid's goes on to its favourites: at least one must be chosen.
         RecyclerView favourites = (RecyclerView) view(R.id.recycler_favourite);
         host.until(a -> favourites.getChildCount() > 0, Duration.ofSeconds(10));
@@ -125,7 +125,7 @@ public class ProfilesTest {
         openProfiles();
         click(item("Thêm"));
         host.until(a -> view(R.id.btn_save) != null, Duration.ofSeconds(5));
-        click(view(R.id.btn_save));
+        clickAddFormSave();
         assertEquals("Vui lòng nhập tên", ShadowToast.getTextOfLatestToast());
         assertTrue("the form stays open", visible(R.id.txt_name));
     }
@@ -158,9 +158,18 @@ public class ProfilesTest {
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
     }
 
+    /**
+     * The add form's "Tiếp tục": the D-pad does not reach it from the kid option, where the form
+     * puts the focus (left open, see the README), so it is clicked.
+     */
+    private void clickAddFormSave() {
+        view(R.id.btn_save).performClick();
+        host.settle(Duration.ofMillis(500));
+    }
+
     private void click(View v) {
-        assertTrue("nothing to click, got " + host.describe(), v != null);
-        v.performClick();
+        assertTrue("nothing to choose, got " + host.describe(), v != null);
+        host.choose(v);
         host.settle(Duration.ofMillis(500));
     }
 

@@ -66,7 +66,7 @@ public class StartTest {
         // Before the login the splash may show the stand-in's advert; its button opens the login.
         for (DialogFragment d : dialogs()) {
             View button = focusable(d.getView());
-            if (button != null) button.performClick();
+            if (button != null) host.choose(button);
         }
         Activity a = host.until(a2 -> isLogin(a2) || askedFor(LOGIN), Duration.ofSeconds(20));
         assertTrue("no stored account: the splash opens the login, got " + host.describe(),
@@ -103,7 +103,7 @@ public class StartTest {
         host.launch(SplashScreenActivity.class);
         DialogFragment d = updateDialog();
         assertTrue("expired version: the splash says so, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("hết hạn")));
-        d.getView().findViewById(R.id.button_cancel).performClick();
+        host.choose(d.getView().findViewById(R.id.button_cancel));
         host.settle(Duration.ofMillis(500));
         assertTrue("expired version: the left button closes the app, got " + host.describe(), host.current() == null);
     }
@@ -115,7 +115,7 @@ public class StartTest {
         host.launch(SplashScreenActivity.class);
         DialogFragment d = updateDialog();
         assertTrue("newer version: the splash asks for the update, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("cập nhật")));
-        d.getView().findViewById(R.id.button_cancel).performClick();
+        host.choose(d.getView().findViewById(R.id.button_cancel));
         Activity a = host.settle(Duration.ofMillis(500));
         assertTrue("put off: the app stays open, got " + host.describe(), a != null && !a.isFinishing());
         assertTrue("no profile screen while the update is asked", !isProfiles(a) && !askedFor(PROFILES));

@@ -1,6 +1,7 @@
 package vn.brivinia.mytvb2c.widget
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.graphics.Outline
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -15,6 +16,7 @@ import unnamed.FocusItemInfo
 import unnamed.LogBehaviourItem
 import unnamed.SectionType
 import unnamed.submitLogBehaviourFocus
+import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.data.models.ContentModel
 
 /**
@@ -43,6 +45,8 @@ class ItemContentView @JvmOverloads constructor(
 
     init {
         isFocusable = true
+        // The focused card is framed, so the remote's position shows.
+        foreground = ContextCompat.getDrawable(context, R.drawable.fg_focus_card)
         addView(imageView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(titleView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         addView(sortOrderView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
