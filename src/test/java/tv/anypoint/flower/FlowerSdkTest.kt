@@ -14,11 +14,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import java.util.concurrent.CopyOnWriteArrayList
+import tv.anypoint.flower.sdk.core.LifecycleManager
+import tv.anypoint.flower.sdk.core.SdkLifecycleListener
 import tv.anypoint.flower.sdk.core.ads.AdHandler
 import tv.anypoint.flower.sdk.core.ads.AdUrlMacroValue
+import tv.anypoint.flower.sdk.core.ads.FlowerAdsManagerImpl
+import tv.anypoint.flower.sdk.core.ads.VodAdHandler
+import tv.anypoint.flower.sdk.core.api.MediaPlayerAdapter
+import tv.anypoint.flower.sdk.core.api.MediaPlayerChunk
 import tv.anypoint.flower.sdk.core.api.MediaPlayerHook
 import tv.anypoint.flower.sdk.core.common.ErrorCode
 import tv.anypoint.flower.sdk.core.manifest.hls.parser.MediaPlaylistParser
+import tv.anypoint.flower.sdk.core.player.AdPlayer
+import tv.anypoint.flower.sdk.core.player.AdPlayerCallback
+import tv.anypoint.flower.sdk.core.player.AdPlayerView
+import tv.anypoint.flower.sdk.core.player.AdProgress
 import tv.anypoint.flower.stub.FlowerAdServer
 
 /** The Flower SDK against the stand-in ad server of stubs/flower (Robolectric: the SDK posts to the main thread). */
@@ -72,9 +83,67 @@ class FlowerSdkTest {
         assertTrue(handler.executeTag("${server.baseUrl()}/ads/vast", AdUrlMacroValue(), 2000, null)!!.contains("<Ad id=\"coffee\">"))
     }
 
+    @Test
+    fun vodAdsPlayAtTheVmapBreakOffsetsThenThePostRoll() {
+        val manager = FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, adPlayer)
+        manager.mediaPlayerAdapter = content
+        val vod = VodAdHandler(manager, FlowerExample.NoView, adPlayer, FlowerExample.NoView, FlowerExample.NoView)
+        vod.requestVodAd("${server.baseUrl()}/ads/vmap", AdUrlMacroValue(contentDuration = 600_000), null)
+        until { adPlayer.loads.size == 1 } // the pre-roll, at once
+        assertEquals(listOf(0L, 300_000L, Long.MAX_VALUE), vod.adBreaks.map { it.timeOffset })
+        assertEquals(listOf("spring-sale", "coffee", "bank").map { "${server.baseUrl()}/ads/creative/$it/master.m3u8" }, adPlayer.loads[0])
+        content.position = 299_000 // the mid-roll at 50% is due within the next check
+        until { adPlayer.loads.size == 2 }
+        vod.notifyContentEnded()
+        until { adPlayer.loads.size == 3 }
+        vod.destroy()
+    }
+
+    /** The app's ad player, made by the SDK from the AD_PLAYER factory: it records each load; once played, its progress runs with the clock. */
+    class ClockAdPlayer : AdPlayer, AdPlayerView {
+        val loads = CopyOnWriteArrayList<List<String>>()
+        @Volatile private var startedAt = 0L
+        @Volatile private var duration = 0
+        override val view: Any? = null
+        override fun load(mediaUrls: List<String>, duration: Int, adPlayerView: AdPlayerView) {
+            this.duration = duration
+            loads.add(mediaUrls.toList())
+        }
+        override fun play() { startedAt = System.currentTimeMillis() }
+        override fun pause() {}
+        override fun resume() {}
+        override fun stop() { startedAt = 0L }
+        override fun isPause(): Boolean = false
+        override fun getProgress(): AdProgress =
+            if (startedAt == 0L) AdProgress.NOT_READY else AdProgress((System.currentTimeMillis() - startedAt).toInt(), duration)
+        override fun addCallback(adPlayerCallback: AdPlayerCallback) {}
+        override fun removeCallback(adPlayerCallback: AdPlayerCallback) {}
+    }
+
+    /** The content player of a VOD title, at [position] ms. */
+    class ContentPlayer : MediaPlayerAdapter {
+        @Volatile var position = 0
+        override fun init(mediaPlayerHook: MediaPlayerHook) {}
+        override fun getVolume(): Float = 1f
+        override fun getHeight(): Int = 1080
+        override fun isPlaying(): Boolean = true
+        override fun getAccumulatedDuration(): Int = position
+        override fun getCurrentPlayingChunk(): MediaPlayerChunk = MediaPlayerChunk()
+    }
+
+    private fun until(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(50)
+        }
+    }
+
     companion object {
         lateinit var server: FlowerAdServer
         lateinit var host: FlowerExample.Host
+        val adPlayer = ClockAdPlayer()
+        val content = ContentPlayer()
 
         @BeforeClass
         @JvmStatic
@@ -82,6 +151,11 @@ class FlowerSdkTest {
             server = FlowerAdServer(0).start()
             host = FlowerExample.Host()
             host.init()
+            LifecycleManager.INSTANCE.init(
+                object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
+                arrayOf<Pair<String, Any>>(),
+                arrayOf<Pair<String, () -> Any>>("AD_PLAYER" to { adPlayer }),
+            )
         }
 
         @AfterClass

@@ -8,7 +8,10 @@
  *  GET /live/master.m3u8        the channel's master playlist
  *  GET /live/media.m3u8         a sliding live window that moves one segment per request, with
  *                               EXT-X-CUE-OUT / EXT-X-CUE-IN around each break
- *  GET /beacon?...              tracking beacons (counted, 200)
+ *  GET /ads/vmap               VMAP 1.0 of a VOD title: one ad break per vmap.breaks entry, each
+ *                               filled by /ads/vast
+ *  GET /beacon?e=EVENT&...      tracking beacons (counted per event, 200)
+ *  POST /log                    the SDK's error reports (JSON bodies kept in order, 200)
  * Run alone: java FlowerAdServer [port] (0 = free port); prints the base URL.
  */
 package tv.anypoint.flower.stub;
@@ -28,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class FlowerAdServer {
@@ -50,9 +55,14 @@ public final class FlowerAdServer {
     private final int window;
     private final int breakEvery;
     private final int breakSeconds;
+    private final String[] vmapBreaks;
     private final AtomicInteger liveRequests = new AtomicInteger();
     public final AtomicInteger vastRequests = new AtomicInteger();
     public final AtomicInteger beacons = new AtomicInteger();
+    /** Beacons received per event ("impression", "start", ...). */
+    public final Map<String, AtomicInteger> beaconsByEvent = new ConcurrentHashMap<>();
+    /** Error reports received on /log, as sent. */
+    public final List<String> errorLogs = new CopyOnWriteArrayList<>();
 
     public FlowerAdServer(int port) throws IOException {
         this(port, defaultData());
@@ -71,6 +81,7 @@ public final class FlowerAdServer {
         window = Integer.parseInt(p.getProperty("live.window"));
         breakEvery = Integer.parseInt(p.getProperty("live.breakEvery"));
         breakSeconds = Integer.parseInt(p.getProperty("live.breakSeconds"));
+        vmapBreaks = p.getProperty("vmap.breaks").split(",");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -128,8 +139,16 @@ public final class FlowerAdServer {
                     + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
             } else if (path.equals("/live/media.m3u8")) {
                 send(ex, 200, "application/vnd.apple.mpegurl", live(liveRequests.getAndIncrement()));
+            } else if (path.equals("/ads/vmap")) {
+                send(ex, 200, "application/xml", vmap());
             } else if (path.equals("/beacon")) {
                 beacons.incrementAndGet();
+                beaconsByEvent.computeIfAbsent(q.getOrDefault("e", ""), k -> new AtomicInteger()).incrementAndGet();
+                send(ex, 200, "text/plain", "ok");
+            } else if (path.equals("/log") && ex.getRequestMethod().equals("POST")) {
+                try (InputStream in = ex.getRequestBody()) {
+                    errorLogs.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                }
                 send(ex, 200, "text/plain", "ok");
             } else {
                 send(ex, 404, "text/plain", "not found");
@@ -157,15 +176,30 @@ public final class FlowerAdServer {
                 .append(a.id).append("</AdTitle>")
                 .append("<Impression><![CDATA[").append(base).append("/beacon?e=impression&ad=").append(a.id).append("]]></Impression>")
                 .append("<Creatives><Creative id=\"").append(a.id).append("\"><Linear><Duration>")
-                .append(String.format("00:00:%02d", a.seconds)).append("</Duration><TrackingEvents>")
-                .append("<Tracking event=\"start\"><![CDATA[").append(base).append("/beacon?e=start&ad=").append(a.id).append("]]></Tracking>")
-                .append("<Tracking event=\"complete\"><![CDATA[").append(base).append("/beacon?e=complete&ad=").append(a.id).append("]]></Tracking>")
-                .append("</TrackingEvents><MediaFiles><MediaFile id=\"").append(a.id)
+                .append(String.format("00:00:%02d", a.seconds)).append("</Duration><TrackingEvents>");
+            for (String e : new String[] {"start", "firstQuartile", "midpoint", "thirdQuartile", "complete"}) {
+                sb.append("<Tracking event=\"").append(e).append("\"><![CDATA[").append(base).append("/beacon?e=").append(e)
+                    .append("&ad=").append(a.id).append("]]></Tracking>");
+            }
+            sb.append("</TrackingEvents><MediaFiles><MediaFile id=\"").append(a.id)
                 .append("\" delivery=\"streaming\" type=\"application/x-mpegURL\" width=\"1920\" height=\"1080\"><![CDATA[")
                 .append(base).append("/ads/creative/").append(a.id).append("/master.m3u8]]></MediaFile></MediaFiles>")
                 .append("</Linear></Creative></Creatives></InLine></Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
+    }
+
+    /** VMAP 1.0: an ad break per configured "id@timeOffset", each filled by this server's VAST. */
+    String vmap() {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+            .append("<vmap:VMAP xmlns:vmap=\"http://www.iab.net/videosuite/vmap\" version=\"1.0\">\n");
+        for (String b : vmapBreaks) {
+            String[] f = b.trim().split("@");
+            sb.append("<vmap:AdBreak breakId=\"").append(f[0]).append("\" breakType=\"linear\" timeOffset=\"").append(f[1])
+                .append("\"><vmap:AdSource id=\"").append(f[0]).append("\"><vmap:AdTagURI templateType=\"vast3\"><![CDATA[")
+                .append(baseUrl()).append("/ads/vast?break=").append(f[0]).append("]]></vmap:AdTagURI></vmap:AdSource></vmap:AdBreak>\n");
+        }
+        return sb.append("</vmap:VMAP>\n").toString();
     }
 
     String adMedia(AdSpec ad) {
