@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import tv.anypoint.flower.android.sdk.common.AndroidErrorLogSender
 import tv.anypoint.flower.android.sdk.xml.DomXmlUtil
 import tv.anypoint.flower.sdk.core.LifecycleManager
 import tv.anypoint.flower.sdk.core.SdkLifecycleListener
@@ -22,8 +23,6 @@ import tv.anypoint.flower.sdk.core.api.MediaPlayerChunk
 import tv.anypoint.flower.sdk.core.api.MediaPlayerHook
 import tv.anypoint.flower.sdk.core.cache.CacheManager
 import tv.anypoint.flower.sdk.core.cache.StreamCacheResponse
-import tv.anypoint.flower.sdk.core.common.ErrorLog
-import tv.anypoint.flower.sdk.core.common.ErrorLogSender
 import tv.anypoint.flower.sdk.core.device.DeviceService
 import tv.anypoint.flower.sdk.core.ima.GoogleAdView
 import tv.anypoint.flower.sdk.core.manifest.proxy.ManipulationServer
@@ -50,7 +49,6 @@ object FlowerExample {
 
     /** What the host app hands the SDK: here plain JVM versions of the platform services. */
     class Host {
-        val errors = mutableListOf<ErrorLog>()
         val httpClient = HttpClient(CIO)
 
         val deviceService = object : DeviceService {
@@ -71,11 +69,8 @@ object FlowerExample {
                 throw UnsupportedOperationException("not used by linear TV")
         }
 
-        val errorLogSender = object : ErrorLogSender {
-            override fun log(errorLog: ErrorLog) {
-                synchronized(errors) { errors.add(errorLog) }
-            }
-        }
+        /** The SDK's own sender: posts to the flower.errorlog.url setting (the stand-in's /log). */
+        val errorLogSender = AndroidErrorLogSender()
 
         /** The app's player: playing nothing yet, 1080 lines high. */
         val player = object : MediaPlayerAdapter {
@@ -149,6 +144,7 @@ object FlowerExample {
         val server = FlowerAdServer(0).start()
         val base = server.baseUrl()
         println("stand-in ad server: $base")
+        System.setProperty("flower.errorlog.url", "$base/log")
         val host = Host()
         host.init()
         val manager = host.adsManager()

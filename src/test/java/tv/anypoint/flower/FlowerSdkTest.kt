@@ -79,7 +79,9 @@ class FlowerSdkTest {
         val handler = AdHandler(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, host.adsManager())
         assertNull(handler.executeTag("${server.baseUrl()}/ads/vast?fail=500", AdUrlMacroValue(), 2000, null))
         assertNull(handler.executeTag("${server.baseUrl()}/ads/vast?delay=1500", AdUrlMacroValue(), 200, null))
-        assertEquals(ErrorCode.AD_REQUEST_TIMEOUT, synchronized(host.errors) { host.errors.last().errorCode })
+        // The SDK's AndroidErrorLogSender posts the report, with the device's fields, to the stand-in's log route.
+        until { server.errorLogs.any { it.contains("\"errorCode\":${ErrorCode.AD_REQUEST_TIMEOUT.value}") } }
+        assertTrue(server.errorLogs.last(), server.errorLogs.last().contains("\"sdkType\":\"Android\",\"sdkVersion\""))
         assertTrue(handler.executeTag("${server.baseUrl()}/ads/vast", AdUrlMacroValue(), 2000, null)!!.contains("<Ad id=\"coffee\">"))
     }
 
@@ -149,6 +151,7 @@ class FlowerSdkTest {
         @JvmStatic
         fun start() {
             server = FlowerAdServer(0).start()
+            System.setProperty("flower.errorlog.url", "${server.baseUrl()}/log")
             host = FlowerExample.Host()
             host.init()
             LifecycleManager.INSTANCE.init(
