@@ -20,6 +20,7 @@ import tv.anypoint.flower.sdk.core.SdkLifecycleListener
 import tv.anypoint.flower.sdk.core.ads.AdHandler
 import tv.anypoint.flower.sdk.core.ads.AdUrlMacroValue
 import tv.anypoint.flower.sdk.core.ads.FlowerAdsManagerImpl
+import tv.anypoint.flower.sdk.core.ads.NormalAdHandler
 import tv.anypoint.flower.sdk.core.ads.VodAdHandler
 import tv.anypoint.flower.sdk.core.api.MediaPlayerAdapter
 import tv.anypoint.flower.sdk.core.api.MediaPlayerChunk
@@ -90,18 +91,35 @@ class FlowerSdkTest {
         val manager = FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, adPlayer)
         manager.mediaPlayerAdapter = content
         val vod = VodAdHandler(manager, FlowerExample.NoView, adPlayer, FlowerExample.NoView, FlowerExample.NoView)
+        val loaded = adPlayer.loads.size
         vod.requestVodAd("${server.baseUrl()}/ads/vmap", AdUrlMacroValue(contentDuration = 600_000), null)
-        until { adPlayer.loads.size == 1 } // the pre-roll, at once
+        until { adPlayer.loads.size == loaded + 1 } // the pre-roll, at once
         assertEquals(listOf(0L, 300_000L, Long.MAX_VALUE), vod.adBreaks.map { it.timeOffset })
-        assertEquals(listOf("spring-sale", "coffee", "bank").map { "${server.baseUrl()}/ads/creative/$it/master.m3u8" }, adPlayer.loads[0])
+        assertEquals(listOf("spring-sale", "coffee", "bank").map { "${server.baseUrl()}/ads/creative/$it/master.m3u8" }, adPlayer.loads[loaded])
         content.position = 299_000 // the mid-roll at 50% is due within the next check
-        until { adPlayer.loads.size == 2 }
+        until { adPlayer.loads.size == loaded + 2 }
         vod.notifyContentEnded()
-        until { adPlayer.loads.size == 3 }
+        until { adPlayer.loads.size == loaded + 3 }
         vod.destroy()
     }
 
-    /** The app's ad player, made by the SDK from the AD_PLAYER factory: it records each load; once played, its progress runs with the clock. */
+    @Test
+    fun aPreRollPlayedSendsEachAdsTrackingBeaconsToTheStandIn() {
+        val manager = FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, adPlayer)
+        val handler = NormalAdHandler(manager, FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView)
+        val loaded = adPlayer.loads.size
+        handler.requestVideoAd("${server.baseUrl()}/ads/vast", null)
+        until { adPlayer.loads.size == loaded + 1 }
+        handler.play()
+        val events = listOf("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
+        until { server.beaconsByEvent["complete"]?.get() == 3 }
+        // one of each per ad (spring-sale, coffee, bank), each sent once
+        Thread.sleep(300)
+        assertEquals(events.map { 3 }, events.map { server.beaconsByEvent[it]?.get() })
+        handler.stop()
+    }
+
+    /** The app's ad player, made by the SDK from the AD_PLAYER factory: it records each load; once played, its progress runs at four times the clock. */
     class ClockAdPlayer : AdPlayer, AdPlayerView {
         val loads = CopyOnWriteArrayList<List<String>>()
         @Volatile private var startedAt = 0L
@@ -117,7 +135,7 @@ class FlowerSdkTest {
         override fun stop() { startedAt = 0L }
         override fun isPause(): Boolean = false
         override fun getProgress(): AdProgress =
-            if (startedAt == 0L) AdProgress.NOT_READY else AdProgress((System.currentTimeMillis() - startedAt).toInt(), duration)
+            if (startedAt == 0L) AdProgress.NOT_READY else AdProgress((System.currentTimeMillis() - startedAt).toInt() * 4, duration)
         override fun addCallback(adPlayerCallback: AdPlayerCallback) {}
         override fun removeCallback(adPlayerCallback: AdPlayerCallback) {}
     }

@@ -608,7 +608,7 @@ open class AdHandler(
         googleAdsManager!!.startAd(transactionId, offset)
     }
 
-    private fun hideClickUi(ad: Ad): Job = CoroutineScope(Dispatchers.Main).launch {
+    internal fun hideClickUi(ad: Ad): Job = CoroutineScope(Dispatchers.Main).launch {
         logger.debug { "hideClickUi: ${ad.click}" }
         flowerAdUIView.hideClickUi(ad)
     }

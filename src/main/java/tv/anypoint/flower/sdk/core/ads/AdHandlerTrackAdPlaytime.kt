@@ -9,7 +9,7 @@ import tv.anypoint.flower.sdk.core.util.Platform
  * Walks the checked ads in order against one shared progress source, firing impression and start
  * when each ad begins and complete near its end. Exceptions are logged, not rethrown.
  */
-private suspend fun AdHandler.trackAdPlaytime(
+internal suspend fun AdHandler.trackAdPlaytime(
     getAdProgress: () -> AdProgress,
     checkedAds: List<Ad>
 ) {

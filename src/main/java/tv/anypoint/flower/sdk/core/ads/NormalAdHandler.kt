@@ -81,6 +81,8 @@ open class NormalAdHandler(
         flowerAdsManager.adsManagerListeners.onPrepare(count)
     }
 
+    private var playtimeJob: Job? = null
+
     fun play() {
         // Resume only when the view is already showing and the player is paused; otherwise
         // playback starts from the beginning and playtime tracking starts again.
@@ -89,7 +91,10 @@ open class NormalAdHandler(
         } else {
             showAdView()
             adPlayer.play()
-            trackAdPlaytime(videoAdList.ads, true) { adPlayer.getProgress() }
+            // The ad player reports one progress over all its ads, with no ad id: the tracker that
+            // walks the ads in order sends impression, start, the quartiles and complete.
+            val ads = videoAdList.ads.toList()
+            playtimeJob = GlobalScope.launch { trackAdPlaytime({ adPlayer.getProgress() }, ads) }
         }
     }
 
@@ -230,6 +235,7 @@ open class NormalAdHandler(
      */
     open fun stop() {
         hideAdView()
+        playtimeJob?.cancel()
         adPlayer.removeCallback(this@NormalAdHandler)
         adPlayer.stop()
         videoAdList = AdList()
