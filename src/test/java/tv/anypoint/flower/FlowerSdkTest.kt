@@ -12,9 +12,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import tv.anypoint.flower.android.sdk.cache.DiskCacheManager
 import tv.anypoint.flower.sdk.core.LifecycleManager
 import tv.anypoint.flower.sdk.core.SdkLifecycleListener
 import tv.anypoint.flower.sdk.core.ads.AdHandler
@@ -117,6 +121,18 @@ class FlowerSdkTest {
         Thread.sleep(300)
         assertEquals(events.map { 3 }, events.map { server.beaconsByEvent[it]?.get() })
         handler.stop()
+    }
+
+    @Test
+    fun anAdManifestLoadedTwiceComesFromTheDiskCacheTheSecondTime() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(File(app.cacheDir, "_r"), 1 shl 20, 1 shl 19, 1 shl 19) // 2 GiB free on the device
+        val cache = DiskCacheManager(app)
+        val path = "/ads/creative/coffee/media.m3u8?test=cache"
+        val first = cache.loadData("coffee", server.baseUrl() + path).await()
+        assertTrue(first, first.contains("seg1.ts"))
+        assertEquals(first, cache.loadData("coffee", server.baseUrl() + path).await())
+        assertEquals(1, server.creativeRequests[path]?.get())
     }
 
     /** The app's ad player, made by the SDK from the AD_PLAYER factory: it records each load; once played, its progress runs at four times the clock. */

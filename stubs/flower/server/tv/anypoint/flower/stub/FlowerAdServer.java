@@ -58,6 +58,8 @@ public final class FlowerAdServer {
     private final String[] vmapBreaks;
     private final AtomicInteger liveRequests = new AtomicInteger();
     public final AtomicInteger vastRequests = new AtomicInteger();
+    /** Requests of the ads' renditions, per path and query. */
+    public final Map<String, AtomicInteger> creativeRequests = new ConcurrentHashMap<>();
     public final AtomicInteger beacons = new AtomicInteger();
     /** Beacons received per event ("impression", "start", ...). */
     public final Map<String, AtomicInteger> beaconsByEvent = new ConcurrentHashMap<>();
@@ -124,6 +126,7 @@ public final class FlowerAdServer {
                 long breakMs = q.containsKey("ci") && !q.get("ci").isEmpty() ? Long.parseLong(q.get("ci")) : Long.MAX_VALUE;
                 send(ex, 200, "application/xml", vast(breakMs));
             } else if (path.startsWith("/ads/creative/")) {
+                creativeRequests.computeIfAbsent(ex.getRequestURI().toString(), k -> new AtomicInteger()).incrementAndGet();
                 String[] parts = path.split("/");
                 AdSpec ad = find(parts[3]);
                 if (ad == null) {
