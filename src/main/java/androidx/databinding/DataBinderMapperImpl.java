@@ -133,7 +133,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.item_product_time,
                 R.layout.item_kid_category,
                 R.layout.dialog_promotion_html,
-                R.layout.layout_loading_circle_progress
+                R.layout.layout_loading_circle_progress,
+                R.layout.fragment_common_search,
+                R.layout.fragment_kid_search,
+                R.layout.layout_item_search_suggestion,
+                R.layout.layout_item_search_cate
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -249,7 +253,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_product_time",
                 "item_kid_category",
                 "dialog_promotion_html",
-                "layout_loading_circle_progress"
+                "layout_loading_circle_progress",
+                "fragment_common_search",
+                "fragment_kid_search",
+                "layout_item_search_suggestion",
+                "layout_item_search_cate"
         };
 
         private static int indexOf(int layoutId) {
@@ -376,7 +384,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemProductTimeBinding",
                 "unnamed.KidItemBinding",
                 "unnamed.ConfirmDialogBinding5",
-                "unnamed.LayoutLoadingCircleProgressBinding"
+                "unnamed.LayoutLoadingCircleProgressBinding",
+                "unnamed.SearchLayoutBinding2",
+                "unnamed.SearchFragmentBinding",
+                "unnamed.ItemSearchSuggestionBindingImpl",
+                "unnamed.SearchCateItemBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
