@@ -102,6 +102,6 @@ class HelpDialogFragment : BaseDialogFragment5() {
     private fun onHelpClick() {
         dismiss()
         submitLogBehaviourWithAction(LogBehaviourAction.HELP)
-        activity().commitFragment(GuideFragment2.newInstance())
+        activity().commitFragment(GuideFragment3.newInstance())
     }
 }

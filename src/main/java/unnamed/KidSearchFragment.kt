@@ -1069,7 +1069,7 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
             refreshSuggestions()
         } else {
 
-            mHandler.postDelayed(hashTagRunnable, 400L)
+            mHandler.postDelayed(autoSuggestRunnable, 400L)
         }
     }
 

@@ -98,12 +98,27 @@ public class SearchTest {
         host.until(a -> host.texts().contains("meo"), Duration.ofSeconds(10));
         assertTrue("the search home lists the last search, got " + host.describe(), host.texts().contains("meo"));
         press(host.current().getString(R.string.search_key_delete_history));
-        host.until(a -> host.texts().contains(host.current().getString(R.string.action_yes)), Duration.ofSeconds(5));
-        moveTo(v -> v instanceof TextView && host.current().getString(R.string.action_yes).contentEquals(((TextView) v).getText()));
+        String yes = host.current().getString(R.string.action_yes);
+        host.until(a -> dialogView(v -> v instanceof TextView && yes.contentEquals(((TextView) v).getText())) != null, Duration.ofSeconds(5));
+        moveTo(v -> v instanceof TextView && yes.contentEquals(((TextView) v).getText()));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> !host.texts().contains("meo"), Duration.ofSeconds(10));
         assertFalse("clearing the history empties it, got " + host.describe(), host.texts().contains("meo"));
         assertTrue("the hot keys stay, got " + host.describe(), host.texts().contains("mùa hè xanh"));
+    }
+
+    @Test
+    public void voiceKeyShowsTheVoiceSearchHelp() {
+        openSearch("Gia đình", "unnamed.CommonSearchFragment");
+        press(host.current().getString(R.string.search_key_voice));
+        String help = "Cài ứng dụng MyTV trên điện thoại để tìm kiếm bằng giọng nói.";
+        host.until(a -> dialogView(v -> v instanceof TextView && help.contentEquals(((TextView) v).getText())) != null, Duration.ofSeconds(5));
+        assertTrue("the Voice key shows the stand-in's help, got " + host.describe(),
+                dialogView(v -> v instanceof TextView && help.contentEquals(((TextView) v).getText())) != null);
+        moveTo(v -> v.getId() == R.id.button_ok);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> dialogView(v -> v.getId() == R.id.button_ok) == null, Duration.ofSeconds(5));
+        assertTrue("Close closes it, got " + host.describe(), dialogView(v -> v.getId() == R.id.button_ok) == null);
     }
 
     @Test
@@ -168,7 +183,8 @@ public class SearchTest {
                 continue;
             }
             Rect f = onScreen(focus), g = onScreen(goal);
-            int key = g.top >= f.bottom ? KeyEvent.KEYCODE_DPAD_DOWN : g.bottom <= f.top ? KeyEvent.KEYCODE_DPAD_UP
+            int key = g.right <= f.left ? KeyEvent.KEYCODE_DPAD_LEFT : g.left >= f.right ? KeyEvent.KEYCODE_DPAD_RIGHT
+                    : g.top >= f.bottom ? KeyEvent.KEYCODE_DPAD_DOWN : g.bottom <= f.top ? KeyEvent.KEYCODE_DPAD_UP
                     : g.centerX() > f.centerX() ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
             host.press(key);
         }
