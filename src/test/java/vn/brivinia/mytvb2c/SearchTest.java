@@ -39,7 +39,6 @@ import vn.brivinia.mytvb2c.widget.KeyBoardSearch;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class SearchTest {
-    void shot(String n) { try { host.screenshot(new java.io.File("target/screens/search-" + n + ".png")); } catch (Exception e) { throw new RuntimeException(e); } }
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
 
     private ApiStandIn server;
@@ -62,7 +61,6 @@ public class SearchTest {
     @Test
     public void typedKeywordFindsItsItems() {
         openSearch("Gia đình", "unnamed.CommonSearchFragment");
-        shot("1");
         type("pho");
         View result = view(R.id.recycler_result);
         host.until(a -> result.isShown() && shows(result, "Phố cũ"), Duration.ofSeconds(10));
