@@ -137,7 +137,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_common_search,
                 R.layout.fragment_kid_search,
                 R.layout.layout_item_search_suggestion,
-                R.layout.layout_item_search_cate
+                R.layout.layout_item_search_cate,
+                R.layout.fragment_base_guide
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -257,7 +258,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_common_search",
                 "fragment_kid_search",
                 "layout_item_search_suggestion",
-                "layout_item_search_cate"
+                "layout_item_search_cate",
+                "fragment_base_guide"
         };
 
         private static int indexOf(int layoutId) {
@@ -388,7 +390,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SearchLayoutBinding2",
                 "unnamed.SearchFragmentBinding",
                 "unnamed.ItemSearchSuggestionBindingImpl",
-                "unnamed.SearchCateItemBindingImpl"
+                "unnamed.SearchCateItemBindingImpl",
+                "unnamed.FragmentBaseGuideBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -3,6 +3,8 @@
  * through CommonSearchPresenter (CommonSearchFragment, KidSearchFragment). Keywords are matched
  * against the VOD titles without accents or case; a kid profile finds kid items only. The search
  * categories and hot keys come from search.json; the history is kept per profile while it runs.
+ * guide/detail (GeneralRepositoryImpl.getGuide) gives the step-by-step guides of search.json by id:
+ * the voice-search guide (GuideFragment3, id "1") that the voice-search help opens.
  */
 package stubs.api;
 
@@ -69,6 +71,11 @@ final class SearchRoutes {
                 history.add(entry.trim());
             }
             return ApiStandIn.ok(history.deepCopy());
+        }));
+        api.route("guide/detail", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject guide = Store.find(store.array("guide_details"), "_id", r.param("id"));
+            return guide == null ? ApiStandIn.fail(store.code("guide_not_found"), store.message("guide_not_found"))
+                    : ApiStandIn.ok(store.publicCopy(guide));
         }));
         api.route("search/history-delete", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonArray history = HomeRoutes.profileList(store, s, "search_history");

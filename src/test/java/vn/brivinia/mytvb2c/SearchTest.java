@@ -34,7 +34,8 @@ import vn.brivinia.mytvb2c.widget.KeyBoardSearch;
 /**
  * Search and kids search (issue 17), from the launcher by remote keys: the left menu's Search, a
  * keyword typed on the on-screen keyboard with the D-pad and OK, the results the stand-in finds in
- * its data, the empty state, the history, and the kids search of the kid profile "Bé Na".
+ * its data, the empty state, the history, the voice-search help and guide, and the kids search of
+ * the kid profile "Bé Na".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -106,17 +107,21 @@ public class SearchTest {
     }
 
     @Test
-    public void voiceKeyShowsTheVoiceSearchHelp() {
+    public void voiceKeyShowsTheHelpAndItsGuide() {
         openSearch("Gia đình", "unnamed.CommonSearchFragment");
         press(host.current().getString(R.string.search_key_voice));
         String help = "Cài ứng dụng MyTV trên điện thoại để tìm kiếm bằng giọng nói.";
         host.until(a -> dialogView(v -> v instanceof TextView && help.contentEquals(((TextView) v).getText())) != null, Duration.ofSeconds(5));
         assertTrue("the Voice key shows the stand-in's help, got " + host.describe(),
                 dialogView(v -> v instanceof TextView && help.contentEquals(((TextView) v).getText())) != null);
-        moveTo(v -> v.getId() == R.id.button_ok);
+        // Its link opens the voice-search guide with the stand-in's steps.
+        moveTo(v -> v.getId() == R.id.btn_tool_tip);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> dialogView(v -> v.getId() == R.id.button_ok) == null, Duration.ofSeconds(5));
-        assertTrue("Close closes it, got " + host.describe(), dialogView(v -> v.getId() == R.id.button_ok) == null);
+        host.until(a -> isTop("unnamed.GuideFragment3") && host.texts().contains("Tìm kiếm bằng giọng nói"), Duration.ofSeconds(10));
+        assertTrue("the guide opens with its title, got " + host.describe(),
+                isTop("unnamed.GuideFragment3") && host.texts().contains("Tìm kiếm bằng giọng nói"));
+        assertTrue("and its first step, got " + host.describe(),
+                host.texts().contains("Cài ứng dụng MyTV trên điện thoại và kết nối với TV."));
     }
 
     @Test
