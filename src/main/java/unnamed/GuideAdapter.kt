@@ -19,12 +19,14 @@ class GuideAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideViewHolder {
         val view = CustomTextView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(
+            layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             isFocusable = true
             isFocusableInTouchMode = true
+            setBackgroundResource(vn.brivinia.mytvb2c.R.drawable.bg_menu_left_focus)
+            setPadding(12, 8, 12, 8)
         }
         return GuideViewHolder(view)
     }

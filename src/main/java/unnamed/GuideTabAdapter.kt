@@ -20,12 +20,14 @@ class GuideTabAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
         val view = CustomTextView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(
+            layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             isFocusable = true
             isFocusableInTouchMode = true
+            setBackgroundResource(vn.brivinia.mytvb2c.R.drawable.bg_menu_left_focus)
+            setPadding(12, 8, 12, 8)
         }
         return TabViewHolder(view)
     }

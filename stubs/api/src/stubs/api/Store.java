@@ -259,6 +259,10 @@ public final class Store {
         return token == null ? null : sessions.get(token);
     }
 
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
     // ---------- one-time codes for phone sign-in ----------
 
     /** Issues a new 6-digit code for the phone (valid 5 minutes) and returns its cookie. */

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Keys read by updateConfig from the get-config "data" (the sources do not show them; the API
  * stand-in answers with these): member_id, username, device_id, manufacturer_id, device_ifa,
  * user_type ("2" = debug user), is_user_hst (0/1), content_filter, enable_write_log_duration,
- * last_watch_kid, server_time ("yyyy-MM-dd HH:mm:ss", the server clock), config_socket (object).
+ * last_watch_kid, server_time ("yyyy-MM-dd HH:mm:ss", the server clock), config_socket (object),
+ * menu_support (the settings screen's tabs, MenuSupportModel).
  * Feature configs (surveys, notifications, themes, ...) are added with their features.
  */
 object AppConfig {
@@ -242,6 +243,10 @@ object AppConfig {
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
         data.getJsonObj("config_socket")?.let { socketConfig = it }
+        data.get("menu_support")?.takeIf { it.isJsonArray }?.let {
+            menuSupportList.clear()
+            it.asJsonArray.forEach { m -> menuSupportList.add(com.google.gson.Gson().fromJson(m, vn.brivinia.mytvb2c.data.models.MenuSupportModel::class.java)) }
+        }
         unnamed.ConfigManager.update(data)
     }
 

@@ -1,0 +1,288 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * The support screen (SettingAppFragment) from the left menu's support entry, by remote keys, and
+ * its tabs on the stand-in's data (issue 18).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class SettingsTest {
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+    private static final String LOGIN = "vn.brivinia.mytvb2c.views.login.activities.LoginActivity";
+    private static final String HIDDEN = "vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity";
+    private static final String DIAGNOSTIC = "vn.brivinia.mytvb2c.views.hidden.DiagnosticActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void supportOpensOnAccountInfo() {
+        openSupport();
+        host.until(a -> host.texts().contains("Gói Cơ bản"), Duration.ofSeconds(10));
+        assertTrue("the first tab is account info with the account's rows and packages, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList("Thông tin tài khoản", "Mã thuê bao", "1001", "hn_demo01", "Gói Cơ bản")));
+        assertTrue("the tab list has the focus, on account info: " + focusTexts(), focusTexts().contains("Thông tin tài khoản"));
+    }
+
+    @Test
+    public void logoutAsksThenOpensTheLogin() {
+        openLogoutDialog();
+        agree();
+        host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
+        assertTrue("agreeing opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+        assertTrue("the stored account is cleared", StorageUtils.INSTANCE.getUserInfo() == null);
+    }
+
+    @Test
+    public void deviceInfoTabShowsTheDevice() {
+        openSupport();
+        tab("Thông tin thiết bị");
+        host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
+        assertTrue("device info lists the device, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList("Model", "Serial", "OS Version", "4.33.0_494_2407240030")));
+    }
+
+    @Test
+    public void manageDevicesRenameRefusesAnEmptyNameAndDeletes() {
+        openSupport();
+        tab("Quản lý thiết bị");
+        host.until(a -> host.texts().contains("TV phòng ngủ"), Duration.ofSeconds(10));
+        assertTrue("the account's devices are listed, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList("TV phòng khách", "TV phòng ngủ", "Điện thoại của Lan")));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("down reaches the second device: " + focusTexts(), focusTexts().contains("TV phòng ngủ"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("OK on a device asks for its name, got " + host.describe(), host.describe().contains("Thiết bị 2"));
+        host.type("  ");
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("an empty name is refused: the dialog stays, got " + host.describe(), host.describe().contains("Thiết bị 2"));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.type("TV gác mái");
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains("TV gác mái"), Duration.ofSeconds(5));
+        assertTrue("the new name is shown, got " + host.describe(), host.texts().contains("TV gác mái"));
+        // Right on the row moves to its delete tab; OK asks, OK deletes.
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> !host.texts().contains("TV gác mái"), Duration.ofSeconds(5));
+        assertTrue("the device is deleted, got " + host.describe(),
+                !host.texts().contains("TV gác mái") && host.texts().contains("Điện thoại của Lan"));
+    }
+
+    @Test
+    public void guideTabListsTheGuidesByGroup() {
+        openSupport();
+        tab("Hướng dẫn sử dụng");
+        host.until(a -> host.texts().contains("Đăng nhập và chọn hồ sơ"), Duration.ofSeconds(10));
+        assertTrue("the guide tab shows the groups and the first group's guides, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList("Bắt đầu", "Tài khoản", "Đăng nhập và chọn hồ sơ", "Xem truyền hình trực tiếp"))
+                        && !host.texts().contains("Mua gói cước"));
+    }
+
+    @Test
+    public void privacyPolicyTabShowsTheDocument() {
+        openSupport();
+        tab("Chính sách bảo mật");
+        host.until(a -> loaded(a).contains("không chia sẻ"), Duration.ofSeconds(10));
+        assertTrue("the privacy tab loads the stand-in's document, got " + loaded(host.current()),
+                loaded(host.current()).contains("Thông tin tài khoản chỉ dùng để cung cấp dịch vụ"));
+    }
+
+    @Test
+    public void qrLoginTabShowsTheAccountsCodeWithItsCountdown() {
+        openSupport();
+        tab("Đăng nhập bằng mã QR");
+        android.widget.ImageView qr = host.current().findViewById(R.id.qr_code);
+        String countdown = host.current().getString(R.string.text_count_down_qr_code).split("%s")[0];
+        host.until(a -> qr.getDrawable() != null && host.texts().stream().anyMatch(t -> t.startsWith(countdown)), Duration.ofSeconds(10));
+        assertTrue("the QR tab shows the stand-in's code, its description and the countdown, got " + host.describe(),
+                qr.getDrawable() != null && host.texts().stream().anyMatch(t -> t.startsWith("Mở ứng dụng MyTV"))
+                        && host.texts().stream().anyMatch(t -> t.startsWith(countdown)));
+    }
+
+    @Test
+    public void restartStartsAgainFromTheSplash() {
+        openSupport();
+        tab("Khởi động lại");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        agree();
+        host.until(a -> isA(a, PROFILES), Duration.ofSeconds(30));
+        assertTrue("restart runs the splash again, which logs in and opens the profiles, got " + host.describe(), isA(host.current(), PROFILES));
+    }
+
+    @Test
+    public void threeQuickOksOnManageDeviceOpenTheHiddenScreen() {
+        openSupport();
+        tab("Quản lý thiết bị");
+        for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isA(a, HIDDEN), Duration.ofSeconds(5));
+        assertTrue("three quick OKs open the hidden screen, got " + host.describe(), isA(host.current(), HIDDEN));
+    }
+
+    @Test
+    public void upUpDownDownOnADialogOpensTheHiddenScreen() {
+        openLogoutDialog();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) host.press(key);
+        host.until(a -> isA(a, HIDDEN), Duration.ofSeconds(5));
+        assertTrue("up, up, down, down, down on the dialog open the hidden screen, got " + host.describe(), isA(host.current(), HIDDEN));
+    }
+
+    @Test
+    public void rightThreeTimesOnADialogsOkOpensDiagnostics() {
+        openLogoutDialog();
+        System.out.println("dialog focus: " + focusTexts());
+        for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.until(a -> isA(a, DIAGNOSTIC), Duration.ofSeconds(5));
+        assertTrue("right three times on OK opens diagnostics, got " + host.describe(), isA(host.current(), DIAGNOSTIC));
+    }
+
+    /** The account tab's logout: right into the page, down past the packages, OK; the dialog asks. */
+    private void openLogoutDialog() {
+        openSupport();
+        host.until(a -> host.texts().contains("Gói Cơ bản"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("D-pad right enters the page, on the package: " + focusTexts(), focusTexts().contains("Gói Cơ bản"));
+        String logout = host.current().getString(R.string.settings_logout);
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("down from the last package reaches logout: " + focusTexts(), focusTexts().contains(logout));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        String confirm = host.current().getString(R.string.text_msg_confirm_logout_mytv);
+        assertTrue("logout asks first, got " + host.describe(), host.describe().contains(confirm));
+    }
+
+    /** D-pad down the tab list to {@code title}; the page follows the focus. */
+    private void tab(String title) {
+        for (int i = 0; i < 12 && !focusTexts().contains(title); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("the tab list reaches " + title + ": " + focusTexts(), focusTexts().contains(title));
+        host.settle(Duration.ofMillis(800));
+    }
+
+    /** From the launcher: the default profile, left menu by D-pad left, down to the support entry, OK. */
+    private void openSupport() {
+        host.launch(SplashScreenActivity.class);
+        // No key on the profile list: its countdown chooses the default profile.
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(60));
+        assertTrue("the profile opens the home, got " + host.describe(), host.texts().contains("Phim mới"));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        String support = host.current().getString(R.string.title_main_support);
+        for (int i = 0; i < 15 && !focusTexts().contains(support); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches the support entry, focus on " + focusTexts(), focusTexts().contains(support));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.SettingAppFragment"), Duration.ofSeconds(10));
+        assertTrue("the support entry opens the support screen, got " + host.describe(), isTop("unnamed.SettingAppFragment"));
+    }
+
+    /** The HTML the page's web view was last given. */
+    private static String loaded(Activity a) {
+        View w = a == null ? null : a.findViewById(R.id.web_view);
+        if (!(w instanceof android.webkit.WebView)) return "";
+        org.robolectric.shadows.ShadowWebView.LoadData d = org.robolectric.Shadows.shadowOf((android.webkit.WebView) w).getLastLoadData();
+        return d == null ? "" : d.data;
+    }
+
+    /** The texts of the focused view of the window that gets the keys (a shown dialog's, else the activity's). */
+    private List<String> focusTexts() {
+        List<String> out = new ArrayList<>();
+        Activity a = host.current();
+        if (a == null) return out;
+        android.view.Window w = a.getWindow();
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) w = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow();
+            }
+        }
+        View f = w.getDecorView().findFocus();
+        if (f != null) collect(f, out);
+        return out;
+    }
+
+    /** On a shown dialog: D-pad right to its agree button, then OK. */
+    private void agree() {
+        String agree = host.current().getString(R.string.action_agree);
+        for (int i = 0; i < 2 && !focusTexts().contains(agree); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("the dialog's agree button takes the focus, got " + focusTexts() + " in " + host.describe(), focusTexts().contains(agree));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return false;
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
+        }
+        return last != null && last.getClass().getName().equals(name);
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
