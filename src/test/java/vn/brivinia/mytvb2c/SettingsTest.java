@@ -99,20 +99,23 @@ public class SettingsTest {
         assertTrue("down reaches the second device: " + focusTexts(), focusTexts().contains("TV phòng ngủ"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("OK on a device asks for its name, got " + host.describe(), host.describe().contains("Thiết bị 2"));
-        host.type("  ");
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        String agree = host.current().getString(R.string.action_agree);
+        typeInDialog("  ");
+        // In the field, the first down moves the cursor to the end, the next leaves the field.
+        for (int i = 0; i < 3 && !focusTexts().equals(Arrays.asList(agree)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("down moves from the name to the agree button: " + focusTexts(), focusTexts().equals(Arrays.asList(agree)));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("an empty name is refused: the dialog stays, got " + host.describe(), host.describe().contains("Thiết bị 2"));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
-        host.type("TV gác mái");
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        typeInDialog("TV gác mái");
+        for (int i = 0; i < 3 && !focusTexts().equals(Arrays.asList(agree)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> host.texts().contains("TV gác mái"), Duration.ofSeconds(5));
         assertTrue("the new name is shown, got " + host.describe(), host.texts().contains("TV gác mái"));
-        // Right on the row moves to its delete tab; OK asks, OK deletes.
+        // Right on the row moves to its delete tab; OK asks, agreeing deletes.
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        press(R.string.action_continue);
         host.until(a -> !host.texts().contains("TV gác mái"), Duration.ofSeconds(5));
         assertTrue("the device is deleted, got " + host.describe(),
                 !host.texts().contains("TV gác mái") && host.texts().contains("Điện thoại của Lan"));
@@ -180,7 +183,7 @@ public class SettingsTest {
     @Test
     public void rightThreeTimesOnADialogsOkOpensDiagnostics() {
         openLogoutDialog();
-        System.out.println("dialog focus: " + focusTexts());
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.until(a -> isA(a, DIAGNOSTIC), Duration.ofSeconds(5));
         assertTrue("right three times on OK opens diagnostics, got " + host.describe(), isA(host.current(), DIAGNOSTIC));
@@ -233,8 +236,13 @@ public class SettingsTest {
     /** The texts of the focused view of the window that gets the keys (a shown dialog's, else the activity's). */
     private List<String> focusTexts() {
         List<String> out = new ArrayList<>();
+        View f = host.current() == null ? null : keyWindow().getDecorView().findFocus();
+        if (f != null) collect(f, out);
+        return out;
+    }
+
+    private android.view.Window keyWindow() {
         Activity a = host.current();
-        if (a == null) return out;
         android.view.Window w = a.getWindow();
         if (a instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
@@ -242,16 +250,27 @@ public class SettingsTest {
                         && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) w = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow();
             }
         }
-        View f = w.getDecorView().findFocus();
-        if (f != null) collect(f, out);
-        return out;
+        return w;
+    }
+
+    /** Types into the focused field of the dialog in front, as the on-screen keyboard does. */
+    private void typeInDialog(String text) {
+        View f = keyWindow().getDecorView().findFocus();
+        assertTrue("a text field has the focus: " + f, f instanceof android.widget.EditText);
+        ((android.widget.EditText) f).setText(text);
+        host.settle(Duration.ofMillis(200));
     }
 
     /** On a shown dialog: D-pad right to its agree button, then OK. */
     private void agree() {
-        String agree = host.current().getString(R.string.action_agree);
-        for (int i = 0; i < 2 && !focusTexts().contains(agree); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue("the dialog's agree button takes the focus, got " + focusTexts() + " in " + host.describe(), focusTexts().contains(agree));
+        press(R.string.action_agree);
+    }
+
+    /** On a shown dialog: D-pad right to the button labelled {@code label}, then OK. */
+    private void press(int label) {
+        String agree = host.current().getString(label);
+        for (int i = 0; i < 3 && !focusTexts().equals(Arrays.asList(agree)); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("the dialog's agree button takes the focus, got " + focusTexts() + " in " + host.describe(), focusTexts().equals(Arrays.asList(agree)));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
