@@ -183,7 +183,8 @@ public class SettingsTest {
     @Test
     public void rightThreeTimesOnADialogsOkOpensDiagnostics() {
         openLogoutDialog();
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        String agree = host.current().getString(R.string.action_agree);
+        for (int i = 0; i < 2 && !focusTexts().equals(Arrays.asList(agree)); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.until(a -> isA(a, DIAGNOSTIC), Duration.ofSeconds(5));
         assertTrue("right three times on OK opens diagnostics, got " + host.describe(), isA(host.current(), DIAGNOSTIC));
