@@ -55,6 +55,7 @@ public final class ApiStandIn {
         HomeRoutes.register(this, store);
         VodRoutes.register(this, store);
         SearchRoutes.register(this, store);
+        SettingsRoutes.register(this, store);
         server.start();
     }
 
