@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.gson.Gson
 import android.widget.Toast
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.customview.TrailerHomePageView
 import vn.brivinia.mytvb2c.data.models.HomepagePage1Model
 import vn.brivinia.mytvb2c.data.models.HomepagePage2Model
@@ -186,6 +187,15 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
     }
 
     override fun onCheckNotification(model: NotificationGroupModel) {
+        AppConfig.saveNotifications(model.notifications ?: emptyList())
+        AppConfig.timeUpdateNotificationGroup = model
+        checkNotificationGroup()
+    }
+
+    override fun onResumeOrStart() {
+        super.onResumeOrStart()
+        // The first start checks from onViewCreated; a return to the home checks again.
+        if (!isFirst()) presenter.checkNotifications()
     }
 
     override fun onToggleComingSoon(comingSoonId: String, typeId: String, comingSoonAction: ComingSoonAction, enabled: Boolean) {

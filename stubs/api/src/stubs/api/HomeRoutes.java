@@ -46,17 +46,6 @@ final class HomeRoutes {
         api.route("homepage/page1", r -> ProfileRoutes.withAccount(store, r, (s, a) -> page1(store, s)));
         api.route("homepage/page2", r -> ProfileRoutes.withAccount(store, r, (s, a) -> page2(store, s)));
         api.route("profile/home-kid", r -> ProfileRoutes.withAccount(store, r, (s, a) -> kidHome(store, s)));
-        api.route("notification/get-category", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : store.array("notification_categories")) {
-                JsonObject c = store.publicCopy(e.getAsJsonObject());
-                c.addProperty("total", notifications(store, Store.str(c, "category_id")).size());
-                out.add(c);
-            }
-            return ApiStandIn.ok(out);
-        }));
-        api.route("notification/get-notification-v6", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
-                ApiStandIn.ok(Store.page(notifications(store, r.param("category_id")), r.intParam("page", 1), r.intParam("num", 10)))));
         api.route("notification/check-group", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonArray groups = new JsonArray();
             for (JsonElement e : store.array("notification_categories")) {
@@ -68,6 +57,7 @@ final class HomeRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("groups", groups);
+            data.add("notifications", NotificationRoutes.inApp(store, s.username));
             return ApiStandIn.ok(data);
         }));
         api.route("interactive/check-interactive", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
@@ -131,6 +121,7 @@ final class HomeRoutes {
             JsonObject copy = store.publicCopy(item);
             copy.addProperty("WATCH_LATER_STATUS",
                     Store.find(profileList(store, s, "watch_later"), "content_id", id.getAsString()) == null ? 0 : 1);
+            if ("79".equals(Store.str(item, "TYPE_ID"))) copy.addProperty("IS_COMING_SOON", profileList(store, s, "coming_soon").contains(id) ? 1 : 0);
             out.add(copy);
         }
         return out;

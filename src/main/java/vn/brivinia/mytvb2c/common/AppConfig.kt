@@ -242,6 +242,10 @@ object AppConfig {
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
         data.getJsonObj("config_socket")?.let { socketConfig = it }
+        if (data.has("menu_support")) {
+            menuSupportList.clear()
+            data.getAsJsonArray("menu_support").forEach { menuSupportList.add(com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.data.models.MenuSupportModel::class.java)) }
+        }
         unnamed.ConfigManager.update(data)
     }
 
