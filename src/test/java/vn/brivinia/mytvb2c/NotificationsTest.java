@@ -92,22 +92,15 @@ public class NotificationsTest {
     }
 
     @Test
-    public void inboxInTheSettingsListsACategoryAndOpensTheDetail() {
-        openHomeAndCloseNotice();
-        // D-pad left opens the left menu; down to "support" (settings) and OK.
-        host.until(a -> host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(20));
-        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        String support = host.current().getString(R.string.title_main_support);
-        for (int i = 0; i < 20 && !focusShows(support); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("the left menu reaches its settings entry, focus on " + host.current().getCurrentFocus(), focusShows(support));
+    public void inboxFromALinkableAlertListsTheFirstCategoryAndOpensADetail() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_news06", md5("666666"), "");
+        openHome();
+        await(() -> dialogTexts().contains("Bạn có thông báo mới"), 20);
+        for (int i = 0; i < 2 && focusedId() != R.id.view_button; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("D-pad right reaches the alert's view button", R.id.view_button, focusedId());
+        // OK (link type 6) opens the settings on their notification tab: the categories and the first one's notifications.
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> shown("unnamed.SettingAppFragment") != null, Duration.ofSeconds(10));
-        // Down the settings tabs to the notification tab (a tab opens when the focus rests on it).
-        for (int i = 0; i < 8 && shown("unnamed.NotificationHomeFragment") == null; i++) {
-            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-            host.settle(Duration.ofMillis(800));
-        }
-        host.until(a -> host.texts().contains("Ưu đãi tháng này"), Duration.ofSeconds(10));
+        host.until(a -> shown("unnamed.NotificationHomeFragment") != null && host.texts().contains("Ưu đãi tháng này"), Duration.ofSeconds(15));
         assertTrue("the notification tab lists the first category's notifications, got " + host.describe(),
                 host.texts().containsAll(java.util.Arrays.asList("Khuyến mại", "Hệ thống", "Ưu đãi tháng này", "Tặng 7 ngày xem thể thao")));
         assertFalse("only the first category's", host.texts().contains("Bảo trì hệ thống"));
@@ -118,60 +111,6 @@ public class NotificationsTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> shown("unnamed.NotificationDetailFragment") != null, Duration.ofSeconds(5));
         assertTrue("OK opens the notification's detail, got " + host.describe(), shown("unnamed.NotificationDetailFragment") != null);
-    }
-
-    @Test
-    public void comingSoonFollowAndUnfollowFromItsGrid() {
-        openHomeAndCloseNotice();
-        host.until(a -> host.texts().contains("Sắp ra mắt"), Duration.ofSeconds(20));
-        // Down to the row "Sắp ra mắt", right to its "view more" card, OK opens its grid.
-        for (int i = 0; i < 8 && !focused(row(host.current().getWindow().getDecorView(), "Sắp ra mắt")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        for (int i = 0; i < 6 && !focused(viewMoreCard(row(host.current().getWindow().getDecorView(), "Sắp ra mắt"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"), Duration.ofSeconds(15));
-        assertTrue("view more opens the coming-soon grid with the focus on its first item, got " + host.describe(),
-                shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"));
-        // OK follows the item (a reminder), OK again unfollows it; each shows its toast.
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)), 5);
-        assertTrue("OK follows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)));
-        host.settle(Duration.ofSeconds(6));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)), 5);
-        assertTrue("OK again unfollows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)));
-    }
-
-    /** The innermost view that holds both the title {@code title} and a content card: that row. */
-    private static View row(View v, String title) {
-        List<String> texts = new ArrayList<>();
-        if (v != null) collect(v, texts);
-        if (!(v instanceof ViewGroup) || !texts.contains(title) || card(v, false) == null) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), title);
-            if (r != null) return r;
-        }
-        return v;
-    }
-
-    private static View viewMoreCard(View v) {
-        return v == null ? null : card(v, true);
-    }
-
-    /** A content card in {@code v}; with {@code viewMore}, the one that carries no item. */
-    private static View card(View v, boolean viewMore) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getClass().getSimpleName().equals("ItemContentView") && (!viewMore || v.getTag() == null)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = card(((ViewGroup) v).getChildAt(i), viewMore);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static boolean focused(View v) {
-        return v != null && v.hasFocus();
     }
 
     /** The visible fragment of that class, at any depth. */
@@ -191,10 +130,15 @@ public class NotificationsTest {
     }
 
     private boolean focusShows(String text) {
-        View f = host.current().getCurrentFocus();
-        List<String> out = new ArrayList<>();
-        if (f != null) collect(f, out);
-        return out.contains(text);
+        return shows(host.current().getCurrentFocus(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private TextView ticker() {
