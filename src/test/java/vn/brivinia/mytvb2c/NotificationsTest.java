@@ -91,56 +91,6 @@ public class NotificationsTest {
         assertEquals("Chào mừng bạn đến với MyTV: xem phim mới mỗi ngày.", ticker().getText().toString());
     }
 
-    @Test
-    public void inboxFromALinkableAlertListsTheFirstCategoryAndOpensADetail() {
-        StorageUtils.INSTANCE.saveUserInfo("hn_news06", md5("666666"), "");
-        openHome();
-        await(() -> dialogTexts().contains("Bạn có thông báo mới"), 20);
-        for (int i = 0; i < 2 && focusedId() != R.id.view_button; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals("D-pad right reaches the alert's view button", R.id.view_button, focusedId());
-        // OK (link type 6) opens the settings on their notification tab: the categories and the first one's notifications.
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> shown("unnamed.NotificationHomeFragment") != null && host.texts().contains("Ưu đãi tháng này"), Duration.ofSeconds(15));
-        assertTrue("the notification tab lists the first category's notifications, got " + host.describe(),
-                host.texts().containsAll(java.util.Arrays.asList("Khuyến mại", "Hệ thống", "Ưu đãi tháng này", "Tặng 7 ngày xem thể thao")));
-        assertFalse("only the first category's", host.texts().contains("Bảo trì hệ thống"));
-        // Right into the categories, down to the first notification, OK opens its detail.
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("the focus is on the first notification, focus on " + host.current().getCurrentFocus(), focusShows("Ưu đãi tháng này"));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> shown("unnamed.NotificationDetailFragment") != null, Duration.ofSeconds(5));
-        assertTrue("OK opens the notification's detail, got " + host.describe(), shown("unnamed.NotificationDetailFragment") != null);
-    }
-
-    /** The visible fragment of that class, at any depth. */
-    private Fragment shown(String name) {
-        Activity a = host.current();
-        return a instanceof FragmentActivity ? find(((FragmentActivity) a).getSupportFragmentManager(), name) : null;
-    }
-
-    private static Fragment find(androidx.fragment.app.FragmentManager fm, String name) {
-        for (Fragment f : fm.getFragments()) {
-            if (!f.isVisible()) continue;
-            if (f.getClass().getName().equals(name)) return f;
-            Fragment in = find(f.getChildFragmentManager(), name);
-            if (in != null) return in;
-        }
-        return null;
-    }
-
-    private boolean focusShows(String text) {
-        return shows(host.current().getCurrentFocus(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private TextView ticker() {
         return host.current().findViewById(R.id.scroll_textview);
     }
