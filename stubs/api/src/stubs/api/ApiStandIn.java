@@ -56,6 +56,7 @@ public final class ApiStandIn {
         VodRoutes.register(this, store);
         SearchRoutes.register(this, store);
         SettingsRoutes.register(this, store);
+        NotificationRoutes.register(this, store);
         server.start();
     }
 
