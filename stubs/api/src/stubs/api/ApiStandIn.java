@@ -54,6 +54,7 @@ public final class ApiStandIn {
         ProfileRoutes.register(this, store);
         HomeRoutes.register(this, store);
         VodRoutes.register(this, store);
+        EmcRoutes.register(this, store);
         server.start();
     }
 

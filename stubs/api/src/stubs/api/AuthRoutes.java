@@ -63,7 +63,8 @@ final class AuthRoutes {
     }
 
     /**
-     * authen-ctl-v3: the configuration; isp and EMC mode come from the account when it names them.
+     * authen-ctl-v3: the configuration; isp and EMC mode come from the account when it names them,
+     * EMC mode also from the box (EmcRoutes.box).
      * An app whose version_code is below ctl.min_version_code is expired (802), below
      * ctl.latest_version_code asked to update (801).
      */
@@ -79,7 +80,7 @@ final class AuthRoutes {
         JsonObject account = store.account(r.param("username"));
         JsonObject data = servers(store);
         data.addProperty("isp", account != null && account.has("isp") ? Store.str(account, "isp") : Store.str(ctl, "isp"));
-        data.addProperty("is_mode_emc", account != null && account.has("is_mode_emc")
+        data.addProperty("is_mode_emc", EmcRoutes.box(store, r.param("manufacturer_id")) != null ? 1 : account != null && account.has("is_mode_emc")
                 ? Store.num(account, "is_mode_emc", 0) : Store.num(ctl, "is_mode_emc", 0));
         data.addProperty("api_version", Store.str(ctl, "api_version"));
         JsonObject path = new JsonObject();

@@ -293,6 +293,18 @@ public final class Store {
         ctl.addProperty("min_version_code", minVersionCode);
     }
 
+    // ---------- EMC boxes (EmcRoutes) ----------
+
+    /** Only a test's own call: the box with this manufacturer id becomes an EMC box of the domain. */
+    public synchronized void markEmcBox(String manufacturerId, String domain) {
+        JsonObject box = new JsonObject();
+        box.addProperty("manufacturer_id", manufacturerId);
+        box.addProperty("domain", domain);
+        JsonArray boxes = array("emc_boxes");
+        boxes.add(box);
+        data.add("emc_boxes", boxes);
+    }
+
     // ---------- billing: unpaid unless a test says otherwise ----------
 
     /** Only a test's own call: marks a package as paid for an account. */

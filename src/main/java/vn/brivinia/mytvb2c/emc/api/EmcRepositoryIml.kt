@@ -16,10 +16,10 @@ import vn.brivinia.mytvb2c.model.UserInfo
 import com.google.gson.reflect.TypeToken
 
 /**
- * Data source of the EMC variant. Its start-up check is the controller call: in EMC mode
- * AuthenRepository.callCTL(false) answers {result:0, data:{data_ctl:...}} without login or
- * profiles. The other calls go to the main API server: the EMC home page, the EMC channel home,
- * the channel url, and the channel categories and timeshift of the channel screens.
+ * Data source of the EMC variant, on the main API server: the box's authentication by domain,
+ * the EMC home page, the EMC channel home, the channel url, and the channel categories and
+ * timeshift of the channel screens. The EMC status is the controller call: in EMC mode
+ * AuthenRepository.callCTL(false) answers {result:0, data:{data_ctl:...}} without login or profiles.
  */
 class EmcRepositoryIml : ApiClient(), TvService {
 
@@ -46,9 +46,9 @@ class EmcRepositoryIml : ApiClient(), TvService {
 
     override fun getTimeshiftUrl(params: RequestParam): Observable<JsonObject> = post(ApiEndpoint.ChannelTimeshift.path, params)
 
-    /** Authenticates with the stored login for authen type [body] ("1" as elsewhere). */
+    /** Authenticates this box in the EMC domain [body] (empty: the box's own domain). */
     override fun authenticate(body: String): Observable<JsonObject> =
-        authenticate(RequestParam.createParamsAuthenticate(body), false)
+        post(AUTHENTICATE_PATH, RequestParam.build().also { it.put("domain", body) })
 
     /** The EMC status is the controller's answer: its data_ctl.is_mode_emc tells whether EMC mode is on. */
     override fun checkEMCStatus(): Observable<JsonObject> = callCTL()
@@ -61,6 +61,7 @@ class EmcRepositoryIml : ApiClient(), TvService {
 
     companion object {
         // The EMC paths are not in the sources; they follow the style of ApiEndpoint's paths.
+        private const val AUTHENTICATE_PATH = "emc/authenticate"
         private const val HOME_PAGE_PATH = "emc/home"
         private const val CHANNEL_HOME_PATH = "emc/channel-home"
         private const val CHANNEL_URL_PATH = "emc/channel-play"

@@ -7,15 +7,13 @@ import unnamed.BasePresenterImpl
 import unnamed.LoadingType
 import unnamed.MainNavigationView
 import unnamed.SplashPresenter
-import unnamed.getInt
-import unnamed.getJsonObj
 import unnamed.isResponseCodeSuccess
 import vn.brivinia.mytvb2c.emc.api.EmcRepositoryIml
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 /**
- * EMC splash: runs the controller call again; when it still answers EMC mode (is_mode_emc = 1)
- * the mode is stored and the view opens the EMC main screen, otherwise the view shows the error.
+ * EMC splash: authenticates the box by domain; when the server accepts it the mode is stored and
+ * the view opens the EMC main screen, otherwise the view shows the server's message.
  */
 class EmcSplashScreenPresenter(
     private val navigationView: MainNavigationView,
@@ -27,11 +25,10 @@ class EmcSplashScreenPresenter(
 
     override fun authenticate(domain: String) {
         callAPI(
-            observable = emcRepository.callCTL(),
+            observable = emcRepository.authenticate(domain),
             returnType = jsonType,
-            onResponse = { result, message, data ->
-                val isEmc = data?.getJsonObj("data_ctl")?.getInt("is_mode_emc") == 1
-                if (isResponseCodeSuccess(result) && isEmc) {
+            onResponse = { result, message, _ ->
+                if (isResponseCodeSuccess(result)) {
                     StorageUtils.saveEMCMode(true)
                     navigationView.gotoMain()
                 } else {
