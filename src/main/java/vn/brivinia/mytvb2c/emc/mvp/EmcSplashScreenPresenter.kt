@@ -25,7 +25,8 @@ class EmcSplashScreenPresenter(
 
     override fun authenticate(domain: String) {
         callAPI(
-            observable = emcRepository.authenticate(domain),
+            // A refusal may carry "data": null; it reaches the view as no data.
+            observable = emcRepository.authenticate(domain).map { if (it.get("data")?.isJsonNull == true) it.remove("data"); it },
             returnType = jsonType,
             onResponse = { result, message, _ ->
                 if (isResponseCodeSuccess(result)) {
