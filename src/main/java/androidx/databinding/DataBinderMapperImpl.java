@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide
+                R.layout.layout_progress
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -268,6 +269,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide"
+                "layout_progress"
         };
 
         private static int indexOf(int layoutId) {
@@ -404,6 +406,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl"
+                "unnamed.ProgressBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -57,6 +57,7 @@ public final class ApiStandIn {
         SearchRoutes.register(this, store);
         SettingsRoutes.register(this, store);
         NotificationRoutes.register(this, store);
+        EmcRoutes.register(this, store);
         server.start();
     }
 
