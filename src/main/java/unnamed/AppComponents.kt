@@ -79,7 +79,7 @@ class AppActivityComponent(val singleton: AppSingletonComponent, val activity: A
  */
 class AppFragmentComponent(val activityComponent: AppActivityComponent, val fragment: Fragment) : FragmentComponent,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AccountProfileListComponent,
-    HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector {
+    HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector, ContentPlayerInjector {
 
     private val singleton get() = activityComponent.singleton
 
@@ -123,6 +123,13 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
         if (fragment is AlbumContentPlayerFragment) {
             fragment.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
         }
+    }
+
+    override fun injectContentPlayerFragment(contentPlayerFragment2: ContentPlayerFragment2) {
+        contentPlayerFragment2.gson = singleton.gson
+        contentPlayerFragment2.sharePrefs = singleton.sharePrefs
+        contentPlayerFragment2.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)
+        contentPlayerFragment2.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
     }
 
     override fun injectAccountInfoFragment(fragment: AccountInfoFragment2) {

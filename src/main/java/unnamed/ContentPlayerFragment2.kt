@@ -611,6 +611,13 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         constraintSet.applyTo(levelContentGroup)
     }
 
+    /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
+    override fun onAttach(context: android.content.Context) {
+        (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
+            .fragment(this).build() as ContentPlayerInjector).injectContentPlayerFragment(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

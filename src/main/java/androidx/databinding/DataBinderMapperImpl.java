@@ -133,7 +133,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.item_product_time,
                 R.layout.item_kid_category,
                 R.layout.dialog_promotion_html,
-                R.layout.layout_loading_circle_progress
+                R.layout.layout_loading_circle_progress,
+                R.layout.dialog_key_code
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -249,7 +250,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_product_time",
                 "item_kid_category",
                 "dialog_promotion_html",
-                "layout_loading_circle_progress"
+                "layout_loading_circle_progress",
+                "dialog_key_code"
         };
 
         private static int indexOf(int layoutId) {
@@ -376,7 +378,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemProductTimeBinding",
                 "unnamed.KidItemBinding",
                 "unnamed.ConfirmDialogBinding5",
-                "unnamed.LayoutLoadingCircleProgressBinding"
+                "unnamed.LayoutLoadingCircleProgressBinding",
+                "unnamed.DialogNumpadBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -10,6 +10,15 @@ import androidx.fragment.app.FragmentManager
 import unnamed.AccountProfileManager
 import unnamed.BaseFragment
 import unnamed.BaseScreenFragment
+import unnamed.ContentPlayerFragment2
+import unnamed.GsonUtils
+import unnamed.MicroServicePlayRepository
+import unnamed.getInt
+import unnamed.getJsonArr
+import unnamed.getJsonObj
+import unnamed.getString
+import unnamed.isResponseCodeSuccess
+import unnamed.showMessage
 import unnamed.HomeFragment
 import unnamed.KidHomeFragment
 import unnamed.MainPresenter
@@ -25,6 +34,10 @@ import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.data.models.ContentModel
+import vn.brivinia.mytvb2c.data.models.ContentDetailModel
+import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
+import vn.brivinia.mytvb2c.model.ContentUrlModel
+import vn.brivinia.mytvb2c.common.getErrorMessage
 
 /**
  * The main screen, started once a profile is chosen: it holds the screen stack (root: the home
@@ -52,6 +65,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     override fun onDestroy() {
         if (MenuLeftController.mainActivity === this) MenuLeftController.mainActivity = null
         configDisposable?.dispose()
+        vodDisposables.clear()
         cancelDelayPlayChannel()
         super.onDestroy()
     }
@@ -144,15 +158,15 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
     override fun getClipDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("clip")
+        playVod(item, refModel) { MicroServicePlayRepository().getClipDetailAndPlay(item, true) }
     }
 
     override fun getMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("movie")
+        playVod(item, refModel) { MicroServicePlayRepository().getMovieDetailAndPlay(item, true) }
     }
 
     override fun getHBOMovieDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("hbo")
+        playVod(item, refModel) { MicroServicePlayRepository().getHBOMovieDetailAndPlay(item, true) }
     }
 
     override fun getMusicDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
@@ -177,6 +191,35 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
 
     override fun playAlbum(item: AlbumDetailModel, position: Int, index: Int, refModel: ScreenReferModel?) {
         notInThisPart("album")
+    }
+
+    private val vodDisposables = io.reactivex.disposables.CompositeDisposable()
+
+    /**
+     * Fetches a VOD item's detail and play link (the repository's wrapper: data_url, data_detail,
+     * partitions_simple) and opens the content player on it; a refusal (a wrong PIN, no such item)
+     * shows the server's message.
+     */
+    private fun playVod(item: ContentModel, refModel: ScreenReferModel?, request: () -> io.reactivex.Observable<com.google.gson.JsonObject>) {
+        showLoadingView()
+        vodDisposables.add(request().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ json ->
+            dismissLoadingView()
+            val data = json.getJsonObj("data") ?: com.google.gson.JsonObject()
+            val url = data.getJsonObj("data_url")
+            if (!isResponseCodeSuccess(json.getInt("result", -1)) || url == null) {
+                showMessage(json.getString("message"))
+                return@subscribe
+            }
+            val gson = GsonUtils.getGson()
+            val partitions = data.getJsonArr("partitions_simple").map { gson.fromJson(it, ContentPartitionSimpleModel::class.java) }
+            commitPlayerFragment(ContentPlayerFragment2.newInstance(
+                item, gson.fromJson(url, ContentUrlModel::class.java), ArrayList(partitions),
+                data.getJsonObj("data_detail")?.let { gson.fromJson(it, ContentDetailModel::class.java) }, refModel
+            ))
+        }, { error ->
+            dismissLoadingView()
+            showMessage(getErrorMessage(error))
+        }))
     }
 
     private fun notInThisPart(what: String) {

@@ -1,0 +1,225 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiStandIn;
+import stubs.api.PlayRoutes;
+import unnamed.ContentPlayerFragment2;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * Playing VOD items from the home rows (issue 16): OK on a card goes through PlaybackNavigator to
+ * the content player with the stand-in's HLS link, and a locked item asks for the parental PIN.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class VodTest {
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        PlayRoutes.manifestsServed().clear();
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void okOnAMovieCardPlaysItsStream() {
+        openHome();
+        focusCard("5001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        ContentPlayerFragment2 player = player();
+        assertTrue("OK on the card opens the content player, got " + host.describe(), player != null);
+        assertEquals("the player is handed the stand-in's manifest", server.baseUrl() + "hls/5001/1/index.m3u8", player.getContentLink());
+        assertTrue("the player asks the stand-in for it, got " + PlayRoutes.manifestsServed(),
+                PlayRoutes.manifestsServed().contains("/hls/5001/1/index.m3u8"));
+    }
+
+    @Test
+    public void aLockedItemPlaysOnlyWithTheParentalPin() {
+        openHome();
+        focusCard("5004");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        enterPin("9999");
+        host.until(a -> host.describe().contains("Mã PIN không đúng"), Duration.ofSeconds(10));
+        assertTrue("a wrong PIN shows the server's message, got " + host.describe(), host.describe().contains("Mã PIN không đúng"));
+        assertTrue("and nothing plays", player() == null);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> dialog() == null, Duration.ofSeconds(3));
+
+        focusCard("5004");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        enterPin("1234");
+        host.until(a -> player() != null, Duration.ofSeconds(20));
+        assertTrue("the right PIN plays the item, got " + host.describe(), player() != null && player().getContentLink().contains("hls/5004/"));
+    }
+
+    /** Types the PIN on the lock dialog by number keys, then D-pad down to its button and OK. */
+    private void enterPin(String pin) {
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        assertTrue("the locked item asks for the PIN, got " + host.describe(), dialog() instanceof unnamed.KeyCodeDialog);
+        for (char c : pin.toCharArray()) host.press(KeyEvent.KEYCODE_0 + (c - '0'));
+        View button = dialog().getDialog().findViewById(R.id.btnContinue);
+        for (int i = 0; i < 6 && !button.isFocused(); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches the dialog's button", button.isFocused());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /**
+     * From the home: D-pad left opens the left menu, down to the service "Phim" and OK open its VOD
+     * home; then down into its rows and right along the first row to the item's card.
+     */
+    private void focusCard(String contentId) {
+        if (!(top() instanceof unnamed.VodHomeFragment) || focusedItem() == null) {
+            host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            RecyclerView menu = host.current().findViewById(R.id.rv_menu);
+            host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
+            // Moving along the left menu by keys is the harness's part (issue 14); HomeTest clicks its entry too.
+            for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "Phim")) menu.getChildAt(i).performClick();
+            host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
+            for (int i = 0; i < 6 && !hasFocus(row(top().getView(), "Phim mới")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue("the card of " + contentId + " has the focus, got " + focusedItem() + " on " + top().getView().findFocus(),
+                focusedItem() != null && contentId.equals(focusedItem().getContentId()));
+    }
+
+    private static boolean hasFocus(View v) {
+        return v != null && v.hasFocus();
+    }
+
+    /** The innermost view that holds both the title {@code title} and a content card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !shows(v, title) || !hasCard(v)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    private static boolean hasCard(View v) {
+        if (v.getTag() instanceof ContentModel) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The content of the focused card (its view or a parent carries the item as its tag). */
+    private ContentModel focusedItem() {
+        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
+        }
+        return null;
+    }
+
+    /** The screen in front: the last visible fragment that is not a dialog. */
+    private Fragment top() {
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
+        }
+        return last;
+    }
+
+    private ContentPlayerFragment2 player() {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
+        }
+        return null;
+    }
+
+    private DialogFragment dialog() {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From the launcher with the stored account to the home of the profile "Gia đình", as HomeTest
+     * does (choosing a profile by keys is the harness's part, issue 14).
+     */
+    private void openHome() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        RecyclerView list = host.current().findViewById(R.id.rv_profile);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "Gia đình")) list.getChildAt(i).performClick();
+        }
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(30));
+        assertTrue("choosing the profile opens the main screen, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,231 @@
+/*
+ * Stand-in for the app's VOD play calls, written from the app's callers: MediaRepository
+ * (content/detail, content/last-watch, movie/play, clip/play, the HBO and music play paths) through
+ * MainActivity's get...DetailAndPlay, ContentPlayerRepositoryImpl (content/break-point, content/related,
+ * content/series, content/like, end-content) from the player screens, and ChildLockBinder
+ * (account/parent-lock, account/update-parent-lock). A locked item (IS_LOCKED_CONTENT 1) plays only
+ * with the account's parental PIN in password_unlock. Each play link points at a small HLS
+ * manifest served here under /hls/ (segments are not served: there is no video to decode).
+ * Break points are kept per profile while the stand-in runs (seeded from the data's "breakpoints")
+ * and put the item first in the profile's "watching" list.
+ */
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class PlayRoutes {
+
+    /** The manifest paths the player asked for (any stand-in of this run), for a test to read. */
+    private static final java.util.List<String> SERVED = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static java.util.List<String> manifestsServed() {
+        return SERVED;
+    }
+
+    /** Length of each item's manifest: SEGMENTS segments of 10 s. */
+    private static final int SEGMENTS = 360;
+
+    private PlayRoutes() {
+    }
+
+    static void register(ApiStandIn api, Store store) {
+        api.route("content/detail", r -> ProfileRoutes.withAccount(store, r, (s, a) -> detail(store, s, a, r)));
+        api.route("content/last-watch", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject bp = Store.find(breakpoints(store, s), "content_id", r.param("content_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("lastWatched", bp == null ? "" : Store.str(bp, "partition"));
+            return ApiStandIn.ok(data);
+        }));
+        for (String path : new String[] {"movie/play", "clip/play", "hbo/play", "music/play"}) {
+            api.route(path, r -> ProfileRoutes.withAccount(store, r, (s, a) -> play(store, s, r)));
+        }
+        api.route("content/break-point", r -> ProfileRoutes.withAccount(store, r, (s, a) -> breakPoint(store, s, r)));
+        api.route("content/related", r -> ProfileRoutes.withAccount(store, r, (s, a) -> related(store, s, r)));
+        api.route("content/series", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
+            return item == null ? notFound(store) : ApiStandIn.ok(partitions(item));
+        }));
+        api.route("content/like", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(new JsonObject())));
+        api.route("end-content", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(new JsonObject())));
+        api.route("account/parent-lock", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(lock(store, a))));
+        api.route("account/update-parent-lock", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject lock = lock(store, a);
+            if (!r.param("lock_password").isEmpty()) lock.addProperty("lock_password", r.param("lock_password"));
+            if (!r.param("lock_level").isEmpty()) lock.addProperty("lock_level", r.param("lock_level"));
+            return ApiStandIn.ok(lock);
+        }));
+        api.raw("/hls/", PlayRoutes::manifest);
+    }
+
+    private static JsonObject notFound(Store store) {
+        return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
+    }
+
+    /** The profile's break points ({content_id, partition, break_point}): "breakpoints" of the data, by "username/profile_id". */
+    private static JsonArray breakpoints(Store store, Store.Session s) {
+        JsonObject all = store.object("breakpoints");
+        JsonObject p = ProfileRoutes.current(store, s);
+        String key = s.username + "/" + Store.str(p, "profile_id");
+        if (!all.has(key)) {
+            all.add(key, new JsonArray());
+            store.root().add("breakpoints", all);
+        }
+        return all.getAsJsonArray(key);
+    }
+
+    /** The account's parental lock (InfoParentLockModel): "parent_lock" of the data, by username. */
+    private static JsonObject lock(Store store, JsonObject account) {
+        JsonObject all = store.object("parent_lock");
+        String user = Store.str(account, "username");
+        if (!all.has(user)) {
+            JsonObject lock = new JsonObject();
+            lock.addProperty("lock_password", "0000");
+            lock.addProperty("lock_level", "0");
+            all.add(user, lock);
+            store.root().add("parent_lock", all);
+        }
+        return all.getAsJsonObject(user);
+    }
+
+    /** ContentDetailModel: info_content, partition_list; a locked item needs the account's PIN. */
+    private static JsonObject detail(Store store, Store.Session s, JsonObject account, ApiStandIn.Request r) {
+        JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
+        if (item == null) return notFound(store);
+        if (Store.num(item, "IS_LOCKED_CONTENT", 0) == 1 && !isKid(store, s)
+                && !r.param("password_unlock").equals(Store.str(lock(store, account), "lock_password"))) {
+            return ApiStandIn.fail(store.code("pin_wrong"), store.message("pin_wrong"));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("CONTENT_ID", Store.str(item, "CONTENT_ID"));
+        info.addProperty("CONTENT_NAME", Store.str(item, "CONTENT_TITLE"));
+        info.addProperty("CONTENT_DESC", Store.str(item, "CONTENT_DESC"));
+        info.addProperty("CONTENT_HOR_POSTER", store.link(Store.str(item, "CONTENT_IMAGE_HOR")));
+        info.addProperty("TYPE_ID", Store.str(item, "TYPE_ID"));
+        info.addProperty("CONTENT_SINGLE", Store.num(item, "CONTENT_SINGLE", 1) == 1 ? "1" : "2");
+        info.addProperty("TOTAL_EPISODE", String.valueOf(partitions(item).size()));
+        info.addProperty("UI_DETAIL_TYPE", 1);
+        JsonObject data = new JsonObject();
+        data.add("info_content", info);
+        data.add("partition_list", partitions(item));
+        return ApiStandIn.ok(data);
+    }
+
+    private static boolean isKid(Store store, Store.Session s) {
+        JsonObject p = ProfileRoutes.current(store, s);
+        return p != null && "2".equals(Store.str(p, "type"));
+    }
+
+    /** ContentPartitionModel list: one for a single item, twelve episodes for a series. */
+    private static JsonArray partitions(JsonObject item) {
+        JsonArray list = new JsonArray();
+        int count = Store.num(item, "CONTENT_SINGLE", 1) == 1 ? 1 : 12;
+        for (int i = 1; i <= count; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("SERIES_PARTITION", String.valueOf(i));
+            p.addProperty("CONTENT_ID", Store.str(item, "CONTENT_ID"));
+            p.addProperty("PARTITION_NAME", count == 1 ? Store.str(item, "CONTENT_TITLE") : "Tập " + i);
+            p.addProperty("TIME_END", String.valueOf(SEGMENTS * 10 - 60));
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** ContentUrlModel: the item's manifest on this stand-in and the profile's break point for it. */
+    private static JsonObject play(Store store, Store.Session s, ApiStandIn.Request r) {
+        String id = r.param("content_id").isEmpty() ? r.param("video_id") : r.param("content_id");
+        JsonObject item = HomeRoutes.vod(store, id);
+        if (item == null) return notFound(store);
+        String partition = r.param("partition").isEmpty() ? "1" : r.param("partition");
+        JsonObject bp = Store.find(breakpoints(store, s), "content_id", id);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", store.baseUrl() + "hls/" + id + "/" + partition + "/index.m3u8");
+        data.addProperty("breakpoint", bp != null && Store.str(bp, "partition").equals(partition) ? Store.num(bp, "break_point", 0) : 0);
+        data.addProperty("ad_info", "");
+        data.addProperty("is_check_ccu", 0);
+        data.addProperty("product_id", 0);
+        data.addProperty("product_type", 0);
+        data.addProperty("str_partition", partition);
+        return ApiStandIn.ok(data);
+    }
+
+    /** Keeps the profile's break point and puts the item first in its "watching" list. */
+    private static JsonObject breakPoint(Store store, Store.Session s, ApiStandIn.Request r) {
+        String id = r.param("content_id");
+        JsonObject item = HomeRoutes.vod(store, id);
+        if (item == null) return notFound(store);
+        JsonArray bps = breakpoints(store, s);
+        JsonObject bp = Store.find(bps, "content_id", id);
+        if (bp == null) {
+            bp = new JsonObject();
+            bp.addProperty("content_id", id);
+            bps.add(bp);
+        }
+        bp.addProperty("partition", r.param("partition").isEmpty() ? "1" : r.param("partition"));
+        bp.addProperty("break_point", r.intParam("break_point", 0));
+        JsonArray watching = HomeRoutes.profileList(store, s, "watching");
+        JsonObject w = Store.find(watching, "content_id", id);
+        if (w != null) watching.remove(w);
+        w = new JsonObject();
+        w.addProperty("content_id", id);
+        w.addProperty("type_id", Store.str(item, "TYPE_ID"));
+        JsonObject service = Store.find(store.array("services"), "type_id", Store.str(item, "TYPE_ID"));
+        w.addProperty("module_service_id", Store.str(service, "id"));
+        JsonArray reordered = new JsonArray();
+        reordered.add(w);
+        reordered.addAll(watching);
+        while (watching.size() > 0) watching.remove(0);
+        watching.addAll(reordered);
+        return ApiStandIn.ok(new JsonObject());
+    }
+
+    /** ContentRelatedModel: the other items of the item's type. */
+    private static JsonObject related(Store store, Store.Session s, ApiStandIn.Request r) {
+        JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
+        if (item == null) return notFound(store);
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : store.array("vod")) {
+            JsonObject v = e.getAsJsonObject();
+            if (ids.size() < 12 && Store.str(v, "TYPE_ID").equals(Store.str(item, "TYPE_ID")) && !v.equals(item)) ids.add(Store.str(v, "CONTENT_ID"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", HomeRoutes.items(store, s, ids));
+        return ApiStandIn.ok(data);
+    }
+
+    /**
+     * /hls/{id}/{partition}/index.m3u8: a master playlist naming its codecs (so the player can
+     * prepare without a segment) over media.m3u8, a VOD playlist of SEGMENTS 10 s segments.
+     */
+    private static void manifest(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body;
+        int status = 200;
+        if (path.endsWith(".m3u8")) {
+            SERVED.add(path);
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+            if (path.endsWith("/index.m3u8")) {
+                m.append("#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\nmedia.m3u8\n");
+            } else {
+                m.append("#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+                for (int i = 0; i < SEGMENTS; i++) m.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+                m.append("#EXT-X-ENDLIST\n");
+            }
+            body = m.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        } else {
+            status = 404;
+            body = new byte[0];
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
