@@ -64,7 +64,7 @@ public class VodTest {
     @Test
     public void okOnAMovieCardPlaysItsStream() {
         openHome();
-        focusCard("5001");
+        focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
         ContentPlayerFragment2 player = player();
@@ -77,7 +77,7 @@ public class VodTest {
     @Test
     public void aLockedItemPlaysOnlyWithTheParentalPin() {
         openHome();
-        focusCard("5004");
+        focusCard("Phim mới", "5004");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         enterPin("9999");
         host.until(a -> host.describe().contains("Mã PIN không đúng"), Duration.ofSeconds(10));
@@ -86,11 +86,21 @@ public class VodTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> dialog() == null, Duration.ofSeconds(3));
 
-        focusCard("5004");
+        focusCard("Phim mới", "5004");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         enterPin("1234");
         host.until(a -> player() != null, Duration.ofSeconds(20));
         assertTrue("the right PIN plays the item, got " + host.describe(), player() != null && player().getContentLink().contains("hls/5004/"));
+    }
+
+    @Test
+    public void anItemWatchedPartwayResumesFromTheWatchingRow() {
+        openHome();
+        focusCard("Đang xem", "5002");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null, Duration.ofSeconds(20));
+        assertTrue("OK on the watching row's card opens the player, got " + host.describe(), player() != null);
+        assertEquals("the player gets the profile's break point (s) to resume from", 1800, player().getBreakPoint());
     }
 
     /** Types the PIN on the lock dialog by number keys, then D-pad down to its button and OK. */
@@ -106,9 +116,9 @@ public class VodTest {
 
     /**
      * From the home: D-pad left opens the left menu, down to the service "Phim" and OK open its VOD
-     * home; then down into its rows and right along the first row to the item's card.
+     * home; then down to the row {@code rowTitle} and right along it to the item's card.
      */
-    private void focusCard(String contentId) {
+    private void focusCard(String rowTitle, String contentId) {
         if (!(top() instanceof unnamed.VodHomeFragment) || focusedItem() == null) {
             host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
             host.press(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -117,7 +127,7 @@ public class VodTest {
             // Moving along the left menu by keys is the harness's part (issue 14); HomeTest clicks its entry too.
             for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "Phim")) menu.getChildAt(i).performClick();
             host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
-            for (int i = 0; i < 6 && !hasFocus(row(top().getView(), "Phim mới")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            for (int i = 0; i < 6 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         }
         for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
