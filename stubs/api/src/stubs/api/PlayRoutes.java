@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's VOD play calls, written from the app's callers: MediaRepository
- * (content/detail, content/last-watch, movie/play, clip/play, the HBO and music play paths) through
+ * (content/detail, content/last-watch, movie/play, clip/play, hbo/play, music/video-play) through
  * MainActivity's get...DetailAndPlay, ContentPlayerRepositoryImpl (content/break-point, content/related,
  * content/series, content/like, end-content) from the player screens, and ChildLockBinder
  * (account/parent-lock, account/update-parent-lock). A locked item (IS_LOCKED_CONTENT 1) plays only
@@ -43,7 +43,7 @@ public final class PlayRoutes {
             data.addProperty("lastWatched", bp == null ? "" : Store.str(bp, "partition"));
             return ApiStandIn.ok(data);
         }));
-        for (String path : new String[] {"movie/play", "clip/play", "hbo/play", "music/play"}) {
+        for (String path : new String[] {"movie/play", "clip/play", "hbo/play", "music/video-play"}) {
             api.route(path, r -> ProfileRoutes.withAccount(store, r, (s, a) -> play(store, s, r)));
         }
         api.route("content/break-point", r -> ProfileRoutes.withAccount(store, r, (s, a) -> breakPoint(store, s, r)));

@@ -170,7 +170,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
     override fun getMusicDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("music")
+        playVod(item, refModel) { MicroServicePlayRepository().getMusicDetailAndPlay(item, true) }
     }
 
     override fun getLivestreamURL(item: ContentModel, refModel: ScreenReferModel?) {
