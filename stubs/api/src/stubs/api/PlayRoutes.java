@@ -5,7 +5,7 @@
  * content/series, content/like, end-content) from the player screens, and ChildLockBinder
  * (account/parent-lock, account/update-parent-lock). A locked item (IS_LOCKED_CONTENT 1) plays only
  * with the account's parental PIN in password_unlock. Each play link points at a small HLS
- * manifest served here under /hls/ (segments are not served: there is no video to decode).
+ * manifest served here under /hls/, whose segments hold no picture or sound.
  * Break points are kept per profile while the stand-in runs (seeded from the data's "breakpoints")
  * and put the item first in the profile's "watching" list.
  */
@@ -199,10 +199,7 @@ public final class PlayRoutes {
         return ApiStandIn.ok(data);
     }
 
-    /**
-     * /hls/{id}/{partition}/index.m3u8: a master playlist naming its codecs (so the player can
-     * prepare without a segment) over media.m3u8, a VOD playlist of SEGMENTS 10 s segments.
-     */
+    /** /hls/{id}/{partition}/index.m3u8: a master playlist over media.m3u8, a VOD playlist of SEGMENTS 10 s segments (segN.ts). */
     private static void manifest(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body;
@@ -211,7 +208,7 @@ public final class PlayRoutes {
             SERVED.add(path);
             StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
             if (path.endsWith("/index.m3u8")) {
-                m.append("#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\nmedia.m3u8\n");
+                m.append("#EXT-X-STREAM-INF:BANDWIDTH=800000\nmedia.m3u8\n");
             } else {
                 m.append("#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
                 for (int i = 0; i < SEGMENTS; i++) m.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
@@ -219,6 +216,9 @@ public final class PlayRoutes {
             }
             body = m.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        } else if (path.endsWith(".ts")) {
+            body = segment();
+            exchange.getResponseHeaders().set("Content-Type", "video/mp2t");
         } else {
             status = 404;
             body = new byte[0];
@@ -227,5 +227,43 @@ public final class PlayRoutes {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * A segment with no picture or sound: an MPEG-TS program table (PAT) and program map (PMT)
+     * naming one timed-metadata (ID3) stream and nothing else, so a player can read the stream's
+     * layout and run its clock without a decoder.
+     */
+    private static byte[] segment() {
+        byte[] pat = section(new byte[] {0x00, (byte) 0xB0, 0x0D, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00, 0x00, 0x01, (byte) 0xF0, 0x00});
+        byte[] pmt = section(new byte[] {0x02, (byte) 0xB0, 0x12, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00,
+                0x15, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00});
+        byte[] out = new byte[188 * 2];
+        packet(out, 0, 0x0000, pat);
+        packet(out, 188, 0x1000, pmt);
+        return out;
+    }
+
+    /** A PSI section followed by its CRC-32 (MPEG-2). */
+    private static byte[] section(byte[] s) {
+        int crc = 0xFFFFFFFF;
+        for (byte b : s) {
+            crc ^= (b & 0xFF) << 24;
+            for (int i = 0; i < 8; i++) crc = (crc & 0x80000000) != 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+        }
+        byte[] out = java.util.Arrays.copyOf(s, s.length + 4);
+        for (int i = 0; i < 4; i++) out[s.length + i] = (byte) (crc >>> (24 - 8 * i));
+        return out;
+    }
+
+    /** One 188-byte transport packet starting a section on {@code pid}, padded with 0xFF. */
+    private static void packet(byte[] out, int at, int pid, byte[] section) {
+        java.util.Arrays.fill(out, at, at + 188, (byte) 0xFF);
+        out[at] = 0x47;
+        out[at + 1] = (byte) (0x40 | (pid >> 8));
+        out[at + 2] = (byte) pid;
+        out[at + 3] = 0x10;
+        out[at + 4] = 0x00;
+        System.arraycopy(section, 0, out, at + 5, section.length);
     }
 }

@@ -100,7 +100,17 @@ public class VodTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> player() != null, Duration.ofSeconds(20));
         assertTrue("OK on the watching row's card opens the player, got " + host.describe(), player() != null);
-        assertEquals("the player gets the profile's break point (s) to resume from", 1800, player().getBreakPoint());
+        host.until(a -> player().isPlayerReady() && player().getMPlayer().getCurrentPosition() > 1_802_000, Duration.ofSeconds(15));
+        long position = player().getMPlayer().getCurrentPosition();
+        assertTrue("the player resumes at the profile's break point (1800 s) and plays on, at " + position, position > 1_802_000 && position < 1_900_000);
+        // Back leaves the player; the point reached is kept, and the item opens there next time.
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> player() == null, Duration.ofSeconds(5));
+        focusCard("Đang xem", "5002");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null, Duration.ofSeconds(20));
+        assertTrue("the next play starts where Back left it, got " + (player() == null ? "no player" : player().getBreakPoint()),
+                player() != null && player().getBreakPoint() >= position / 1000 && player().getBreakPoint() < 1_900);
     }
 
     /** Types the PIN on the lock dialog by number keys, then D-pad down to its button and OK. */
