@@ -113,6 +113,26 @@ public class VodTest {
                 player() != null && player().getBreakPoint() >= position / 1000 && player().getBreakPoint() < 1_900);
     }
 
+    @Test
+    public void thePlayersMenuAddsTheItemToWatchLater() {
+        openHome();
+        focusCard("Phim mới", "5001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Add watch later"), Duration.ofSeconds(20));
+        assertTrue("the player's detail menu offers watch later, got " + host.describe(), host.texts().contains("Add watch later"));
+        for (int i = 0; i < 8 && !focusedShows("Add watch later"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches it", focusedShows("Add watch later"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains("Remove watch later"), Duration.ofSeconds(5));
+        assertTrue("the stand-in took the item, and the menu now offers to remove it, got " + host.describe(),
+                host.texts().contains("Remove watch later"));
+    }
+
+    private boolean focusedShows(String text) {
+        View f = host.current().getWindow().getDecorView().findFocus();
+        return f != null && shows(f, text);
+    }
+
     /** Types the PIN on the lock dialog by number keys, then D-pad down to its button and OK. */
     private void enterPin(String pin) {
         host.until(a -> dialog() != null, Duration.ofSeconds(5));

@@ -26,13 +26,13 @@ open class ContentPlayerRepositoryImpl(private val sharePrefs: ApplicationCompon
     override fun sendBreakPoint(data: RequestParam, callConfig: ApiCallConfig): Observable<JsonObject> =
         RxApiCaller.callRx(service, "content/break-point", data, playbackOptions = callConfig).subscribeOn(Schedulers.io())
 
-    /** NONE adds the content to the watch-later list, ADDED takes it off. */
+    /** The status asked for: ADDED adds the content to the watch-later list, NONE takes it off. */
     override fun toggleWatchLater(status: WatchLaterStatus, contentId: String, type: String): Observable<JsonObject> {
         val params = RequestParam.createParamsForMicroservice().apply {
             put("content_id", contentId)
             put("type_id", type)
         }
-        val path = if (status == WatchLaterStatus.ADDED) "api/v1/recommend/remove-watch-later" else "api/v1/recommend/insert-watch-later"
+        val path = if (status == WatchLaterStatus.ADDED) "api/v1/recommend/insert-watch-later" else "api/v1/recommend/remove-watch-later"
         return RxApiCaller.callRx(service, path, params, baseUrl = ApiConfig.apiRecommendServer).subscribeOn(Schedulers.io())
     }
 

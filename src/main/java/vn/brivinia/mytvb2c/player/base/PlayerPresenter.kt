@@ -217,7 +217,8 @@ class PlayerPresenter(
         val status = if (mWLBody == WatchLaterAction.ADD) WatchLaterStatus.ADDED else WatchLaterStatus.NONE
         callAPI(
             observable = contentRepository.toggleWatchLater(status, id, type),
-            returnType = jsonType,
+            // The answer's data is the profile's watch-later list.
+            returnType = object : TypeToken<com.google.gson.JsonElement>() {},
             onResponse = { result, message, _ ->
                 if (unnamed.isResponseCodeSuccess(result)) {
                     playerView.onToggleWatchLaterStatus(mWLBody)
