@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide
                 R.layout.layout_progress
+                R.layout.dialog_key_code
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -270,6 +271,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_cate",
                 "fragment_base_guide"
                 "layout_progress"
+                "dialog_key_code"
         };
 
         private static int indexOf(int layoutId) {
@@ -407,6 +409,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl"
                 "unnamed.ProgressBinding"
+                "unnamed.DialogNumpadBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
