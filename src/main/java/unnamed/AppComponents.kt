@@ -77,7 +77,7 @@ class AppActivityComponent(val singleton: AppSingletonComponent, val activity: A
  * no @Inject gets an injector that sets nothing; repositories are built anew for each screen
  * (RepositoryModule's provides are unscoped), the app-wide bindings come from the singleton.
  */
-class AppFragmentComponent(val activityComponent: AppActivityComponent, val fragment: Fragment) : FragmentComponent,
+class AppFragmentComponent(val activityComponent: AppActivityComponent, val fragment: Fragment) : FragmentComponent, ChannelPlayerInjector,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AccountProfileListComponent,
     HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector {
 
@@ -93,6 +93,12 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
     }
 
     override fun injectHomeKidFragment(fragment: KidHomeFragment) {
+    }
+
+    override fun injectChannelPlayerFragment(channelPlayerFragment: ChannelPlayerFragment) {
+        channelPlayerFragment.gson = singleton.gson
+        channelPlayerFragment.sharePrefs = singleton.sharePrefs
+        channelPlayerFragment.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)
     }
 
     override fun injectChannelSortGuideFragment(guideFragment: GuideFragment2) {

@@ -21,6 +21,7 @@ import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity
 import vn.brivinia.mytvb2c.player.channel.ChannelPlayerController
+import vn.brivinia.mytvb2c.views.main.MainActivity
 
 class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
 
@@ -146,7 +147,10 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
                 // Only channels present in ChannelManager's list are switched to; a clicked item
                 // not found there is ignored and the list stays open.
                 ChannelManager.getChannelList().find { it.contentId == item.contentId }?.let { foundItem ->
-                    (activity() as EmcMainActivity).getChannelUrl(foundItem, toCache = false, toVip = true)
+                    when (val host = activity()) {
+                        is EmcMainActivity -> host.getChannelUrl(foundItem, toCache = false, toVip = true)
+                        is MainActivity -> host.getChannelUrl(foundItem.contentId)
+                    }
                     channelListHelper.hide()
                 }
             }
@@ -223,7 +227,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
                         channelListHelper.setCateList(ChannelManager.channelCateList)
                         channelListHelper.show(contentId, false)
                     } else {
-                        (activity() as EmcMainActivity).getChannelCateList()
+                        (activity() as? EmcMainActivity)?.getChannelCateList()
                     }
                     // Mark key as handled
                     return true
@@ -326,6 +330,13 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         this.playVideo()
     }
 
+    /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
+    override fun onAttach(context: android.content.Context) {
+        (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
+            .fragment(this).build() as ChannelPlayerInjector).injectChannelPlayerFragment(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentItem = getParcelableByKey(KEY_ITEM)
@@ -350,7 +361,10 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
      * The !! throws when the fragment was created without an item argument.
      */
     override fun getLink(toVip: Boolean) {
-        (activity() as EmcMainActivity).getChannelUrl(contentItem!!, toCache = false, toVip = toVip)
+        when (val host = activity()) {
+            is EmcMainActivity -> host.getChannelUrl(contentItem!!, toCache = false, toVip = toVip)
+            is MainActivity -> host.getChannelUrl(contentItem!!.contentId)
+        }
     }
 
     override fun createPlayer() {
@@ -395,7 +409,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
             it.put("channel_id", contentId)
             it.put("duration", position.toString())
         }
-        (activity() as EmcMainActivity).getChannelTimeShift(param)
+        (activity() as? EmcMainActivity)?.getChannelTimeShift(param)
     }
 
     override fun doEndCCU() {

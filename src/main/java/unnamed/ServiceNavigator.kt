@@ -248,6 +248,10 @@ object ServiceNavigator {
             )
         )
         when (serviceModel.moduleServiceId) {
+            ServiceType3.CHANNEL.value -> {
+                activity.commitFragment(ChannelListFragment2())
+            }
+
             ServiceType3.TVOD.value -> {
                 openTvod(activity, serviceModel)
             }

@@ -54,6 +54,7 @@ public final class ApiStandIn {
         ProfileRoutes.register(this, store);
         HomeRoutes.register(this, store);
         VodRoutes.register(this, store);
+        LiveTvRoutes.register(this, store);
         server.start();
     }
 
@@ -94,6 +95,11 @@ public final class ApiStandIn {
     void route(String path, Handler handler) {
         patterns.add(path.split("/"));
         handlers.put(path, handler);
+    }
+
+    /** Serves a path prefix with something other than the JSON envelope (the live channels' HLS manifests). */
+    void raw(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(prefix, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -1,27 +1,52 @@
 package vn.brivinia.mytvb2c.views.main
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
+import android.widget.Toast
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import unnamed.AccountProfileManager
 import unnamed.BaseFragment
 import unnamed.BaseScreenFragment
+import unnamed.ChannelManager
+import unnamed.ChannelPlayerFragment
+import unnamed.ErrorDialogFragment2
+import unnamed.GsonUtils
 import unnamed.HomeFragment
 import unnamed.KidHomeFragment
 import unnamed.MainPresenter
 import unnamed.MenuLeftController
+import unnamed.MicroServicePlayRepository
+import unnamed.MicroserviceChannelRepository
 import unnamed.PlayerActivity
 import unnamed.RxApiCaller
 import unnamed.ServiceNavigator
 import unnamed.ServiceType3
+import unnamed.getInt
+import unnamed.getJsonObj
+import unnamed.getString
+import unnamed.isResponseCodeSuccess
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseMainActivity
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
+import vn.brivinia.mytvb2c.common.getErrorMessage
+import vn.brivinia.mytvb2c.model.ContentUrlModel
 import vn.brivinia.mytvb2c.model.HomepageServiceModel
 import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.data.models.ContentModel
@@ -47,9 +72,15 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         if (savedInstanceState == null) {
             commitFragment(if (AccountProfileManager.isKid) KidHomeFragment.newInstance() else HomeFragment())
         }
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(playChannelReceiver, IntentFilter(ACTION_PLAY_CHANNEL), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(playChannelReceiver, IntentFilter(ACTION_PLAY_CHANNEL))
+        loadChannels()
     }
 
     override fun onDestroy() {
+        unregisterReceiver(playChannelReceiver)
+        playDisposables.clear()
+        pendingChannelTask?.let { playChannelHandler.removeCallbacks(it) }
         if (MenuLeftController.mainActivity === this) MenuLeftController.mainActivity = null
         configDisposable?.dispose()
         cancelDelayPlayChannel()
@@ -132,6 +163,95 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         getChannelUrl(contentId, "", true, false, null)
     }
 
+    // ---- Live TV: the channel list of ChannelManager, number keys and CH+/CH-, the channel player. ----
+
+    private val playRepository by lazy { MicroServicePlayRepository() }
+    private val playDisposables = CompositeDisposable()
+
+    /** Fills ChannelManager (channel list and categories) for the number keys and the channel screens. */
+    private fun loadChannels() {
+        lifecycleScope.launch {
+            val repository = MicroserviceChannelRepository()
+            repository.getChannelList().getOrNull()?.takeIf { isResponseCodeSuccess(it.result) }?.data?.let { ChannelManager.setChannelList(it) }
+            repository.getChannelCateListV2().getOrNull()?.takeIf { isResponseCodeSuccess(it.result) }?.data?.let { ChannelManager.setChannelCateList(it) }
+        }
+    }
+
+    /** Digits and CH+/CH- that no screen took go to ChannelManager's number entry. */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (super.onKeyDown(keyCode, event)) return true
+        if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 || keyCode in KeyEvent.KEYCODE_NUMPAD_0..KeyEvent.KEYCODE_NUMPAD_9
+            || keyCode == KeyEvent.KEYCODE_CHANNEL_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
+            val player = currentFragment as? ChannelPlayerFragment
+            ChannelManager.handleKeyPress(JsonObject().apply {
+                addProperty("key_code", keyCode)
+                addProperty("current_channel_id", player?.contentId ?: "")
+            }, null)
+            return true
+        }
+        return false
+    }
+
+    private var pendingChannelTask: Runnable? = null
+
+    /**
+     * ChannelManager's broadcast after each number key or CH+/CH-: the typed number shows, and when no
+     * key follows for a moment its channel opens (an unknown number says so).
+     */
+    private val playChannelReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            @Suppress("DEPRECATION")
+            val channel = intent.getParcelableExtra<ContentModel>("channel_model")
+            val number = intent.getStringExtra("channel_num").orEmpty()
+            pendingChannelTask?.let { playChannelHandler.removeCallbacks(it) }
+            Toast.makeText(this@MainActivity, number, Toast.LENGTH_SHORT).show()
+            pendingChannelTask = Runnable {
+                pendingChannelTask = null
+                ChannelManager.pendingNumber = -1
+                if (channel == null) Toast.makeText(this@MainActivity, getString(R.string.msg_channel_number_not_found, number), Toast.LENGTH_SHORT).show()
+                else getChannelUrl(channel.contentId)
+            }.also { playChannelHandler.postDelayed(it, CHANNEL_NUMBER_DELAY) }
+        }
+    }
+
+    /**
+     * Gets the play url of a channel (channel detail, then its play link: MicroServicePlayRepository)
+     * and opens the channel player, or switches the one on top; a refusal shows the server's message.
+     */
+    override fun getChannelUrl(contentId: String, moduleServiceId: String, checkPackage: Boolean, isJumpToCurrentProgram: Boolean, refModel: ScreenReferModel?) {
+        playChannel(playRepository.getChannelUrl(contentId, moduleServiceId), contentId)
+    }
+
+    override fun getTvodUrl(channelId: String, params: RequestParam, isKeepPlayer: Boolean, replaceAll: Boolean) {
+        playChannel(playRepository.getTvodUrl(channelId, params, true), channelId)
+    }
+
+    private fun playChannel(request: Observable<JsonObject>, channelId: String) {
+        showLoadingView()
+        playDisposables.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({ json ->
+            dismissLoadingView()
+            val wrapper = json.getJsonObj("data")
+            val data = wrapper?.getJsonObj("data")
+            if (!isResponseCodeSuccess(json.getInt("result", -1)) || data == null) {
+                showPlayError(json.getString("message"))
+                return@subscribe
+            }
+            val urlModel = GsonUtils.getGson().fromJson(data, ContentUrlModel::class.java)
+            val item = ChannelManager.findChannelById(channelId)
+                ?: GsonUtils.getGson().fromJson(wrapper.getJsonObj("model") ?: JsonObject(), ContentModel::class.java).also { it.contentId = channelId }
+            val player = currentFragment as? ChannelPlayerFragment
+            if (player != null) player.updateChannel(item, urlModel)
+            else commitFragment(ChannelPlayerFragment.newInstance(item, urlModel))
+        }, { error ->
+            dismissLoadingView()
+            showPlayError(getErrorMessage(error))
+        }))
+    }
+
+    private fun showPlayError(message: String) {
+        ErrorDialogFragment2.newInstance(message, getString(R.string.action_agree)).show(this)
+    }
+
     override val mFragmentManager: FragmentManager
         get() = supportFragmentManager
 
@@ -139,9 +259,6 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         commitFragment(fragment)
     }
 
-    override fun getChannelUrl(contentId: String, moduleServiceId: String, checkPackage: Boolean, isJumpToCurrentProgram: Boolean, refModel: ScreenReferModel?) {
-        notInThisPart("channel $contentId")
-    }
 
     override fun getClipDetailAndPlay(item: ContentModel, replaceAll: Boolean, isKeepPlayer: Boolean, refModel: ScreenReferModel?) {
         notInThisPart("clip")
@@ -171,9 +288,6 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         notInThisPart("playlist music")
     }
 
-    override fun getTvodUrl(channelId: String, params: RequestParam, isKeepPlayer: Boolean, replaceAll: Boolean) {
-        notInThisPart("tvod $channelId")
-    }
 
     override fun playAlbum(item: AlbumDetailModel, position: Int, index: Int, refModel: ScreenReferModel?) {
         notInThisPart("album")
@@ -185,5 +299,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
 
     companion object {
         private const val TAG = "MainActivity"
+        private const val ACTION_PLAY_CHANNEL = "b2c.play.channel"
+        private const val CHANNEL_NUMBER_DELAY = 1500L
     }
 }

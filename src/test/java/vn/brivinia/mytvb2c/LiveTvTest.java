@@ -1,0 +1,167 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.api.ApiStandIn;
+import unnamed.ChannelPlayerFragment;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * Live TV (issue 15) from the launcher, by remote keys: the channel list of the left menu's live-TV
+ * module, a channel opened from it in the channel player, and channels picked by number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class LiveTvTest {
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void channelListOpensAChannelInThePlayer() {
+        openHome();
+        System.out.println("HOME focus " + focus());
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        System.out.println("MENU focus " + focus());
+        for (int i = 0; i < 12 && !focusShows("Truyền hình"); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            System.out.println("DOWN focus " + focus());
+        }
+        assertTrue("the left menu reaches the live-TV module, got " + host.describe() + " focus " + focus(), focusShows("Truyền hình"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelListFragment2") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
+        assertTrue("the module opens the channel list of its first category, got " + host.describe(),
+                isTop("unnamed.ChannelListFragment2") && host.texts().contains("Tin tức") && host.texts().contains("Thời sự 24"));
+        System.out.println("LIST " + host.describe() + " focus " + focus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(5));
+        System.out.println("DETAIL " + host.describe() + " focus " + focus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        System.out.println("PLAYER " + host.describe() + " focus " + focus());
+        assertTrue("the channel opens in the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        assertEquals("the player is handed the stand-in's manifest", server.baseUrl() + "live/1/index.m3u8", player.getContentLink());
+    }
+
+    @Test
+    public void numberKeysPickTheChannel() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_2);
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        System.out.println("PLAYER2 " + host.describe() + " focus " + focus());
+        assertTrue("number 2 opens channel 2, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        assertEquals("2", ((ChannelPlayerFragment) top()).getContentId());
+        host.press(KeyEvent.KEYCODE_9);
+        host.press(KeyEvent.KEYCODE_9);
+        host.until(a -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("99"), Duration.ofSeconds(5));
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        host.settle(Duration.ofSeconds(2));
+        System.out.println("TOAST2 " + ShadowToast.getTextOfLatestToast() + " " + host.describe());
+        host.press(KeyEvent.KEYCODE_3);
+        host.settle(Duration.ofSeconds(3));
+        System.out.println("CH3 " + host.describe());
+    }
+
+    /** Opens the app from the start with the stored account and chooses the profile "Gia đình" by keys. */
+    private void openHome() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        assertTrue("the splash opens the profile list, got " + host.describe(), isA(host.current(), PROFILES));
+        // TODO(issue 14): the profile cards take no focus yet; choose by keys once they do.
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rv_profile);
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Gia đình")) list.getChildAt(i).performClick();
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(30));
+        assertTrue("choosing the profile opens the home, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
+    private View focus() {
+        Activity a = host.current();
+        return a == null ? null : a.getCurrentFocus();
+    }
+
+    private boolean focusShows(String text) {
+        return shows(focus(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isTop(String name) {
+        Fragment f = top();
+        return f != null && f.getClass().getName().equals(name);
+    }
+
+    /** The screen in front: the last visible fragment that is not a dialog. */
+    private Fragment top() {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return null;
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
+        }
+        return last;
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
