@@ -59,6 +59,7 @@ public final class ApiStandIn {
         NotificationRoutes.register(this, store);
         EmcRoutes.register(this, store);
         PlayRoutes.register(this, store);
+        LiveTvRoutes.register(this, store);
         server.start();
     }
 
