@@ -142,8 +142,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_kid_search,
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
-                R.layout.fragment_base_guide
-                R.layout.layout_progress
+                R.layout.fragment_base_guide,
                 R.layout.dialog_key_code
         };
         private static final String[] NAMES = {
@@ -269,8 +268,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_kid_search",
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
-                "fragment_base_guide"
-                "layout_progress"
+                "fragment_base_guide",
                 "dialog_key_code"
         };
 
@@ -407,8 +405,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SearchFragmentBinding",
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
-                "unnamed.FragmentBaseGuideBindingImpl"
-                "unnamed.ProgressBinding"
+                "unnamed.FragmentBaseGuideBindingImpl",
                 "unnamed.DialogNumpadBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */

@@ -246,8 +246,6 @@ object AppConfig {
         data.get("menu_support")?.takeIf { it.isJsonArray }?.let {
             menuSupportList.clear()
             it.asJsonArray.forEach { m -> menuSupportList.add(com.google.gson.Gson().fromJson(m, vn.brivinia.mytvb2c.data.models.MenuSupportModel::class.java)) }
-        if (data.has("menu_support")) {
-            data.getAsJsonArray("menu_support").forEach { menuSupportList.add(com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.data.models.MenuSupportModel::class.java)) }
         }
         unnamed.ConfigManager.update(data)
     }
