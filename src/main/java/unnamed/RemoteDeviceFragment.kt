@@ -173,7 +173,7 @@ class RemoteDeviceFragment : BaseReloadFragment<Any>(), RemoteDeviceView {
         }
         // For a mode other than 1 or 2 no dialog is created and nothing is shown.
         connectDialog?.run {
-            show(activity().supportFragmentManager, javaClass.simpleName)
+            show(this@RemoteDeviceFragment.activity().supportFragmentManager, javaClass.simpleName)
         }
     }
 

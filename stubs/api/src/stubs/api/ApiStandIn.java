@@ -42,6 +42,7 @@ public final class ApiStandIn {
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final boolean log;
+    private final stubs.socket.SocketStandIn socket = stubs.socket.SocketStandIn.start(0);
 
     private ApiStandIn(int port, Store store, boolean log) throws IOException {
         this.store = store;
@@ -50,6 +51,7 @@ public final class ApiStandIn {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         store.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        store.socketUrl = socket.url();
         AuthRoutes.register(this, store);
         ProfileRoutes.register(this, store);
         HomeRoutes.register(this, store);
@@ -85,7 +87,13 @@ public final class ApiStandIn {
         return store;
     }
 
+    /** The remote-control socket stand-in whose address the CTL answer hands out; tests play the phone with it. */
+    public stubs.socket.SocketStandIn socket() {
+        return socket;
+    }
+
     public void stop() {
+        socket.stop();
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }

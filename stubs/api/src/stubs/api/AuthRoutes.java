@@ -58,7 +58,7 @@ final class AuthRoutes {
         }
         plugin.add("log_behaviour_v2", store.object("log_behaviour_v2").deepCopy());
         o.add("plugin_server", plugin);
-        o.addProperty("socket_url", base + "socket/");
+        o.addProperty("socket_url", store.socketUrl);
         return o;
     }
 

@@ -144,6 +144,9 @@ public final class Store {
         return baseUrl;
     }
 
+    /** The socket stand-in's address (socket_url of the CTL answer). */
+    String socketUrl = "";
+
     String ctlUrl() {
         return baseUrl + "ctl/";
     }

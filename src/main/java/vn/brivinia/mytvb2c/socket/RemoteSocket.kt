@@ -1,0 +1,107 @@
+package vn.brivinia.mytvb2c.socket
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import org.json.JSONObject
+import unnamed.RemoteStatus
+import unnamed.SocketManager
+import unnamed.SocketStatus
+import vn.brivinia.mytvb2c.common.App
+import vn.brivinia.mytvb2c.common.AppConfig
+import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
+
+/**
+ * The app's one remote-control / realtime socket (SocketManager on the CTL's socket_url): runs the
+ * actions screens ask for through BaseActivity.startSocketWithActionV2, and hands what the server
+ * sends to SocketReceiver as a broadcast ([ACTION], "status" a SocketStatus value, "data" the
+ * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names;
+ * the other actions go to the server under the action's name in lower case, with the bundle.
+ */
+object RemoteSocket {
+    const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
+
+    private val manager = SocketManager()
+    private val main = Handler(Looper.getMainLooper())
+    private var context: Context? = null
+    private var phoneId: String = ""
+
+    fun run(context: Context, action: SocketRequestAction, bundle: Bundle?) {
+        this.context = context.applicationContext
+        when (action) {
+            SocketRequestAction.CONNECT_REMOTE -> connect { requestCode() }
+            SocketRequestAction.CONNECT_SOCKET_FOR_PLAYER -> connect {}
+            SocketRequestAction.DISCONNECT_REMOTE -> {
+                manager.emit("common:disconnectRemote", JSONObject().put("phoneId", phoneId))
+                unpaired(SocketStatus.DISCONNECT_REMOTE)
+            }
+            SocketRequestAction.DISCONNECT_SOCKET -> {
+                manager.disconnect()
+                RemoteStatus.isPaired = false
+            }
+            else -> manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId))
+        }
+    }
+
+    private fun connect(onReady: () -> Unit) {
+        val manufacturerId = if (TextUtils.isEmpty(AppConfig.manufactureId)) App.androidId else AppConfig.manufactureId
+        manager.connect(
+            AppConfig.getRemoteUrl(), manufacturerId, AppConfig.memberId, AppConfig.response?.areaCode ?: "",
+            onSocketConnected = { listen(); onReady() },
+            onSocketError = { broadcast(SocketStatus.CONNECT_ERROR, it?.toString() ?: "") },
+            onSocketDisconnect = { unpaired(SocketStatus.DISCONNECTED) }
+        )
+    }
+
+    /** Asks the server for the code a phone pairs with (answer: BaseResponseSocket of GenerateCode). */
+    private fun requestCode() {
+        val request = JSONObject().put("clientType", "B2C").put("clientName", Build.MODEL)
+        manager.emit("tv:generateCode", request, callback = { args ->
+            val answer = (args as? Array<*>)?.firstOrNull() as? JSONObject
+            val code = answer?.optJSONObject("data")?.optInt("authenCode")
+            if (answer?.optInt("result", -1) == 0 && code != null) {
+                broadcast(SocketStatus.GENERATE_CODE, code.toString())
+            } else {
+                broadcast(SocketStatus.ERROR, answer?.optString("message") ?: "")
+            }
+        }, onTimeout = { broadcast(SocketStatus.CALLBACK_TIMEOUT, "") })
+    }
+
+    private fun listen() {
+        manager.addListener("tv:pair") { args ->
+            val device = first(args)?.optJSONObject("data")
+            phoneId = device?.optString("phoneId") ?: ""
+            RemoteStatus.remoteName = device?.optString("deviceName")
+            RemoteStatus.isPaired = true
+            broadcast(SocketStatus.PAIRED, "")
+        }
+        manager.addListener("tv:receiveKey") { args -> broadcast(SocketStatus.RECEIVER_KEY, first(args).toString()) }
+        manager.addListener("tv:receiveTextKeyboard") { args -> broadcast(SocketStatus.RECEIVER_TEXT, first(args).toString()) }
+        manager.addListener("common:disconnectRemote") { unpaired(SocketStatus.DISCONNECT_REMOTE) }
+    }
+
+    private fun unpaired(status: SocketStatus) {
+        phoneId = ""
+        RemoteStatus.isPaired = false
+        broadcast(status, "")
+    }
+
+    private fun first(args: Any?): JSONObject? = (args as? Array<*>)?.firstOrNull() as? JSONObject
+
+    private fun toJson(bundle: Bundle?): JSONObject {
+        val json = JSONObject()
+        bundle?.keySet()?.forEach { json.put(it, bundle.get(it)) }
+        return json
+    }
+
+    private fun broadcast(status: SocketStatus, data: String) {
+        val ctx = context ?: return
+        main.post {
+            ctx.sendBroadcast(Intent(ACTION).setPackage(ctx.packageName).putExtra("status", status.value).putExtra("data", data))
+        }
+    }
+}

@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the app's remote-control / realtime socket server (Socket.IO), which can't be had.
+ * Built on netty-socketio (it speaks the Socket.IO client's protocol), on 127.0.0.1, written from
+ * the app's events and their payloads (RemoteSocket, SocketManager, vnpt.mytvnet.remote.model).
+ * A TV asks for a pairing code (tv:generateCode); a phone is played by pair(code, name),
+ * key(keyCode), text(text) and unpairPhone(), or by the script in -Dstubs.socket.phone, played
+ * after a TV gets its code (see the README). What the TVs send besides is kept in sent().
+ */
+package stubs.socket;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SocketStandIn {
+
+    /** A connected TV: its pairing code (0 while it has none) and the phone paired with it. */
+    private static final class Tv {
+        int code;
+        String phoneId;
+    }
+
+    private final SocketIOServer server;
+    private final int port;
+    private final Map<SocketIOClient, Tv> tvs = new ConcurrentHashMap<>();
+    private final List<String> sent = new CopyOnWriteArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private int phones;
+
+    private SocketStandIn(int port) {
+        this.port = port;
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addConnectListener(client -> tvs.put(client, new Tv()));
+        server.addDisconnectListener(tvs::remove);
+        server.addEventListener("tv:generateCode", Map.class, (client, data, ack) -> {
+            Tv tv = tvs.get(client);
+            tv.code = 100000 + random.nextInt(900000);
+            ack.sendAckData(answer(0, "", Map.of("authenCode", tv.code, "tvId", client.getSessionId().toString())));
+            String script = System.getProperty("stubs.socket.phone", "").trim();
+            if (!script.isEmpty()) play(script, tv.code);
+        });
+        server.addEventListener("common:disconnectRemote", Map.class, (client, data, ack) -> {
+            Tv tv = tvs.get(client);
+            tv.phoneId = null;
+            tv.code = 0;
+            if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
+        });
+        for (String event : new String[]{"restoreServices", "notify_no_shortcut", "notify_show_keyboard",
+                "notify_player_start", "notify_player_playing", "notify_player_stop", "start_interactive",
+                "stop_interactive", "unregister_event_player", "register_realtime_payment", "unregister_realtime_payment"}) {
+            server.addEventListener(event, Map.class, (client, data, ack) -> {
+                sent.add(event + " " + data);
+                if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
+            });
+        }
+        server.start();
+    }
+
+    /** Starts the stand-in on 127.0.0.1 (port 0: any free port). */
+    public static SocketStandIn start(int port) {
+        if (port == 0) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                port = s.getLocalPort();
+            } catch (IOException e) {
+                throw new IllegalStateException("no free port for the socket stand-in", e);
+            }
+        }
+        return new SocketStandIn(port);
+    }
+
+    /** The address the CTL answer hands out as socket_url. */
+    public String url() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** A phone sends the code it was shown: the TV showing that code is paired; false if none is. */
+    public synchronized boolean pair(String code, String deviceName) {
+        for (Map.Entry<SocketIOClient, Tv> e : tvs.entrySet()) {
+            Tv tv = e.getValue();
+            if (tv.code != 0 && String.valueOf(tv.code).equals(code)) {
+                tv.code = 0;
+                tv.phoneId = "phone-" + (++phones);
+                e.getKey().sendEvent("tv:pair", answer(0, "", Map.of("deviceName", deviceName, "phoneId", tv.phoneId)));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The paired phone presses a key (a RemoteKey value such as "down", "enter", "search"). */
+    public void key(String keyCode) {
+        toPaired("tv:receiveKey", keyCode);
+    }
+
+    /** The paired phone types text into the TV's focused field. */
+    public void text(String text) {
+        toPaired("tv:receiveTextKeyboard", text);
+    }
+
+    /** The phone leaves: its TV is told and unpaired. */
+    public void unpairPhone() {
+        toPaired("common:disconnectRemote", null);
+        tvs.values().forEach(tv -> tv.phoneId = null);
+    }
+
+    /** Whether a phone is paired with a connected TV. */
+    public boolean paired() {
+        return tvs.values().stream().anyMatch(tv -> tv.phoneId != null);
+    }
+
+    /** What the TVs sent besides pairing, in order: "event {payload}". */
+    public List<String> sent() {
+        return new ArrayList<>(sent);
+    }
+
+    private void toPaired(String event, String keyCode) {
+        tvs.forEach((client, tv) -> {
+            if (tv.phoneId != null) {
+                client.sendEvent(event, answer(0, "", keyCode == null ? Map.of("phoneId", tv.phoneId) : Map.of("keyCode", keyCode)));
+            }
+        });
+    }
+
+    private static Map<String, Object> answer(int result, String message, Object data) {
+        Map<String, Object> m = new java.util.HashMap<>();
+        m.put("result", result);
+        m.put("message", message);
+        m.put("data", data);
+        return m;
+    }
+
+    /**
+     * Plays a phone: words "pair" (the code just shown), "pair:CODE", "key:NAME", "text:TEXT",
+     * "unpair", one every 3 seconds.
+     */
+    private void play(String script, int code) {
+        Thread t = new Thread(() -> {
+            for (String step : script.split("\\s+")) {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+                if (step.equals("pair")) System.out.println("[socket stand-in] phone pairs with " + code + ": " + pair(String.valueOf(code), "Phone"));
+                else if (step.startsWith("pair:")) System.out.println("[socket stand-in] phone pairs with " + arg + ": " + pair(arg, "Phone"));
+                else if (step.startsWith("key:")) key(arg);
+                else if (step.startsWith("text:")) text(arg);
+                else if (step.equals("unpair")) unpairPhone();
+            }
+        }, "socket-stand-in-phone");
+        t.setDaemon(true);
+        t.start();
+    }
+}
