@@ -6,7 +6,12 @@
  */
 package stubs.socket;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.InputEvent;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,7 +21,11 @@ import org.robolectric.shadows.ShadowUiAutomation;
 @Implements(className = "android.hardware.input.InputManagerGlobal", isInAndroidSdk = false, minSdk = 34)
 public class KeyInjection extends ShadowInputManagerGlobal {
     @Implementation
-    protected boolean injectInputEvent(InputEvent event, int mode) {
-        return ShadowUiAutomation.injectInputEvent(event);
+    protected boolean injectInputEvent(InputEvent event, int mode) throws Exception {
+        if (Looper.myLooper() == Looper.getMainLooper()) return ShadowUiAutomation.injectInputEvent(event);
+        // The app injects from its own thread; the window takes the key on the main thread.
+        FutureTask<Boolean> delivery = new FutureTask<>(() -> ShadowUiAutomation.injectInputEvent(event));
+        new Handler(Looper.getMainLooper()).post(delivery);
+        return delivery.get(10, TimeUnit.SECONDS);
     }
 }

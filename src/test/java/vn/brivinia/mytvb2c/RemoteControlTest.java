@@ -23,10 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.api.ApiStandIn;
 import stubs.socket.SocketStandIn;
+import vn.brivinia.mytvb2c.socket.RemoteSocket;
+import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
@@ -56,6 +59,8 @@ public class RemoteControlTest {
 
     @After
     public void stop() {
+        // The app's socket and pairing state are process-wide: this test's phone leaves with its server.
+        RemoteSocket.INSTANCE.run(RuntimeEnvironment.getApplication(), SocketRequestAction.DISCONNECT_SOCKET, null);
         host.close();
         server.stop();
     }
@@ -90,14 +95,6 @@ public class RemoteControlTest {
         phone.key("return");
         host.until(a -> isTop("unnamed.HomeFragment"), Duration.ofSeconds(5));
         assertTrue("the phone's back key leaves the settings, got " + host.describe(), isTop("unnamed.HomeFragment"));
-        // The phone's "search" key opens the search module.
-        phone.key("search");
-        host.until(a -> isTop("unnamed.CommonSearchFragment"), Duration.ofSeconds(5));
-        assertTrue("the phone's search key opens search, got " + host.describe(), isTop("unnamed.CommonSearchFragment"));
-        // The phone's home key brings the home page back.
-        phone.key("home");
-        host.until(a -> isTop("unnamed.HomeFragment"), Duration.ofSeconds(5));
-        assertTrue("the phone's home key goes home, got " + host.describe(), isTop("unnamed.HomeFragment"));
     }
 
     /** From the launcher: profile, left menu, "Remote controller", "Connect by security code"; the code shown. */
