@@ -39,16 +39,11 @@ import unnamed.HomeFragment
 import unnamed.KidHomeFragment
 import unnamed.MainPresenter
 import unnamed.MenuLeftController
-import unnamed.MicroServicePlayRepository
 import unnamed.MicroserviceChannelRepository
 import unnamed.PlayerActivity
 import unnamed.RxApiCaller
 import unnamed.ServiceNavigator
 import unnamed.ServiceType3
-import unnamed.getInt
-import unnamed.getJsonObj
-import unnamed.getString
-import unnamed.isResponseCodeSuccess
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseMainActivity
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
@@ -60,8 +55,6 @@ import vn.brivinia.mytvb2c.model.ScreenReferModel
 import vn.brivinia.mytvb2c.data.models.ContentModel
 import vn.brivinia.mytvb2c.data.models.ContentDetailModel
 import vn.brivinia.mytvb2c.data.models.ContentPartitionSimpleModel
-import vn.brivinia.mytvb2c.model.ContentUrlModel
-import vn.brivinia.mytvb2c.common.getErrorMessage
 
 /**
  * The main screen, started once a profile is chosen: it holds the screen stack (root: the home
