@@ -65,8 +65,7 @@ public class LiveTvTest {
         androidx.recyclerview.widget.RecyclerView menu = host.current().findViewById(R.id.rv_menu);
         host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
         assertTrue("D-pad left opens the left menu, got " + host.describe(), menu.hasFocus());
-        // TODO(issue 14): moving along the left menu by keys is the harness's part; HomeTest clicks its entry too.
-        for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "Truyền hình")) menu.getChildAt(i).performClick();
+        host.choose("Truyền hình");
         host.settle(Duration.ofMillis(500));
         host.until(a -> isTop("unnamed.ChannelListFragment2") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
         assertTrue("the module opens the channel list of its first category, got " + host.describe(),
@@ -111,7 +110,7 @@ public class LiveTvTest {
         // TODO(issue 14): the profile cards take no focus yet; choose by keys once they do (as HomeTest).
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rv_profile);
-        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Gia đình")) list.getChildAt(i).performClick();
+        host.choose("Gia đình");
         host.settle(Duration.ofMillis(500));
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(20));
         host.until(a -> host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(20));

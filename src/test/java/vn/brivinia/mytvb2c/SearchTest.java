@@ -140,11 +140,8 @@ public class SearchTest {
     private void openSearch(String profile, String screen) {
         host.launch(SplashScreenActivity.class);
         host.until(a -> host.texts().contains(profile), Duration.ofSeconds(30));
-        // The profile choice by keys is the lead's (issue 14); until the list hands the focus to its
-        // cards, the card is chosen as HomeTest chooses it.
         host.press(KeyEvent.KEYCODE_DPAD_UP);
-        find(host.current().getWindow().getDecorView(),
-                v -> v.isFocusable() && !(v instanceof androidx.recyclerview.widget.RecyclerView) && shows(v, profile)).performClick();
+        host.choose(profile);
         host.until(a -> isA(a, MAIN) && focus() != null, Duration.ofSeconds(30));
         assertTrue("choosing the profile opens the main screen, got " + host.describe(), isA(host.current(), MAIN));
         openSearchFromMenu(screen);

@@ -154,8 +154,7 @@ public class VodTest {
             host.press(KeyEvent.KEYCODE_DPAD_LEFT);
             RecyclerView menu = host.current().findViewById(R.id.rv_menu);
             host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
-            // Moving along the left menu by keys is the harness's part (issue 14); HomeTest clicks its entry too.
-            for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "Phim")) menu.getChildAt(i).performClick();
+            host.choose("Phim");
             host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
             for (int i = 0; i < 6 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         }
@@ -235,9 +234,7 @@ public class VodTest {
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         RecyclerView list = host.current().findViewById(R.id.rv_profile);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "Gia đình")) list.getChildAt(i).performClick();
-        }
+        host.choose("Gia đình");
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(30));
         assertTrue("choosing the profile opens the main screen, got " + host.describe(), isA(host.current(), MAIN));
     }
