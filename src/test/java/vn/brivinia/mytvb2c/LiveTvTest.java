@@ -107,7 +107,6 @@ public class LiveTvTest {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
         assertTrue("the splash opens the profile list, got " + host.describe(), isA(host.current(), PROFILES));
-        // TODO(issue 14): the profile cards take no focus yet; choose by keys once they do (as HomeTest).
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rv_profile);
         host.choose("Gia đình");

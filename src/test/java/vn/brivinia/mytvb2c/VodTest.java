@@ -227,7 +227,7 @@ public class VodTest {
 
     /**
      * From the launcher with the stored account to the home of the profile "Gia đình", as HomeTest
-     * does (choosing a profile by keys is the harness's part, issue 14).
+     * does, by keys.
      */
     private void openHome() {
         host.launch(SplashScreenActivity.class);
