@@ -108,7 +108,6 @@ public class LiveTvTest {
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
         assertTrue("the splash opens the profile list, got " + host.describe(), isA(host.current(), PROFILES));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
-        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rv_profile);
         host.choose("Gia đình");
         host.settle(Duration.ofMillis(500));
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(20));

@@ -233,7 +233,6 @@ public class VodTest {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
-        RecyclerView list = host.current().findViewById(R.id.rv_profile);
         host.choose("Gia đình");
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(30));
         assertTrue("choosing the profile opens the main screen, got " + host.describe(), isA(host.current(), MAIN));
