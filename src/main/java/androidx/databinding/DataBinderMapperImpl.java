@@ -144,7 +144,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
-                R.layout.dialog_key_code
+                R.layout.dialog_key_code,
+                R.layout.fragment_your_prize,
+                R.layout.adapter_prize,
+                R.layout.fragment_rule,
+                R.layout.dialog_get_phone_card_reward,
+                R.layout.item_card_supplier,
+                R.layout.dialog_reward_congratulation
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -271,7 +277,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide",
-                "dialog_key_code"
+                "dialog_key_code",
+                "fragment_your_prize",
+                "adapter_prize",
+                "fragment_rule",
+                "dialog_get_phone_card_reward",
+                "item_card_supplier",
+                "dialog_reward_congratulation"
         };
 
         private static int indexOf(int layoutId) {
@@ -409,7 +421,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
-                "unnamed.DialogNumpadBinding"
+                "unnamed.DialogNumpadBinding",
+                "unnamed.FragmentYourPrizeBindingImpl",
+                "unnamed.AdapterPrizeBinding",
+                "unnamed.FragmentRuleBinding",
+                "unnamed.DialogGetPhoneCardRewardBinding",
+                "unnamed.ItemCardSupplierBinding",
+                "unnamed.RewardDialogBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -1,16 +1,78 @@
 package vn.brivinia.mytvb2c.views.mytv_birthday
 
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.Toast
+import com.google.gson.JsonObject
+import java.util.concurrent.Callable
+import unnamed.AppNavigator
+import unnamed.BirthdayActivityContract
+import unnamed.BirthdayPresenter2
+import unnamed.BirthdayView
+import unnamed.ErrorDialogFragment2
+import unnamed.LoadingType
 import unnamed.LogScreen
 import unnamed.RewardCongratulationDialog
+import unnamed.RuleDialog
+import unnamed.YourPrizeFragment
+import unnamed.getString
+import unnamed.showErrorWithQRCode
+import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckStatus
+import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckVnptMoney
+import vn.brivinia.mytvb2c.model.birthday.BirthdayChooseGalaxy
+import vn.brivinia.mytvb2c.model.birthday.BirthdayChooseTelcoCard
 import vn.brivinia.mytvb2c.model.birthday.BirthdayGifts
 
 /**
- * The birthday event screen ServiceNavigator opens for result 1324 and the birthday fragments run
- * in; its content is not in the sources.
+ * The birthday event screen ServiceNavigator opens for result 1324 (BirthdayPresenter2): the
+ * event's title and text, "open a gift", the user's prizes (YourPrizeFragment, which finishes this
+ * screen with the content to play for a Galaxy prize) and the rules (RuleDialog).
  */
-class BirthdayActivity : BaseActivity() {
+class BirthdayActivity : BaseActivity(), BirthdayView {
+
+    private var presenter: BirthdayActivityContract? = null
+
+    private var birthdayId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_birthday)
+        // The presenter registers itself through setPresenter.
+        BirthdayPresenter2(this)
+        findViewById<TextView>(R.id.btn_open_gift).setOnClickListener { openGift() }
+        findViewById<TextView>(R.id.btn_your_prize).setOnClickListener { presenter?.getBirthdayGifts() }
+        findViewById<TextView>(R.id.btn_rule).setOnClickListener {
+            RuleDialog({ openGift() }, { presenter?.getBirthdayGifts() }).show(supportFragmentManager, "RuleFragment")
+        }
+        findViewById<TextView>(R.id.btn_open_gift).requestFocus()
+        presenter?.getBirthdayInfo()
+    }
+
+    override fun onDestroy() {
+        presenter?.unsubscribe()
+        super.onDestroy()
+    }
+
+    private fun openGift() {
+        presenter?.getBirthdayOpen(birthdayId)
+    }
+
+    override fun onDataBirthdayInfo(data: JsonObject) {
+        birthdayId = data.getString("id", "0").toIntOrNull() ?: 0
+        findViewById<TextView>(R.id.txt_title).text = data.getString("title")
+        findViewById<TextView>(R.id.txt_description).text = data.getString("description")
+    }
+
+    override fun onDataBirthdayOpen(code: Int, message: String, data: JsonObject?) {
+        showPopupNotifyMessage(message)
+    }
+
+    override fun onDataBirthdayGifts(gifts: List<BirthdayGifts?>?) {
+        YourPrizeFragment(filterBirthdayGiftsList(gifts)).show(supportFragmentManager, "YourPrizeFragment")
+    }
 
     /** The gifts the server sent, without the null entries. */
     fun filterBirthdayGiftsList(gifts: List<BirthdayGifts?>?): List<BirthdayGifts> =
@@ -34,5 +96,73 @@ class BirthdayActivity : BaseActivity() {
             logScreen = logScreen,
             positive = onDismiss
         ).show(supportFragmentManager, "RewardCongratulationDialog")
+    }
+
+    // The prize screen's answers, which this screen does not request.
+    override fun onDataBirthdayCheckStatus(checkStatus: BirthdayCheckStatus?) {}
+
+    override fun onDataChooseGalaxy(code: Int, message: String, data: BirthdayChooseGalaxy?) {}
+
+    override fun onDataChooseTelcoCard(data: BirthdayChooseTelcoCard?) {}
+
+    override fun onDataBirthdayCheckVnptMoney(data: BirthdayCheckVnptMoney?) {}
+
+    // ---------------- ApiCallback ----------------
+
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as? BirthdayActivityContract
+    }
+
+    override fun showLoading(loadingType: LoadingType) {
+        if (loadingType != LoadingType.None) showLoadingView()
+    }
+
+    override fun dismissLoading(loadingType: LoadingType) {
+        dismissLoadingView()
+    }
+
+    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
+        showErrorWithQRCode(throwable, func)
+    }
+
+    override fun onOptionalData(optionalObj: JsonObject) {
+    }
+
+    override fun onServerNotSupport(message: String, func: () -> Unit) {
+        showMessage(message, getString(R.string.action_retry), ErrorDialogFragment2.Callback { func() })
+    }
+
+    override fun requireUpdateApp(message: String) {
+        showMessage(message)
+    }
+
+    override fun forceUpdateApp(message: String) {
+        showMessage(message, getString(R.string.close_app), ErrorDialogFragment2.Callback { finishAffinity() })
+    }
+
+    override fun requireReLogin(message: String) {
+        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
+    }
+
+    override fun deviceDeletedByAnother(message: String) {
+        clearData()
+        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
+    }
+
+    override fun reloadProfile(message: String) {
+        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearProfileAndReload() })
+    }
+
+    override fun restartWhenCrashed(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        AppNavigator.restart(this)
+    }
+
+    override fun onNotVNPTFromAuthen(message: String) {
+        showMessage(message)
+    }
+
+    override fun onEmcApp(message: String) {
+        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { reStartAppEmc() })
     }
 }

@@ -1,0 +1,150 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * The service modules of issue 21, each opened from the left menu's "All service" list by its
+ * module id (ServiceNavigator): the lucky wheel, the birthday event and the games.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class ServicesTest {
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    /** A spin shows the prize the stand-in gives; with no spins left the server's refusal shows. */
+    @Test
+    public void luckyWheelSpinsUntilNoTurnLeft() {
+        openService("Vòng quay may mắn");
+        host.until(a -> isTop("unnamed.LuckyWheelFragment"), Duration.ofSeconds(10));
+        View spin = host.current().findViewById(R.id.btn_spin);
+        assertTrue("the spin button has the focus, got " + host.describe(), spin != null && spin.hasFocus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains("Chúc mừng! Bạn nhận được: Gói MyTV Nâng cao 1 tháng"), Duration.ofSeconds(10));
+        assertTrue("the prize shows, got " + host.describe(), host.texts().contains("Chúc mừng! Bạn nhận được: Gói MyTV Nâng cao 1 tháng"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Quý khách đã hết lượt quay"), Duration.ofSeconds(10));
+        assertTrue("no spins left shows the message, got " + host.describe(), host.describe().contains("Quý khách đã hết lượt quay"));
+    }
+
+    /** The rules, then the prizes from them, and a phone-card prize taken with its card supplier. */
+    @Test
+    public void birthdayRulesPrizesAndPhoneCard() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Thể lệ");
+        host.until(a -> host.describe().contains("1. Mỗi thuê bao được mở quà một lần."), Duration.ofSeconds(10));
+        assertTrue("the rules show, got " + host.describe(), host.describe().contains("1. Mỗi thuê bao được mở quà một lần."));
+        host.choose("Quà của bạn");
+        host.until(a -> host.describe().contains("50000"), Duration.ofSeconds(10));
+        host.choose("50000");
+        host.until(a -> host.describe().contains("Tiếp tục"), Duration.ofSeconds(10));
+        View suppliers = ((androidx.fragment.app.DialogFragment) dialog("GetPhoneCardRewardDialog")).getDialog().findViewById(R.id.supplier_list);
+        host.choose(((ViewGroup) suppliers).getChildAt(0));
+        host.choose("Tiếp tục");
+        host.until(a -> host.describe().contains("Quý khách đã chọn thẻ cào Vinaphone trị giá 50.000 đ"), Duration.ofSeconds(10));
+        assertTrue("the card taken is confirmed, got " + host.describe(), host.describe().contains("Quý khách đã chọn thẻ cào Vinaphone trị giá 50.000 đ"));
+    }
+
+    /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
+    @Test
+    public void gamesListAndAbsentApp() {
+        openService("EloFun");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.eloplay.EloPlayActivity") && host.texts().contains("Cờ tướng — https://elofun.example/co-tuong"), Duration.ofSeconds(10));
+        assertTrue("the first game has the focus, got " + host.describe(), host.describe().contains("focus: TextView [Cờ tướng"));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(10));
+        openMoreList();
+        host.choose("Cloud game");
+        assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
+    private void openService(String title) {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        openMoreList();
+        host.choose(title);
+    }
+
+    private void openMoreList() {
+        View menu = host.current().findViewById(R.id.rv_menu);
+        for (int i = 0; i < 20 && !menu.hasFocus(); i++) {
+            View decor = host.current().getWindow().getDecorView();
+            if (decor.findFocus() == null) decor.restoreDefaultFocus();
+            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
+        }
+        host.choose(host.current().getString(R.string.text_all_service));
+        host.until(a -> host.describe().contains("Vòng quay may mắn"), Duration.ofSeconds(5));
+    }
+
+    private Fragment dialog(String tag) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (d != null) return d;
+        }
+        return null;
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
+        Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
+        return f != null && f.getClass().getName().equals(name);
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
