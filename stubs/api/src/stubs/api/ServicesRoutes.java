@@ -124,7 +124,10 @@ final class ServicesRoutes {
         return String.format("%,d đ", Store.num(gift, "prize_value", 0)).replace(',', '.');
     }
 
+    /** A refusal with no "data" (the app reads some of these answers' data as a JSON object, which a null is not). */
     private static JsonObject fail(Store store, String name) {
-        return ApiStandIn.fail(store.code(name), store.message(name));
+        JsonObject answer = ApiStandIn.fail(store.code(name), store.message(name));
+        answer.remove("data");
+        return answer;
     }
 }
