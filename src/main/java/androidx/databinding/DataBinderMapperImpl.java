@@ -150,7 +150,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_rule,
                 R.layout.dialog_get_phone_card_reward,
                 R.layout.item_card_supplier,
-                R.layout.dialog_reward_congratulation
+                R.layout.dialog_reward_congratulation,
+                R.layout.fragment_sport_schedule
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -283,7 +284,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_rule",
                 "dialog_get_phone_card_reward",
                 "item_card_supplier",
-                "dialog_reward_congratulation"
+                "dialog_reward_congratulation",
+                "fragment_sport_schedule"
         };
 
         private static int indexOf(int layoutId) {
@@ -427,7 +429,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentRuleBinding",
                 "unnamed.DialogGetPhoneCardRewardBinding",
                 "unnamed.ItemCardSupplierBinding",
-                "unnamed.RewardDialogBinding"
+                "unnamed.RewardDialogBinding",
+                "unnamed.FragmentSportScheduleBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -2,7 +2,8 @@
  * Stand-in for the servers of the service modules of issue 21, written from the app's callers:
  * the lucky wheel (LuckyWheelRepositoryImpl: api/v1/lucky-wheel/check, -submit-phone), the
  * link-game list (LinkGameRepositoryImpl: game/link-game) and the birthday event (BirthdayService:
- * api/v1/birthday/*). Each account has the spins of "lucky_wheel.turns" and its own copy of the
+ * api/v1/birthday/*) and the live score server (LiveScoreApi: api/v1/livescore/leagues, -schedule,
+ * -ranking; the ranking is counted from the league's finished matches). Each account has the spins of "lucky_wheel.turns" and its own copy of the
  * event's prizes, kept while it runs; data in services.json.
  */
 package stubs.api;
@@ -49,6 +50,16 @@ final class ServicesRoutes {
             data.add("games", store.array("link_games").deepCopy());
             return ApiStandIn.ok(data);
         });
+
+        api.route("api/v1/livescore/leagues", r -> ApiStandIn.ok(store.object("livescore").getAsJsonArray("leagues").deepCopy()));
+        api.route("api/v1/livescore/schedule", r -> {
+            JsonArray matches = new JsonArray();
+            for (JsonElement e : store.object("livescore").getAsJsonArray("matches")) {
+                if (Store.str(e.getAsJsonObject(), "league_id").equals(r.param("league_id"))) matches.add(store.publicCopy(e.getAsJsonObject(), "league_id"));
+            }
+            return ApiStandIn.ok(matches);
+        });
+        api.route("api/v1/livescore/ranking", r -> ApiStandIn.ok(ranking(store, r.param("league_id"))));
 
         api.route("api/v1/birthday/info", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
                 ApiStandIn.ok(store.publicCopy(store.object("birthday"), "gifts", "open_gift", "rule"))));
@@ -113,6 +124,39 @@ final class ServicesRoutes {
             status.add("data", data);
             return ApiStandIn.ok(status);
         }));
+    }
+
+    /** The league's table from its finished matches ("2 - 1"): 3 points a win, 1 a draw; then goal difference. */
+    private static JsonArray ranking(Store store, String league) {
+        Map<String, int[]> teams = new java.util.TreeMap<>();
+        for (JsonElement e : store.object("livescore").getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            String[] score = Store.str(m, "score").split("\\s*-\\s*");
+            if (!Store.str(m, "league_id").equals(league) || score.length != 2) continue;
+            int home = Integer.parseInt(score[0].trim()), away = Integer.parseInt(score[1].trim());
+            int[] h = teams.computeIfAbsent(Store.str(m, "team_home"), t -> new int[3]);
+            int[] a = teams.computeIfAbsent(Store.str(m, "team_away"), t -> new int[3]);
+            h[0]++;
+            a[0]++;
+            h[1] += home - away;
+            a[1] += away - home;
+            h[2] += home > away ? 3 : home == away ? 1 : 0;
+            a[2] += away > home ? 3 : home == away ? 1 : 0;
+        }
+        java.util.List<Map.Entry<String, int[]>> rows = new java.util.ArrayList<>(teams.entrySet());
+        rows.sort((x, y) -> x.getValue()[2] != y.getValue()[2] ? y.getValue()[2] - x.getValue()[2] : y.getValue()[1] - x.getValue()[1]);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, int[]> t : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", out.size() + 1);
+            row.addProperty("team_rank", out.size() + 1);
+            row.addProperty("team_name", t.getKey());
+            row.addProperty("total_count", t.getValue()[0]);
+            row.addProperty("goal_difference", t.getValue()[1]);
+            row.addProperty("integral", t.getValue()[2]);
+            out.add(row);
+        }
+        return out;
     }
 
     /** The account's copy of the event's prizes, made on first use. */

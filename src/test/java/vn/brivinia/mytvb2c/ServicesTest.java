@@ -100,6 +100,26 @@ public class ServicesTest {
         assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The sport home's live score row opens the leagues' schedule; its ranking tab shows the table the matches make. */
+    @Test
+    public void liveScoreScheduleAndRanking() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        openMenu();
+        host.choose("Thể thao");
+        host.until(a -> host.texts().contains("Tỉ số trực tiếp"), Duration.ofSeconds(15));
+        host.choose(viewMoreCard(row(host.current().getWindow().getDecorView(), "Tỉ số trực tiếp")));
+        host.until(a -> isTop("unnamed.SportScheduleFragment") && host.texts().contains("2 - 1"), Duration.ofSeconds(15));
+        assertTrue("the first league's schedule shows, got " + host.describe(),
+                host.texts().containsAll(java.util.Arrays.asList("V.League 2026", "Hà Nội FC", "Công An HN", "2 - 1", "Kết thúc")));
+        host.choose(host.current().getString(R.string.sport_ranking));
+        View table = host.current().findViewById(R.id.recycler_ranking);
+        host.until(a -> table.isShown() && ((ViewGroup) table).getChildCount() > 0, Duration.ofSeconds(5));
+        View first = ((ViewGroup) table).getChildAt(0);
+        assertTrue("the ranking puts Hà Nội FC first with 2 wins, got " + host.describe(),
+                texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
+    }
+
     /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
     private void openService(String title) {
         host.launch(SplashScreenActivity.class);
@@ -109,6 +129,12 @@ public class ServicesTest {
     }
 
     private void openMoreList() {
+        openMenu();
+        host.choose(host.current().getString(R.string.text_all_service));
+        host.until(a -> host.describe().contains("Vòng quay may mắn"), Duration.ofSeconds(5));
+    }
+
+    private void openMenu() {
         View menu = host.current().findViewById(R.id.rv_menu);
         for (int i = 0; i < 20 && !menu.hasFocus(); i++) {
             View decor = host.current().getWindow().getDecorView();
@@ -116,8 +142,35 @@ public class ServicesTest {
             host.press(KeyEvent.KEYCODE_DPAD_LEFT);
             host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
         }
-        host.choose(host.current().getString(R.string.text_all_service));
-        host.until(a -> host.describe().contains("Vòng quay may mắn"), Duration.ofSeconds(5));
+    }
+
+    /** The innermost view holding both {@code title} and a content card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !texts(v).contains(title) || viewMoreCard(v) == null) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    private static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     private Fragment dialog(String tag) {
