@@ -100,15 +100,27 @@ public class ServicesTest {
         assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The sport home's live score row opens the leagues' schedule; its ranking tab shows the table the matches make. */
+    /** The tele-conference service shows the OTP message its menu entry carries. */
+    @Test
+    public void teleconferenceShowsItsOtpMessage() {
+        openService("Hội nghị truyền hình");
+        String otp = "Vui lòng nhập mã OTP được gửi tới số điện thoại đã đăng ký để tham gia hội nghị truyền hình";
+        host.until(a -> host.describe().contains(otp), Duration.ofSeconds(5));
+        assertTrue("the OTP message shows with its button focused, got " + host.describe(),
+                host.describe().contains(otp) && host.describe().contains("focus: CustomTextView"));
+    }
+
+    /** The live score row of the "Phim" home opens the leagues' schedule; its ranking tab shows the table the matches make. */
     @Test
     public void liveScoreScheduleAndRanking() {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
         openMenu();
-        host.choose("Thể thao");
-        host.until(a -> host.texts().contains("Tỉ số trực tiếp"), Duration.ofSeconds(15));
-        host.choose(viewMoreCard(row(host.current().getWindow().getDecorView(), "Tỉ số trực tiếp")));
+        host.choose("Phim");
+        host.until(a -> host.texts().contains("Phim mới"), Duration.ofSeconds(15));
+        View home = host.current().getWindow().getDecorView();
+        for (int i = 0; i < 8 && !(row(home, "Tỉ số trực tiếp") != null && row(home, "Tỉ số trực tiếp").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose(viewMoreCard(row(home, "Tỉ số trực tiếp")));
         host.until(a -> isTop("unnamed.SportScheduleFragment") && host.texts().contains("2 - 1"), Duration.ofSeconds(15));
         assertTrue("the first league's schedule shows, got " + host.describe(),
                 host.texts().containsAll(java.util.Arrays.asList("V.League 2026", "Hà Nội FC", "Công An HN", "2 - 1", "Kết thúc")));
