@@ -156,6 +156,7 @@ public class AppHost {
      * there is no such view or the arrows don't bring the focus there.
      */
     public boolean moveTo(java.util.function.Function<View, View> find) {
+        java.util.Set<View> seen = new java.util.HashSet<>();
         for (int i = 0; i < 60; i++) {
             View root = keyWindow(current()).getDecorView();
             View target = find.apply(root);
@@ -175,7 +176,8 @@ public class AppHost {
             float dy = to[1] + target.getHeight() / 2f - from[1] - focus.getHeight() / 2f;
             int vertical = dy > 0 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
             int horizontal = dx > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
-            boolean verticalFirst = Math.abs(dy) > Math.abs(dx);
+            // Back on a view already left once, the other arrow first, as a user leaves a loop.
+            boolean verticalFirst = Math.abs(dy) > Math.abs(dx) == seen.add(focus);
             press(verticalFirst ? vertical : horizontal);
             // Where that arrow leads nowhere, the other one towards the control, as a user would try.
             if (keyWindow(current()).getDecorView().findFocus() == focus && (verticalFirst ? dx : dy) != 0) {

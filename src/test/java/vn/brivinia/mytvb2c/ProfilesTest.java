@@ -74,8 +74,11 @@ public class ProfilesTest {
         openProfiles();
         click(item("Thêm"));
         host.until(a -> view(R.id.txt_name) != null, Duration.ofSeconds(5));
-        ((TextView) view(R.id.txt_name)).setText("Ông Bà");
-        clickAddFormSave();
+        // The name is typed on the app's on-screen keyboard, closed by its "Ok".
+        click(view(R.id.txt_name));
+        host.type("ongba");
+        host.choose("Ok");
+        click(view(R.id.btn_save));
         // A profile that is not a kid's goes on to its favourites: at least one must be chosen.
         RecyclerView favourites = (RecyclerView) view(R.id.recycler_favourite);
         host.until(a -> favourites.getChildCount() > 0, Duration.ofSeconds(10));
@@ -84,11 +87,11 @@ public class ProfilesTest {
         // The loading screen loads the new profile, then opens the main screen.
         host.until(a -> isA(a, MAIN) || askedFor(MAIN), Duration.ofSeconds(10));
         assertTrue("a created profile is loaded, then the main screen opens, got " + host.describe(), isA(host.current(), MAIN) || askedFor(MAIN));
-        assertEquals("the new profile is the current one", "Ông Bà", AccountProfileManager.INSTANCE.getCurrentProfile().getProfileName());
+        assertEquals("the new profile is the current one", "ongba", AccountProfileManager.INSTANCE.getCurrentProfile().getProfileName());
 
         // A new login lists the account's profiles again: the stand-in keeps the new one.
         reopenProfiles();
-        assertTrue("the new profile is in the list, got " + host.describe(), host.texts().contains("Ông Bà"));
+        assertTrue("the new profile is in the list, got " + host.describe(), host.texts().contains("ongba"));
     }
 
     @Test
@@ -97,18 +100,21 @@ public class ProfilesTest {
         click(view(R.id.btn_edit));
         click(item("Bé Na"));
         host.until(a -> "Bé Na".equals(text(R.id.txt_name)), Duration.ofSeconds(10));
-        ((TextView) view(R.id.txt_name)).setText("Bé Bi");
+        // The keyboard opens on the name, and what is typed is added to it.
+        click(view(R.id.txt_name));
+        host.type("bi");
+        host.choose("Ok");
         click(view(R.id.btn_save));
         host.until(a -> "Cập nhật thành công".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertEquals("Cập nhật thành công", ShadowToast.getTextOfLatestToast());
         reopenProfiles();
         assertTrue("the stand-in keeps the new name, got " + host.describe(),
-                host.texts().contains("Bé Bi") && !host.texts().contains("Bé Na"));
+                host.texts().contains("Bé Nabi") && !host.texts().contains("Bé Na"));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
 
         click(view(R.id.btn_edit));
-        click(item("Bé Bi"));
-        host.until(a -> "Bé Bi".equals(text(R.id.txt_name)) && visible(R.id.btn_delete), Duration.ofSeconds(10));
+        click(item("Bé Nabi"));
+        host.until(a -> "Bé Nabi".equals(text(R.id.txt_name)) && visible(R.id.btn_delete), Duration.ofSeconds(10));
         click(view(R.id.btn_delete));
         DialogFragment confirm = dialog();
         assertTrue("deleting asks first", confirm != null);
@@ -125,7 +131,7 @@ public class ProfilesTest {
         openProfiles();
         click(item("Thêm"));
         host.until(a -> view(R.id.btn_save) != null, Duration.ofSeconds(5));
-        clickAddFormSave();
+        click(view(R.id.btn_save));
         assertEquals("Vui lòng nhập tên", ShadowToast.getTextOfLatestToast());
         assertTrue("the form stays open", visible(R.id.txt_name));
     }
@@ -156,15 +162,6 @@ public class ProfilesTest {
         host = new AppHost();
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
-    }
-
-    /**
-     * The add form's "Tiếp tục": the D-pad does not reach it from the kid option, where the form
-     * puts the focus (left open, see the README), so it is clicked.
-     */
-    private void clickAddFormSave() {
-        view(R.id.btn_save).performClick();
-        host.settle(Duration.ofMillis(500));
     }
 
     private void click(View v) {
