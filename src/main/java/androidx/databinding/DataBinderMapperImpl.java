@@ -151,7 +151,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.dialog_get_phone_card_reward,
                 R.layout.item_card_supplier,
                 R.layout.dialog_reward_congratulation,
-                R.layout.fragment_sport_schedule
+                R.layout.fragment_sport_schedule,
+                R.layout.dialog_get_galaxy_play_reward,
+                R.layout.layout_item_galaxy_play_reward
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -285,7 +287,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "dialog_get_phone_card_reward",
                 "item_card_supplier",
                 "dialog_reward_congratulation",
-                "fragment_sport_schedule"
+                "fragment_sport_schedule",
+                "dialog_get_galaxy_play_reward",
+                "layout_item_galaxy_play_reward"
         };
 
         private static int indexOf(int layoutId) {
@@ -430,7 +434,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.DialogGetPhoneCardRewardBinding",
                 "unnamed.ItemCardSupplierBinding",
                 "unnamed.RewardDialogBinding",
-                "unnamed.FragmentSportScheduleBindingImpl"
+                "unnamed.FragmentSportScheduleBindingImpl",
+                "unnamed.DialogBirthdayGalaxyBindingImpl",
+                "unnamed.GalaxyPlayRewardItemBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -87,6 +87,24 @@ public class ServicesTest {
         assertTrue("the card taken is confirmed, got " + host.describe(), host.describe().contains("Quý khách đã chọn thẻ cào Vinaphone trị giá 50.000 đ"));
     }
 
+    /** A Galaxy prize: a title chosen and agreed to; asked again, the prize's status closes the event on that title. */
+    @Test
+    public void birthdayGalaxyGift() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Quà của bạn");
+        host.until(a -> host.describe().contains("100000"), Duration.ofSeconds(10));
+        host.choose("100000");
+        host.until(a -> host.describe().contains("Mùa hè xanh"), Duration.ofSeconds(10));
+        host.choose("Mùa hè xanh");
+        host.until(a -> host.describe().contains("Xem phim"), Duration.ofSeconds(10));
+        host.choose("Xem phim");
+        host.settle(Duration.ofSeconds(2));
+        host.choose("100000");
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(10));
+        assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
     @Test
     public void gamesListAndAbsentApp() {
