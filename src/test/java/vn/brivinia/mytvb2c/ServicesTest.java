@@ -93,13 +93,14 @@ public class ServicesTest {
         openService("Sinh nhật MyTV");
         host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
         host.choose("Quà của bạn");
-        host.until(a -> host.describe().contains("100000"), Duration.ofSeconds(10));
-        host.choose("100000");
+        // An untaken Galaxy prize shows its date only.
+        host.until(a -> host.describe().contains("05/12/2026"), Duration.ofSeconds(10));
+        host.choose("05/12/2026");
         host.until(a -> host.describe().contains("Mùa hè xanh"), Duration.ofSeconds(10));
         host.choose("Mùa hè xanh");
         host.until(a -> host.describe().contains("Xem phim"), Duration.ofSeconds(10));
         host.choose("Xem phim");
-        host.settle(Duration.ofSeconds(2));
+        host.until(a -> host.describe().contains("100000"), Duration.ofSeconds(10));
         host.choose("100000");
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(10));
         assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
