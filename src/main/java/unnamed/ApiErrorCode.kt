@@ -31,5 +31,7 @@ enum class ApiErrorCode(val value: Int) {
     ERROR_LOGOUT_OLD_DEVICE(811),
     ERROR_ACCOUNT_CHANGE(812),
     // The multi-screen registration's "already registered with a selfcare package" answer (value chosen here).
-    ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT(813);
+    ERROR_USER_SELFCARE_REGISTER_PP_OR_PRODUCT(813),
+    // Content of a package the account lacks (the play calls' refusal; ProductNavigator offers the package).
+    ERROR_PRODUCT_NOT_REGISTERED(13);
 }

@@ -49,8 +49,8 @@ final class LiveTvRoutes {
         api.route("channel/play-v8", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject channel = channel(store, s, r.param("channel_id"));
             if (channel == null) return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
-            // The refusal's data is an empty object: MediaRepository wraps "data" as an object when it is there.
-            if (!entitled(store, a, channel)) return ApiStandIn.envelope(store.code("not_paid"), store.message("not_paid"), new JsonObject(), null);
+            // The refusal's data names the package: MediaRepository wraps "data" as an object when it is there.
+            if (!entitled(store, a, channel)) return ApiStandIn.envelope(store.code("not_paid"), store.message("not_paid"), PaymentRoutes.needed(store, channel), null);
             return ApiStandIn.ok(playUrl(store, Store.str(channel, "channel_id")));
         }));
         api.route("channel/tvod-v3", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(guide(store, s, r.param("day_get")))));
@@ -64,8 +64,8 @@ final class LiveTvRoutes {
         api.route("channel/tvod-play-v3", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject channel = channel(store, s, r.param("channel_id"));
             if (channel == null) return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
-            // The refusal's data is an empty object: MediaRepository wraps "data" as an object when it is there.
-            if (!entitled(store, a, channel)) return ApiStandIn.envelope(store.code("not_paid"), store.message("not_paid"), new JsonObject(), null);
+            // The refusal's data names the package: MediaRepository wraps "data" as an object when it is there.
+            if (!entitled(store, a, channel)) return ApiStandIn.envelope(store.code("not_paid"), store.message("not_paid"), PaymentRoutes.needed(store, channel), null);
             JsonObject url = playUrl(store, Store.str(channel, "channel_id"));
             url.addProperty("url", store.baseUrl() + "tvod/" + Store.str(channel, "channel_id") + "/" + r.param("d") + "-" + r.param("st") + "-" + r.param("et") + ".m3u8");
             return ApiStandIn.ok(url);

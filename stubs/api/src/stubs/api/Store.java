@@ -319,6 +319,12 @@ public final class Store {
         paid.computeIfAbsent(username, k -> new HashSet<>()).add(productId);
     }
 
+    /** A package the account cancels is no longer paid. */
+    synchronized void cancelPaid(String username, String productId) {
+        Set<String> set = paid.get(username);
+        if (set != null) set.remove(productId);
+    }
+
     public synchronized boolean isPaid(String username, String productId) {
         Set<String> set = paid.get(username);
         return set != null && set.contains(productId);

@@ -40,8 +40,9 @@ class ProductRepositoryImpl : ApiClient(), ProductService {
     override suspend fun getProductList(): Resource<BuyPackageModel> =
         post(PATH_LIST, object : TypeToken<BuyPackageModel>() {}) {}
 
+    /** Called by ProductPaymentFragment with the request id of paymentWithTKCGetOTP's answer. */
     override suspend fun paymentWithTKC(productId: String, otp: String): Resource<JsonObject> =
-        post(PATH_TKC_PAY, JSON) { put("product_id", productId); put("otp_code", otp) }
+        post(PATH_TKC_PAY, JSON) { put("request_id", productId); put("otp_code", otp) }
 
     /** Called by ProductPaymentPresenterImpl with (productId, price, priceId, billNumber). */
     override suspend fun paymentWithTKCGetOTP(productId: String, price: String, paymentMethod: String, phone: String): Resource<JsonObject> =

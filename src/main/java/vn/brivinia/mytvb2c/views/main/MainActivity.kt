@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AccountProfileManager
+import unnamed.ApiErrorCode
+import unnamed.ProductNavigator
 import unnamed.BaseFragment
 import unnamed.BaseScreenFragment
 import unnamed.ContentPlayerFragment2
@@ -238,6 +240,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
             dismissLoadingView()
             val wrapper = json.getJsonObj("data")
             val data = wrapper?.getJsonObj("data")
+            if (needsPackage(json, channelId, ChannelManager.findChannelById(channelId)?.contentTitle ?: "", "1")) return@subscribe
             if (!isResponseCodeSuccess(json.getInt("result", -1)) || data == null) {
                 showPlayError(json.getString("message"))
                 return@subscribe
@@ -252,6 +255,16 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
             dismissLoadingView()
             showPlayError(getErrorMessage(error))
         }))
+    }
+
+    /** A refusal for a package the account lacks offers that package (or the list) to buy. */
+    private fun needsPackage(json: JsonObject, contentId: String, title: String, typeId: String): Boolean {
+        if (json.getInt("result", -1) != ApiErrorCode.ERROR_PRODUCT_NOT_REGISTERED.value) return false
+        // The channel play call's answer is wrapped once more ("data" of "data").
+        val data = json.getJsonObj("data")
+        val productId = (data?.getJsonObj("data") ?: data)?.getString("product_id") ?: ""
+        ProductNavigator.gotoProductListOrRegisterProduct(this, json.getString("message"), productId, title, contentId, typeId)
+        return true
     }
 
     private fun showPlayError(message: String) {
@@ -312,6 +325,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
             dismissLoadingView()
             val data = json.getJsonObj("data") ?: com.google.gson.JsonObject()
             val url = data.getJsonObj("data_url")
+            if (needsPackage(json, item.contentId, item.contentTitle, item.typeId)) return@subscribe
             if (!isResponseCodeSuccess(json.getInt("result", -1)) || url == null) {
                 showMessage(json.getString("message"))
                 return@subscribe
