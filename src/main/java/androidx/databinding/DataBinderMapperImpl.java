@@ -145,7 +145,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
                 R.layout.dialog_key_code,
-                R.layout.fragment_product_list
+                R.layout.fragment_product_list,
+                R.layout.fragment_cancel_password_confirm
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -273,7 +274,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_cate",
                 "fragment_base_guide",
                 "dialog_key_code",
-                "fragment_product_list"
+                "fragment_product_list",
+                "fragment_cancel_password_confirm"
         };
 
         private static int indexOf(int layoutId) {
@@ -412,7 +414,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
                 "unnamed.DialogNumpadBinding",
-                "unnamed.PackageChooseBindingImpl"
+                "unnamed.PackageChooseBindingImpl",
+                "unnamed.FragmentCancelPasswordConfirmBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

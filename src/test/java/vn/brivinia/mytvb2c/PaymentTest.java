@@ -60,7 +60,7 @@ public class PaymentTest {
     @Test
     public void buyPackageByPhoneOneTimeCode() {
         openPackageTable();
-        host.choose("Phim Plus");
+        host.choose("GÓI PHIM PLUS");
         host.until(a -> isTop("unnamed.ProductPaymentFragment") && host.texts().contains("Tài khoản di động"), Duration.ofSeconds(10));
         assertTrue("the package's payment screen shows its prices and methods, got " + host.describe(),
                 host.texts().contains("Gói Phim Plus") && host.texts().contains("Tài khoản di động"));
@@ -83,7 +83,7 @@ public class PaymentTest {
     @Test
     public void cancelPackageNeedsTheAccountPassword() {
         openPackageTable();
-        host.choose("Cơ bản");
+        host.choose("GÓI CƠ BẢN");
         host.until(a -> isTop("unnamed.CancelPasswordConfirmFragment"), Duration.ofSeconds(10));
         assertTrue("the package in use opens its cancelling, got " + host.describe(), isTop("unnamed.CancelPasswordConfirmFragment"));
         host.type("111");
@@ -125,10 +125,10 @@ public class PaymentTest {
             host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
         }
         String buy = host.current().getString(R.string.text_buy_package);
-        for (int i = 0; i < 15 && !shows(host.current().getCurrentFocus(), buy); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("the left menu reaches Buy package, got " + host.describe(), shows(host.current().getCurrentFocus(), buy));
+        for (int i = 0; i < 15 && !shows(focus(), buy); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("the left menu reaches Buy package, got " + host.describe(), shows(focus(), buy));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isA(a, PAYMENT) && host.texts().contains("Phim Plus"), Duration.ofSeconds(10));
+        host.until(a -> isA(a, PAYMENT) && host.texts().contains("GÓI PHIM PLUS"), Duration.ofSeconds(10));
         assertTrue("Buy package opens the package table, got " + host.describe(), isTop("unnamed.ChoosePackageFragment"));
     }
 
@@ -139,6 +139,10 @@ public class PaymentTest {
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         host.choose("Gia đình");
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(30));
+    }
+
+    private View focus() {
+        return host.current().getWindow().getDecorView().findFocus();
     }
 
     private static boolean shows(View v, String text) {
