@@ -1,6 +1,27 @@
 package tv.anypoint.flower
 
+import android.app.Activity
 import android.app.Application
+import android.app.UiModeManager
+import android.content.res.Configuration
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import tv.anypoint.flower.android.sdk.ads.view.AdClickOverlayView
+import tv.anypoint.flower.android.sdk.player.AdPlayerSurfaceView
+import tv.anypoint.flower.android.sdk.player.ExoAdPlayer
+import tv.anypoint.flower.sdk.core.api.FlowerAdViewStub
+import tv.anypoint.flower.sdk.core.api.FlowerAdsManagerListener
+import tv.anypoint.flower.sdk.core.api.FlowerError
+import vn.brivinia.mytvb2c.R
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.runBlocking
@@ -114,13 +135,106 @@ class FlowerSdkTest {
         val loaded = adPlayer.loads.size
         handler.requestVideoAd("${server.baseUrl()}/ads/vast", null)
         until { adPlayer.loads.size == loaded + 1 }
-        handler.play()
         val events = listOf("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
-        until { server.beaconsByEvent["complete"]?.get() == 3 }
+        val before = events.map { beacons(it) }
+        handler.play()
+        until { beacons("complete") == before.last() + 3 }
         // one of each per ad (spring-sale, coffee, bank), each sent once
         Thread.sleep(300)
-        assertEquals(events.map { 3 }, events.map { server.beaconsByEvent[it]?.get() })
+        assertEquals(before.map { it + 3 }, events.map { beacons(it) })
         handler.stop()
+    }
+
+    @Test
+    fun aDisplayAdShowsTheAdViewWithItsImpressionForItsDuration() {
+        val view = AdView()
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(view, FlowerExample.NoView, FlowerExample.NoView, adPlayer), view, FlowerExample.NoView, FlowerExample.NoView)
+        val impressions = beacons("impression")
+        handler.requestDisplayAd("${server.baseUrl()}/ads/vast?type=display", 3000)
+        until { view.shown && beacons("impression") == impressions + 1 }
+        assertEquals("image/png", handler.displayAdList.ads.single().creatives.single().type)
+        Thread.sleep(1000)
+        assertTrue(view.shown)
+        until(3000) { !view.shown } // the banner's 2 s (ads.properties)
+    }
+
+    @Test
+    fun playAfterPauseResumesTheShownAdInsteadOfStartingItAgain() {
+        val view = AdView()
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(view, FlowerExample.NoView, FlowerExample.NoView, adPlayer), view, FlowerExample.NoView, FlowerExample.NoView)
+        val loaded = adPlayer.loads.size
+        handler.requestVideoAd("${server.baseUrl()}/ads/vast", null)
+        until { adPlayer.loads.size == loaded + 1 }
+        val plays = adPlayer.plays.get()
+        handler.play()
+        until { view.shown }
+        handler.pause()
+        val at = adPlayer.getProgress().currentTime
+        Thread.sleep(200)
+        assertEquals(at, adPlayer.getProgress().currentTime)
+        handler.play()
+        assertTrue(!adPlayer.isPause() && adPlayer.plays.get() == plays + 1)
+        handler.pause()
+        handler.resume()
+        Thread.sleep(100)
+        assertTrue(!adPlayer.isPause() && adPlayer.getProgress().currentTime > at)
+        handler.stop()
+    }
+
+    @Test
+    fun theClickThroughButtonOfAPlayingAdTakesTheRemotesOkAndShowsTheQrOnATv() {
+        val activity = onMain {
+            ShadowInstrumentation.getInstrumentation().setInTouchMode(false)
+            Robolectric.buildActivity(Activity::class.java).setup().get()
+        }
+        shadowOf(activity.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        val overlay = onMain { AdClickOverlayView(activity).also { activity.setContentView(it) } }
+        val view = AdView()
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(view, overlay, FlowerExample.NoView, adPlayer), view, overlay, FlowerExample.NoView)
+        val loaded = adPlayer.loads.size
+        handler.requestVideoAd("${server.baseUrl()}/ads/vast", null)
+        until { adPlayer.loads.size == loaded + 1 }
+        val clicks = beacons("click")
+        handler.play()
+        until { onMain { overlay.findFocus() is Button } } // after the ad's first second
+        handler.pause() // the button stays while the ad is paused
+        val button = onMain { layOut(activity); overlay.findFocus() as Button }
+        assertEquals(activity.getString(R.string.flower_view_more), button.text.toString())
+        onMain {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                activity.window.callback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+            }
+        }
+        until { beacons("click") == clicks + 1 && overlay.isShowingQR }
+        assertTrue(onMain { overlay.childCount == 2 && overlay.getChildAt(0) is ImageView }) // the QR and its countdown
+        handler.stop()
+    }
+
+    @Test
+    fun exoAdPlayerPlaysTheStandInsMp4RenditionsToTheEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        init { ExoAdPlayer(app) }
+        try {
+            val manager = FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, onMain { AdPlayerSurfaceView(app) })
+            val events = CopyOnWriteArrayList<String>()
+            manager.addListener(object : FlowerAdsManagerListener {
+                override fun onPlay() { events.add("play") }
+                override fun onCompleted() { events.add("completed") }
+                override fun onError(error: FlowerError?) { events.add("error $error") }
+            })
+            val handler = NormalAdHandler(manager, FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView)
+            val completes = beacons("complete")
+            handler.requestVideoAd("${server.baseUrl()}/ads/vast?media=mp4", null)
+            until { server.creativeRequests.keys.any { it.startsWith("/ads/creative/spring-sale/ad.mp4") } }
+            handler.play()
+            // The player's clock is Robolectric's: let it run at four times real time.
+            until(20_000) { ShadowSystemClock.advanceBy(Duration.ofMillis(200)); events.contains("completed") }
+            assertEquals(listOf("play", "completed"), events.distinct())
+            assertEquals(completes + 3, beacons("complete"))
+            assertTrue(server.creativeRequests.keys.any { it.startsWith("/ads/creative/bank/ad.mp4") })
+        } finally {
+            init { adPlayer }
+        }
     }
 
     @Test
@@ -138,22 +252,33 @@ class FlowerSdkTest {
     /** The app's ad player, made by the SDK from the AD_PLAYER factory: it records each load; once played, its progress runs at four times the clock. */
     class ClockAdPlayer : AdPlayer, AdPlayerView {
         val loads = CopyOnWriteArrayList<List<String>>()
+        val plays = AtomicInteger()
         @Volatile private var startedAt = 0L
+        @Volatile private var pausedAt = 0L
         @Volatile private var duration = 0
         override val view: Any? = null
-        override fun load(mediaUrls: List<String>, duration: Int, adPlayerView: AdPlayerView) {
+        override fun load(mediaUrls: ArrayList<String>, duration: Int, adPlayerView: AdPlayerView) {
             this.duration = duration
             loads.add(mediaUrls.toList())
         }
-        override fun play() { startedAt = System.currentTimeMillis() }
-        override fun pause() {}
-        override fun resume() {}
-        override fun stop() { startedAt = 0L }
-        override fun isPause(): Boolean = false
+        override fun play() { plays.incrementAndGet(); startedAt = System.currentTimeMillis(); pausedAt = 0L }
+        override fun pause() { pausedAt = System.currentTimeMillis() }
+        override fun resume() { if (pausedAt != 0L) startedAt += System.currentTimeMillis() - pausedAt; pausedAt = 0L }
+        override fun stop() { startedAt = 0L; pausedAt = 0L }
+        override fun isPause(): Boolean = pausedAt != 0L
         override fun getProgress(): AdProgress =
-            if (startedAt == 0L) AdProgress.NOT_READY else AdProgress((System.currentTimeMillis() - startedAt).toInt() * 4, duration)
+            if (startedAt == 0L) AdProgress.NOT_READY
+            else AdProgress(((if (pausedAt != 0L) pausedAt else System.currentTimeMillis()) - startedAt).toInt() * 4, duration)
         override fun addCallback(adPlayerCallback: AdPlayerCallback) {}
         override fun removeCallback(adPlayerCallback: AdPlayerCallback) {}
+    }
+
+    /** The app's view that ads are shown in. */
+    class AdView : FlowerAdViewStub {
+        @Volatile var shown = false
+        override fun isShow(): Boolean = shown
+        override fun show() { shown = true }
+        override fun hide() { shown = false }
     }
 
     /** The content player of a VOD title, at [position] ms. */
@@ -165,6 +290,16 @@ class FlowerSdkTest {
         override fun isPlaying(): Boolean = true
         override fun getAccumulatedDuration(): Int = position
         override fun getCurrentPlayingChunk(): MediaPlayerChunk = MediaPlayerChunk()
+    }
+
+    private fun beacons(event: String): Int = server.beaconsByEvent[event]?.get() ?: 0
+
+    private fun <T> onMain(block: () -> T): T = runBlocking(Dispatchers.Main) { block() }
+
+    /** What a frame does for the window: measures and lays it out at 1080p. */
+    private fun layOut(activity: Activity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1920, 1080)
     }
 
     private fun until(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -188,12 +323,15 @@ class FlowerSdkTest {
             System.setProperty("flower.errorlog.url", "${server.baseUrl()}/log")
             host = FlowerExample.Host()
             host.init()
-            LifecycleManager.INSTANCE.init(
-                object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
-                arrayOf<Pair<String, Any>>(),
-                arrayOf<Pair<String, () -> Any>>("AD_PLAYER" to { adPlayer }),
-            )
+            init { adPlayer }
         }
+
+        /** The app's AD_PLAYER factory, handed to the SDK. */
+        fun init(adPlayer: () -> AdPlayer) = LifecycleManager.INSTANCE.init(
+            object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
+            arrayOf<Pair<String, Any>>(),
+            arrayOf<Pair<String, () -> Any>>("AD_PLAYER" to adPlayer),
+        )
 
         @AfterClass
         @JvmStatic

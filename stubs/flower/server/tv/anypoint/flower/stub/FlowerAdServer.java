@@ -3,8 +3,11 @@
  * Answers from ../../../../../ads.properties (stubs/flower/ads.properties):
  *  GET /ads/vast?...            VAST 3 with one inline linear ad per configured ad whose total
  *                               fits the requested break ("ci" query = break ms; all when absent);
- *                               ?fail=500 answers 500, ?delay=ms waits first
+ *                               ?fail=500 answers 500, ?delay=ms waits first; ?media=mp4 offers the
+ *                               MP4 renditions; ?type=display answers the display (non-linear) ads
  *  GET /ads/creative/ID/master.m3u8, /ads/creative/ID/media.m3u8   the ad's HLS renditions
+ *  GET /ads/creative/ID/ad.mp4  the ad's MP4 rendition: one picture-less H.263 track of the ad's
+ *                               length (a player with no decoder plays it on its clock)
  *  GET /live/master.m3u8        the channel's master playlist
  *  GET /live/media.m3u8         a sliding live window that moves one segment per request, with
  *                               EXT-X-CUE-OUT / EXT-X-CUE-IN around each break
@@ -56,6 +59,7 @@ public final class FlowerAdServer {
     private final int breakEvery;
     private final int breakSeconds;
     private final String[] vmapBreaks;
+    private final List<AdSpec> displayAds = new ArrayList<>();
     private final AtomicInteger liveRequests = new AtomicInteger();
     public final AtomicInteger vastRequests = new AtomicInteger();
     /** Requests of the ads' renditions, per path and query. */
@@ -84,6 +88,10 @@ public final class FlowerAdServer {
         breakEvery = Integer.parseInt(p.getProperty("live.breakEvery"));
         breakSeconds = Integer.parseInt(p.getProperty("live.breakSeconds"));
         vmapBreaks = p.getProperty("vmap.breaks").split(",");
+        for (String a : p.getProperty("display").split(",")) {
+            String[] f = a.trim().split(":");
+            displayAds.add(new AdSpec(f[0], Integer.parseInt(f[1]), 0));
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -124,13 +132,20 @@ public final class FlowerAdServer {
                     return;
                 }
                 long breakMs = q.containsKey("ci") && !q.get("ci").isEmpty() ? Long.parseLong(q.get("ci")) : Long.MAX_VALUE;
-                send(ex, 200, "application/xml", vast(breakMs));
+                send(ex, 200, "application/xml", "display".equals(q.get("type")) ? displayVast() : vast(breakMs, "mp4".equals(q.get("media"))));
             } else if (path.startsWith("/ads/creative/")) {
                 creativeRequests.computeIfAbsent(ex.getRequestURI().toString(), k -> new AtomicInteger()).incrementAndGet();
                 String[] parts = path.split("/");
                 AdSpec ad = find(parts[3]);
                 if (ad == null) {
                     send(ex, 404, "text/plain", "no such ad");
+                } else if (parts[4].equals("ad.mp4")) {
+                    byte[] b = mp4(ad.seconds);
+                    ex.getResponseHeaders().set("Content-Type", "video/mp4");
+                    ex.sendResponseHeaders(200, b.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(b);
+                    }
                 } else if (parts[4].equals("master.m3u8")) {
                     send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
                         + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
@@ -167,8 +182,8 @@ public final class FlowerAdServer {
         return null;
     }
 
-    /** VAST 3: the configured ads, in order, while their total fits the break. */
-    String vast(long breakMs) {
+    /** VAST 3: the configured ads, in order, while their total fits the break; HLS or MP4 renditions. */
+    String vast(long breakMs, boolean mp4) {
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
         long total = 0;
         for (AdSpec a : ads) {
@@ -184,12 +199,107 @@ public final class FlowerAdServer {
                 sb.append("<Tracking event=\"").append(e).append("\"><![CDATA[").append(base).append("/beacon?e=").append(e)
                     .append("&ad=").append(a.id).append("]]></Tracking>");
             }
-            sb.append("</TrackingEvents><MediaFiles><MediaFile id=\"").append(a.id)
-                .append("\" delivery=\"streaming\" type=\"application/x-mpegURL\" width=\"1920\" height=\"1080\"><![CDATA[")
-                .append(base).append("/ads/creative/").append(a.id).append("/master.m3u8]]></MediaFile></MediaFiles>")
+            sb.append("</TrackingEvents><VideoClicks><ClickThrough><![CDATA[").append(base).append("/click?ad=").append(a.id)
+                .append("]]></ClickThrough><ClickTracking><![CDATA[").append(base).append("/beacon?e=click&ad=").append(a.id)
+                .append("]]></ClickTracking></VideoClicks><MediaFiles><MediaFile id=\"").append(a.id)
+                .append(mp4 ? "\" delivery=\"progressive\" type=\"video/mp4\"" : "\" delivery=\"streaming\" type=\"application/x-mpegURL\"")
+                .append(" width=\"1920\" height=\"1080\"><![CDATA[").append(base).append("/ads/creative/").append(a.id)
+                .append(mp4 ? "/ad.mp4" : "/master.m3u8").append("]]></MediaFile></MediaFiles>")
                 .append("</Linear></Creative></Creatives></InLine></Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
+    }
+
+    /** VAST 3 of the display ads: a non-linear image ad each, shown for its length. */
+    String displayVast() {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
+        for (AdSpec a : displayAds) {
+            sb.append("<Ad id=\"").append(a.id).append("\"><InLine><AdSystem>stand-in</AdSystem><AdTitle>").append(a.id)
+                .append("</AdTitle><Impression><![CDATA[").append(baseUrl()).append("/beacon?e=impression&ad=").append(a.id)
+                .append("]]></Impression><Creatives><Creative><NonLinearAds><NonLinear id=\"").append(a.id)
+                .append("\" width=\"640\" height=\"100\" minSuggestedDuration=\"").append(String.format("00:00:%02d", a.seconds))
+                .append("\"><StaticResource creativeType=\"image/png\"><![CDATA[").append(baseUrl()).append("/ads/creative/").append(a.id)
+                .append("/banner.png]]></StaticResource><NonLinearClickThrough><![CDATA[").append(baseUrl()).append("/click?ad=")
+                .append(a.id).append("]]></NonLinearClickThrough></NonLinear></NonLinearAds></Creative></Creatives></InLine></Ad>\n");
+        }
+        return sb.append("</VAST>\n").toString();
+    }
+
+    /**
+     * An MP4 file of [seconds]: ftyp, moov (one 320x240 H.263 ('s263', 'd263') video track, a sample a second) and
+     * mdat with empty samples. Box layout as ISO/IEC 14496-12 gives it.
+     */
+    static byte[] mp4(int seconds) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(1024 + 16 * seconds);
+        int ms = seconds * 1000;
+        int[] unity = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        int ftyp = box(b, "ftyp");
+        b.put("isom".getBytes()).putInt(0x200).put("isommp41".getBytes());
+        end(b, ftyp);
+        int moov = box(b, "moov");
+        int mvhd = box(b, "mvhd");
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int m : unity) b.putInt(m);
+        b.put(new byte[24]).putInt(2);
+        end(b, mvhd);
+        int trak = box(b, "trak");
+        int tkhd = box(b, "tkhd");
+        b.putInt(7).putInt(0).putInt(0).putInt(1).putInt(0).putInt(ms).put(new byte[8]).putInt(0).putInt(0);
+        for (int m : unity) b.putInt(m);
+        b.putInt(320 << 16).putInt(240 << 16);
+        end(b, tkhd);
+        int mdia = box(b, "mdia");
+        int mdhd = box(b, "mdhd");
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putShort((short) 0x55c4).putShort((short) 0);
+        end(b, mdhd);
+        int hdlr = box(b, "hdlr");
+        b.putInt(0).putInt(0).put("vide".getBytes()).put(new byte[12]).put((byte) 0);
+        end(b, hdlr);
+        int minf = box(b, "minf");
+        int stbl = box(b, "stbl");
+        int stsd = box(b, "stsd");
+        b.putInt(0).putInt(1);
+        int entry = box(b, "s263");
+        b.put(new byte[6]).putShort((short) 1).put(new byte[16]).putShort((short) 320).putShort((short) 240)
+            .putInt(0x480000).putInt(0x480000).putInt(0).putShort((short) 1).put(new byte[32]).putShort((short) 24).putShort((short) -1);
+        int d263 = box(b, "d263");
+        b.put("stnd".getBytes()).put((byte) 0).put((byte) 10).put((byte) 0);
+        end(b, d263);
+        end(b, entry);
+        end(b, stsd);
+        int stts = box(b, "stts");
+        b.putInt(0).putInt(1).putInt(seconds).putInt(1000);
+        end(b, stts);
+        int stsc = box(b, "stsc");
+        b.putInt(0).putInt(1).putInt(1).putInt(seconds).putInt(1);
+        end(b, stsc);
+        int stsz = box(b, "stsz");
+        b.putInt(0).putInt(16).putInt(seconds);
+        end(b, stsz);
+        int stco = box(b, "stco");
+        b.putInt(0).putInt(1);
+        int chunkOffset = b.position();
+        b.putInt(0);
+        end(b, stco);
+        end(b, stbl);
+        end(b, minf);
+        end(b, mdia);
+        end(b, trak);
+        end(b, moov);
+        b.putInt(8 + 16 * seconds).put("mdat".getBytes());
+        b.putInt(chunkOffset, b.position());
+        b.put(new byte[16 * seconds]);
+        return java.util.Arrays.copyOf(b.array(), b.position());
+    }
+
+    private static int box(java.nio.ByteBuffer b, String type) {
+        int at = b.position();
+        b.putInt(0).put(type.getBytes(StandardCharsets.US_ASCII));
+        return at;
+    }
+
+    private static void end(java.nio.ByteBuffer b, int at) {
+        b.putInt(at, b.position() - at);
     }
 
     /** VMAP 1.0: an ad break per configured "id@timeOffset", each filled by this server's VAST. */

@@ -5,8 +5,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.datetime.Clock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import tv.anypoint.flower.sdk.core.ads.domain.Ad
 import tv.anypoint.flower.sdk.core.ads.domain.AdList
 import tv.anypoint.flower.sdk.core.ads.view.FlowerAdUIView
 import tv.anypoint.flower.sdk.core.api.FlowerAdViewStub
@@ -115,8 +117,17 @@ open class NormalAdHandler(
         flowerAdsManager.pause()
     }
 
+    /** Requests the display (non-linear) ads of [adTagUri] and shows them. */
     fun requestDisplayAd(adTagUri: String, timeout: Long) {
-        TODO("Not yet implemented")
+        GlobalScope.launch {
+            displayAdList = AdList()
+            try {
+                executeVastTag(adTagUri, AdUrlMacroValue(), timeout, null).collect { displayAdList.ads.add(it) }
+                if (displayAdList.ads.isNotEmpty()) showDisplayAd()
+            } catch (t: Exception) {
+                logger.error(t) { "failed to requestDisplayAd - $adTagUri" }
+            }
+        }
     }
 
     fun requestVideoAd(
@@ -221,8 +232,15 @@ open class NormalAdHandler(
         }
     }
 
+    /** Shows the ad view with its impressions sent, for the longest display ad's duration. */
     private fun showDisplayAd() {
-        TODO("Not yet implemented")
+        val ads = displayAdList.ads.toList()
+        showAdView()
+        ads.forEach { executeBeacon(it, Ad.TrackingEvent.impression) }
+        GlobalScope.launch {
+            delay(ads.maxOf { it.duration })
+            hideAdView()
+        }
     }
 
 

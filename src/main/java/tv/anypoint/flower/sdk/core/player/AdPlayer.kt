@@ -2,7 +2,7 @@ package tv.anypoint.flower.sdk.core.player
 
 /** Plays the media of VOD and pre-roll ads one after another. */
 interface AdPlayer {
-    fun load(mediaUrls: List<String>, duration: Int, adPlayerView: AdPlayerView)
+    fun load(mediaUrls: ArrayList<String>, duration: Int, adPlayerView: AdPlayerView)
 
     fun play()
 

@@ -15,8 +15,8 @@ interface AdPlayerCallback {
     fun onError(mediaUrl: String, error: Throwable)
 }
 
-/** Passes each event on to every registered callback. */
-class AdPlayerCallbacks : AdPlayerCallback {
+/** Passes each event on to every registered callback; a player that has lost its media passes a null URL. */
+class AdPlayerCallbacks {
     private val callbacks = mutableListOf<AdPlayerCallback>()
 
     fun addCallback(callback: AdPlayerCallback) {
@@ -27,15 +27,11 @@ class AdPlayerCallbacks : AdPlayerCallback {
         callbacks.remove(callback)
     }
 
-    override fun onLoaded(mediaUrl: String, count: Int) = callbacks.toList().forEach { it.onLoaded(mediaUrl, count) }
+    fun onLoaded(mediaUrl: String?, count: Int) = callbacks.toList().forEach { it.onLoaded(mediaUrl.orEmpty(), count) }
 
-    override fun onPlay(mediaUrl: String) = callbacks.toList().forEach { it.onPlay(mediaUrl) }
+    fun onPlay(mediaUrl: String?) = callbacks.toList().forEach { it.onPlay(mediaUrl.orEmpty()) }
 
-    override fun onPause(mediaUrl: String) = callbacks.toList().forEach { it.onPause(mediaUrl) }
+    fun onStopped() = callbacks.toList().forEach { it.onStopped() }
 
-    override fun onResume(mediaUrl: String) = callbacks.toList().forEach { it.onResume(mediaUrl) }
-
-    override fun onStopped() = callbacks.toList().forEach { it.onStopped() }
-
-    override fun onError(mediaUrl: String, error: Throwable) = callbacks.toList().forEach { it.onError(mediaUrl, error) }
+    fun onError(mediaUrl: String?, error: Throwable) = callbacks.toList().forEach { it.onError(mediaUrl.orEmpty(), error) }
 }
