@@ -14,6 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import tv.anypoint.flower.android.sdk.api.ExoPlayerAdapter
 import java.util.concurrent.atomic.AtomicInteger
 import tv.anypoint.flower.android.sdk.ads.view.AdClickOverlayView
 import tv.anypoint.flower.android.sdk.player.AdPlayerSurfaceView
@@ -47,8 +50,6 @@ import tv.anypoint.flower.sdk.core.ads.AdUrlMacroValue
 import tv.anypoint.flower.sdk.core.ads.FlowerAdsManagerImpl
 import tv.anypoint.flower.sdk.core.ads.NormalAdHandler
 import tv.anypoint.flower.sdk.core.ads.VodAdHandler
-import tv.anypoint.flower.sdk.core.api.MediaPlayerAdapter
-import tv.anypoint.flower.sdk.core.api.MediaPlayerChunk
 import tv.anypoint.flower.sdk.core.api.MediaPlayerHook
 import tv.anypoint.flower.sdk.core.common.ErrorCode
 import tv.anypoint.flower.sdk.core.manifest.hls.parser.MediaPlaylistParser
@@ -112,20 +113,29 @@ class FlowerSdkTest {
     }
 
     @Test
-    fun vodAdsPlayAtTheVmapBreakOffsetsThenThePostRoll() {
+    fun vodAdsPlayAtTheVmapBreakOffsetsOfTheExoPlayerContentThenThePostRoll() {
+        // The app's content player: an ExoPlayer on the stand-in's 60 s title, through ExoPlayerAdapter.
+        val player = onMain {
+            ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build().apply {
+                setMediaItem(MediaItem.fromUri("${server.baseUrl()}/vod/title.mp4"))
+                prepare()
+            }
+        }
         val manager = FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, adPlayer)
-        manager.mediaPlayerAdapter = content
+        manager.mediaPlayerAdapter = ExoPlayerAdapter().apply { init { player } }
         val vod = VodAdHandler(manager, FlowerExample.NoView, adPlayer, FlowerExample.NoView, FlowerExample.NoView)
         val loaded = adPlayer.loads.size
-        vod.requestVodAd("${server.baseUrl()}/ads/vmap", AdUrlMacroValue(contentDuration = 600_000), null)
+        vod.requestVodAd("${server.baseUrl()}/ads/vmap", AdUrlMacroValue(contentDuration = 60_000), null)
         until { adPlayer.loads.size == loaded + 1 } // the pre-roll, at once
-        assertEquals(listOf(0L, 300_000L, Long.MAX_VALUE), vod.adBreaks.map { it.timeOffset })
+        assertEquals(listOf(0L, 30_000L, Long.MAX_VALUE), vod.adBreaks.map { it.timeOffset })
         assertEquals(listOf("spring-sale", "coffee", "bank").map { "${server.baseUrl()}/ads/creative/$it/master.m3u8" }, adPlayer.loads[loaded])
-        content.position = 299_000 // the mid-roll at 50% is due within the next check
-        until { adPlayer.loads.size == loaded + 2 }
+        onMain { player.seekTo(29_000); player.play() } // the mid-roll at 50% is due within the next check
+        until { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); adPlayer.loads.size == loaded + 2 }
+        assertTrue(manager.mediaPlayerAdapter!!.getAccumulatedDuration() in 29_000 until 30_000)
         vod.notifyContentEnded()
         until { adPlayer.loads.size == loaded + 3 }
         vod.destroy()
+        onMain { player.release() }
     }
 
     @Test
@@ -281,17 +291,6 @@ class FlowerSdkTest {
         override fun hide() { shown = false }
     }
 
-    /** The content player of a VOD title, at [position] ms. */
-    class ContentPlayer : MediaPlayerAdapter {
-        @Volatile var position = 0
-        override fun init(mediaPlayerHook: MediaPlayerHook) {}
-        override fun getVolume(): Float = 1f
-        override fun getHeight(): Int = 1080
-        override fun isPlaying(): Boolean = true
-        override fun getAccumulatedDuration(): Int = position
-        override fun getCurrentPlayingChunk(): MediaPlayerChunk = MediaPlayerChunk()
-    }
-
     private fun beacons(event: String): Int = server.beaconsByEvent[event]?.get() ?: 0
 
     private fun <T> onMain(block: () -> T): T = runBlocking(Dispatchers.Main) { block() }
@@ -314,7 +313,6 @@ class FlowerSdkTest {
         lateinit var server: FlowerAdServer
         lateinit var host: FlowerExample.Host
         val adPlayer = ClockAdPlayer()
-        val content = ContentPlayer()
 
         @BeforeClass
         @JvmStatic

@@ -8,6 +8,7 @@
  *  GET /ads/creative/ID/master.m3u8, /ads/creative/ID/media.m3u8   the ad's HLS renditions
  *  GET /ads/creative/ID/ad.mp4  the ad's MP4 rendition: one picture-less H.263 track of the ad's
  *                               length (a player with no decoder plays it on its clock)
+ *  GET /vod/title.mp4           a VOD title of vod.seconds, made as ad.mp4 is
  *  GET /live/master.m3u8        the channel's master playlist
  *  GET /live/media.m3u8         a sliding live window that moves one segment per request, with
  *                               EXT-X-CUE-OUT / EXT-X-CUE-IN around each break
@@ -60,6 +61,7 @@ public final class FlowerAdServer {
     private final int breakSeconds;
     private final String[] vmapBreaks;
     private final List<AdSpec> displayAds = new ArrayList<>();
+    private final int vodSeconds;
     private final AtomicInteger liveRequests = new AtomicInteger();
     public final AtomicInteger vastRequests = new AtomicInteger();
     /** Requests of the ads' renditions, per path and query. */
@@ -88,6 +90,7 @@ public final class FlowerAdServer {
         breakEvery = Integer.parseInt(p.getProperty("live.breakEvery"));
         breakSeconds = Integer.parseInt(p.getProperty("live.breakSeconds"));
         vmapBreaks = p.getProperty("vmap.breaks").split(",");
+        vodSeconds = Integer.parseInt(p.getProperty("vod.seconds"));
         for (String a : p.getProperty("display").split(",")) {
             String[] f = a.trim().split(":");
             displayAds.add(new AdSpec(f[0], Integer.parseInt(f[1]), 0));
@@ -140,18 +143,15 @@ public final class FlowerAdServer {
                 if (ad == null) {
                     send(ex, 404, "text/plain", "no such ad");
                 } else if (parts[4].equals("ad.mp4")) {
-                    byte[] b = mp4(ad.seconds);
-                    ex.getResponseHeaders().set("Content-Type", "video/mp4");
-                    ex.sendResponseHeaders(200, b.length);
-                    try (OutputStream out = ex.getResponseBody()) {
-                        out.write(b);
-                    }
+                    sendMp4(ex, ad.seconds);
                 } else if (parts[4].equals("master.m3u8")) {
                     send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
                         + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
                 } else {
                     send(ex, 200, "application/vnd.apple.mpegurl", adMedia(ad));
                 }
+            } else if (path.equals("/vod/title.mp4")) {
+                sendMp4(ex, vodSeconds);
             } else if (path.equals("/live/master.m3u8")) {
                 send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
                     + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
@@ -347,6 +347,15 @@ public final class FlowerAdServer {
             m.put(i < 0 ? kv : kv.substring(0, i), i < 0 ? "" : java.net.URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    private static void sendMp4(HttpExchange ex, int seconds) throws IOException {
+        byte[] b = mp4(seconds);
+        ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
