@@ -74,6 +74,20 @@ public class SearchTest {
     }
 
     @Test
+    public void okOnAResultPlaysIt() {
+        openSearch("Gia đình", "unnamed.CommonSearchFragment");
+        type("mua");
+        View result = view(R.id.recycler_result);
+        host.until(a -> result.isShown() && shows(result, "Mùa hè xanh"), Duration.ofSeconds(10));
+        moveTo(v -> v.getParent() == result && shows(v, "Mùa hè xanh"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> top() instanceof unnamed.ContentPlayerFragment2, Duration.ofSeconds(20));
+        assertTrue("OK on the result opens the content player, got " + host.describe(), top() instanceof unnamed.ContentPlayerFragment2);
+        assertTrue("on the item's stream from the stand-in, got " + ((unnamed.ContentPlayerFragment2) top()).getContentLink(),
+                ((unnamed.ContentPlayerFragment2) top()).getContentLink().endsWith("hls/5001/1/index.m3u8"));
+    }
+
+    @Test
     public void keywordWithoutResultShowsTheEmptyState() {
         openSearch("Gia đình", "unnamed.CommonSearchFragment");
         String none = host.current().getString(R.string.search_no_result);
