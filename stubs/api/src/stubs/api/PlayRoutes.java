@@ -7,7 +7,8 @@
  * with the account's parental PIN in password_unlock. Each play link points at a small HLS
  * manifest served here under /hls/, whose segments hold no picture or sound.
  * Break points are kept per profile while the stand-in runs (seeded from the data's "breakpoints")
- * and put the item first in the profile's "watching" list.
+ * and put the item first in the profile's "watching" list. An album (AlbumRepositoryImpl:
+ * api/v1/vod-tv/{id}, recommend/breakpoint-album) lists the items of its _items.
  */
 package stubs.api;
 
@@ -61,7 +62,38 @@ public final class PlayRoutes {
             if (!r.param("lock_level").isEmpty()) lock.addProperty("lock_level", r.param("lock_level"));
             return ApiStandIn.ok(lock);
         }));
+        // After VodRoutes' vod-tv/home and vod-tv/list, which take those paths first.
+        api.route("api/v1/vod-tv/{albumId}", r -> ProfileRoutes.withAccount(store, r, (s, a) -> album(store, s, r)));
+        api.route("api/v1/recommend/breakpoint-album", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject album = HomeRoutes.vod(store, r.param("album_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : album == null || !album.has("_items") ? new JsonArray() : album.getAsJsonArray("_items")) {
+                JsonObject bp = Store.find(breakpoints(store, s), "content_id", e.getAsString());
+                if (bp == null) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("CONTENT_ID", e.getAsString());
+                out.addProperty("TYPE_ID", Store.str(HomeRoutes.vod(store, e.getAsString()), "TYPE_ID"));
+                out.addProperty("BREAK_POINT", String.valueOf(Store.num(bp, "break_point", 0)));
+                list.add(out);
+            }
+            return ApiStandIn.ok(list);
+        }));
         api.raw("/hls/", PlayRoutes::manifest);
+    }
+
+    /** AlbumDetailModel: info_content (with the profile's watch-later state) and the album's items (its _items) as data. */
+    private static JsonObject album(Store store, Store.Session s, ApiStandIn.Request r) {
+        JsonObject item = HomeRoutes.vod(store, r.pathVar("albumId"));
+        if (item == null || !item.has("_items")) return notFound(store);
+        JsonObject info = new JsonObject();
+        info.addProperty("CONTENT_ID", Store.str(item, "CONTENT_ID"));
+        info.addProperty("TYPE_ID", Store.str(item, "TYPE_ID"));
+        info.addProperty("CONTENT_TITLE", Store.str(item, "CONTENT_TITLE"));
+        info.addProperty("WATCH_LATER_STATUS", Store.find(HomeRoutes.profileList(store, s, "watch_later"), "content_id", Store.str(item, "CONTENT_ID")) == null ? 0 : 1);
+        JsonObject data = new JsonObject();
+        data.add("info_content", info);
+        data.add("data", HomeRoutes.items(store, s, item.getAsJsonArray("_items")));
+        return ApiStandIn.ok(data);
     }
 
     private static JsonObject notFound(Store store) {
@@ -122,16 +154,19 @@ public final class PlayRoutes {
         return p != null && "2".equals(Store.str(p, "type"));
     }
 
-    /** ContentPartitionModel list: one for a single item, twelve episodes for a series. */
+    /** ContentPartitionModel list: one for a single item, twelve episodes for a series, all released (SERIES_STATUS 1). */
     private static JsonArray partitions(JsonObject item) {
         JsonArray list = new JsonArray();
         int count = Store.num(item, "CONTENT_SINGLE", 1) == 1 ? 1 : 12;
         for (int i = 1; i <= count; i++) {
             JsonObject p = new JsonObject();
-            p.addProperty("SERIES_PARTITION", String.valueOf(i));
             p.addProperty("CONTENT_ID", Store.str(item, "CONTENT_ID"));
             p.addProperty("PARTITION_NAME", count == 1 ? Store.str(item, "CONTENT_TITLE") : "Tập " + i);
             p.addProperty("TIME_END", String.valueOf(SEGMENTS * 10 - 60));
+            p.addProperty("SERIES_PARTITION", String.valueOf(i));
+            p.addProperty("SERIES_DURATION", String.valueOf(SEGMENTS * 10));
+            p.addProperty("BREAK_POINT", "0");
+            p.addProperty("SERIES_STATUS", 1);
             list.add(p);
         }
         return list;

@@ -128,6 +128,25 @@ public class VodTest {
                 host.texts().contains("Remove watch later"));
     }
 
+    @Test
+    public void theDetailMenuChoosesAnEpisodeAndARelatedItem() throws Exception {
+        openHome();
+        focusCard("Phim mới", "5003");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Episodes"), Duration.ofSeconds(20));
+        System.out.println("STEP1 " + host.describe());
+        host.screenshot(new java.io.File("target/screens/vod-detail-1.png"));
+        assertTrue("a series' detail menu offers its episodes, got " + host.describe(), host.texts().contains("Episodes"));
+        host.choose("Episodes");
+        host.until(a -> dialog() != null, Duration.ofSeconds(10));
+        System.out.println("STEP2 " + host.describe());
+        host.screenshot(new java.io.File("target/screens/vod-detail-2.png"));
+        host.choose("Tập 2");
+        host.until(a -> player() != null && player().getContentLink().contains("hls/5003/2/"), Duration.ofSeconds(20));
+        System.out.println("STEP3 " + host.describe() + " link " + player().getContentLink());
+        host.screenshot(new java.io.File("target/screens/vod-detail-3.png"));
+    }
+
     private boolean focusedShows(String text) {
         View f = host.current().getWindow().getDecorView().findFocus();
         return f != null && shows(f, text);

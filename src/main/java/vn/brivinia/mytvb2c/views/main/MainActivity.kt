@@ -295,18 +295,50 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
 
+    /**
+     * Plays the album's item at index (the first one when the index is out of range) with the
+     * play link of its kind, in the album player: the one on screen moves to it, or a new one opens.
+     */
     override fun playAlbum(item: AlbumDetailModel, position: Int, index: Int, refModel: ScreenReferModel?) {
-        notInThisPart("album")
+        val content = item.dataList.getOrElse(index) { item.dataList[0] }
+        val repository = MicroServicePlayRepository()
+        loadVod({
+            when (content.typeProcess) {
+                unnamed.ProcessType.MOVIE.value -> repository.getMovieDetailAndPlay(content, true)
+                unnamed.ProcessType.HBO.value -> repository.getHBOMovieDetailAndPlay(content, true)
+                unnamed.ProcessType.MUSIC.value -> repository.getMusicDetailAndPlay(content, true)
+                else -> repository.getClipDetailAndPlay(content, true)
+            }
+        }) { url, partitions, detail ->
+            val player = currentFragment as? unnamed.AlbumContentPlayerFragment
+            if (player != null) player.updateContentUrl(content, url, partitions, detail, item, position, index, false, refModel)
+            else commitPlayerFragment(unnamed.AlbumContentPlayerFragment.newInstance(content, url, partitions, detail, item, position, index, refModel))
+        }
     }
 
     private val vodDisposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
-     * Fetches a VOD item's detail and play link (the repository's wrapper: data_url, data_detail,
-     * partitions_simple) and opens the content player on it; a refusal (a wrong PIN, no such item)
-     * shows the server's message.
+     * Fetches a VOD item's detail and play link and plays it in the content player: the one on
+     * screen moves to it (another episode, a related item, the next one), or a new one opens.
      */
     private fun playVod(item: ContentModel, refModel: ScreenReferModel?, request: () -> io.reactivex.Observable<com.google.gson.JsonObject>) {
+        loadVod(request) { url, partitions, detail ->
+            val player = currentFragment as? ContentPlayerFragment2
+            if (player != null) player.updateContentUrl(item, url, partitions, detail, false, refModel)
+            else commitPlayerFragment(ContentPlayerFragment2.newInstance(item, url, partitions, detail, refModel))
+        }
+    }
+
+    /**
+     * Runs the repository's request (its wrapper: data_url, data_detail, partitions_simple) and
+     * hands the play link, partitions and detail on; a refusal (a wrong PIN, no such item) shows
+     * the server's message.
+     */
+    private fun loadVod(
+        request: () -> io.reactivex.Observable<com.google.gson.JsonObject>,
+        play: (ContentUrlModel, ArrayList<ContentPartitionSimpleModel>, ContentDetailModel?) -> Unit
+    ) {
         showLoadingView()
         vodDisposables.add(request().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ json ->
             dismissLoadingView()
@@ -318,10 +350,10 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
             }
             val gson = GsonUtils.getGson()
             val partitions = data.getJsonArr("partitions_simple").map { gson.fromJson(it, ContentPartitionSimpleModel::class.java) }
-            commitPlayerFragment(ContentPlayerFragment2.newInstance(
-                item, gson.fromJson(url, ContentUrlModel::class.java), ArrayList(partitions),
-                data.getJsonObj("data_detail")?.let { gson.fromJson(it, ContentDetailModel::class.java) }, refModel
-            ))
+            play(
+                gson.fromJson(url, ContentUrlModel::class.java), ArrayList(partitions),
+                data.getJsonObj("data_detail")?.let { gson.fromJson(it, ContentDetailModel::class.java) }
+            )
         }, { error ->
             dismissLoadingView()
             showMessage(getErrorMessage(error))
