@@ -8,7 +8,9 @@
  * manifest served here under /hls/, whose segments hold no picture or sound.
  * Break points are kept per profile while the stand-in runs (seeded from the data's "breakpoints")
  * and put the item first in the profile's "watching" list. An album (AlbumRepositoryImpl:
- * api/v1/vod-tv/{id}, recommend/breakpoint-album) lists the items of its _items.
+ * api/v1/vod-tv/{id}, recommend/breakpoint-album) lists the items of its _items. The profile's
+ * playlists (PlayListRepository2: playlist/list, playlist/add, playlist/add-content, from the
+ * player's "Add play list") are kept while the stand-in runs, seeded from the data's "playlists".
  */
 package stubs.api;
 
@@ -78,7 +80,48 @@ public final class PlayRoutes {
             }
             return ApiStandIn.ok(list);
         }));
-        api.raw("/hls/", PlayRoutes::manifest);
+        api.route("playlist/list", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : playlists(store, s)) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                JsonArray ids = p.has("_contents") ? p.getAsJsonArray("_contents") : new JsonArray();
+                p.remove("_contents");
+                p.add("CONTENTS", r.param("is_include_content").equals("1") ? HomeRoutes.items(store, s, ids) : new JsonArray());
+                out.add(p);
+            }
+            return ApiStandIn.ok(out);
+        }));
+        api.route("playlist/add", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            if (r.param("name").trim().isEmpty()) return ApiStandIn.fail(store.code("profile_name_empty"), store.message("profile_name_empty"));
+            JsonArray lists = playlists(store, s);
+            int id = 1;
+            for (JsonElement e : lists) id = Math.max(id, Store.num(e.getAsJsonObject(), "PLAYLIST_ID", 0) + 1);
+            JsonObject p = new JsonObject();
+            p.addProperty("PLAYLIST_ID", id);
+            p.addProperty("PLAYLIST_NAME", r.param("name").trim());
+            p.add("_contents", new JsonArray());
+            lists.add(p);
+            return ApiStandIn.ok(new JsonObject());
+        }));
+        api.route("playlist/add-content", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject p = Store.find(playlists(store, s), "PLAYLIST_ID", r.param("playlist_id"));
+            if (p == null || HomeRoutes.vod(store, r.param("content_id")) == null) return notFound(store);
+            JsonArray ids = p.getAsJsonArray("_contents");
+            if (!ids.contains(new com.google.gson.JsonPrimitive(r.param("content_id")))) ids.add(r.param("content_id"));
+            return ApiStandIn.ok(new JsonObject());
+        }));
+        api.raw("/hls/", exchange -> manifest(store, exchange));
+    }
+
+    /** The profile's playlists ({PLAYLIST_ID, PLAYLIST_NAME, _contents: ids}): "playlists" of the data, by "username/profile_id". */
+    private static JsonArray playlists(Store store, Store.Session s) {
+        JsonObject all = store.object("playlists");
+        String key = s.username + "/" + Store.str(ProfileRoutes.current(store, s), "profile_id");
+        if (!all.has(key)) {
+            all.add(key, new JsonArray());
+            store.root().add("playlists", all);
+        }
+        return all.getAsJsonArray(key);
     }
 
     /** AlbumDetailModel: info_content (with the profile's watch-later state) and the album's items (its _items) as data. */
@@ -234,8 +277,11 @@ public final class PlayRoutes {
         return ApiStandIn.ok(data);
     }
 
-    /** /hls/{id}/{partition}/index.m3u8: a master playlist over media.m3u8, a VOD playlist of SEGMENTS 10 s segments (segN.ts). */
-    private static void manifest(HttpExchange exchange) throws IOException {
+    /**
+     * /hls/{id}/{partition}/index.m3u8: a master playlist over media.m3u8, a VOD playlist of 10 s
+     * segments (segN.ts): the item's _segments, else SEGMENTS.
+     */
+    private static void manifest(Store store, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body;
         int status = 200;
@@ -246,7 +292,13 @@ public final class PlayRoutes {
                 m.append("#EXT-X-STREAM-INF:BANDWIDTH=800000\nmedia.m3u8\n");
             } else {
                 m.append("#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
-                for (int i = 0; i < SEGMENTS; i++) m.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+                String[] parts = path.split("/");
+                JsonObject item;
+                synchronized (store) {
+                    item = parts.length > 2 ? HomeRoutes.vod(store, parts[2]) : null;
+                }
+                int segments = item == null ? SEGMENTS : Store.num(item, "_segments", SEGMENTS);
+                for (int i = 0; i < segments; i++) m.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
                 m.append("#EXT-X-ENDLIST\n");
             }
             body = m.toString().getBytes(StandardCharsets.UTF_8);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.api.ApiStandIn;
 import stubs.api.PlayRoutes;
@@ -129,22 +130,123 @@ public class VodTest {
     }
 
     @Test
-    public void theDetailMenuChoosesAnEpisodeAndARelatedItem() throws Exception {
+    public void theDetailMenuLikesShowsRelatedItemsAndChoosesAnEpisode() {
         openHome();
         focusCard("Phim mới", "5003");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Episodes"), Duration.ofSeconds(20));
-        System.out.println("STEP1 " + host.describe());
-        host.screenshot(new java.io.File("target/screens/vod-detail-1.png"));
-        assertTrue("a series' detail menu offers its episodes, got " + host.describe(), host.texts().contains("Episodes"));
+        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
+        assertTrue("a series' detail menu offers its episodes and related items, got " + host.describe(),
+                host.texts().contains("Episodes") && host.texts().contains("Related"));
+        View like = host.current().findViewById(R.id.button_like);
+        host.choose(like);
+        host.until(a -> like.isSelected(), Duration.ofSeconds(5));
+        assertTrue("Like is taken by the stand-in and shows selected", like.isSelected());
+
+        host.choose("Related");
+        host.until(a -> shown(unnamed.ContentRelatedDialog.class) && onScreen("Mùa hè xanh"), Duration.ofSeconds(5));
+        assertTrue("Related lists the other films, got " + host.describe(),
+                shown(unnamed.ContentRelatedDialog.class) && onScreen("Mùa hè xanh") && !onScreen("Bàn thắng đẹp tuần"));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> !shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(3));
+
         host.choose("Episodes");
-        host.until(a -> dialog() != null, Duration.ofSeconds(10));
-        System.out.println("STEP2 " + host.describe());
-        host.screenshot(new java.io.File("target/screens/vod-detail-2.png"));
+        host.until(a -> shown(unnamed.ChoosePartitionFragment.class) && onScreen("Tập 2"), Duration.ofSeconds(10));
+        assertTrue("Episodes lists the twelve episodes, got " + host.describe(), onScreen("Tập 1") && onScreen("Tập 12"));
         host.choose("Tập 2");
         host.until(a -> player() != null && player().getContentLink().contains("hls/5003/2/"), Duration.ofSeconds(20));
-        System.out.println("STEP3 " + host.describe() + " link " + player().getContentLink());
-        host.screenshot(new java.io.File("target/screens/vod-detail-3.png"));
+        assertTrue("the player moves to episode 2, got " + (player() == null ? host.describe() : player().getContentLink()),
+                player() != null && player().getContentLink().contains("hls/5003/2/"));
+    }
+
+    @Test
+    public void theControllerPausesAndSeeksByKeys() {
+        openHome();
+        focusCard("Phim mới", "5001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Continue"), Duration.ofSeconds(20));
+        host.choose("Continue");
+        host.until(a -> !host.texts().contains("Continue"), Duration.ofSeconds(5));
+        // OK shows the controller; OK on its play button pauses, again resumes.
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        View play = host.current().findViewById(R.id.btn_play);
+        host.until(a -> play.isShown(), Duration.ofSeconds(3));
+        host.choose(play);
+        host.until(a -> !player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
+        assertTrue("OK on play pauses, focus on " + host.current().getCurrentFocus(), !player().getMPlayer().isPlaying());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
+        assertTrue("OK again resumes", player().getMPlayer().isPlaying());
+        // Back hides the controller; right opens the seek strip, right again 2 minutes on, OK seeks there.
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> !play.isShown(), Duration.ofSeconds(3));
+        long before = player().getMPlayer().getCurrentPosition();
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player().getMPlayer().getCurrentPosition() >= before + 110_000, Duration.ofSeconds(5));
+        long after = player().getMPlayer().getCurrentPosition();
+        assertTrue("the strip seeks two minutes on, from " + before + " to " + after, after >= before + 110_000 && after < before + 140_000);
+    }
+
+    @Test
+    public void anHboFilmThatEndsCountsDownToTheNextOne() {
+        openHome();
+        focusCard("Tuyển tập & HBO", "5101");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null, Duration.ofSeconds(20));
+        assertTrue("OK on the HBO card plays its stream, got " + host.describe(),
+                player() != null && player().getContentLink().contains("hls/5101/1/"));
+        // The film lasts 30 s; at its end the next related film is announced with a countdown.
+        host.until(a -> shown(unnamed.WaitingPlayNextDialog.class), Duration.ofSeconds(60));
+        assertTrue("the end shows the play-next countdown, got " + host.describe(),
+                shown(unnamed.WaitingPlayNextDialog.class) && onScreen("Mùa hè xanh"));
+        host.until(a -> !shown(unnamed.WaitingPlayNextDialog.class) && player() != null && player().getContentLink().contains("hls/5001/"), Duration.ofSeconds(15));
+        assertTrue("when it runs out the next film plays, got " + (player() == null ? host.describe() : player().getContentLink()),
+                player() != null && player().getContentLink().contains("hls/5001/"));
+    }
+
+    @Test
+    public void anAlbumListsItsItemsAndPlaysTheChosenClip() {
+        openHome();
+        focusCard("Tuyển tập & HBO", "9001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> top() instanceof unnamed.AlbumDetailFragment && host.texts().contains("Bàn thắng đẹp tuần"), Duration.ofSeconds(15));
+        assertTrue("OK on the album opens its page with its items, got " + host.describe(),
+                top() instanceof unnamed.AlbumDetailFragment && host.texts().containsAll(java.util.Arrays.asList("Tuyển tập mùa hè", "Mùa hè xanh", "Bàn thắng đẹp tuần")));
+        host.choose("Bàn thắng đẹp tuần");
+        host.until(a -> top() instanceof unnamed.AlbumContentPlayerFragment && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        assertTrue("the album player plays the clip's stream, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
+                top() instanceof unnamed.AlbumContentPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/6001/1/index.m3u8"));
+    }
+
+    @Test
+    public void thePlayersMenuAddsTheItemToAPlaylistOnce() {
+        openHome();
+        // The first time the stand-in takes the item; the second time the app finds it there already.
+        for (String expected : new String[] {"Add content play list success", "Add play list exist"}) {
+            focusCard("Phim mới", "5001");
+            host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Add play list"), Duration.ofSeconds(20));
+            host.choose("Add play list");
+            host.until(a -> shown(unnamed.AddToPlaylistDialog.class) && onScreen("Phim cuối tuần"), Duration.ofSeconds(10));
+            assertTrue("the profile's playlists are listed, got " + host.describe(), onScreen("Phim cuối tuần"));
+            host.choose("Phim cuối tuần");
+            host.until(a -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(5));
+            assertEquals(expected, ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            host.press(KeyEvent.KEYCODE_BACK);
+            host.until(a -> player() == null, Duration.ofSeconds(5));
+        }
+    }
+
+    @Test
+    public void aMusicItemPlaysItsVideoStream() {
+        openHome();
+        focusCard("Cho bé", "7001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        assertTrue("OK on the music card plays its video link, got " + host.describe(),
+                player() != null && player().getContentLink().contains("hls/7001/1/") && PlayRoutes.manifestsServed().contains("/hls/7001/1/index.m3u8"));
     }
 
     private boolean focusedShows(String text) {
@@ -155,7 +257,7 @@ public class VodTest {
     /** Types the PIN on the lock dialog by number keys, then D-pad down to its button and OK. */
     private void enterPin(String pin) {
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
-        assertTrue("the locked item asks for the PIN, got " + host.describe(), dialog() instanceof unnamed.KeyCodeDialog);
+        assertTrue("the locked item asks for the PIN, got " + host.describe(), shown(unnamed.KeyCodeDialog.class));
         for (char c : pin.toCharArray()) host.press(KeyEvent.KEYCODE_0 + (c - '0'));
         View button = dialog().getDialog().findViewById(R.id.btnContinue);
         for (int i = 0; i < 6 && !button.isFocused(); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -231,6 +333,21 @@ public class VodTest {
             if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
         }
         return null;
+    }
+
+    /** Whether the screen or a dialog over it shows this text. */
+    private boolean onScreen(String text) {
+        return host.describe().contains("\ntext: " + text + "\n");
+    }
+
+    /** Whether a dialog of this class is shown. */
+    private boolean shown(Class<? extends DialogFragment> type) {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return false;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !f.isRemoving()) return true;
+        }
+        return false;
     }
 
     private DialogFragment dialog() {
