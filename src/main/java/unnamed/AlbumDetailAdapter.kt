@@ -20,9 +20,11 @@ class AlbumDetailAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = ItemContentView(context)
-        view.layoutParams = RecyclerView.LayoutParams(
+        val params = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
+        // A leanback grid takes only its own layout params.
+        view.layoutParams = (parent as? RecyclerView)?.layoutManager?.generateLayoutParams(params) ?: params
         return ViewHolder(view)
     }
 
