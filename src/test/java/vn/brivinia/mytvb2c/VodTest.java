@@ -150,8 +150,12 @@ public class VodTest {
         host.until(a -> !shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(3));
 
         host.choose("Episodes");
-        host.until(a -> shown(unnamed.ChoosePartitionFragment.class) && onScreen("Tập 2"), Duration.ofSeconds(10));
-        assertTrue("Episodes lists the twelve episodes, got " + host.describe(), onScreen("Tập 1") && onScreen("Tập 12"));
+        host.until(a -> shown(unnamed.ChoosePartitionFragment.class) && onScreen("Tập 12"), Duration.ofSeconds(10));
+        assertTrue("Episodes lists the episodes, the newest first, got " + host.describe(), onScreen("Tập 12") && onScreen("12 tập"));
+        // Its sort button puts the oldest first.
+        host.choose("Mới nhất");
+        host.until(a -> onScreen("Tập 1") && onScreen("Cũ nhất"), Duration.ofSeconds(5));
+        assertTrue("sorted oldest first, got " + host.describe(), onScreen("Tập 1") && onScreen("Tập 2"));
         host.choose("Tập 2");
         host.until(a -> player() != null && player().getContentLink().contains("hls/5003/2/"), Duration.ofSeconds(20));
         assertTrue("the player moves to episode 2, got " + (player() == null ? host.describe() : player().getContentLink()),
