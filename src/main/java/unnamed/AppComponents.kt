@@ -126,6 +126,10 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
     }
 
     override fun injectAlbumPlayerFragment(fragment: BasePlayerFragment) {
+        // The content player's own fields, which its onCreate reads (album and playlist players).
+        fragment.gson = singleton.gson
+        fragment.sharePrefs = singleton.sharePrefs
+        fragment.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)
         if (fragment is AlbumContentPlayerFragment) {
             fragment.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
         }
