@@ -315,7 +315,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     override fun playAlbum(item: AlbumDetailModel, position: Int, index: Int, refModel: ScreenReferModel?) {
         val content = item.dataList.getOrElse(index) { item.dataList[0] }
         val repository = MicroServicePlayRepository()
-        loadVod({
+        loadVod(content, {
             when (content.typeProcess) {
                 unnamed.ProcessType.MOVIE.value -> repository.getMovieDetailAndPlay(content, true)
                 unnamed.ProcessType.HBO.value -> repository.getHBOMovieDetailAndPlay(content, true)
@@ -336,7 +336,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
      * screen moves to it (another episode, a related item, the next one), or a new one opens.
      */
     private fun playVod(item: ContentModel, refModel: ScreenReferModel?, request: () -> io.reactivex.Observable<com.google.gson.JsonObject>) {
-        loadVod(request) { url, partitions, detail ->
+        loadVod(item, request) { url, partitions, detail ->
             val player = currentFragment as? ContentPlayerFragment2
             if (player != null) player.updateContentUrl(item, url, partitions, detail, false, refModel)
             else commitPlayerFragment(ContentPlayerFragment2.newInstance(item, url, partitions, detail, refModel))
@@ -344,11 +344,12 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
     /**
-     * Runs the repository's request (its wrapper: data_url, data_detail, partitions_simple) and
-     * hands the play link, partitions and detail on; a refusal (a wrong PIN, no such item) shows
-     * the server's message.
+     * Runs the repository's request for the item (its wrapper: data_url, data_detail,
+     * partitions_simple) and hands the play link, partitions and detail on; a refusal (a wrong
+     * PIN, no such item) shows the server's message.
      */
     private fun loadVod(
+        item: ContentModel,
         request: () -> io.reactivex.Observable<com.google.gson.JsonObject>,
         play: (ContentUrlModel, ArrayList<ContentPartitionSimpleModel>, ContentDetailModel?) -> Unit
     ) {
