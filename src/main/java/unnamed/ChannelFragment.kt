@@ -174,6 +174,7 @@ class ChannelFragment : BaseMvpFragment<HomePresenter4>(), HomeView4 {
 
     private fun bindContentRow(content: EmcHomeServiceContentRowModel?) {
         if (content != null && content.data.isNotEmpty()) {
+            ChannelManager.setChannelList(content.data)
             rows.add(
                 HomeRowItem(
                     title = content.title,

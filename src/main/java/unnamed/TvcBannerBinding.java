@@ -19,7 +19,7 @@ public abstract class TvcBannerBinding extends ViewDataBinding {
 
     public static TvcBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (TvcBannerBinding) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_item_tvc_banner, root, attachToRoot, null);
+        return (TvcBannerBinding) ViewDataBinding.inflateInternal(inflater, vn.brivinia.mytvb2c.R.layout.layout_tvc_banner, root, attachToRoot, null);
     }
 
     @Override

@@ -4,7 +4,9 @@
  * the app's events and their payloads (RemoteSocket, SocketManager, vnpt.mytvnet.remote.model).
  * A TV asks for a pairing code (tv:generateCode); a phone is played by pair(code, name),
  * key(keyCode), text(text) and unpairPhone(), or by the script in -Dstubs.socket.phone, played
- * after a TV gets its code (see the README). What the TVs send besides is kept in sent().
+ * after a TV gets its code (see the README). A player's start and keep-alive are answered with
+ * the CCU check: refused (result 2) when ccuLimit other TVs of its account already play. What the
+ * TVs send besides is kept in sent().
  */
 package stubs.socket;
 
@@ -35,6 +37,11 @@ public final class SocketStandIn {
     private final List<String> sent = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int phones;
+    /** The TVs playing something counted against their account's concurrent streams: the account ("member" of the CCU data). */
+    private final Map<SocketIOClient, String> players = new ConcurrentHashMap<>();
+    private int ccuLimit = Integer.MAX_VALUE;
+    private static final int CCU_FULL = 2;
+    private static final String CCU_FULL_MESSAGE = "Tài khoản đã xem trên quá nhiều thiết bị cùng lúc, vui lòng tắt bớt thiết bị khác";
 
     private SocketStandIn(int port) {
         this.port = port;
@@ -43,7 +50,10 @@ public final class SocketStandIn {
         config.setPort(port);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> tvs.put(client, new Tv()));
-        server.addDisconnectListener(tvs::remove);
+        server.addDisconnectListener(client -> {
+            tvs.remove(client);
+            players.remove(client);
+        });
         server.addEventListener("tv:generateCode", Map.class, (client, data, ack) -> {
             Tv tv = tvs.get(client);
             tv.code = 100000 + random.nextInt(900000);
@@ -57,8 +67,25 @@ public final class SocketStandIn {
             tv.code = 0;
             if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
         });
-        for (String event : new String[]{"restoreServices", "notify_no_shortcut", "notify_show_keyboard",
-                "notify_player_start", "notify_player_playing", "notify_player_stop", "start_interactive",
+        for (String event : new String[]{"notify_player_start", "notify_player_playing"}) {
+            server.addEventListener(event, Map.class, (client, data, ack) -> {
+                sent.add(event + " " + data);
+                String member = member(data);
+                boolean full;
+                synchronized (this) {
+                    long others = players.entrySet().stream().filter(p -> p.getKey() != client && p.getValue().equals(member)).count();
+                    full = others >= ccuLimit;
+                    if (!full) players.put(client, member);
+                }
+                if (ack.isAckRequested()) ack.sendAckData(full ? answer(CCU_FULL, CCU_FULL_MESSAGE, null) : answer(0, "", null));
+            });
+        }
+        server.addEventListener("notify_player_stop", Map.class, (client, data, ack) -> {
+            sent.add("notify_player_stop " + data);
+            players.remove(client);
+            if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
+        });
+        for (String event : new String[]{"restoreServices", "notify_no_shortcut", "notify_show_keyboard", "start_interactive",
                 "stop_interactive", "unregister_event_player", "register_realtime_payment", "unregister_realtime_payment"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> {
                 sent.add(event + " " + data);
@@ -122,6 +149,18 @@ public final class SocketStandIn {
     /** Whether a phone is paired with a connected TV. */
     public boolean paired() {
         return tvs.values().stream().anyMatch(tv -> tv.phoneId != null);
+    }
+
+    /** Only a test's own call: how many TVs of one account may play at once (none set: any number). */
+    public synchronized void ccuLimit(int limit) {
+        ccuLimit = limit;
+    }
+
+    /** The account of a player's CCU data ("data_ccu", the JSON of the play answer's "ccu"). */
+    private static String member(Map<?, ?> data) {
+        Object ccu = data == null ? null : data.get("data_ccu");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"member\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(ccu));
+        return m.find() ? m.group(1) : "";
     }
 
     /** What the TVs sent besides pairing, in order: "event {payload}". */

@@ -144,7 +144,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
-                R.layout.dialog_key_code
+                R.layout.dialog_key_code,
+                R.layout.layout_emc_item_account_info,
+                R.layout.layout_tvc_banner
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -271,7 +273,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide",
-                "dialog_key_code"
+                "dialog_key_code",
+                "layout_emc_item_account_info",
+                "layout_tvc_banner"
         };
 
         private static int indexOf(int layoutId) {
@@ -348,7 +352,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.RowContentHorizontalBindingImpl",
                 "unnamed.TitleRecyclerBinding5",
                 "unnamed.ImageUriBinding",
-                "unnamed.BannerBinding2",
+                "unnamed.ItemBannerBindingImpl",
                 "unnamed.ChannelZeroBindingImpl",
                 "unnamed.MovieDetailBinding2",
                 "unnamed.PlayerDetailBinding2",
@@ -409,7 +413,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
-                "unnamed.DialogNumpadBinding"
+                "unnamed.DialogNumpadBinding",
+                "unnamed.AccountInfoItemBindingImpl",
+                "unnamed.BannerBinding2"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

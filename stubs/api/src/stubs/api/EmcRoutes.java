@@ -1,7 +1,7 @@
 /*
  * Stand-in for the API server of the app's EMC variant (hotel and enterprise boxes), written from
  * the app's callers: EmcRepositoryIml (emc/authenticate, emc/home, emc/channel-home,
- * emc/channel-play), EmcSplashScreenPresenter, EmcHomePresenter, EmcChannelHomePresenter and
+ * emc/channel-play, emc/user-info), EmcSplashScreenPresenter, EmcHomePresenter, EmcChannelHomePresenter and
  * EmcMainActivity.getChannelUrl. A box is an EMC box when the data's "emc_boxes" names its
  * manufacturer_id (a test adds one with Store.markEmcBox), or, for every box, when the system
  * property api.emc.domain names a domain; the CTL then answers is_mode_emc 1 (AuthRoutes).
@@ -21,8 +21,9 @@ final class EmcRoutes {
     static void register(ApiStandIn api, Store store) {
         api.route("emc/authenticate", r -> authenticate(store, r));
         api.route("emc/home", r -> ApiStandIn.ok(copy(store, store.object("emc_home"))));
-        api.route("emc/channel-home", r -> channelHome(store));
+        api.route("emc/channel-home", r -> ApiStandIn.ok(channelHome(store)));
         api.route("emc/channel-play", r -> channelUrl(store, r));
+        api.route("emc/user-info", r -> userInfo(store, r));
     }
 
     /** The EMC box with this manufacturer id ({"manufacturer_id", "domain"}), or null. */
@@ -51,7 +52,19 @@ final class EmcRoutes {
         return ApiStandIn.ok(store.publicCopy(known));
     }
 
-    /** emc/channel-play: the url of the channel channel_id (ContentUrlModel). */
+    /** emc/user-info: the box's account in its domain (UserInfo): the domain and its name; a box that is no EMC box is refused. */
+    private static JsonObject userInfo(Store store, ApiStandIn.Request r) {
+        JsonObject box = box(store, r.param("manufacturer_id"));
+        JsonObject known = box == null ? null : Store.find(store.array("emc_domains"), "domain", Store.str(box, "domain"));
+        if (known == null) return ApiStandIn.fail(store.code("emc_domain_refused"), store.message("emc_domain_refused"));
+        JsonObject info = new JsonObject();
+        info.addProperty("username", Store.str(box, "domain"));
+        info.addProperty("member_id", Store.str(box, "manufacturer_id"));
+        info.addProperty("product_name", Store.str(known, "name"));
+        return ApiStandIn.ok(info);
+    }
+
+    /** emc/channel-play: the url of the channel channel_id (ContentUrlModel); a "_ccu" channel asks for the socket's CCU check. */
     private static JsonObject channelUrl(Store store, ApiStandIn.Request r) {
         for (JsonElement e : store.array("emc_channels")) {
             JsonObject channel = e.getAsJsonObject();
@@ -59,6 +72,16 @@ final class EmcRoutes {
                 JsonObject url = new JsonObject();
                 url.addProperty("url", store.link(Store.str(channel, "_url")));
                 url.addProperty("ad_info", "");
+                if (channel.has("_ccu")) {
+                    // A channel counted against the domain's concurrent streams: the player checks in on the socket first.
+                    JsonObject box = box(store, r.param("manufacturer_id"));
+                    JsonObject ccu = new JsonObject();
+                    ccu.addProperty("member", box == null ? r.param("manufacturer_id") : Store.str(box, "domain"));
+                    ccu.addProperty("content_id", r.param("channel_id"));
+                    url.addProperty("is_check_ccu", 1);
+                    url.addProperty("is_ccu_force", 1);
+                    url.add("ccu", ccu);
+                }
                 return ApiStandIn.ok(url);
             }
         }

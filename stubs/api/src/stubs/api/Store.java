@@ -312,6 +312,15 @@ public final class Store {
         data.add("emc_boxes", boxes);
     }
 
+    /** Only a test's own call: the box with this manufacturer id is no longer an EMC box. */
+    public synchronized void releaseEmcBox(String manufacturerId) {
+        JsonArray boxes = new JsonArray();
+        for (JsonElement e : array("emc_boxes")) {
+            if (!Store.str(e.getAsJsonObject(), "manufacturer_id").equals(manufacturerId)) boxes.add(e);
+        }
+        data.add("emc_boxes", boxes);
+    }
+
     // ---------- billing: unpaid unless a test says otherwise ----------
 
     /** Only a test's own call: marks a package as paid for an account. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.api.ApiStandIn;
+import stubs.api.PlayRoutes;
 import vn.brivinia.mytvb2c.common.App;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
@@ -32,13 +34,15 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 /**
  * The EMC variant (issue 22): a box that the stand-in marks as an EMC box gets EMC mode from the
  * configuration server, the EMC splash authenticates it by domain and opens the EMC home; a box
- * whose domain is refused gets the splash's message.
+ * whose domain is refused gets the splash's message. The channels (categories, list, player), the
+ * device info, and the restart that leaves EMC mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class EmcTest {
     private static final String EMC_SPLASH = "vn.brivinia.mytvb2c.emc.ui.splash.EmcSplashScreenActivity";
     private static final String EMC_MAIN = "vn.brivinia.mytvb2c.emc.ui.home.EmcMainActivity";
+    private static final String LOGIN = "vn.brivinia.mytvb2c.views.login.activities.LoginActivity";
 
     private ApiStandIn server;
     private AppHost host;
@@ -92,6 +96,84 @@ public class EmcTest {
         assertTrue("the dialog carries the server's refusal, got " + texts,
                 texts.stream().anyMatch(t -> t.contains("chưa được đăng ký dịch vụ")));
         assertTrue("no EMC home after a refusal", !is(host.current(), EMC_MAIN));
+    }
+
+    @Test
+    public void channelsByCategoryListAndPlayer() {
+        PlayRoutes.manifestsServed().clear();
+        openEmcChannels();
+        host.choose("Kênh trong nước");
+        host.until(a -> isTop("unnamed.ChannelListFragment") && host.texts().contains("VTV3 HD"), Duration.ofSeconds(10));
+        assertTrue("the category lists its channels only, got " + host.describe(), isTop("unnamed.ChannelListFragment")
+                && host.texts().contains("VTV1 HD") && host.texts().contains("VTV3 HD") && !host.texts().contains("HBO"));
+        host.choose("VTV3 HD");
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment") && PlayRoutes.manifestsServed().contains("/hls/emc-vtv3/0/index.m3u8"), Duration.ofSeconds(20));
+        assertTrue("the channel plays the stand-in's url for it, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
+                isTop("unnamed.ChannelPlayerFragment") && PlayRoutes.manifestsServed().contains("/hls/emc-vtv3/0/index.m3u8"));
+        // Once the player is ready, OK opens the channel list over it, on the categories.
+        for (int i = 0; i < 20 && !host.texts().contains("Kênh quốc tế"); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.settle(Duration.ofSeconds(1));
+        }
+        assertTrue("OK on the player opens its channel list, got " + host.describe(), host.texts().contains("Kênh quốc tế"));
+    }
+
+    @Test
+    public void aChannelCountedAgainstTheDomainsStreamsIsRefusedOnTheSocket() {
+        server.socket().ccuLimit(0);
+        openEmcChannels();
+        host.choose("Kênh quốc tế");
+        host.until(a -> isTop("unnamed.ChannelListFragment") && host.texts().contains("HBO"), Duration.ofSeconds(10));
+        host.choose("HBO");
+        host.until(a -> host.describe().contains("quá nhiều thiết bị"), Duration.ofSeconds(20));
+        assertTrue("the player checks in on the socket with the channel's CCU data, sent " + server.socket().sent(),
+                server.socket().sent().stream().anyMatch(e -> e.startsWith("notify_player_start") && e.contains("khachsan-demo")));
+        assertTrue("the socket's refusal closes the stream with its message, got " + host.describe(), host.describe().contains("quá nhiều thiết bị"));
+    }
+
+    @Test
+    public void deviceInfoFromTheChannelSettings() {
+        openEmcChannels();
+        host.choose(host.current().getString(R.string.text_setting));
+        host.until(a -> isTop("unnamed.ContentListFragment") && host.texts().contains("Thông tin thiết bị"), Duration.ofSeconds(10));
+        host.choose("Thông tin thiết bị");
+        host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
+        assertTrue("the device info shows the box's rows, got " + host.describe(),
+                host.texts().contains("Model") && host.texts().contains("Serial") && host.texts().contains(App.Companion.androidIdValue()));
+    }
+
+    @Test
+    public void restartLeavesEmcModeForTheNormalSplash() {
+        openEmcChannels();
+        host.choose(host.current().getString(R.string.text_setting));
+        host.until(a -> isTop("unnamed.ContentListFragment") && host.texts().contains("Khởi động lại"), Duration.ofSeconds(10));
+        // The box is taken out of the hotel's service before the restart.
+        server.store().releaseEmcBox(App.Companion.androidIdValue());
+        host.choose("Khởi động lại");
+        host.choose(host.current().getString(R.string.action_agree));
+        host.until(a -> a instanceof SplashScreenActivity, Duration.ofSeconds(5));
+        assertTrue("the restart opens the normal splash, got " + host.describe(), host.current() instanceof SplashScreenActivity);
+        assertTrue("EMC mode is cleared", !StorageUtils.INSTANCE.isEnableEMCMode());
+        host.until(a -> is(a, LOGIN), Duration.ofSeconds(30));
+        assertTrue("the normal start goes on to the login, got " + host.describe(), is(host.current(), LOGIN));
+    }
+
+    /** From the launcher: the EMC home, OK on its first service (the channels). */
+    private void openEmcChannels() {
+        server.store().markEmcBox(App.Companion.androidIdValue(), "khachsan-demo");
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> is(a, EMC_MAIN) && a.getCurrentFocus() != null && host.texts().contains("Chào mừng quý khách"), Duration.ofSeconds(30));
+        host.settle(Duration.ofSeconds(1));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelFragment") && host.texts().contains("Kênh trong nước"), Duration.ofSeconds(10));
+        assertTrue("the first service opens the channel home, got " + host.describe(), host.texts().contains("Kênh trong nước"));
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
+        Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
+        return f != null && f.getClass().getName().equals(name);
     }
 
     /** The EMC home's service row. */

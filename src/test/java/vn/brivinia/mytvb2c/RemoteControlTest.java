@@ -97,6 +97,19 @@ public class RemoteControlTest {
         assertTrue("the phone's back key leaves the settings, got " + host.describe(), isTop("unnamed.HomeFragment"));
     }
 
+    @Test
+    public void moduleKeyForAMissingServiceTellsThePhone() {
+        String code = showSecurityCode();
+        assertTrue(phone.pair(code, "Pixel"));
+        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+        // No service of the stand-in's data has the karaoke module: the phone is told, with the config's message.
+        phone.key("karaoke");
+        host.until(a -> phone.sent().stream().anyMatch(s -> s.startsWith("notify_no_shortcut")), Duration.ofSeconds(5));
+        assertTrue("the phone gets the config's no-shortcut message, sent " + phone.sent(), phone.sent().stream()
+                .anyMatch(s -> s.startsWith("notify_no_shortcut") && s.contains("TV chưa có dịch vụ này")));
+        assertTrue("the TV stays on the remote screen, got " + host.describe(), host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"));
+    }
+
     /** From the launcher: profile, left menu, "Remote controller", "Connect by security code"; the code shown. */
     private String showSecurityCode() {
         host.launch(SplashScreenActivity.class);

@@ -88,7 +88,11 @@ abstract class BaseMainActivity : BaseActivity(), SocketBehaviour {
         remoteScreen()?.showError(getString(R.string.remote_connect_error))
     }
 
-    override fun onPingCCUResponse(data: String) {}
+    /** The server's CCU answer ({"result", "message"}) to a player's start or keep-alive goes to the player on top. */
+    override fun onPingCCUResponse(data: String) {
+        val answer = runCatching { org.json.JSONObject(data) }.getOrNull() ?: return
+        (currentFragment as? unnamed.PlayerEventListener)?.onPingCCUResponse(answer.optInt("result", -1), answer.optString("message"))
+    }
 
     override fun disconnectRemote() {
         remoteScreen()?.disconnectRemote()

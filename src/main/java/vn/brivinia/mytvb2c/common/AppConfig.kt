@@ -71,7 +71,7 @@ object AppConfig {
     /** The multicam settings of the app config; none until the config names them. */
     var multicamConfig: vn.brivinia.mytvb2c.model.MultiCamHomeModel.Config? = null
 
-    /** The phone-remote settings of the app config (ServiceNavigator); none until the config names them. */
+    /** The phone-remote settings of the app config ("remote_controller_config"; key chosen here), read by ServiceNavigator. */
     var remoteControllerConfig: vn.brivinia.mytvb2c.model.RemoteControllerConfigModel? = null
 
     /** The tabs of the support/settings menu (SettingAppFragment, ContentListFragment); empty until the config names them. */
@@ -238,6 +238,7 @@ object AppConfig {
         isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
         data.getJsonObj("hst_info")?.let { hstInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.HstInfoModel::class.java) }
         data.getJsonObj("logo_app_config")?.let { logoAppConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.LogoAppConfigModel::class.java) }
+        data.getJsonObj("remote_controller_config")?.let { remoteControllerConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.RemoteControllerConfigModel::class.java) }
         data.getJsonObj("support_4k_info")?.let { support4KInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.Support4KInfoModel::class.java) }
         contentFilter = data.getInt("content_filter", contentFilter)
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
@@ -271,6 +272,7 @@ object AppConfig {
         hstInfoModel = null
         logoAppConfig = null
         support4KInfoModel = null
+        remoteControllerConfig = null
         contentFilter = 0
         isOldest = 0
         positionPartition = 0

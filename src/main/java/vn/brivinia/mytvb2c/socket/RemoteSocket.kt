@@ -20,7 +20,9 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * actions screens ask for through BaseActivity.startSocketWithActionV2, and hands what the server
  * sends to SocketReceiver as a broadcast ([ACTION], "status" a SocketStatus value, "data" the
  * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names;
- * the other actions go to the server under the action's name in lower case, with the bundle.
+ * the other actions go to the server under the action's name in lower case, with the bundle; a
+ * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
+ * player that asked for the socket is told when it is connected.
  */
 object RemoteSocket {
     const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
@@ -29,12 +31,22 @@ object RemoteSocket {
     private val main = Handler(Looper.getMainLooper())
     private var context: Context? = null
     private var phoneId: String = ""
+    private var screen: java.lang.ref.WeakReference<Context>? = null
+
+    /** The player on top of the screen that asked for a player's socket. */
+    private fun player(): unnamed.PlayerEventListener? =
+        (screen?.get() as? vn.brivinia.mytvb2c.base.BaseActivity)?.currentFragment as? unnamed.PlayerEventListener
 
     fun run(context: Context, action: SocketRequestAction, bundle: Bundle?) {
         this.context = context.applicationContext
         when (action) {
             SocketRequestAction.CONNECT_REMOTE -> connect { requestCode() }
-            SocketRequestAction.CONNECT_SOCKET_FOR_PLAYER -> connect {}
+            SocketRequestAction.CONNECT_SOCKET_FOR_PLAYER -> {
+                screen = java.lang.ref.WeakReference(context)
+                // A paired phone's socket is already connected: the player goes on at once.
+                if (RemoteStatus.isPaired) main.post { player()?.onSocketConnectedForPlayer() }
+                else connect { main.post { player()?.onSocketConnectedForPlayer() } }
+            }
             SocketRequestAction.DISCONNECT_REMOTE -> {
                 manager.emit("common:disconnectRemote", JSONObject().put("phoneId", phoneId))
                 unpaired(SocketStatus.DISCONNECT_REMOTE)
@@ -43,6 +55,11 @@ object RemoteSocket {
                 manager.disconnect()
                 RemoteStatus.isPaired = false
             }
+            // The server answers a player's start and keep-alive with its CCU check (result, message).
+            SocketRequestAction.NOTIFY_PLAYER_START, SocketRequestAction.NOTIFY_PLAYER_PLAYING ->
+                manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId), callback = { args ->
+                    broadcast(SocketStatus.PING_CCU_RESPONSE, first(args)?.toString() ?: "")
+                })
             else -> manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId))
         }
     }

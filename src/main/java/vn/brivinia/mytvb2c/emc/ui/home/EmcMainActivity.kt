@@ -20,7 +20,7 @@ import unnamed.ErrorDialogFragment2
 import unnamed.GsonUtils
 import unnamed.isResponseCodeSuccess
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.base.BaseMainActivity
 import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.data.models.CategoryModel
 import vn.brivinia.mytvb2c.data.models.ContentModel
@@ -36,7 +36,7 @@ import vn.brivinia.mytvb2c.widget.CustomTextView
  * channel's url (it opens the channel player, or switches the one on top), the channel
  * categories and a timeshift url; the answers go to the channel player on top.
  */
-class EmcMainActivity : BaseActivity() {
+class EmcMainActivity : BaseMainActivity() {
 
     private var clockView: CustomTextView? = null
 

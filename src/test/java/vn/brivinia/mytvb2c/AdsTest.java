@@ -1,0 +1,120 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.customview.rv.RvTvcBanner;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * Ads (issue 23): the start-up video ad of the stand-in's data, its skip countdown and OK on the
+ * skip button; the TVC banner row of the home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class AdsTest {
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void startupAdCountsDownToSkipAndOkGoesOn() {
+        StorageUtils.INSTANCE.saveUserInfo("hp_ads07", md5("777777"), "");
+        host.launch(SplashScreenActivity.class);
+        String skipIn = host.current().getString(R.string.text_skip_after).replace("%s", "");
+        host.until(a -> skip() != null && skip().getText().toString().startsWith(skipIn), Duration.ofSeconds(20));
+        TextView skip = skip();
+        assertTrue("the ad starts and the skip button counts down, got " + host.describe(),
+                skip != null && skip.getText().toString().startsWith(skipIn));
+        assertFalse("no skip during the countdown", skip.hasOnClickListeners());
+
+        String ignore = host.current().getString(R.string.action_ignore);
+        host.until(a -> skip.hasFocus() && ignore.contentEquals(skip.getText()), Duration.ofSeconds(8));
+        assertTrue("after the countdown the skip button shows and has the focus, got " + host.describe(),
+                skip.hasFocus() && ignore.contentEquals(skip.getText()));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        // The ad lasts 10 s: within 3 s of OK (before its end) the app has gone on to the main screen.
+        host.until(a -> is(a, MAIN), Duration.ofSeconds(3));
+        assertTrue("OK on the skip button goes on to the main screen, got " + host.describe(), is(host.current(), MAIN));
+    }
+
+    @Test
+    public void homeShowsTheTvcBannerRow() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> is(a, MAIN) && banner(a.getWindow().getDecorView()) != null, Duration.ofSeconds(60));
+        RvTvcBanner banner = banner(host.current().getWindow().getDecorView());
+        assertTrue("the home places the stand-in's TVC banner, got " + host.describe(), banner != null);
+        assertEquals("one banner image", 1, banner.getAdapter().getItemCount());
+        RecyclerView rows = (RecyclerView) banner.getParent().getParent();
+        assertEquals("at the banner's position among the rows", 1, rows.getChildAdapterPosition((View) banner.getParent()));
+    }
+
+    /** The splash's skip button when shown. */
+    private TextView skip() {
+        Activity a = host.current();
+        TextView v = a == null ? null : a.findViewById(R.id.skip_button_base);
+        return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+    }
+
+    private static RvTvcBanner banner(View v) {
+        if (v instanceof RvTvcBanner && v.isShown()) return (RvTvcBanner) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RvTvcBanner b = banner(((ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    private static boolean is(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
