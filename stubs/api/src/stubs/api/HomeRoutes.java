@@ -24,7 +24,7 @@ final class HomeRoutes {
             if (!"android_tv".equalsIgnoreCase(r.param("platform"))) return ApiStandIn.ok(new JsonObject());
             JsonObject forArea = ads.has(r.param("area_code")) ? ads.getAsJsonObject(r.param("area_code"))
                     : ads.getAsJsonObject("default");
-            return ApiStandIn.ok(forArea == null ? new JsonObject() : store.publicCopy(forArea));
+            return ApiStandIn.ok(forArea == null ? new JsonObject() : com.google.gson.JsonParser.parseString(store.link(store.publicCopy(forArea).toString())));
         }));
         api.route("admedia/get-advertise", r -> {
             JsonArray out = new JsonArray();

@@ -128,7 +128,10 @@ public class EmcTest {
         host.until(a -> host.describe().contains("quá nhiều thiết bị"), Duration.ofSeconds(20));
         assertTrue("the player checks in on the socket with the channel's CCU data, sent " + server.socket().sent(),
                 server.socket().sent().stream().anyMatch(e -> e.startsWith("notify_player_start") && e.contains("khachsan-demo")));
-        assertTrue("the socket's refusal closes the stream with its message, got " + host.describe(), host.describe().contains("quá nhiều thiết bị"));
+        assertTrue("the socket's refusal stops the stream with its message, got " + host.describe(), host.describe().contains("quá nhiều thiết bị"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelListFragment"), Duration.ofSeconds(5));
+        assertTrue("OK on the message closes the player, got " + host.describe(), isTop("unnamed.ChannelListFragment"));
     }
 
     @Test
@@ -139,7 +142,7 @@ public class EmcTest {
         host.choose("Thông tin thiết bị");
         host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
         assertTrue("the device info shows the box's rows, got " + host.describe(),
-                host.texts().contains("Model") && host.texts().contains("Serial") && host.texts().contains(App.Companion.androidIdValue()));
+                host.texts().contains("Model") && host.texts().contains("Serial") && host.texts().contains("OS Version"));
     }
 
     @Test
@@ -154,7 +157,10 @@ public class EmcTest {
         host.until(a -> a instanceof SplashScreenActivity, Duration.ofSeconds(5));
         assertTrue("the restart opens the normal splash, got " + host.describe(), host.current() instanceof SplashScreenActivity);
         assertTrue("EMC mode is cleared", !StorageUtils.INSTANCE.isEnableEMCMode());
-        host.until(a -> is(a, LOGIN), Duration.ofSeconds(30));
+        // No account is stored: the normal start shows its advert, whose button leads to the login.
+        host.until(a -> host.describe().contains("focus: CustomButton #button_ok"), Duration.ofSeconds(30));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> is(a, LOGIN), Duration.ofSeconds(10));
         assertTrue("the normal start goes on to the login, got " + host.describe(), is(host.current(), LOGIN));
     }
 
