@@ -6,7 +6,7 @@
  * key(keyCode), text(text) and unpairPhone(), or by the script in -Dstubs.socket.phone, played
  * after a TV gets its code (see the README). A player's start and keep-alive are answered with
  * the CCU check: refused (result 2) when ccuLimit other TVs of its account already play. What the
- * TVs send besides is kept in sent().
+ * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams.
  */
 package stubs.socket;
 
@@ -154,6 +154,12 @@ public final class SocketStandIn {
     /** Only a test's own call: how many TVs of one account may play at once (none set: any number). */
     public synchronized void ccuLimit(int limit) {
         ccuLimit = limit;
+    }
+
+    /** The server closes every stream playing (clientClosePlayer), with its message. */
+    public void closePlayers(String message) {
+        players.keySet().forEach(client -> client.sendEvent("clientClosePlayer", answer(3, message, null)));
+        players.clear();
     }
 
     /** The account of a player's CCU data ("data_ccu", the JSON of the play answer's "ccu"). */

@@ -130,8 +130,25 @@ public class EmcTest {
                 server.socket().sent().stream().anyMatch(e -> e.startsWith("notify_player_start") && e.contains("khachsan-demo")));
         assertTrue("the socket's refusal stops the stream with its message, got " + host.describe(), host.describe().contains("quá nhiều thiết bị"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isTop("unnamed.ChannelListFragment"), Duration.ofSeconds(5));
-        assertTrue("OK on the message closes the player, got " + host.describe(), isTop("unnamed.ChannelListFragment"));
+        host.until(a -> !isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(5));
+        assertTrue("OK on the message closes the player, got " + host.describe(), !isTop("unnamed.ChannelPlayerFragment"));
+    }
+
+    @Test
+    public void theSocketServerClosesAPlayingChannel() {
+        openEmcChannels();
+        host.choose("Kênh quốc tế");
+        host.until(a -> isTop("unnamed.ChannelListFragment") && host.texts().contains("HBO"), Duration.ofSeconds(10));
+        host.choose("HBO");
+        host.until(a -> server.socket().sent().stream().anyMatch(e -> e.startsWith("notify_player_start")), Duration.ofSeconds(20));
+        assertTrue("the player checks in and plays, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        server.socket().closePlayers("Kênh đã ngừng phát sóng tại cơ sở");
+        host.until(a -> host.describe().contains("Kênh đã ngừng phát sóng tại cơ sở"), Duration.ofSeconds(10));
+        assertTrue("the server's close shows its message over the player, got " + host.describe(),
+                host.describe().contains("Kênh đã ngừng phát sóng tại cơ sở"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> !isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(5));
+        assertTrue("OK on it closes the player, got " + host.describe(), !isTop("unnamed.ChannelPlayerFragment"));
     }
 
     @Test

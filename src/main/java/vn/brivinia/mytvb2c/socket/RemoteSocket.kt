@@ -22,7 +22,7 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names;
  * the other actions go to the server under the action's name in lower case, with the bundle; a
  * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
- * player that asked for the socket is told when it is connected.
+ * player that asked for the socket is told when it is connected, and closed when the server says so.
  */
 object RemoteSocket {
     const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
@@ -33,16 +33,16 @@ object RemoteSocket {
     private var phoneId: String = ""
     private var screen: java.lang.ref.WeakReference<Context>? = null
 
-    /** The player on top of the screen that asked for a player's socket. */
+    /** The player on top of the screen that last asked the socket for something. */
     private fun player(): unnamed.PlayerEventListener? =
         (screen?.get() as? vn.brivinia.mytvb2c.base.BaseActivity)?.currentFragment as? unnamed.PlayerEventListener
 
     fun run(context: Context, action: SocketRequestAction, bundle: Bundle?) {
         this.context = context.applicationContext
+        screen = java.lang.ref.WeakReference(context)
         when (action) {
             SocketRequestAction.CONNECT_REMOTE -> connect { requestCode() }
             SocketRequestAction.CONNECT_SOCKET_FOR_PLAYER -> {
-                screen = java.lang.ref.WeakReference(context)
                 // A paired phone's socket is already connected: the player goes on at once.
                 if (RemoteStatus.isPaired) main.post { player()?.onSocketConnectedForPlayer() }
                 else connect { main.post { player()?.onSocketConnectedForPlayer() } }
@@ -99,6 +99,8 @@ object RemoteSocket {
         manager.addListener("tv:receiveKey") { args -> broadcast(SocketStatus.RECEIVER_KEY, first(args).toString()) }
         manager.addListener("tv:receiveTextKeyboard") { args -> broadcast(SocketStatus.RECEIVER_TEXT, first(args).toString()) }
         manager.addListener("common:disconnectRemote") { unpaired(SocketStatus.DISCONNECT_REMOTE) }
+        // The server closes a player ({"result", "message"}), e.g. when the account plays on too many devices.
+        manager.addListener("clientClosePlayer") { args -> main.post { player()?.requireClosePlayer(first(args)?.toString() ?: "{}") } }
     }
 
     private fun unpaired(status: SocketStatus) {
