@@ -146,7 +146,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_base_guide,
                 R.layout.dialog_key_code,
                 R.layout.layout_emc_item_account_info,
-                R.layout.layout_tvc_banner
+                R.layout.layout_tvc_banner,
+                R.layout.fragment_product_list,
+                R.layout.fragment_cancel_password_confirm
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -275,7 +277,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_base_guide",
                 "dialog_key_code",
                 "layout_emc_item_account_info",
-                "layout_tvc_banner"
+                "layout_tvc_banner",
+                "fragment_product_list",
+                "fragment_cancel_password_confirm"
         };
 
         private static int indexOf(int layoutId) {
@@ -415,7 +419,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentBaseGuideBindingImpl",
                 "unnamed.DialogNumpadBinding",
                 "unnamed.AccountInfoItemBindingImpl",
-                "unnamed.BannerBinding2"
+                "unnamed.BannerBinding2",
+                "unnamed.PackageChooseBindingImpl",
+                "unnamed.FragmentCancelPasswordConfirmBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
