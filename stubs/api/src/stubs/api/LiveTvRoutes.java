@@ -70,6 +70,25 @@ final class LiveTvRoutes {
             url.addProperty("url", store.baseUrl() + "tvod/" + Store.str(channel, "channel_id") + "/" + r.param("d") + "-" + r.param("st") + "-" + r.param("et") + ".m3u8");
             return ApiStandIn.ok(url);
         }));
+        // Channel zero (ChannelZeroRepository): its clips, today's slots, the slot on air, a clip's and the channel's play links.
+        api.route("channelzero/clip-list", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(store.object("channel_zero").getAsJsonArray("clips"))));
+        api.route("channelzero/schedule", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(zeroSlots(store), Store.str(store.object("channel_zero"), "no_schedule"))));
+        api.route("channelzero/content-id", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject onAir = null;
+            int now = java.time.LocalTime.now().toSecondOfDay();
+            for (JsonElement e : zeroSlots(store)) {
+                int start = java.time.LocalTime.parse(Store.str(e.getAsJsonObject(), "time_start")).toSecondOfDay();
+                if (start <= now && now <= start + Store.num(e.getAsJsonObject(), "total_duration", 0)) onAir = e.getAsJsonObject();
+            }
+            return onAir != null ? ApiStandIn.ok(onAir) : ApiStandIn.fail(store.code("content_not_found"), Store.str(store.object("channel_zero"), "no_schedule"));
+        }));
+        api.route("channelzero/clip-play", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            if (Store.find(store.object("channel_zero").getAsJsonArray("clips"), "content_id", r.param("content_id")) == null) {
+                return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
+            }
+            return ApiStandIn.ok(playUrl(store, "zero-" + r.param("content_id")));
+        }));
+        api.route("channelzero/play", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(playUrl(store, "zero"))));
         api.raw("/live/", exchange -> manifest(exchange));
         api.raw("/tvod/", exchange -> catchUp(exchange));
     }
@@ -137,9 +156,13 @@ final class LiveTvRoutes {
         return sb.toString();
     }
 
+    /** The channel categories, then the list's own ones (the account's "my list", CATE_ID -11, that ChannelListFragment2 asks for apart). */
     private static JsonArray categories(Store store) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("channel_categories")) {
+        JsonArray all = new JsonArray();
+        all.addAll(store.array("channel_categories"));
+        all.addAll(store.array("channel_list_categories"));
+        for (JsonElement e : all) {
             JsonObject c = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("CATE_ID", Store.str(c, "category_id"));
@@ -217,6 +240,17 @@ final class LiveTvRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("time_text", Store.str(p, "start_time"));
             o.addProperty("title", Store.str(p, "program_name"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Channel zero's slots of today (ChannelZeroScheduleModel: title, schedule_date, time_start, total_duration in seconds). */
+    private static JsonArray zeroSlots(Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.object("channel_zero").getAsJsonArray("slots")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("schedule_date", java.time.LocalDate.now().toString());
             out.add(o);
         }
         return out;

@@ -59,7 +59,7 @@ public class LiveTvTest {
     }
 
     @Test
-    public void liveTvModuleOpensTheChannelList() {
+    public void channelListPicksAChannelByKeys() {
         openHome();
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);
         androidx.recyclerview.widget.RecyclerView menu = host.current().findViewById(R.id.rv_menu);
@@ -71,6 +71,43 @@ public class LiveTvTest {
         assertTrue("the module opens the channel list of its first category, got " + host.describe(),
                 isTop("unnamed.ChannelListFragment2") && host.texts().contains("Tin tức") && host.texts().contains("Thời sự 24"));
         assertTrue("only the category's channels show, got " + host.describe(), !host.texts().contains("Giải trí Một"));
+        // Another category, then the account's "my list" (channels 2 and 3 in the stand-in's data).
+        host.choose("Giải trí");
+        host.until(a -> host.texts().contains("Giải trí Một"), Duration.ofSeconds(5));
+        assertTrue("the category's channels show, got " + host.describe(), host.texts().contains("Giải trí Một") && !host.texts().contains("Thời sự 24"));
+        host.choose("Danh sách của tôi");
+        host.until(a -> host.texts().contains("Thể thao Plus"), Duration.ofSeconds(10));
+        assertTrue("my list shows its channels, got " + host.describe(),
+                host.texts().contains("Giải trí Một") && host.texts().contains("Thể thao Plus") && !host.texts().contains("Thời sự 24"));
+        // OK on a channel opens its detail, whose play button opens it in the channel player.
+        host.choose("Giải trí Một");
+        host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(10));
+        assertTrue("the channel's detail opens, got " + host.describe(), isTop("unnamed.ChannelDetailFragment") && host.texts().contains("20:00 Phim truyện"));
+        host.choose(host.current().findViewById(R.id.button_play));
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        assertTrue("play opens the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        assertEquals(server.baseUrl() + "live/2/index.m3u8", ((ChannelPlayerFragment) top()).getContentLink());
+    }
+
+    @Test
+    public void guidePlaysAPastProgrammeFromItsCatchUp() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("All service");
+        host.until(a -> host.describe().contains("Xem lại"), Duration.ofSeconds(5));
+        host.choose("Xem lại");
+        host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
+        assertTrue("the catch-up module opens the guide, got " + host.describe(), host.texts().contains("Thời sự 24") && host.texts().contains("Bản tin sáng"));
+        // Yesterday (the strip: tomorrow, today, yesterday): every programme is over, so each plays from its catch-up.
+        ViewGroup days = host.current().findViewById(R.id.recycler_date);
+        host.choose(days.getChildAt(2));
+        host.until(a -> host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
+        host.choose("Bản tin sáng");
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        assertTrue("the past programme plays, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        String day = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd"));
+        assertEquals("channel 1 from 06:00 to the next programme's 12:00", server.baseUrl() + "tvod/1/" + day + "-0600-1200.m3u8",
+                ((ChannelPlayerFragment) top()).getContentLink());
     }
 
     @Test
@@ -100,6 +137,18 @@ public class LiveTvTest {
         host.until(a -> host.describe().contains("Bạn chưa đăng ký gói cước này"), Duration.ofSeconds(10));
         assertTrue("the refusal shows, got " + host.describe(), host.describe().contains("Bạn chưa đăng ký gói cước này"));
         assertTrue("no player opens, got " + host.describe(), isTop("unnamed.HomeFragment"));
+    }
+
+    @Test
+    public void numberZeroOpensChannelZero() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_0);
+        host.until(a -> isTop("unnamed.ChannelZeroFragment") && host.texts().contains("Điểm tin trong ngày"), Duration.ofSeconds(15));
+        assertTrue("0 opens channel zero with its clips, got " + host.describe(), isTop("unnamed.ChannelZeroFragment") && host.texts().contains("Điểm tin trong ngày"));
+        // OK on a clip plays it from its link.
+        host.choose("Điểm tin trong ngày");
+        host.until(a -> isTop("unnamed.ChannelZeroContentFragment"), Duration.ofSeconds(15));
+        assertTrue("the clip plays, got " + host.describe(), isTop("unnamed.ChannelZeroContentFragment"));
     }
 
     /** Opens the app from the start with the stored account and chooses the profile "Gia đình", as HomeTest does. */

@@ -34,6 +34,7 @@ import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import unnamed.ChannelManager
 import unnamed.ChannelPlayerFragment
+import unnamed.ChannelZeroFragment
 import unnamed.ErrorDialogFragment2
 import unnamed.HomeFragment
 import unnamed.KidHomeFragment
@@ -215,6 +216,8 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
                 pendingChannelTask = null
                 ChannelManager.pendingNumber = -1
                 if (channel == null) Toast.makeText(this@MainActivity, getString(R.string.msg_channel_number_not_found, number), Toast.LENGTH_SHORT).show()
+                // Number 0 is ChannelManager's marker of channel zero, a screen of its own.
+                else if (channel.contentId == "channel_zero") commitFragment(ChannelZeroFragment.newInstance())
                 else getChannelUrl(channel.contentId)
             }.also { playChannelHandler.postDelayed(it, CHANNEL_NUMBER_DELAY) }
         }

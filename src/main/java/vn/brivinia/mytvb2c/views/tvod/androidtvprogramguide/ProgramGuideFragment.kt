@@ -120,7 +120,7 @@ abstract class ProgramGuideFragment<T> : PresenterFragment<TvodPresenter>() {
             val context = parent.context
             val root = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             val name = TextView(context).apply {
                 layoutParams = LinearLayout.LayoutParams(resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._80sdp), ViewGroup.LayoutParams.MATCH_PARENT)
@@ -128,6 +128,8 @@ abstract class ProgramGuideFragment<T> : PresenterFragment<TvodPresenter>() {
             }
             val row = HorizontalGridView(context).apply {
                 tag = ROW_TAG
+                // Rows as high as their programmes (a row height of 0 shares out the grid's own wrapped height: none).
+                setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
             }
             root.addView(name)
@@ -155,6 +157,8 @@ abstract class ProgramGuideFragment<T> : PresenterFragment<TvodPresenter>() {
                 isFocusable = true
                 isFocusableInTouchMode = true
                 maxLines = 2
+                setPadding(8, 8, 8, 8)
+                foreground = androidx.core.content.ContextCompat.getDrawable(parent.context, R.drawable.fg_focus_card)
             }
             return object : RecyclerView.ViewHolder(view) {}
         }
@@ -164,7 +168,8 @@ abstract class ProgramGuideFragment<T> : PresenterFragment<TvodPresenter>() {
             val view = holder.itemView as TextView
             view.text = schedule.displayTitle
             // One minute of programme is one pixel per dp-ish unit of width: 30 minutes take 120 px.
-            view.layoutParams = RecyclerView.LayoutParams(
+            // Plain params: the leanback row makes its own from them (it casts the ones it keeps).
+            view.layoutParams = ViewGroup.LayoutParams(
                 (schedule.width / MILLIS_PER_PIXEL).toInt().coerceAtLeast(MIN_WIDTH),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
