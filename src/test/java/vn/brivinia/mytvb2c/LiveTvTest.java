@@ -83,7 +83,7 @@ public class LiveTvTest {
         host.choose("Giải trí Một");
         host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(10));
         assertTrue("the channel's detail opens, got " + host.describe(), isTop("unnamed.ChannelDetailFragment") && host.texts().contains("20:00 Phim truyện"));
-        host.choose(host.current().findViewById(R.id.button_play));
+        host.choose("Play");
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("play opens the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
         assertEquals(server.baseUrl() + "live/2/index.m3u8", ((ChannelPlayerFragment) top()).getContentLink());
