@@ -41,6 +41,7 @@ public final class ApiStandIn {
     private final Store store;
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final List<Handler> guards = new ArrayList<>();
     private final boolean log;
     private final stubs.socket.SocketStandIn socket = stubs.socket.SocketStandIn.start(0);
 
@@ -62,6 +63,7 @@ public final class ApiStandIn {
         EmcRoutes.register(this, store);
         PlayRoutes.register(this, store);
         LiveTvRoutes.register(this, store);
+        StartJobsRoutes.register(this, store);
         server.start();
     }
 
@@ -110,6 +112,11 @@ public final class ApiStandIn {
         handlers.put(path, handler);
     }
 
+    /** Adds a check that sees each request before its route; a non-null answer is given instead of the route's. */
+    void guard(Handler guard) {
+        guards.add(guard);
+    }
+
     /** Serves a path prefix with something other than the JSON envelope (the live channels' HLS manifests). */
     void raw(String prefix, com.sun.net.httpserver.HttpHandler handler) {
         server.createContext(prefix, handler);
@@ -127,7 +134,9 @@ public final class ApiStandIn {
             } else {
                 request.pathVars.putAll(match.vars);
                 synchronized (store) {
-                    answer = handlers.get(match.route).handle(request);
+                    answer = null;
+                    for (Handler guard : guards) if (answer == null) answer = guard.handle(request);
+                    if (answer == null) answer = handlers.get(match.route).handle(request);
                 }
             }
             if (log) System.out.println("[api stand-in] " + exchange.getRequestMethod() + " " + request.path

@@ -87,7 +87,7 @@ final class AuthRoutes {
         path.addProperty("authen_path_mytv", Store.str(ctl, "authen_path"));
         data.add("authen_path", path);
         data.addProperty("path_get_config", Store.str(ctl, "path_get_config"));
-        return ApiStandIn.ok(data);
+        return ApiStandIn.ok(data, Store.str(data, "isp").equals("vnpt") ? "" : store.message("not_vnpt"));
     }
 
     /** The authen path: username + MD5 password (authen_type 1 re-login, 2 start); answers a new session in "data" (AuthenModel). */
@@ -107,7 +107,7 @@ final class AuthRoutes {
         response.addProperty("product_plugin", Store.str(account, "product_plugin"));
         response.addProperty("mobile", Store.str(account, "mobile"));
         JsonObject answer = ApiStandIn.ok(response);
-        answer.add("promotions", new JsonArray());
+        answer.add("promotions", account.has("promotions") ? account.get("promotions").deepCopy() : new JsonArray());
         return answer;
     }
 

@@ -324,6 +324,37 @@ public final class Store {
         return set != null && set.contains(productId);
     }
 
+    // ---------- start and session jobs (StartJobsRoutes) ----------
+
+    /** What the stand-in kept, by name: "requests" (each path served) and each log route's posts. */
+    final Map<String, JsonArray> kept = new HashMap<>();
+
+    /** A copy of what the stand-in kept under {@code name}; for tests. */
+    public synchronized JsonArray kept(String name) {
+        JsonArray list = kept.get(name);
+        return list == null ? new JsonArray() : list.deepCopy();
+    }
+
+    /** Only a test's own call: a value of the configuration (CTL) answer, such as "isp" or "api_version". */
+    public synchronized void setCtl(String key, String value) {
+        object("ctl").addProperty(key, value);
+    }
+
+    /** Only a test's own call: the stand-in forgets every session, as a server does when they run out. */
+    public synchronized void forgetSessions() {
+        sessions.clear();
+    }
+
+    /**
+     * Only a test's own call: every later call with a session of the account answers the result
+     * code named (a key of "codes", e.g. "device_deleted"); "" ends it.
+     */
+    public synchronized void setAccountState(String username, String codeName) {
+        JsonObject states = object("account_states");
+        states.addProperty(username, codeName);
+        data.add("account_states", states);
+    }
+
     static String md5(String text) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

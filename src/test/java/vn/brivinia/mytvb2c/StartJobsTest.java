@@ -1,0 +1,266 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * The other start and home jobs (issue 24), from the launcher by remote keys: a network other than
+ * VNPT's, a session the server no longer knows, and the account states that send the user back
+ * (device deleted, profile gone).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class StartJobsTest {
+    private static final String LOGIN = "vn.brivinia.mytvb2c.views.login.activities.LoginActivity";
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+    private static final String SPLASH = "vn.brivinia.mytvb2c.views.splash.SplashScreenActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    // ---------- 1. not on the VNPT network ----------
+
+    @Test
+    public void otherNetworkWithNoAccountOffersTheMobileApp() {
+        server.store().setCtl("isp", "other");
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = dialog("unnamed.TwoButtonDialog2");
+        assertTrue("the popup says the network is not VNPT's, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("không dùng mạng của VNPT")));
+        assertTrue("and offers the download, focused, got " + host.describe(),
+                focusedText().equals(host.current().getString(R.string.action_download)));
+        host.choose(d.getView().findViewById(R.id.button_cancel));
+        assertTrue("its exit button closes the app, got " + host.describe(), host.current() == null);
+    }
+
+    @Test
+    public void accountOnAnotherNetworkIsSentToTheLogin() {
+        StorageUtils.INSTANCE.saveUserInfo("other_isp04", md5("111111"), "");
+        host.launch(SplashScreenActivity.class);
+        okOn(dialog("unnamed.ErrorDialogFragment2"), "không dùng mạng của VNPT", R.string.btn_login);
+        host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
+        assertTrue("the dialog's button opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+    }
+
+    @Test
+    public void notVnptCodeOfACallSendsToTheLogin() {
+        openHome();
+        server.store().setCtl("isp", "other");
+        openSearch();
+        okOn(dialog("unnamed.ErrorDialogFragment2"), "không dùng mạng của VNPT", R.string.btn_login);
+        host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
+        assertTrue("the search's call answers not VNPT, whose dialog opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+    }
+
+    // ---------- 4. re-authentication ----------
+
+    @Test
+    public void forgottenSessionIsRenewedAndTheCallRepeated() {
+        openHome();
+        server.store().forgetSessions();
+        int before = server.store().kept("requests").size();
+        openSearch();
+        host.until(a -> host.texts().contains("mùa hè xanh"), Duration.ofSeconds(30));
+        assertTrue("the search home shows its hot keys after all, got " + host.describe(), host.texts().contains("mùa hè xanh"));
+        List<String> after = new ArrayList<>();
+        List<JsonElement> kept = server.store().kept("requests").asList();
+        for (JsonElement e : kept.subList(before, kept.size())) after.add(e.getAsJsonObject().get("path").getAsString());
+        int ctl = indexEndingWith(after, "authen-ctl-v3", 0);
+        int authen = indexEndingWith(after, "authen/login", ctl);
+        int config = indexEndingWith(after, "config/get-config", authen);
+        assertTrue("the invalid session brings the CTL, the login and the config again, in order, got " + after, ctl >= 0 && authen > ctl && config > authen);
+        assertTrue("then the search home is asked again, got " + after, indexEndingWith(after, "search/home", config) > config);
+    }
+
+    @Test
+    public void configThatCannotBeMadeWholeRestartsTheApp() {
+        openHome();
+        server.store().forgetSessions();
+        server.store().setCtl("api_version", "");
+        openSearchKeys();
+        host.until(a -> isA(a, SPLASH), Duration.ofSeconds(30));
+        assertEquals("the app says it restarts", host.current().getString(R.string.msg_should_restart_to_use_app), ShadowToast.getTextOfLatestToast());
+        assertTrue("and starts again from the splash, got " + host.describe(), isA(host.current(), SPLASH));
+    }
+
+    // ---------- 8. account states that send the user back ----------
+
+    @Test
+    public void deletedDeviceIsSentToTheLogin() {
+        openHome();
+        server.store().setAccountState("hn_demo01", "device_deleted");
+        openSearch();
+        DialogFragment d = dialog("unnamed.ErrorDialogFragment2");
+        assertTrue("the stored account is forgotten at once", StorageUtils.INSTANCE.getUserInfo() == null || StorageUtils.INSTANCE.getUserInfo().isEmpty());
+        okOn(d, "Thiết bị này đã bị xóa", R.string.btn_login);
+        host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
+        assertTrue("the dialog's button opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+    }
+
+    @Test
+    public void goneProfileBringsBackTheProfileChoice() {
+        openHome();
+        server.store().setAccountState("hn_demo01", "profile_not_found");
+        openSearch();
+        okOn(dialog("unnamed.ErrorDialogFragment2"), "Người dùng không tồn tại", R.string.action_agree);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Bé Na"), Duration.ofSeconds(30));
+        assertTrue("the app starts again on the profile choice, got " + host.describe(), isA(host.current(), PROFILES));
+        assertTrue("without the profile that is gone, got " + host.describe(), !host.texts().contains("Gia đình"));
+    }
+
+    // ---------- by keys ----------
+
+    /** From the launcher with the stand-in's account: the profile "Gia đình" and the home. */
+    private void openHome() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.choose("Gia đình");
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(30));
+        assertTrue("choosing the profile opens the home, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));
+        host.settle(Duration.ofSeconds(2));
+    }
+
+    /** The left menu's Search, which asks the stand-in for the search home. */
+    private void openSearch() {
+        openSearchKeys();
+        host.until(a -> isTop("unnamed.CommonSearchFragment"), Duration.ofSeconds(15));
+    }
+
+    private void openSearchKeys() {
+        String search = host.current().getString(R.string.action_search);
+        for (int i = 0; i < 4 && !focusedText().equals(search) && !inMenu(); i++) host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < 8 && !focusedText().equals(search); i++) host.press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue("the left menu's Search takes the focus, got " + host.describe(), focusedText().equals(search));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** Checks the dialog's message and its focused button, then presses OK on it. */
+    private void okOn(DialogFragment d, String message, int button) {
+        assertTrue("the dialog says " + message + ", got " + texts(d), texts(d).stream().anyMatch(t -> t.contains(message)));
+        View ok = d.getView().findViewById(R.id.button_ok);
+        assertEquals("its button", host.current().getString(button), ((TextView) ok).getText().toString());
+        host.choose(ok);
+    }
+
+    // ---------- what is shown ----------
+
+    private DialogFragment dialog(String name) {
+        host.until(a -> shown(name) != null, Duration.ofSeconds(30));
+        DialogFragment d = shown(name);
+        assertTrue("the app shows " + name + ", got " + host.describe(), d != null);
+        return d;
+    }
+
+    private DialogFragment shown(String name) {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getClass().getName().equals(name)) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return false;
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
+        }
+        return last != null && last.getClass().getName().equals(name);
+    }
+
+    private boolean inMenu() {
+        Activity a = host.current();
+        View menu = a == null ? null : a.findViewById(R.id.rv_menu);
+        return menu != null && menu.hasFocus();
+    }
+
+    /** The text of the focused control (in the dialog in front, else the screen), or "". */
+    private String focusedText() {
+        String d = host.describe();
+        int at = d.indexOf("focus: ");
+        String focus = at < 0 ? "" : d.substring(at);
+        int open = focus.indexOf('['), close = focus.lastIndexOf(']');
+        return open < 0 || close < open ? "" : focus.substring(open + 1, close);
+    }
+
+    private static int indexEndingWith(List<String> paths, String end, int from) {
+        for (int i = Math.max(from, 0); i < paths.size(); i++) if (paths.get(i).endsWith(end)) return i;
+        return -1;
+    }
+
+    private static List<String> texts(DialogFragment d) {
+        List<String> out = new ArrayList<>();
+        collect(d.getView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
