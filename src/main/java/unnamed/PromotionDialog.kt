@@ -11,9 +11,9 @@ import vn.brivinia.mytvb2c.model.PromotionInfoModel
 import vn.brivinia.mytvb2c.widget.CustomTextView
 
 /**
- * The promotion offered with the login answer (PromotionInfoModel), shown by the splash before the
- * profiles load. Closing it, by its button or by Back, tells the registered listener, which goes on
- * with the start-up.
+ * The promotion offered with the login answer (PromotionInfoModel: its title and content), shown by
+ * the splash before the profiles load. Closing it, by its button or by Back, tells the registered
+ * listener, which goes on with the start-up.
  */
 class PromotionDialog : BaseDialogFragment4() {
 
@@ -35,6 +35,11 @@ class PromotionDialog : BaseDialogFragment4() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_promotion, container, false)
+        @Suppress("DEPRECATION")
+        (arguments?.getSerializable("model") as? PromotionInfoModel)?.let {
+            view.findViewById<CustomTextView>(R.id.title).text = it.title.orEmpty()
+            view.findViewById<CustomTextView>(R.id.message).text = it.content.orEmpty()
+        }
         view.findViewById<CustomTextView>(R.id.button_ok).apply {
             setOnClickListener { dismiss() }
             requestFocus()

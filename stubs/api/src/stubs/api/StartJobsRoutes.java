@@ -4,14 +4,18 @@
  * ApiClient and RxApiCaller route (invalid session -20, device deleted, profile gone, log in again,
  * not a VNPT network). A check sees each request before its route:
  * - it keeps the path of each request (Store.kept("requests")), so a test can read what was called;
+ * - an account with "_devices_over_limit" 1 is refused at the login (devices_over_limit, with the old
+ *   device's member_id and area_code) until hst/logout-account-old logs that device out;
  * - a session of an account on another network than VNPT's (the CTL's isp, or the account's own
  *   "isp") answers not_vnpt;
  * - a session of an account with a state (Store.setAccountState) answers that state's code; the
- *   state profile_not_found deletes the session's profile, and each later call made for it (other
- *   than the profile calls, which choose another) answers profile_not_found;
+ *   state profile_not_found deletes the profile in use at its first call, and answers so (but for
+ *   the profile calls) until the app lists the profiles again;
  * - -Dapi.session.forget=PATH: the first call of PATH finds its session forgotten (invalid session);
  *   -Dapi.account.state=NAME with -Dapi.account.state.from=PATH: from the first call of PATH on, every
- *   call with a session answers the code NAME; -Dapi.isp=NAME: the network the CTL sees.
+ *   call with a session answers the code NAME; -Dapi.isp=NAME: the network the CTL sees;
+ *   -Dapi.idle.seconds=N: the config's idle time (idle_screen.range).
+ * It also serves the idle screen's items (idle-screen/list).
  */
 package stubs.api;
 
@@ -25,12 +29,36 @@ final class StartJobsRoutes {
 
     static void register(ApiStandIn api, Store store) {
         String isp = System.getProperty("api.isp", "");
-        if (!isp.isEmpty()) store.object("ctl").addProperty("isp", isp);
+        if (!isp.isEmpty()) store.set("ctl", "isp", isp);
+        String idle = System.getProperty("api.idle.seconds", "");
+        if (!idle.isEmpty()) store.set("app_config", "idle_screen", java.util.Map.of("range", Integer.parseInt(idle)));
+        // WaitingScreenFragment (ScreenTimeoutHelper, IdleScreenRepository): the idle screen's items.
+        api.route("idle-screen/list", r -> {
+            if (AuthRoutes.signedIn(store, r) == null) return AuthRoutes.invalid(store);
+            JsonArray items = new JsonArray();
+            for (com.google.gson.JsonElement e : store.array("idle_screen_items")) items.add(store.publicCopy(e.getAsJsonObject()));
+            return ApiStandIn.ok(items);
+        });
         String[] forget = {System.getProperty("api.session.forget", "")};
         String state = System.getProperty("api.account.state", "");
         String[] stateFrom = {System.getProperty("api.account.state.from", "")};
         api.guard(r -> {
             keep(store, "requests", r);
+            JsonObject over = store.account(r.param("username"));
+            if (r.path.endsWith(Store.str(store.object("ctl"), "authen_path")) && Store.num(over, "_devices_over_limit", 0) == 1
+                    && Store.md5(Store.str(over, "password")).equalsIgnoreCase(r.param("password"))) {
+                // Too many devices: the old one (member_id, area_code) is to be logged out first.
+                JsonObject old = new JsonObject();
+                old.addProperty("member_id", Store.str(over, "member_id"));
+                old.addProperty("area_code", Store.str(over, "area_code"));
+                return ApiStandIn.envelope(store.code("devices_over_limit"), store.message("devices_over_limit"), old, null);
+            }
+            if (r.path.endsWith("hst/logout-account-old")) {
+                for (com.google.gson.JsonElement e : store.array("accounts")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (Store.str(a, "member_id").equals(r.param("member_id_logout"))) a.addProperty("_devices_over_limit", 0);
+                }
+            }
             Store.Session session = AuthRoutes.signedIn(store, r);
             if (session == null) return null;
             if (!forget[0].isEmpty() && r.path.endsWith(forget[0])) {
@@ -46,16 +74,16 @@ final class StartJobsRoutes {
             if (account == null) return null;
             String network = account.has("isp") ? Store.str(account, "isp") : Store.str(store.object("ctl"), "isp");
             String name = !network.equals("vnpt") ? "not_vnpt" : Store.str(store.object("account_states"), session.username);
-            JsonArray profiles = ProfileRoutes.profiles(account);
-            if (name.equals("profile_not_found") && !session.profile_id.isEmpty()) {
-                // The profile in use is deleted, as from another device.
-                profiles.remove(Store.find(profiles, "profile_id", session.profile_id));
-                store.setAccountState(session.username, "");
-            }
-            // A call made for a profile that is gone (other than choosing one) answers profile_not_found.
-            if (name.isEmpty() || name.equals("profile_not_found")) {
-                name = session.profile_id.isEmpty() || r.path.contains("profile/")
-                        || Store.find(profiles, "profile_id", session.profile_id) != null ? "" : "profile_not_found";
+            if (name.startsWith("profile_not_found")) {
+                // The profile in use is deleted, as from another device, at the first call made for
+                // it; each later call but the profile calls answers so, until the app lists the profiles again.
+                if (r.path.endsWith("profile/list")) store.setAccountState(session.username, "");
+                if (r.path.contains("profile/")) return null;
+                if (name.equals("profile_not_found")) {
+                    ProfileRoutes.profiles(account).remove(ProfileRoutes.current(store, session));
+                    store.setAccountState(session.username, "profile_not_found, deleted");
+                }
+                name = "profile_not_found";
             }
             return name.isEmpty() ? null : ApiStandIn.fail(store.code(name), store.message(name));
         });

@@ -335,9 +335,14 @@ public final class Store {
         return list == null ? new JsonArray() : list.deepCopy();
     }
 
-    /** Only a test's own call: a value of the configuration (CTL) answer, such as "isp" or "api_version". */
-    public synchronized void setCtl(String key, String value) {
-        object("ctl").addProperty(key, value);
+    /**
+     * Only a test's own call: a value of the data, such as ("ctl", "isp", "other") for the network the
+     * configuration server sees, or ("app_config", "idle_screen", Map.of("range", 20)).
+     */
+    public synchronized void set(String section, String key, Object value) {
+        JsonObject o = object(section);
+        o.add(key, new com.google.gson.Gson().toJsonTree(value));
+        data.add(section, o);
     }
 
     /** Only a test's own call: the stand-in forgets every session, as a server does when they run out. */

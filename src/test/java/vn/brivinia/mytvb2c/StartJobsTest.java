@@ -46,6 +46,7 @@ public class StartJobsTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String SPLASH = "vn.brivinia.mytvb2c.views.splash.SplashScreenActivity";
+    private static final String WAITING = "vn.brivinia.mytvb2c.views.idle.WaitingScreenActivity";
 
     private ApiStandIn server;
     private AppHost host;
@@ -67,7 +68,7 @@ public class StartJobsTest {
 
     @Test
     public void otherNetworkWithNoAccountOffersTheMobileApp() {
-        server.store().setCtl("isp", "other");
+        server.store().set("ctl", "isp", "other");
         host.launch(SplashScreenActivity.class);
         DialogFragment d = dialog("unnamed.TwoButtonDialog2");
         assertTrue("the popup says the network is not VNPT's, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("không dùng mạng của VNPT")));
@@ -81,7 +82,7 @@ public class StartJobsTest {
     public void accountOnAnotherNetworkIsSentToTheLogin() {
         StorageUtils.INSTANCE.saveUserInfo("other_isp04", md5("111111"), "");
         host.launch(SplashScreenActivity.class);
-        okOn(dialog("unnamed.ErrorDialogFragment2"), "không dùng mạng của VNPT", R.string.btn_login);
+        okOn(dialog("unnamed.ErrorDialogFragment2"), host.current().getString(R.string.msg_not_vnpt_network), R.string.btn_login);
         host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
         assertTrue("the dialog's button opens the login, got " + host.describe(), isA(host.current(), LOGIN));
     }
@@ -89,11 +90,40 @@ public class StartJobsTest {
     @Test
     public void notVnptCodeOfACallSendsToTheLogin() {
         openHome();
-        server.store().setCtl("isp", "other");
+        server.store().set("ctl", "isp", "other");
         openSearch();
         okOn(dialog("unnamed.ErrorDialogFragment2"), "không dùng mạng của VNPT", R.string.btn_login);
         host.until(a -> isA(a, LOGIN), Duration.ofSeconds(10));
         assertTrue("the search's call answers not VNPT, whose dialog opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+    }
+
+    // ---------- 2. devices over the limit ----------
+
+    @Test
+    public void accountOverItsDeviceLimitLogsTheOldDeviceOut() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_limit08", md5("888888"), "");
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = dialog("unnamed.TwoButtonDialog2");
+        assertTrue("the splash asks to log out the old device, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("Đăng xuất thiết bị cũ")));
+        host.choose(d.getView().findViewById(R.id.button_ok));
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(40));
+        assertTrue("its continue button logs the old device out, and the login goes on to the home, got " + host.describe(), isA(host.current(), MAIN));
+        assertTrue("the old device was logged out", server.store().kept("requests").toString().contains("hst/logout-account-old"));
+    }
+
+    // ---------- 3. the promotion after login ----------
+
+    @Test
+    public void promotionOfTheLoginShowsBeforeTheHome() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_promo07", md5("777777"), "");
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = dialog("unnamed.PromotionDialog");
+        assertTrue("the login's promotion shows, got " + texts(d), texts(d).containsAll(java.util.Arrays.asList("Ưu đãi tháng này",
+                "Tặng 30 ngày gói Phim cho tài khoản đăng nhập hôm nay.")));
+        assertTrue("nothing goes on behind it, got " + host.describe(), isA(host.current(), SPLASH));
+        host.choose(d.getView().findViewById(R.id.button_ok));
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(40));
+        assertTrue("closing it goes on to the account's one profile and its home, got " + host.describe(), isA(host.current(), MAIN));
     }
 
     // ---------- 4. re-authentication ----------
@@ -120,7 +150,7 @@ public class StartJobsTest {
     public void configThatCannotBeMadeWholeRestartsTheApp() {
         openHome();
         server.store().forgetSessions();
-        server.store().setCtl("api_version", "");
+        server.store().set("ctl", "api_version", "");
         openSearchKeys();
         host.until(a -> isA(a, SPLASH), Duration.ofSeconds(30));
         assertEquals("the app says it restarts", host.current().getString(R.string.msg_should_restart_to_use_app), ShadowToast.getTextOfLatestToast());
@@ -147,9 +177,23 @@ public class StartJobsTest {
         server.store().setAccountState("hn_demo01", "profile_not_found");
         openSearch();
         okOn(dialog("unnamed.ErrorDialogFragment2"), "Người dùng không tồn tại", R.string.action_agree);
-        host.until(a -> isA(a, PROFILES) && host.texts().contains("Bé Na"), Duration.ofSeconds(30));
-        assertTrue("the app starts again on the profile choice, got " + host.describe(), isA(host.current(), PROFILES));
-        assertTrue("without the profile that is gone, got " + host.describe(), !host.texts().contains("Gia đình"));
+        // The one profile left, the kid profile, is loaded at once: the kids home.
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Chú mèo nhỏ"), Duration.ofSeconds(40));
+        assertTrue("the app starts again with the profile left, got " + host.describe(), isA(host.current(), MAIN) && isTop("unnamed.KidHomeFragment"));
+    }
+
+    // ---------- 6. the idle screen ----------
+
+    @Test
+    public void idleHomeShowsTheIdleScreenUntilAKey() {
+        server.store().set("app_config", "idle_screen", java.util.Map.of("range", 20));
+        openHome();
+        host.until(a -> isA(a, WAITING) && host.texts().contains("Mùa hè xanh"), Duration.ofSeconds(40));
+        assertTrue("with no key for the idle time the idle screen shows its first item, got " + host.describe(),
+                isA(host.current(), WAITING) && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Phim lẻ", "Tình cảm")));
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(5));
+        assertTrue("a key ends it: the home again, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));
     }
 
     // ---------- by keys ----------

@@ -243,6 +243,7 @@ object AppConfig {
         enableWriteLogDuration = data.getInt("enable_write_log_duration", enableWriteLogDuration)
         data.getString("server_time", "").takeIf { it.isNotEmpty() }?.let { updateServerTime(it) }
         data.getJsonObj("config_socket")?.let { socketConfig = it }
+        data.getJsonObj("idle_screen")?.let { idleScreenConfigModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.IdleScreenConfigModel::class.java) }
         data.get("menu_support")?.takeIf { it.isJsonArray }?.let {
             menuSupportList.clear()
             it.asJsonArray.forEach { m -> menuSupportList.add(com.google.gson.Gson().fromJson(m, vn.brivinia.mytvb2c.data.models.MenuSupportModel::class.java)) }

@@ -1,10 +1,13 @@
 package vn.brivinia.mytvb2c.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A promotion offered with the login answer (AuthenModel.promotions). The splash shows it with
- * the promotion dialog (SplashScreenFragment.onPromotion); that dialog, which reads its fields,
- * is not in the sources, so no field is declared yet.
+ * the promotion dialog (SplashScreenFragment.onPromotion), which shows its title and content.
  */
-class PromotionInfoModel : Serializable
+class PromotionInfoModel : Serializable {
+    @SerializedName("title") var title: String? = null
+    @SerializedName("content") var content: String? = null
+}

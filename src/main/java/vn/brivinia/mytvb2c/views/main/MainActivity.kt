@@ -183,6 +183,35 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         }
     }
 
+    // ---- The idle screen: with no key for the config's idle_screen.range seconds on a home, WaitingScreenActivity. ----
+
+    private val idleHandler = Handler(Looper.getMainLooper())
+    private val idleTask = Runnable {
+        if (currentFragment is HomeFragment || currentFragment is KidHomeFragment) {
+            startActivity(Intent(this, vn.brivinia.mytvb2c.views.idle.WaitingScreenActivity::class.java))
+        }
+    }
+
+    private fun restartIdleTimer() {
+        idleHandler.removeCallbacks(idleTask)
+        idleHandler.postDelayed(idleTask, (vn.brivinia.mytvb2c.common.AppConfig.idleScreenConfigModel?.range ?: 15) * 1000L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        restartIdleTimer()
+    }
+
+    override fun onPause() {
+        idleHandler.removeCallbacks(idleTask)
+        super.onPause()
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        restartIdleTimer()
+        return super.dispatchKeyEvent(event)
+    }
+
     /** Digits and CH+/CH- that no screen took go to ChannelManager's number entry. */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (super.onKeyDown(keyCode, event)) return true

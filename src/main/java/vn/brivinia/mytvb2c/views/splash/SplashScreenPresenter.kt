@@ -14,6 +14,8 @@ import unnamed.getInt
 import unnamed.getJsonObj
 import unnamed.getString
 import unnamed.isResponseCodeSuccess
+import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.common.App
 import vn.brivinia.mytvb2c.common.AppConfig
 import vn.brivinia.mytvb2c.data.models.AdsStartupModel
 import vn.brivinia.mytvb2c.model.AdvertiseModel
@@ -68,7 +70,8 @@ class SplashScreenPresenter(
             return
         }
         if (body.has("isp") && body.getString("isp", "") != "vnpt") {
-            splashView.onNotVNPTFromAuthen(message)
+            // The configuration's message does not come through AuthenRepository's start-up ad step.
+            splashView.onNotVNPTFromAuthen(message.ifEmpty { App.instance.getString(R.string.msg_not_vnpt_network) })
             return
         }
         startupAds = parseAds(body)
