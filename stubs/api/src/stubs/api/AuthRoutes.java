@@ -56,7 +56,7 @@ final class AuthRoutes {
             url.addProperty("url", base + name + "/");
             plugin.add(name, url);
         }
-        plugin.add("log_behaviour_v2", store.object("log_behaviour_v2").deepCopy());
+        plugin.add("log_behaviour_v2", store.publicCopy(store.object("log_behaviour_v2")));
         o.add("plugin_server", plugin);
         o.addProperty("socket_url", store.socketUrl);
         return o;

@@ -15,7 +15,8 @@
  *   -Dapi.account.state=NAME with -Dapi.account.state.from=PATH: from the first call of PATH on, every
  *   call with a session answers the code NAME; -Dapi.isp=NAME: the network the CTL sees;
  *   -Dapi.idle.seconds=N: the config's idle time (idle_screen.range).
- * It also serves the idle screen's items (idle-screen/list).
+ * It also serves the idle screen's items (idle-screen/list) and the log routes, which keep what they
+ * get under their names (Store.kept("log_behaviour"), "log_duration", "log/api", ...).
  */
 package stubs.api;
 
@@ -32,6 +33,15 @@ final class StartJobsRoutes {
         if (!isp.isEmpty()) store.set("ctl", "isp", isp);
         String idle = System.getProperty("api.idle.seconds", "");
         if (!idle.isEmpty()) store.set("app_config", "idle_screen", java.util.Map.of("range", Integer.parseInt(idle)));
+        // The log servers (LogService: the behaviour log of plugin log_behaviour_v2, the duration log of
+        // plugin log_duration, the real-time log of service log_realtime): each keeps what it gets.
+        for (String log : new String[]{"log_behaviour", "log_duration/{version}", "log/api", "log/error-player", "log/time-app", "log/time-res"}) {
+            String name = log.replace("/{version}", "");
+            api.route(log, r -> {
+                keep(store, name, r);
+                return ApiStandIn.ok(new JsonObject());
+            });
+        }
         // WaitingScreenFragment (ScreenTimeoutHelper, IdleScreenRepository): the idle screen's items.
         api.route("idle-screen/list", r -> {
             if (AuthRoutes.signedIn(store, r) == null) return AuthRoutes.invalid(store);

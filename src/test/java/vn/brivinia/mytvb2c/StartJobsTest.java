@@ -186,14 +186,26 @@ public class StartJobsTest {
 
     @Test
     public void idleHomeShowsTheIdleScreenUntilAKey() {
-        server.store().set("app_config", "idle_screen", java.util.Map.of("range", 20));
+        server.store().set("app_config", "idle_screen", java.util.Map.of("range", 60));
         openHome();
-        host.until(a -> isA(a, WAITING) && host.texts().contains("Mùa hè xanh"), Duration.ofSeconds(40));
+        host.until(a -> isA(a, WAITING) && host.texts().contains("Mùa hè xanh"), Duration.ofSeconds(90));
         assertTrue("with no key for the idle time the idle screen shows its first item, got " + host.describe(),
                 isA(host.current(), WAITING) && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Phim lẻ", "Tình cảm")));
         host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(5));
         assertTrue("a key ends it: the home again, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));
+    }
+
+    // ---------- 9. logging ----------
+
+    @Test
+    public void leftMenuImpressionGoesToTheBehaviourLog() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.until(a -> server.store().kept("log_behaviour").size() > 0, Duration.ofSeconds(10));
+        String sent = server.store().kept("log_behaviour").toString();
+        assertTrue("opening the left menu sends its impression to the behaviour log, got " + sent,
+                sent.contains("LEFT_MENU") && sent.contains("IMPRESSED"));
     }
 
     // ---------- by keys ----------
