@@ -36,8 +36,9 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * The other start and home jobs (issue 24), from the launcher by remote keys: a network other than
- * VNPT's, a session the server no longer knows, and the account states that send the user back
- * (device deleted, profile gone).
+ * VNPT's, devices over the limit, the login's promotion, a session the server no longer knows, a kid
+ * series' episodes, the account states that send the user back (device deleted, profile gone), the
+ * idle screen and the behaviour log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -182,6 +183,30 @@ public class StartJobsTest {
         assertTrue("the app starts again with the profile left, got " + host.describe(), isA(host.current(), MAIN) && isTop("unnamed.KidHomeFragment"));
     }
 
+    // ---------- 5. kid partitions ----------
+
+    @Test
+    public void kidSeriesShowsItsEpisodesInTheKidsDialog() {
+        openHome("Bé Na", "Chú mèo nhỏ");
+        // The kids home's menu starts on its search; the series is found there and played.
+        host.until(a -> focusedText().equals("Tìm kiếm"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.KidSearchFragment") && focusedText().length() > 0, Duration.ofSeconds(15));
+        host.type("meo");
+        host.until(a -> host.texts().contains("Chú mèo nhỏ"), Duration.ofSeconds(10));
+        for (int i = 0; i < 10 && !focusedText().equals("Chú mèo nhỏ"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.VodDetailFragment") && focusedText().equals("Play"), Duration.ofSeconds(15));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ContentPlayerFragment2") && focusedText().equals("Continue"), Duration.ofSeconds(20));
+        for (int i = 0; i < 4 && !focusedText().equals("Episodes"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("the player's menu reaches its episodes, got " + host.describe(), "Episodes", focusedText());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        DialogFragment d = dialog("unnamed.PartitionDialogFragment");
+        assertTrue("the kids dialog shows the series and its episodes, got " + texts(d),
+                texts(d).containsAll(java.util.Arrays.asList("Chú mèo nhỏ", "12 tập", "Tập 1")));
+    }
+
     // ---------- 6. the idle screen ----------
 
     @Test
@@ -212,13 +237,18 @@ public class StartJobsTest {
 
     /** From the launcher with the stand-in's account: the profile "Gia đình" and the home. */
     private void openHome() {
+        openHome("Gia đình", "Phim mới");
+    }
+
+    /** From the launcher with the stand-in's account: the profile {@code profile} and its home, which shows {@code shown}. */
+    private void openHome(String profile, String shown) {
         StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
         host.launch(SplashScreenActivity.class);
-        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        host.until(a -> isA(a, PROFILES) && host.texts().contains(profile), Duration.ofSeconds(30));
         host.press(KeyEvent.KEYCODE_DPAD_UP);
-        host.choose("Gia đình");
-        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(30));
-        assertTrue("choosing the profile opens the home, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));
+        host.choose(profile);
+        host.until(a -> isA(a, MAIN) && host.texts().contains(shown) && a.getCurrentFocus() != null, Duration.ofSeconds(30));
+        assertTrue("choosing the profile opens the home, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains(shown));
         host.settle(Duration.ofSeconds(2));
     }
 
