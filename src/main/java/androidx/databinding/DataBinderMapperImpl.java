@@ -144,7 +144,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
-                R.layout.dialog_key_code
+                R.layout.dialog_key_code,
+                R.layout.item_partition
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -271,7 +272,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide",
-                "dialog_key_code"
+                "dialog_key_code",
+                "item_partition"
         };
 
         private static int indexOf(int layoutId) {
@@ -409,7 +411,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
-                "unnamed.DialogNumpadBinding"
+                "unnamed.DialogNumpadBinding",
+                "unnamed.ItemPartitionBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

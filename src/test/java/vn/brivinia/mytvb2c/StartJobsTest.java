@@ -226,11 +226,14 @@ public class StartJobsTest {
     @Test
     public void leftMenuImpressionGoesToTheBehaviourLog() {
         openHome();
-        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        host.until(a -> server.store().kept("log_behaviour").size() > 0, Duration.ofSeconds(10));
+        host.until(a -> server.store().kept("log_behaviour").toString().contains("HOME"), Duration.ofSeconds(10));
+        assertTrue("the home's impression reaches the behaviour log, got " + server.store().kept("log_behaviour"),
+                server.store().kept("log_behaviour").toString().contains("HOME"));
+        for (int i = 0; i < 4 && !inMenu(); i++) host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue("D-pad left opens the left menu, got " + host.describe(), inMenu());
+        host.until(a -> server.store().kept("log_behaviour").toString().contains("LEFT_MENU"), Duration.ofSeconds(10));
         String sent = server.store().kept("log_behaviour").toString();
-        assertTrue("opening the left menu sends its impression to the behaviour log, got " + sent,
-                sent.contains("LEFT_MENU") && sent.contains("IMPRESSED"));
+        assertTrue("and so does the left menu's, got " + sent, sent.contains("LEFT_MENU") && sent.contains("IMPRESSED"));
     }
 
     // ---------- by keys ----------
