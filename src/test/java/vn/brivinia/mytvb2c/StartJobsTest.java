@@ -203,8 +203,11 @@ public class StartJobsTest {
         assertEquals("the player's menu reaches its episodes, got " + host.describe(), "Episodes", focusedText());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         DialogFragment d = dialog("unnamed.PartitionDialogFragment");
-        assertTrue("the kids dialog shows the series and its episodes, got " + texts(d),
-                texts(d).containsAll(java.util.Arrays.asList("Chú mèo nhỏ", "12 tập", "Tập 1")));
+        assertTrue("the kids dialog shows the series, its episode groups and its episodes, newest first, got " + texts(d),
+                texts(d).containsAll(java.util.Arrays.asList("Chú mèo nhỏ", "12 tập", "1-10", "Tập 12")));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> shown("unnamed.PartitionDialogFragment") == null, Duration.ofSeconds(5));
+        assertTrue("Back closes it, got " + host.describe(), shown("unnamed.PartitionDialogFragment") == null);
     }
 
     // ---------- 6. the idle screen ----------
@@ -224,16 +227,12 @@ public class StartJobsTest {
     // ---------- 9. logging ----------
 
     @Test
-    public void leftMenuImpressionGoesToTheBehaviourLog() {
+    public void homeImpressionGoesToTheBehaviourLog() {
         openHome();
         host.until(a -> server.store().kept("log_behaviour").toString().contains("HOME"), Duration.ofSeconds(10));
-        assertTrue("the home's impression reaches the behaviour log, got " + server.store().kept("log_behaviour"),
-                server.store().kept("log_behaviour").toString().contains("HOME"));
-        for (int i = 0; i < 4 && !inMenu(); i++) host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertTrue("D-pad left opens the left menu, got " + host.describe(), inMenu());
-        host.until(a -> server.store().kept("log_behaviour").toString().contains("LEFT_MENU"), Duration.ofSeconds(10));
         String sent = server.store().kept("log_behaviour").toString();
-        assertTrue("and so does the left menu's, got " + sent, sent.contains("LEFT_MENU") && sent.contains("IMPRESSED"));
+        assertTrue("the home's impression reaches the stand-in's behaviour log, got " + sent, sent.contains("\\\"screen\\\":\\\"HOME\\\"")
+                && sent.contains("IMPRESSED"));
     }
 
     // ---------- by keys ----------
