@@ -145,6 +145,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
                 R.layout.dialog_key_code,
+                R.layout.fragment_product_list,
+                R.layout.fragment_cancel_password_confirm,
                 R.layout.item_partition
         };
         private static final String[] NAMES = {
@@ -273,6 +275,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_cate",
                 "fragment_base_guide",
                 "dialog_key_code",
+                "fragment_product_list",
+                "fragment_cancel_password_confirm",
                 "item_partition"
         };
 
@@ -412,6 +416,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
                 "unnamed.DialogNumpadBinding",
+                "unnamed.PackageChooseBindingImpl",
+                "unnamed.FragmentCancelPasswordConfirmBinding",
                 "unnamed.ItemPartitionBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
