@@ -62,6 +62,7 @@ public final class ApiStandIn {
         EmcRoutes.register(this, store);
         PlayRoutes.register(this, store);
         LiveTvRoutes.register(this, store);
+        ExtrasRoutes.register(this, store);
         server.start();
     }
 
