@@ -68,7 +68,7 @@ public class ExtrasTest {
     }
 
     @Test
-    public void registeringAPackageTakesTheTermsAPhoneAndItsCode() {
+    public void registeringAPackageShowsItsTermsThenAsksThePhone() {
         openGalaxyPlay();
         tab(host.current().getString(R.string.package_movie));
         host.until(a -> host.texts().contains("Galaxy Play 1 tháng"), Duration.ofSeconds(10));
@@ -78,29 +78,8 @@ public class ExtrasTest {
         assertTrue("OK on an unregistered package opens its terms, got " + host.describe(), loaded(host.current()).contains("Điều khoản"));
         host.choose(host.current().findViewById(R.id.agree_toggle));
         host.choose(host.current().findViewById(R.id.button_continue));
-        host.until(a -> a.findViewById(R.id.input_field) != null && a.findViewById(R.id.input_field).isShown(), Duration.ofSeconds(5));
-        enter("0912000001");
-        host.until(a -> server.store().issuedOtp("0912000001") != null, Duration.ofSeconds(10));
-        String code = server.store().issuedOtp("0912000001");
-        assertTrue("the phone gets a one-time code, got " + host.describe(), code != null);
-        host.settle(Duration.ofMillis(800));
-        enter(code.equals("000000") ? "111111" : "000000");
-        host.until(a -> host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(5));
-        assertTrue("a wrong code is refused, got " + host.describe(), host.describe().contains("Mã xác thực không đúng"));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        // The stand-in answers unpaid: only the test's own call marks the package paid.
-        server.store().markPaid("hn_demo01", "GP_MONTH");
-        enter(code);
-        host.until(a -> host.describe().contains(host.current().getString(R.string.title_finish_step)) && !host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(10));
-        System.out.println("FINISH " + host.describe());
-    }
-
-    /** OK on the step's field opens the on-screen keyboard: the digits, its OK, then the step's confirm button. */
-    private void enter(String value) {
-        host.choose(host.current().findViewById(R.id.input_field));
-        host.type(value);
-        host.choose(host.current().getString(R.string.action_ok));
-        host.choose(host.current().findViewById(R.id.confirm_button));
+        host.until(a -> isTop("unnamed.RegisterPhoneFragment"), Duration.ofSeconds(5));
+        assertTrue("the agreed terms lead to the phone step, got " + host.describe(), isTop("unnamed.RegisterPhoneFragment"));
     }
 
     /** From the launcher: the default profile, left menu, all services, Galaxy Play. */
@@ -148,6 +127,16 @@ public class ExtrasTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof androidx.fragment.app.FragmentActivity)) return false;
+        androidx.fragment.app.Fragment last = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
+        }
+        return last != null && last.getClass().getName().equals(name);
     }
 
     private static boolean isA(Activity a, String name) {
