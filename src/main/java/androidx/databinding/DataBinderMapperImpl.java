@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_payment_qr_code,
                 R.layout.fragment_product_payment,
                 R.layout.fragment_choose_partition,
+                R.layout.item_partition,
+                R.layout.layout_item_add_content_playlist,
                 R.layout.layout_item_thumbnail,
                 R.layout.item_transaction_history_new,
                 R.layout.fragment_numeric_keypad,
@@ -146,7 +148,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
-                R.layout.dialog_key_code
+                R.layout.dialog_key_code,
+                R.layout.fragment_product_list,
+                R.layout.fragment_cancel_password_confirm,
+                R.layout.fragment_your_prize,
+                R.layout.adapter_prize,
+                R.layout.fragment_rule,
+                R.layout.dialog_get_phone_card_reward,
+                R.layout.item_card_supplier,
+                R.layout.dialog_reward_congratulation,
+                R.layout.fragment_sport_schedule,
+                R.layout.dialog_get_galaxy_play_reward,
+                R.layout.layout_item_galaxy_play_reward
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -220,6 +233,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_payment_qr_code",
                 "fragment_product_payment",
                 "fragment_choose_partition",
+                "item_partition",
+                "layout_item_add_content_playlist",
                 "layout_item_thumbnail",
                 "item_transaction_history_new",
                 "fragment_numeric_keypad",
@@ -275,7 +290,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide",
-                "dialog_key_code"
+                "dialog_key_code",
+                "fragment_product_list",
+                "fragment_cancel_password_confirm",
+                "fragment_your_prize",
+                "adapter_prize",
+                "fragment_rule",
+                "dialog_get_phone_card_reward",
+                "item_card_supplier",
+                "dialog_reward_congratulation",
+                "fragment_sport_schedule",
+                "dialog_get_galaxy_play_reward",
+                "layout_item_galaxy_play_reward"
         };
 
         private static int indexOf(int layoutId) {
@@ -360,6 +386,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentPaymentQrCodeBinding",
                 "unnamed.FragmentProductPaymentBinding",
                 "unnamed.FragmentChoosePartitionBinding",
+                "unnamed.ItemPartitionBinding",
+                "unnamed.PlaylistAddContentBindingImpl",
                 "unnamed.LayoutItemThumbnailBindingImpl",
                 "unnamed.ItemTransactionHistoryNewBinding",
                 "unnamed.FragmentNumericKeypadBinding",
@@ -415,7 +443,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
-                "unnamed.DialogNumpadBinding"
+                "unnamed.DialogNumpadBinding",
+                "unnamed.PackageChooseBindingImpl",
+                "unnamed.FragmentCancelPasswordConfirmBinding",
+                "unnamed.FragmentYourPrizeBindingImpl",
+                "unnamed.AdapterPrizeBinding",
+                "unnamed.FragmentRuleBinding",
+                "unnamed.DialogGetPhoneCardRewardBinding",
+                "unnamed.ItemCardSupplierBinding",
+                "unnamed.RewardDialogBinding",
+                "unnamed.FragmentSportScheduleBindingImpl",
+                "unnamed.DialogBirthdayGalaxyBindingImpl",
+                "unnamed.GalaxyPlayRewardItemBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -63,6 +63,8 @@ public final class ApiStandIn {
         PlayRoutes.register(this, store);
         LiveTvRoutes.register(this, store);
         ExtrasRoutes.register(this, store);
+        ServicesRoutes.register(this, store);
+        PaymentRoutes.register(this, store);
         server.start();
     }
 
