@@ -63,6 +63,7 @@ public final class ApiStandIn {
         EmcRoutes.register(this, store);
         PlayRoutes.register(this, store);
         LiveTvRoutes.register(this, store);
+        ExtrasRoutes.register(this, store);
         ServicesRoutes.register(this, store);
         AdsRoutes.register(this, store);
         PaymentRoutes.register(this, store);
