@@ -183,7 +183,12 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
         comingSoonList.addAll(list)
     }
 
+    /** The profile's scheduled surveys, which the screens check (BaseScreenFragment.checkSurvey). */
     override fun onCheckInteractive(model: InteractiveModel) {
+        val profileId = AccountProfileManager.currentProfileId
+        AppConfig.surveys[profileId] = model.surveys ?: emptyList()
+        model.surveysDHSX?.takeIf { it.isNotEmpty() }?.let { AppConfig.surveysDHSX[profileId] = it }
+        model.surveyExit?.let { AppConfig.surveyExit[profileId] = it }
     }
 
     override fun onCheckNotification(model: NotificationGroupModel) {

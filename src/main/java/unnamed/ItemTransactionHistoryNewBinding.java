@@ -62,6 +62,10 @@ public class ItemTransactionHistoryNewBinding extends ViewDataBinding {
 
     public void setModel(TransactionList model) {
         this.mModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -87,9 +91,12 @@ public class ItemTransactionHistoryNewBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The row's texts are set by the adapter, so executing only clears the dirty flag.
             this.dirtyFlags = 0;
         }
+        // The action column shows the model's action; the adapter sets the other texts and the
+        // action's colour.
+        TransactionList model = mModel;
+        this.actionText.setText(model == null ? null : model.getAction());
     }
 
     @Override

@@ -144,7 +144,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_search_suggestion,
                 R.layout.layout_item_search_cate,
                 R.layout.fragment_base_guide,
-                R.layout.dialog_key_code
+                R.layout.dialog_key_code,
+                R.layout.fragment_survey,
+                R.layout.dialog_survey,
+                R.layout.item_option_survey,
+                R.layout.fragment_transaction_history,
+                R.layout.fragment_notification_home,
+                R.layout.fragment_notification_detail
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -271,7 +277,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_search_suggestion",
                 "layout_item_search_cate",
                 "fragment_base_guide",
-                "dialog_key_code"
+                "dialog_key_code",
+                "fragment_survey",
+                "dialog_survey",
+                "item_option_survey",
+                "fragment_transaction_history",
+                "fragment_notification_home",
+                "fragment_notification_detail"
         };
 
         private static int indexOf(int layoutId) {
@@ -409,7 +421,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ItemSearchSuggestionBindingImpl",
                 "unnamed.SearchCateItemBindingImpl",
                 "unnamed.FragmentBaseGuideBindingImpl",
-                "unnamed.DialogNumpadBinding"
+                "unnamed.DialogNumpadBinding",
+                "unnamed.FragmentSurveyBindingImpl",
+                "unnamed.DialogSurveyBinding",
+                "unnamed.OptionSurveyItemBinding",
+                "unnamed.HomeBindingImpl",
+                "unnamed.NotificationListBinding",
+                "unnamed.FragmentNotificationDetailBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -60,8 +60,10 @@ final class HomeRoutes {
             data.add("notifications", NotificationRoutes.inApp(store, s.username));
             return ApiStandIn.ok(data);
         }));
-        api.route("interactive/check-interactive", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
-                ApiStandIn.ok(JsonNull.INSTANCE)));
+        api.route("interactive/check-interactive", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonElement config = store.object("interactive").get(s.username);
+            return ApiStandIn.ok(config == null ? JsonNull.INSTANCE : config.deepCopy());
+        }));
         api.route("abtesting/check", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject data = new JsonObject();
             data.addProperty("abtesting_status", 0);

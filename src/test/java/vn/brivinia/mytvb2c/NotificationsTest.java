@@ -91,6 +91,133 @@ public class NotificationsTest {
         assertEquals("Chào mừng bạn đến với MyTV: xem phim mới mỗi ngày.", ticker().getText().toString());
     }
 
+    @Test
+    public void inboxFromALinkableAlertListsTheFirstCategoryAndOpensADetail() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_news06", md5("666666"), "");
+        openHome();
+        await(() -> dialogTexts().contains("Bạn có thông báo mới"), 20);
+        for (int i = 0; i < 2 && focusedId() != R.id.view_button; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("D-pad right reaches the alert's view button", R.id.view_button, focusedId());
+        // OK (link type 6) opens the settings on their notification tab: the categories and the first one's notifications.
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> shown("unnamed.NotificationHomeFragment") != null && host.texts().contains("Ưu đãi tháng này"), Duration.ofSeconds(15));
+        assertTrue("the notification tab lists the first category's notifications, got " + host.describe(),
+                host.texts().containsAll(java.util.Arrays.asList("Khuyến mại", "Hệ thống", "Ưu đãi tháng này", "Tặng 7 ngày xem thể thao")));
+        assertFalse("only the first category's", host.texts().contains("Bảo trì hệ thống"));
+        // Right into the categories, down to the first notification, OK opens its detail.
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("the focus is on the first notification, focus on " + host.current().getCurrentFocus(), focusShows("Ưu đãi tháng này"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> shown("unnamed.NotificationDetailFragment") != null, Duration.ofSeconds(5));
+        assertTrue("OK opens the notification's detail, got " + host.describe(), shown("unnamed.NotificationDetailFragment") != null);
+    }
+
+    @Test
+    public void comingSoonFollowAndUnfollowFromItsGrid() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host.launch(SplashScreenActivity.class);
+        // No key on the profile list: its countdown chooses the default profile.
+        host.until(a -> isA(a, MAIN) && a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("Phim");
+        host.until(a -> shown("unnamed.VodHomeFragment") != null && host.texts().contains("Sắp ra mắt"), Duration.ofSeconds(15));
+        // Down to the row "Sắp ra mắt" of the VOD home, right to its "view more" card, OK opens its grid.
+        View home = shown("unnamed.VodHomeFragment").getView();
+        for (int i = 0; i < 8 && !focused(row(home, "Sắp ra mắt")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 6 && !focused(viewMoreCard(row(home, "Sắp ra mắt"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("the row's view-more card has the focus, got " + host.describe(), focused(viewMoreCard(row(home, "Sắp ra mắt"))));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"), Duration.ofSeconds(15));
+        assertTrue("view more opens the coming-soon grid with the focus on its first item, got " + host.describe(),
+                shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"));
+        // OK follows the item (a reminder), OK again unfollows it; each shows its toast.
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)), 5);
+        assertTrue("OK follows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)));
+        host.settle(Duration.ofSeconds(6));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)), 5);
+        assertTrue("OK again unfollows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)));
+    }
+
+    /** The innermost view that holds both the title {@code title} and a content card: that row. */
+    private static View row(View v, String title) {
+        List<String> texts = new ArrayList<>();
+        if (v != null) collect(v, texts);
+        if (!(v instanceof ViewGroup) || !texts.contains(title) || card(v, false) == null) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    private static View viewMoreCard(View v) {
+        return v == null ? null : card(v, true);
+    }
+
+    /** A content card in {@code v}; with {@code viewMore}, the one that carries no item. */
+    private static View card(View v, boolean viewMore) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && (!viewMore || v.getTag() == null)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = card(((ViewGroup) v).getChildAt(i), viewMore);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean focused(View v) {
+        return v != null && v.hasFocus();
+    }
+
+    @Test
+    public void scheduledSurveyPopsUpInTheVodHomeAndSendsTheAnswers() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_survey07", md5("777777"), "");
+        openHome();
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        // D-pad left opens the left menu; the service "Phim" has a survey configured for its home.
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("Phim");
+        await(() -> dialogTexts().contains("Bạn có tìm được phim muốn xem?"), 15);
+        assertTrue("the VOD home shows its scheduled survey, got " + host.describe(), dialogTexts().contains("Bạn có tìm được phim muốn xem?"));
+        host.choose("Có");
+        host.choose(host.current().getString(R.string.action_finish));
+        await(() -> dialogTexts().contains("Cảm ơn bạn đã tham gia khảo sát!"), 5);
+        assertTrue("the answers are sent and the thanks show, got " + dialogTexts(), dialogTexts().contains("Cảm ơn bạn đã tham gia khảo sát!"));
+    }
+
+    /** The visible fragment of that class, at any depth. */
+    private Fragment shown(String name) {
+        Activity a = host.current();
+        return a instanceof FragmentActivity ? find(((FragmentActivity) a).getSupportFragmentManager(), name) : null;
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, String name) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) continue;
+            if (f.getClass().getName().equals(name)) return f;
+            Fragment in = find(f.getChildFragmentManager(), name);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    private boolean focusShows(String text) {
+        return shows(host.current().getCurrentFocus(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private TextView ticker() {
         return host.current().findViewById(R.id.scroll_textview);
     }

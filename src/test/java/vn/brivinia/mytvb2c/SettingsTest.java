@@ -41,6 +41,7 @@ public class SettingsTest {
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String LOGIN = "vn.brivinia.mytvb2c.views.login.activities.LoginActivity";
     private static final String HIDDEN = "vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity";
+    private static final String PAYMENT = "vn.brivinia.mytvb2c.views.product.ProductPaymentActivity";
     private static final String DIAGNOSTIC = "vn.brivinia.mytvb2c.views.hidden.DiagnosticActivity";
 
     private ApiStandIn server;
@@ -141,6 +142,55 @@ public class SettingsTest {
     }
 
     @Test
+    public void packagesTabOpensTheTransactionHistoryAndItsYearFilter() {
+        openSupport();
+        tab("Gói cước đang dùng");
+        host.choose(host.current().getString(R.string.settings_transaction_history));
+        String year = "Năm " + java.time.Year.now().getValue(), lastYear = "Năm " + (java.time.Year.now().getValue() - 1);
+        host.until(a -> isA(a, PAYMENT) && host.texts().contains("Đã gia hạn"), Duration.ofSeconds(10));
+        assertTrue("the history shows this year's rows, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList(year, "30 NGÀY", "Đã gia hạn")) && !host.texts().contains("Đã mua"));
+        host.choose(host.current().getString(R.string.settings_select_year));
+        host.until(a -> host.describe().contains(lastYear), Duration.ofSeconds(5));
+        host.choose(lastYear);
+        host.until(a -> host.texts().contains("Đã mua"), Duration.ofSeconds(10));
+        assertTrue("the chosen year's rows replace them, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList(lastYear, "Đã mua")) && !host.texts().contains("Đã gia hạn"));
+    }
+
+    @Test
+    public void termsOfUseTabShowsTheDocument() {
+        openSupport();
+        tab("Điều khoản sử dụng");
+        host.until(a -> loaded(a).contains("không phát lại"), Duration.ofSeconds(10));
+        assertTrue("the terms tab loads the stand-in's document, got " + loaded(host.current()),
+                loaded(host.current()).contains("Nội dung trên MyTV chỉ dùng để xem cá nhân"));
+    }
+
+    @Test
+    public void promotionCodeTabShowsTheMessageForAWrongCode() {
+        openSupport();
+        tab("Mã khuyến mại");
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.type("sai1");
+        assertTrue("the typed code shows, got " + host.describe(), host.texts().contains("sai1"));
+        host.choose(host.current().getString(R.string.action_continue));
+        host.until(a -> host.describe().contains("Mã khuyến mại không đúng hoặc đã hết hạn"), Duration.ofSeconds(5));
+        assertTrue("a wrong code gets the server's message in the app's dialog, got " + host.describe(),
+                host.describe().contains("Mã khuyến mại không đúng hoặc đã hết hạn"));
+    }
+
+    @Test
+    public void vinaphonePlusTabShowsThePointsAndTheInfo() {
+        openSupport();
+        tab("Vinaphone Plus");
+        host.until(a -> host.texts().contains("1.250"), Duration.ofSeconds(10));
+        assertTrue("the tab shows the member's points and rank and the first entry's text, got " + host.describe(),
+                host.texts().containsAll(Arrays.asList("1.250", "Hạng Vàng", "Đổi điểm", "Hạng hội viên",
+                        "Dùng điểm Vinaphone Plus để đổi ngày xem gói cước.")));
+    }
+
+    @Test
     public void qrLoginTabShowsTheAccountsCodeWithItsCountdown() {
         openSupport();
         tab("Đăng nhập bằng mã QR");
@@ -190,6 +240,43 @@ public class SettingsTest {
         assertTrue("right three times on OK opens diagnostics, got " + host.describe(), isA(host.current(), DIAGNOSTIC));
     }
 
+    @Test
+    public void surveyTabAnswersASurveyAndSendsIt() {
+        openSupport();
+        tab("Khảo sát");
+        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("right enters the survey list: " + focusTexts(), focusTexts().contains("Chất lượng dịch vụ"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("OK opens the survey on its first question, got " + host.describe(), host.describe().contains("Bạn hài lòng với chất lượng hình ảnh?"));
+        // One choice each, then the next button (Continue, then Finish on the last question).
+        host.choose("Rất hài lòng");
+        host.choose(host.current().getString(R.string.action_continue));
+        assertTrue("the second question follows, got " + host.describe(), host.describe().contains("Bạn thường xem vào lúc nào?"));
+        host.choose("Buổi tối");
+        host.choose(host.current().getString(R.string.action_finish));
+        host.until(a -> host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"), Duration.ofSeconds(5));
+        assertTrue("the answers are sent and the stand-in's thanks show, got " + host.describe(), host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"));
+    }
+
+    @Test
+    public void hiddenScreenSavesTheEnvironmentForTheNextStart() {
+        openLogoutDialog();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) host.press(key);
+        host.until(a -> isA(a, HIDDEN), Duration.ofSeconds(5));
+        host.choose("staging");
+        // The app starts again from the splash and reads the saved environment.
+        host.until(a -> isA(a, PROFILES), Duration.ofSeconds(30));
+        supportFromHome();
+        assertTrue("the support title names the environment, got " + host.describe(), host.texts().stream().anyMatch(t -> t.endsWith("(staging)")));
+        tab("Thông tin thiết bị");
+        String environment = host.current().getString(R.string.title_environment);
+        host.until(a -> host.texts().contains(environment), Duration.ofSeconds(5));
+        assertTrue("device info adds the environment row, with the stand-in's API address, got " + host.describe(),
+                host.texts().contains(environment) && host.texts().contains(server.baseUrl() + "portal/v1/"));
+    }
+
     /** The account tab's logout: right into the page, down past the packages, OK; the dialog asks. */
     private void openLogoutDialog() {
         openSupport();
@@ -206,7 +293,7 @@ public class SettingsTest {
 
     /** D-pad down the tab list to {@code title}; the page follows the focus. */
     private void tab(String title) {
-        for (int i = 0; i < 12 && !focusTexts().contains(title); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 16 && !focusTexts().contains(title); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue("the tab list reaches " + title + ": " + focusTexts(), focusTexts().contains(title));
         host.settle(Duration.ofMillis(800));
     }
@@ -214,6 +301,11 @@ public class SettingsTest {
     /** From the launcher: the default profile, left menu by D-pad left, down to the support entry, OK. */
     private void openSupport() {
         host.launch(SplashScreenActivity.class);
+        supportFromHome();
+    }
+
+    /** Once the splash has run: the home, then the left menu's support entry. */
+    private void supportFromHome() {
         // No key on the profile list: its countdown chooses the default profile.
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(60));
         assertTrue("the profile opens the home, got " + host.describe(), host.texts().contains("Phim mới"));

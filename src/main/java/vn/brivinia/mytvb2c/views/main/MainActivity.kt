@@ -44,7 +44,12 @@ import unnamed.PlayerActivity
 import unnamed.RxApiCaller
 import unnamed.ServiceNavigator
 import unnamed.ServiceType3
+import unnamed.SurveyDialog
+import unnamed.SurveyRepositoryImpl
 import vn.brivinia.mytvb2c.R
+import vn.brivinia.mytvb2c.model.AnswerSurveyModel
+import vn.brivinia.mytvb2c.model.SurveyModel
+import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.base.BaseMainActivity
 import vn.brivinia.mytvb2c.data.models.AlbumDetailModel
 import vn.brivinia.mytvb2c.data.models.RequestParam
@@ -157,8 +162,31 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         Log.d(TAG, "checkNotifyCjm: in-app notifications are not in this part")
     }
 
+    private val surveyRepository by lazy { SurveyRepositoryImpl() }
+
+    /**
+     * A scheduled survey (BaseScreenFragment.checkSurvey): its questions from the gateway
+     * (api/v1/interactive/survey/{configId}) in SurveyDialog; the answers go back with submitSurvey and
+     * the survey is then done for the profile.
+     */
     fun showSurvey(interactiveId: String, configId: String, moduleServiceId: String, isExit: Boolean = false) {
-        Log.d(TAG, "showSurvey $interactiveId/$configId ($moduleServiceId, exit=$isExit): surveys are not in this part")
+        playDisposables.add(surveyRepository.getSurvey(interactiveId, configId).observeOn(AndroidSchedulers.mainThread()).subscribe({ json ->
+            if (!isResponseCodeSuccess(json.getInt("result"))) return@subscribe
+            val survey = GsonUtils.getGson().fromJson(json.get("data"), SurveyModel::class.java) ?: return@subscribe
+            val dialog = SurveyDialog.newInstance(survey, moduleServiceId)
+            dialog.callback = object : SurveyDialog.SurveyCallback {
+                override fun onSubmit(answerModel: AnswerSurveyModel, surveyId: String) {
+                    playDisposables.add(surveyRepository.submit("[" + GsonUtils.getGson().toJson(answerModel) + "]")
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe({ answer ->
+                            if (isResponseCodeSuccess(answer.getInt("result"))) StorageUtils.saveSurveyDoneId(surveyId)
+                            dialog.showSuccessView(answer.getString("message") ?: "")
+                        }, { Log.d(TAG, "survey answers not sent: $it") }))
+                }
+
+                override fun onDestroy(isInteractive: Boolean) {}
+            }
+            dialog.show(supportFragmentManager, "SurveyDialog")
+        }, { Log.d(TAG, "showSurvey $interactiveId/$configId ($moduleServiceId, exit=$isExit): $it") }))
     }
 
     fun showSurveyLinkable(surveyId: String, notificationId: String) {
