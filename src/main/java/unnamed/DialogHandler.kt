@@ -43,6 +43,8 @@ class DialogHandler(private val years: List<String>) : BaseDialogFragment<Select
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val view = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
             view.isFocusable = true
+            view.setTextColor(android.graphics.Color.WHITE)
+            view.setBackgroundResource(R.drawable.background_item_device_list_selector)
             return Holder(view)
         }
 

@@ -150,7 +150,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.item_option_survey,
                 R.layout.fragment_transaction_history,
                 R.layout.fragment_notification_home,
-                R.layout.fragment_notification_detail
+                R.layout.fragment_notification_detail,
+                R.layout.toast_coming_soon
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -283,7 +284,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_option_survey",
                 "fragment_transaction_history",
                 "fragment_notification_home",
-                "fragment_notification_detail"
+                "fragment_notification_detail",
+                "toast_coming_soon"
         };
 
         private static int indexOf(int layoutId) {
@@ -427,7 +429,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.OptionSurveyItemBinding",
                 "unnamed.HomeBindingImpl",
                 "unnamed.NotificationListBinding",
-                "unnamed.FragmentNotificationDetailBinding"
+                "unnamed.FragmentNotificationDetailBinding",
+                "unnamed.ToastComingSoonBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

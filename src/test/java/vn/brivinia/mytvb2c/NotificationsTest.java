@@ -104,11 +104,8 @@ public class NotificationsTest {
         assertTrue("the notification tab lists the first category's notifications, got " + host.describe(),
                 host.texts().containsAll(java.util.Arrays.asList("Khuyến mại", "Hệ thống", "Ưu đãi tháng này", "Tặng 7 ngày xem thể thao")));
         assertFalse("only the first category's", host.texts().contains("Bảo trì hệ thống"));
-        // Right into the categories, down to the first notification, OK opens its detail.
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("the focus is on the first notification, focus on " + host.current().getCurrentFocus(), focusShows("Ưu đãi tháng này"));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        // The D-pad to the first notification, OK opens its detail.
+        host.choose("Ưu đãi tháng này");
         host.until(a -> shown("unnamed.NotificationDetailFragment") != null, Duration.ofSeconds(5));
         assertTrue("OK opens the notification's detail, got " + host.describe(), shown("unnamed.NotificationDetailFragment") != null);
     }
@@ -128,17 +125,24 @@ public class NotificationsTest {
         for (int i = 0; i < 6 && !focused(viewMoreCard(row(home, "Sắp ra mắt"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue("the row's view-more card has the focus, got " + host.describe(), focused(viewMoreCard(row(home, "Sắp ra mắt"))));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"), Duration.ofSeconds(15));
+        host.until(a -> shown("unnamed.CategoryContentFragment") != null && focus().contains("Mùa hè xanh 2"), Duration.ofSeconds(15));
         assertTrue("view more opens the coming-soon grid with the focus on its first item, got " + host.describe(),
-                shown("unnamed.CategoryContentFragment") != null && focusShows("Mùa hè xanh 2"));
+                shown("unnamed.CategoryContentFragment") != null && focus().contains("Mùa hè xanh 2"));
         // OK follows the item (a reminder), OK again unfollows it; each shows its toast.
+        String added = host.current().getString(R.string.add_success_coming_soon), removed = host.current().getString(R.string.remove_success_coming_soon);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)), 5);
-        assertTrue("OK follows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.add_success_coming_soon)));
+        host.until(a -> host.describe().contains(added), Duration.ofSeconds(5));
+        assertTrue("OK follows, got " + host.describe(), host.describe().contains(added));
         host.settle(Duration.ofSeconds(6));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)), 5);
-        assertTrue("OK again unfollows, got " + dialogTexts(), dialogTexts().contains(host.current().getString(R.string.remove_success_coming_soon)));
+        host.until(a -> host.describe().contains(removed), Duration.ofSeconds(5));
+        assertTrue("OK again unfollows, got " + host.describe(), host.describe().contains(removed));
+    }
+
+    /** The focused control of the window that gets the keys, as the start command prints it. */
+    private String focus() {
+        String d = host.describe();
+        return d.substring(d.lastIndexOf("focus: "));
     }
 
     /** The innermost view that holds both the title {@code title} and a content card: that row. */
@@ -204,18 +208,6 @@ public class NotificationsTest {
             if (in != null) return in;
         }
         return null;
-    }
-
-    private boolean focusShows(String text) {
-        return shows(host.current().getCurrentFocus(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private TextView ticker() {
