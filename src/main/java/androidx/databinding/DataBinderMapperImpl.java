@@ -151,7 +151,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_transaction_history,
                 R.layout.fragment_notification_home,
                 R.layout.fragment_notification_detail,
-                R.layout.toast_coming_soon
+                R.layout.toast_coming_soon,
+                R.layout.fragment_product_list,
+                R.layout.fragment_cancel_password_confirm
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -285,7 +287,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_transaction_history",
                 "fragment_notification_home",
                 "fragment_notification_detail",
-                "toast_coming_soon"
+                "toast_coming_soon",
+                "fragment_product_list",
+                "fragment_cancel_password_confirm"
         };
 
         private static int indexOf(int layoutId) {
@@ -430,7 +434,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.HomeBindingImpl",
                 "unnamed.NotificationListBinding",
                 "unnamed.FragmentNotificationDetailBinding",
-                "unnamed.ToastComingSoonBinding"
+                "unnamed.ToastComingSoonBinding",
+                "unnamed.PackageChooseBindingImpl",
+                "unnamed.FragmentCancelPasswordConfirmBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
