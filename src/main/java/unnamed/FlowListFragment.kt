@@ -53,7 +53,6 @@ abstract class FlowListFragment : BaseLogFragment() {
             val view = CustomTextView(parent.context).apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             return object : RecyclerView.ViewHolder(view) {}
         }

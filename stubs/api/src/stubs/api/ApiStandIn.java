@@ -63,6 +63,7 @@ public final class ApiStandIn {
         PlayRoutes.register(this, store);
         LiveTvRoutes.register(this, store);
         PaymentRoutes.register(this, store);
+        WizardRoutes.register(this, store);
         server.start();
     }
 

@@ -1,0 +1,128 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.google.gson.Gson;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.model.ProductModel;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+import vn.brivinia.mytvb2c.views.support.managedevice.ManageDeviceAddNewDeviceActivity;
+import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
+
+/**
+ * Registration wizards (issue 19). Nothing in the app starts them, so after the launcher and the
+ * home each one is started by the intent Android would deliver, with the extras its onCreate reads,
+ * and then driven by remote keys.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class WizardsTest {
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void trialRegistrationIsRefusedUntilTheAccountIsMarked() {
+        openHome();
+        ProductModel model = new Gson().fromJson("{\"product_id\":\"MOVIE_PLUS\",\"product_name\":\"Gói Phim Plus\",\"button_name\":\"\"}", ProductModel.class);
+        Activity home = host.current();
+        home.startActivity(new Intent(home, RegisterProductFlowActivity.class).putExtra("model", model));
+        String trial = home.getString(R.string.text_payment_method_trial);
+        host.until(a -> a instanceof RegisterProductFlowActivity && host.texts().contains(trial), Duration.ofSeconds(10));
+        assertTrue("the wizard opens on the method step, got " + host.describe(), host.texts().contains(trial));
+
+        host.choose(trial);
+        String next = home.getString(R.string.action_continue);
+        host.until(a -> host.texts().contains(next), Duration.ofSeconds(5));
+        host.choose(next);
+        host.until(a -> host.describe().contains("chưa được đăng ký dùng thử"), Duration.ofSeconds(10));
+        assertTrue("an unmarked trial is refused, got " + host.describe(), host.describe().contains("chưa được đăng ký dùng thử"));
+        host.choose(home.getString(R.string.action_ok));
+
+        server.store().markPaid("hn_demo01", "MOVIE_PLUS");
+        host.choose(next);
+        host.until(a -> host.describe().contains("Bạn đã đăng ký dùng thử thành công Gói Phim Plus"), Duration.ofSeconds(10));
+        assertTrue("the marked trial reaches the finish step, got " + host.describe(),
+                host.describe().contains("Bạn đã đăng ký dùng thử thành công Gói Phim Plus"));
+    }
+
+    @Test
+    public void addingADeviceGoesFromThePhoneThroughItsCodeToTheQr() {
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, ManageDeviceAddNewDeviceActivity.class));
+        host.until(a -> a instanceof ManageDeviceAddNewDeviceActivity && a.findViewById(R.id.input_field) != null, Duration.ofSeconds(10));
+        enter("0912000009");
+        host.until(a -> server.store().issuedOtp("0912000009") != null && host.texts().contains(home.getString(R.string.text_resend_otp)), Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000009");
+        assertTrue("the phone gets a one-time code and the code step shows, got " + host.describe(), code != null);
+
+        enter(code);
+        host.until(a -> host.texts().contains("hn_demo01 - 0912000009"), Duration.ofSeconds(10));
+        assertTrue("the right code leads to the new device's QR, got " + host.describe(), host.texts().contains("hn_demo01 - 0912000009"));
+    }
+
+    /** The step's field, its on-screen keyboard, OK, then the step's continue button. */
+    private void enter(String digits) {
+        host.choose(host.current().findViewById(R.id.input_field));
+        host.type(digits);
+        host.choose(host.current().getString(R.string.action_ok));
+        host.choose(host.current().getString(R.string.action_continue));
+    }
+
+    /** From the launcher with the stored account: the profile "Gia đình" and its home. */
+    private void openHome() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.choose("Gia đình");
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(30));
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
