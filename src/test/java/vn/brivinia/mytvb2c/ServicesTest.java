@@ -1,0 +1,234 @@
+package vn.brivinia.mytvb2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.api.ApiStandIn;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * The service modules of issue 21, each opened from the left menu's "All service" list by its
+ * module id (ServiceNavigator): the lucky wheel, the birthday event and the games.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class ServicesTest {
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    /** A spin shows the prize the stand-in gives; with no spins left the server's refusal shows. */
+    @Test
+    public void luckyWheelSpinsUntilNoTurnLeft() {
+        openService("Vòng quay may mắn");
+        host.until(a -> isTop("unnamed.LuckyWheelFragment"), Duration.ofSeconds(10));
+        View spin = host.current().findViewById(R.id.btn_spin);
+        assertTrue("the spin button has the focus, got " + host.describe(), spin != null && spin.hasFocus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains("Chúc mừng! Bạn nhận được: Gói MyTV Nâng cao 1 tháng"), Duration.ofSeconds(10));
+        assertTrue("the prize shows, got " + host.describe(), host.texts().contains("Chúc mừng! Bạn nhận được: Gói MyTV Nâng cao 1 tháng"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Quý khách đã hết lượt quay"), Duration.ofSeconds(10));
+        assertTrue("no spins left shows the message, got " + host.describe(), host.describe().contains("Quý khách đã hết lượt quay"));
+    }
+
+    /** The rules, then the prizes from them, and a phone-card prize taken with its card supplier. */
+    @Test
+    public void birthdayRulesPrizesAndPhoneCard() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Thể lệ");
+        host.until(a -> host.describe().contains("1. Mỗi thuê bao được mở quà một lần."), Duration.ofSeconds(10));
+        assertTrue("the rules show, got " + host.describe(), host.describe().contains("1. Mỗi thuê bao được mở quà một lần."));
+        host.choose("Quà của bạn");
+        host.until(a -> host.describe().contains("50000"), Duration.ofSeconds(10));
+        host.choose("50000");
+        host.until(a -> host.describe().contains("Tiếp tục"), Duration.ofSeconds(10));
+        View suppliers = ((androidx.fragment.app.DialogFragment) dialog("GetPhoneCardRewardDialog")).getDialog().findViewById(R.id.supplier_list);
+        host.choose(((ViewGroup) suppliers).getChildAt(0));
+        host.choose("Tiếp tục");
+        host.until(a -> host.describe().contains("Quý khách đã chọn thẻ cào Vinaphone trị giá 50.000 đ"), Duration.ofSeconds(10));
+        assertTrue("the card taken is confirmed, got " + host.describe(), host.describe().contains("Quý khách đã chọn thẻ cào Vinaphone trị giá 50.000 đ"));
+    }
+
+    /** A Galaxy prize: a title chosen and agreed to; asked again, the prize's status closes the event on that title. */
+    @Test
+    public void birthdayGalaxyGift() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Quà của bạn");
+        // An untaken Galaxy prize shows its date only.
+        host.until(a -> host.describe().contains("05/12/2026"), Duration.ofSeconds(10));
+        host.choose("05/12/2026");
+        host.until(a -> host.describe().contains("Mùa hè xanh"), Duration.ofSeconds(10));
+        host.choose("Mùa hè xanh");
+        host.until(a -> host.describe().contains("Xem phim"), Duration.ofSeconds(10));
+        host.choose("Xem phim");
+        host.until(a -> host.describe().contains("100000"), Duration.ofSeconds(10));
+        host.choose("100000");
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(10));
+        assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
+    /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
+    @Test
+    public void gamesListAndAbsentApp() {
+        openService("EloFun");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.eloplay.EloPlayActivity") && host.texts().contains("Cờ tướng — https://elofun.example/co-tuong"), Duration.ofSeconds(10));
+        assertTrue("the first game has the focus, got " + host.describe(), host.describe().contains("focus: TextView [Cờ tướng"));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(10));
+        openMoreList();
+        host.choose("Cloud game");
+        assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tele-conference service shows the OTP message its menu entry carries. */
+    @Test
+    public void teleconferenceShowsItsOtpMessage() {
+        openService("Hội nghị truyền hình");
+        String otp = "Vui lòng nhập mã OTP được gửi tới số điện thoại đã đăng ký để tham gia hội nghị truyền hình";
+        host.until(a -> host.describe().contains(otp), Duration.ofSeconds(5));
+        assertTrue("the OTP message shows with its button focused, got " + host.describe(),
+                host.describe().contains(otp) && host.describe().contains("focus: CustomTextView"));
+    }
+
+    /** The live score row of the "Phim" home opens the leagues' schedule; its ranking tab shows the table the matches make. */
+    @Test
+    public void liveScoreScheduleAndRanking() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        openMenu();
+        host.choose("Phim");
+        host.until(a -> host.texts().contains("Phim mới"), Duration.ofSeconds(15));
+        View home = host.current().getWindow().getDecorView();
+        for (int i = 0; i < 8 && !(row(home, "Tỉ số trực tiếp") != null && row(home, "Tỉ số trực tiếp").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose(viewMoreCard(row(home, "Tỉ số trực tiếp")));
+        host.until(a -> isTop("unnamed.SportScheduleFragment") && host.texts().contains("2 - 1"), Duration.ofSeconds(15));
+        assertTrue("the first league's schedule shows, got " + host.describe(),
+                host.texts().containsAll(java.util.Arrays.asList("V.League 2026", "Hà Nội FC", "Công An HN", "2 - 1", "Kết thúc")));
+        host.choose(host.current().getString(R.string.sport_ranking));
+        View table = host.current().findViewById(R.id.recycler_ranking);
+        host.until(a -> table.isShown() && ((ViewGroup) table).getChildCount() > 0, Duration.ofSeconds(5));
+        View first = ((ViewGroup) table).getChildAt(0);
+        assertTrue("the ranking puts Hà Nội FC first with 2 wins, got " + host.describe(),
+                texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
+    }
+
+    /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
+    private void openService(String title) {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        openMoreList();
+        host.choose(title);
+    }
+
+    private void openMoreList() {
+        openMenu();
+        host.choose(host.current().getString(R.string.text_all_service));
+        host.until(a -> host.describe().contains("Vòng quay may mắn"), Duration.ofSeconds(5));
+    }
+
+    private void openMenu() {
+        View menu = host.current().findViewById(R.id.rv_menu);
+        for (int i = 0; i < 20 && !menu.hasFocus(); i++) {
+            View decor = host.current().getWindow().getDecorView();
+            if (decor.findFocus() == null) decor.restoreDefaultFocus();
+            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
+        }
+    }
+
+    /** The innermost view holding both {@code title} and a content card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !texts(v).contains(title) || viewMoreCard(v) == null) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    private static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private Fragment dialog(String tag) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (d != null) return d;
+        }
+        return null;
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
+        Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
+        return f != null && f.getClass().getName().equals(name);
+    }
+
+    private static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
