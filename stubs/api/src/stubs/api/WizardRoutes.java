@@ -2,9 +2,10 @@
  * Stand-in for the trial registration calls of the app's main API, written from the app's caller
  * unnamed.ProductRepository (product/package-time, payment/channel-list, trial/update-status) for
  * RegisterProductFlowActivity, and DeviceApiService (account/multiscreen-add-device-send-otp,
- * -check-otp, -qrcode) for ManageDeviceAddNewDeviceActivity. Billing can't be had: a trial
- * registration is refused unless a test has called store().markPaid(user, product) for that
- * package. The one-time code of a new device goes to the phone (printed, as the logins').
+ * -check-otp, -qrcode) for ManageDeviceAddNewDeviceActivity and account/multiscreen-register-product
+ * for MultiScreenRegisterProductActivity. Billing can't be had: a trial
+ * or multi-screen registration is refused unless a test has called store().markPaid(user, product)
+ * for that package. The one-time code of a new device goes to the phone (printed, as the logins').
  */
 package stubs.api;
 
@@ -47,6 +48,14 @@ final class WizardRoutes {
             if (p == null) return fail(store, "product_not_found");
             if (!store.isPaid(s.username, Store.str(p, "product_id"))) return fail(store, "trial_refused");
             return ApiStandIn.ok(new JsonObject(), store.message("trial_done").replace("{name}", Store.str(p, "product_name")));
+        }));
+        api.route("account/multiscreen-register-product", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject p = Store.find(store.array("multiscreen_products"), "product_id", r.param("product_id"));
+            if (p == null) return fail(store, "product_not_found");
+            if (!store.isPaid(s.username, r.param("product_id"))) return fail(store, "multiscreen_unpaid");
+            JsonObject data = new JsonObject();
+            data.addProperty("message", store.message("payment_done").replace("{name}", Store.str(p, "product_name")));
+            return ApiStandIn.ok(data);
         }));
 
         // Adding a device: the phone by otp id, and the phones whose code was right.

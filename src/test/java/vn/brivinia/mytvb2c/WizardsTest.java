@@ -25,6 +25,7 @@ import vn.brivinia.mytvb2c.model.ProductModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 import vn.brivinia.mytvb2c.views.support.managedevice.ManageDeviceAddNewDeviceActivity;
+import vn.brivinia.mytvb2c.views.support.multiscreen.MultiScreenRegisterProductActivity;
 import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
 
 /**
@@ -94,6 +95,25 @@ public class WizardsTest {
         enter(code);
         host.until(a -> host.texts().contains("hn_demo01 - 0912000009"), Duration.ofSeconds(10));
         assertTrue("the right code leads to the new device's QR, got " + host.describe(), host.texts().contains("hn_demo01 - 0912000009"));
+    }
+
+    @Test
+    public void multiScreenRegistrationIsUnpaidUntilTheAccountIsMarked() {
+        openHome();
+        Activity home = host.current();
+        String list = "{\"product_list\":[{\"product_id\":\"MULTI_2\",\"product_name\":\"Gói 2 màn hình\",\"product_price\":\"30.000đ\"}]}";
+        home.startActivity(new Intent(home, MultiScreenRegisterProductActivity.class).putExtra("data", list));
+        host.until(a -> host.texts().contains("Gói 2 màn hình 30.000đ"), Duration.ofSeconds(10));
+        host.choose("Gói 2 màn hình 30.000đ");
+        host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
+        assertTrue("an unpaid package is refused, got " + host.describe(), host.describe().contains("Giao dịch chưa được thanh toán"));
+        host.choose(home.getString(R.string.action_ok));
+
+        server.store().markPaid("hn_demo01", "MULTI_2");
+        host.choose("Gói 2 màn hình 30.000đ");
+        host.until(a -> host.describe().contains("Bạn đã đăng ký thành công Gói 2 màn hình"), Duration.ofSeconds(10));
+        assertTrue("the marked package reaches the confirm step, got " + host.describe(),
+                host.describe().contains("Bạn đã đăng ký thành công Gói 2 màn hình"));
     }
 
     /** The step's field, its on-screen keyboard, OK, then the step's continue button. */
