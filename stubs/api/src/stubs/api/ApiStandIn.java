@@ -68,6 +68,7 @@ public final class ApiStandIn {
         AdsRoutes.register(this, store);
         PaymentRoutes.register(this, store);
         StartJobsRoutes.register(this, store);
+        WizardRoutes.register(this, store);
         server.start();
     }
 
