@@ -307,6 +307,8 @@ public class AppHost {
     }
 
     public void close() {
+        // The app's popups are kept by an object that outlives the test's app, as a process's would not.
+        unnamed.NotificationHelper.INSTANCE.dismissAllNotification();
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
         stack.clear();
     }
