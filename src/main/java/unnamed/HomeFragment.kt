@@ -134,6 +134,11 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
             handleResumeHome(true)
             return true
         }
+        // Leaving the app from the home: a profile with an exit survey is asked first.
+        if (AppConfig.surveyExit[AccountProfileManager.currentProfileId] != null) {
+            SurveyExitDialog.newInstance().show(activity())
+            return true
+        }
         return super.onBackPress()
     }
 
