@@ -226,6 +226,8 @@ public final class PlayRoutes {
         data.addProperty("url", store.baseUrl() + "hls/" + id + "/" + partition + "/index.m3u8");
         data.addProperty("breakpoint", bp != null && Store.str(bp, "partition").equals(partition) ? Store.num(bp, "break_point", 0) : 0);
         data.addProperty("ad_info", "");
+        // The item's advert (ContentUrlModel.AdsInfo): partner 2 is the interactive overlay, with its channel and token.
+        if (item.has("_ads_info")) data.add("ads_info", item.get("_ads_info").deepCopy());
         data.addProperty("is_check_ccu", 0);
         data.addProperty("product_id", 0);
         data.addProperty("product_type", 0);

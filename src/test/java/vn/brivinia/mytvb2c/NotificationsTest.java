@@ -194,6 +194,48 @@ public class NotificationsTest {
         assertTrue("the answers are sent and the thanks show, got " + dialogTexts(), dialogTexts().contains("Cảm ơn bạn đã tham gia khảo sát!"));
     }
 
+    @Test
+    public void backOnTheHomeOffersTheExitSurveyAndSendsIt() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_survey07", md5("777777"), "");
+        openHome();
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        // The profile has an exit survey (interactive/check-interactive): leaving the home asks first.
+        host.press(KeyEvent.KEYCODE_BACK);
+        await(() -> focusedId() == R.id.btn_exit, 5);
+        assertEquals("back on the home shows the exit choice, on its exit button, got " + dialogTexts(), R.id.btn_exit, focusedId());
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("D-pad right reaches the survey button", R.id.btn_survey_exit, focusedId());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> dialogTexts().contains("Hôm nay bạn xem có vui không?"), 10);
+        assertTrue("OK opens the exit survey, got " + host.describe(), dialogTexts().contains("Hôm nay bạn xem có vui không?"));
+        host.choose("Rất vui");
+        host.choose(host.current().getString(R.string.action_finish));
+        await(() -> dialogTexts().contains("Cảm ơn bạn đã tham gia khảo sát!"), 5);
+        assertTrue("the answers reach the stand-in, whose thanks show, got " + dialogTexts(), dialogTexts().contains("Cảm ơn bạn đã tham gia khảo sát!"));
+    }
+
+    @Test
+    public void anInteractiveItemOpensTheOverlayOverItsPlayer() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_survey07", md5("777777"), "");
+        openHome();
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        for (int i = 0; i < 12 && !host.texts().contains("Đố vui trực tiếp"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose("Đố vui trực tiếp");
+        // The play answer names the interactive overlay as its ad partner: the player puts the overlay page over the picture.
+        host.until(a -> !overlayUrl().isEmpty(), Duration.ofSeconds(20));
+        assertTrue("the overlay loads its page for this stream, channel and viewer, got " + overlayUrl() + " in " + host.describe(),
+                overlayUrl().contains("streamId=ov1") && overlayUrl().contains("channelId=7") && overlayUrl().contains("thirdPartyToken=ov1-viewer"));
+    }
+
+    /** The page the interactive overlay's web view was last given, or "". */
+    private String overlayUrl() {
+        Activity a = host.current();
+        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OverlayFragment") : null;
+        android.webkit.WebView w = f instanceof unnamed.OverlayFragment ? ((unnamed.OverlayFragment) f).getWebView() : null;
+        String url = w == null ? null : org.robolectric.Shadows.shadowOf(w).getLastLoadedUrl();
+        return url == null ? "" : url;
+    }
+
     /** The visible fragment of that class, at any depth. */
     private Fragment shown(String name) {
         Activity a = host.current();

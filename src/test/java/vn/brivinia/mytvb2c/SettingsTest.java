@@ -89,6 +89,32 @@ public class SettingsTest {
     }
 
     @Test
+    public void deviceInfoScrollsDownToTheDrmLevelAndTheSocketServer() {
+        // The hidden screen's saved environment (staging): device info adds its diagnostic rows.
+        StorageUtils.INSTANCE.saveEnvironmentId(2);
+        openSupport();
+        tab("Thông tin thiết bị");
+        host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("D-pad right enters the list, on a row: " + focusTexts(), focusTexts().size() == 2 && !focusTexts().contains("Thông tin thiết bị"));
+        for (int i = 0; i < 12 && !focusTexts().contains("Socket Server"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down scrolls to the socket server the app uses: " + focusTexts(),
+                focusTexts().equals(Arrays.asList("Socket Server", vn.brivinia.mytvb2c.common.AppConfig.INSTANCE.getRemoteUrl())));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue("the row above is the DRM level the app reads: " + focusTexts(),
+                focusTexts().equals(Arrays.asList("DRM Level", vn.brivinia.mytvb2c.common.App.Companion.getDrmLevel())));
+    }
+
+    @Test
+    public void settingsTabOpensTheSettingsPage() {
+        openSupport();
+        tab("Cài đặt");
+        host.until(a -> isIn("unnamed.SettingFragment"), Duration.ofSeconds(5));
+        assertTrue("the settings tab opens its page under its header, got " + host.describe(),
+                isIn("unnamed.SettingFragment") && host.texts().contains("Cài đặt chung"));
+    }
+
+    @Test
     public void manageDevicesRenameRefusesAnEmptyNameAndDeletes() {
         openSupport();
         tab("Quản lý thiết bị");
@@ -373,6 +399,18 @@ public class SettingsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** The support screen's page (its child fragment) is of that class. */
+    private boolean isIn(String name) {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return false;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (c.isAdded() && c.getClass().getName().equals(name)) return true;
+            }
+        }
+        return false;
     }
 
     private boolean isTop(String name) {
