@@ -45,6 +45,8 @@ public class LaunchApp {
         try {
             host.launch((Class<? extends Activity>) Class.forName(LAUNCHER));
             host.settle(Duration.ofSeconds(3));
+            // On a busy machine the stand-in answers late: the first step waits for the first focused control.
+            host.until(a -> a != null && a.getWindow().getDecorView().findFocus() != null, Duration.ofSeconds(60));
             int step = 0;
             report(host, dir, step++, "start");
             String keys = System.getProperty("app.keys", "").trim();
