@@ -891,16 +891,16 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         cancelSkipCountdown()
         activity().hideDebugView()
 
-        contentRelatedDialog?.dismiss()
+        contentRelatedDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         contentRelatedDialog = null
 
-        partitionDialog?.dismiss()
+        partitionDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         partitionDialog = null
 
         contentDetailView?.hide()
         contentDetailView = null
 
-        kidPartitionDialog?.dismiss()
+        kidPartitionDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         kidPartitionDialog = null
     }
 

@@ -9,8 +9,10 @@
  * Break points are kept per profile while the stand-in runs (seeded from the data's "breakpoints")
  * and put the item first in the profile's "watching" list. An album (AlbumRepositoryImpl:
  * api/v1/vod-tv/{id}, recommend/breakpoint-album) lists the items of its _items. The profile's
- * playlists (PlayListRepository2: playlist/list, playlist/add, playlist/add-content, from the
- * player's "Add play list") are kept while the stand-in runs, seeded from the data's "playlists".
+ * playlists (PlayListRepository2: playlist/list, add, edit, delete, add-content, and
+ * PlaylistContentRepository: playlist/delete-content; from the player's "Add play list", the
+ * playlists screen and a playlist's page) are kept while the stand-in runs, seeded from the data's
+ * "playlists"; a playlist made for a type is listed for that type only.
  */
 package stubs.api;
 
@@ -84,9 +86,15 @@ public final class PlayRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : playlists(store, s)) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
+                if (!r.param("type_id").isEmpty() && p.has("TYPE_ID") && !Store.str(p, "TYPE_ID").equals(r.param("type_id"))) continue;
                 JsonArray ids = p.has("_contents") ? p.getAsJsonArray("_contents") : new JsonArray();
                 p.remove("_contents");
-                p.add("CONTENTS", r.param("is_include_content").equals("1") ? HomeRoutes.items(store, s, ids) : new JsonArray());
+                JsonArray contents = r.param("is_include_content").equals("1") ? HomeRoutes.items(store, s, ids) : new JsonArray();
+                // Each content's id inside its playlist, which playlist/delete-content takes.
+                for (JsonElement c : contents) {
+                    c.getAsJsonObject().addProperty("PLAYLIST_CONTENT_ID", Store.str(p, "PLAYLIST_ID") + "_" + Store.str(c.getAsJsonObject(), "CONTENT_ID"));
+                }
+                p.add("CONTENTS", contents);
                 out.add(p);
             }
             return ApiStandIn.ok(out);
@@ -99,8 +107,39 @@ public final class PlayRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("PLAYLIST_ID", id);
             p.addProperty("PLAYLIST_NAME", r.param("name").trim());
+            p.addProperty("TYPE_ID", r.param("type_id"));
             p.add("_contents", new JsonArray());
             lists.add(p);
+            return ApiStandIn.ok(new JsonObject());
+        }));
+        api.route("playlist/edit", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject p = Store.find(playlists(store, s), "PLAYLIST_ID", r.param("id"));
+            if (p == null) return notFound(store);
+            if (r.param("name").trim().isEmpty()) return ApiStandIn.fail(store.code("profile_name_empty"), store.message("profile_name_empty"));
+            p.addProperty("PLAYLIST_NAME", r.param("name").trim());
+            return ApiStandIn.ok(new JsonObject());
+        }));
+        api.route("playlist/delete", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject p = Store.find(playlists(store, s), "PLAYLIST_ID", r.param("id"));
+            if (p == null) return notFound(store);
+            playlists(store, s).remove(p);
+            return ApiStandIn.ok(new JsonObject());
+        }));
+        // The chosen contents by their ids in their playlists ("playlistId_contentId", comma
+        // separated), or, with none, all of playlist_id.
+        api.route("playlist/delete-content", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            if (r.param("playlist_content_ids").isEmpty()) {
+                JsonObject p = Store.find(playlists(store, s), "PLAYLIST_ID", r.param("playlist_id"));
+                if (p == null) return notFound(store);
+                p.add("_contents", new JsonArray());
+            }
+            for (String id : r.param("playlist_content_ids").split(",")) {
+                if (id.isEmpty()) continue;
+                String[] parts = id.split("_", 2);
+                JsonObject p = Store.find(playlists(store, s), "PLAYLIST_ID", parts[0]);
+                if (p == null || parts.length < 2) return notFound(store);
+                p.getAsJsonArray("_contents").remove(new com.google.gson.JsonPrimitive(parts[1]));
+            }
             return ApiStandIn.ok(new JsonObject());
         }));
         api.route("playlist/add-content", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {

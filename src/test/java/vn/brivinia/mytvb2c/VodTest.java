@@ -253,6 +253,87 @@ public class VodTest {
                 player() != null && player().getContentLink().contains("hls/7001/1/") && PlayRoutes.manifestsServed().contains("/hls/7001/1/index.m3u8"));
     }
 
+    @Test
+    public void aPlaylistsPageDeletesTheChosenItem() {
+        openPlaylists();
+        assertTrue("each playlist shows its count, got " + host.describe(), onScreen("2 items") && onScreen("1 items"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> top() instanceof unnamed.PlayListDetailFragment && onScreen("Đêm trắng"), Duration.ofSeconds(10));
+        assertTrue("OK on a playlist opens its page with its items, got " + host.describe(),
+                onScreen("Phim cuối tuần") && onScreen("Đêm trắng") && onScreen("Đường đua"));
+        // OK marks an item; "Delete selected" and the dialog's Agree take it out.
+        host.choose("Đêm trắng");
+        host.choose("Delete selected");
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        host.choose("Agree");
+        host.until(a -> !onScreen("Đêm trắng"), Duration.ofSeconds(10));
+        assertTrue("the item is gone and the other stays, got " + host.describe(), !onScreen("Đêm trắng") && onScreen("Đường đua"));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> top() instanceof unnamed.PlaylistFragment, Duration.ofSeconds(5));
+        host.until(a -> shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"), Duration.ofSeconds(3));
+        assertTrue("the list counts one item left, got " + host.describe(), shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"));
+    }
+
+    @Test
+    public void aPlaylistIsCreatedByItsNameOnly() {
+        openPlaylists();
+        // An empty name is refused with the server's message; a typed one makes the playlist.
+        host.choose("New playlist");
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        host.choose("Ok");
+        host.until(a -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(5));
+        assertEquals("Vui lòng nhập tên", ShadowToast.getTextOfLatestToast());
+        host.choose("New playlist");
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        host.type("hay");
+        host.choose("Ok");
+        host.until(a -> onScreen("hay") && onScreen("0 items"), Duration.ofSeconds(10));
+        assertTrue("the new playlist is listed, empty, got " + host.describe(), onScreen("hay") && onScreen("0 items"));
+    }
+
+    @Test
+    public void aPlaylistIsRenamedThenDeleted() {
+        openPlaylists();
+        host.choose(rowButton("Nhạc thiếu nhi", R.id.btn_edit));
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        host.type("2");
+        host.choose("Ok");
+        host.until(a -> onScreen("Nhạc thiếu nhi2") && !onScreen("Nhạc thiếu nhi"), Duration.ofSeconds(10));
+        assertTrue("the stand-in keeps the new name, got " + host.describe(), onScreen("Nhạc thiếu nhi2") && !onScreen("Nhạc thiếu nhi"));
+        host.choose(rowButton("Nhạc thiếu nhi2", R.id.btn_delete));
+        host.until(a -> dialog() != null, Duration.ofSeconds(5));
+        host.choose("Agree");
+        host.until(a -> !onScreen("Nhạc thiếu nhi2"), Duration.ofSeconds(10));
+        assertTrue("the playlist is gone, the other stays, got " + host.describe(), !onScreen("Nhạc thiếu nhi2") && onScreen("Phim cuối tuần"));
+    }
+
+    @Test
+    public void aPlaylistPlaysItsItemsInTurn() {
+        openPlaylists();
+        host.choose(rowButton("Phim cuối tuần", R.id.btn_play));
+        host.until(a -> top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"), Duration.ofSeconds(20));
+        assertTrue("Play opens the playlist player on the first item, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
+                top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"));
+        // The first lasts 30 s; then the player goes on to the next one.
+        host.until(a -> PlayRoutes.manifestsServed().contains("/hls/5002/1/index.m3u8"), Duration.ofSeconds(60));
+        assertTrue("at its end the next item plays, got " + PlayRoutes.manifestsServed(),
+                top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5002/1/index.m3u8"));
+    }
+
+    @Test
+    public void thePlayerClosesWithTheRelatedListOpen() {
+        openHome();
+        focusCard("Phim mới", "5003");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
+        host.choose("Related");
+        host.until(a -> shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(5));
+        Activity main = host.current();
+        main.finish();
+        host.until(a -> main.isDestroyed(), Duration.ofSeconds(5));
+        assertTrue("the activity ends with the dialog open", main.isDestroyed());
+    }
+
     private boolean focusedShows(String text) {
         View f = host.current().getWindow().getDecorView().findFocus();
         return f != null && shows(f, text);
@@ -274,20 +355,53 @@ public class VodTest {
      * home; then down to the row {@code rowTitle} and right along it to the item's card.
      */
     private void focusCard(String rowTitle, String contentId) {
-        if (!(top() instanceof unnamed.VodHomeFragment) || focusedItem() == null) {
-            host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
-            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-            RecyclerView menu = host.current().findViewById(R.id.rv_menu);
-            host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
-            host.choose("Phim");
-            host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
-            for (int i = 0; i < 6 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        if (!(top() instanceof unnamed.VodHomeFragment) || focusedItem() == null) focusRow(rowTitle);
         for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         assertTrue("the card of " + contentId + " has the focus, got " + focusedItem() + " on " + top().getView().findFocus(),
                 focusedItem() != null && contentId.equals(focusedItem().getContentId()));
+    }
+
+    /** D-pad left opens the left menu, down to the service "Phim" and OK open its VOD home; then down to the row. */
+    private void focusRow(String rowTitle) {
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        RecyclerView menu = host.current().findViewById(R.id.rv_menu);
+        host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
+        host.choose("Phim");
+        host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
+        for (int i = 0; i < 8 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+    }
+
+    /** The home, the "Phim" service, its row "Danh sách phát" and OK on the row's view-more card: the profile's playlists. */
+    private void openPlaylists() {
+        openHome();
+        focusRow("Danh sách phát");
+        host.choose(viewMoreCard(row(top().getView(), "Danh sách phát")));
+        host.until(a -> top() instanceof unnamed.PlaylistFragment && onScreen("Phim cuối tuần") && focusedShows("Phim cuối tuần"), Duration.ofSeconds(15));
+        assertTrue("the view-more card lists the profile's playlists, the first focused, got " + host.describe(),
+                onScreen("Phim cuối tuần") && onScreen("Nhạc thiếu nhi") && focusedShows("Phim cuối tuần"));
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    private static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A button of the playlist row titled {@code name}. */
+    private View rowButton(String name, int id) {
+        RecyclerView list = top().getView().findViewById(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), name)) return list.getChildAt(i).findViewById(id);
+        }
+        return null;
     }
 
     private static boolean hasFocus(View v) {

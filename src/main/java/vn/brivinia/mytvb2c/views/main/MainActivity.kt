@@ -360,11 +360,37 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
     }
 
     override fun getPlayListClipUrl(item: ContentModel, contentList: List<ContentModel>, checkLocked: Boolean) {
-        notInThisPart("playlist clip")
+        playPlaylist(item, contentList, checkLocked) { unnamed.MediaRepository().getPlayListClipUrl(item) }
     }
 
     override fun getPlayListMusicUrl(item: ContentModel, contentList: List<ContentModel>, isReload: Boolean) {
-        notInThisPart("playlist music")
+        playPlaylist(item, contentList, false) { unnamed.MediaRepository().getPlayListMusicUrl(item) }
+    }
+
+    /**
+     * Plays a playlist's item (a locked one after its PIN when checkLocked) in the playlist player
+     * with the list it goes on with: the one on screen moves to it, or a new one opens.
+     */
+    private fun playPlaylist(item: ContentModel, contentList: List<ContentModel>, checkLocked: Boolean, request: () -> Observable<JsonObject>) {
+        unnamed.ErrorCodeHelper.checkLockedContent(supportFragmentManager, item.isLockedContent ?: 0, !checkLocked) { pin ->
+            item.passwordUnlock = pin
+            showLoadingView()
+            vodDisposables.add(request().observeOn(AndroidSchedulers.mainThread()).subscribe({ json ->
+                dismissLoadingView()
+                val data = json.getJsonObj("data")
+                if (!isResponseCodeSuccess(json.getInt("result", -1)) || data == null) {
+                    showMessage(json.getString("message"))
+                    return@subscribe
+                }
+                val url = GsonUtils.getGson().fromJson(data, ContentUrlModel::class.java)
+                val player = currentFragment as? unnamed.PlaylistPlayerFragment
+                if (player != null) player.updateContentUrl(item.contentId, item.contentTitle, item.typeId, false, url, ArrayList(), contentList, true)
+                else commitPlayerFragment(unnamed.PlaylistPlayerFragment.playPlaylist(item, url, ArrayList(contentList)))
+            }, { error ->
+                dismissLoadingView()
+                showMessage(getErrorMessage(error))
+            }))
+        }
     }
 
 
