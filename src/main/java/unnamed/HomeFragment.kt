@@ -14,6 +14,7 @@ import vn.brivinia.mytvb2c.data.models.HomepagePage1Model
 import vn.brivinia.mytvb2c.data.models.HomepagePage2Model
 import vn.brivinia.mytvb2c.data.models.TvcBannerModel
 import vn.brivinia.mytvb2c.data.models.VodRowModel
+import vn.brivinia.mytvb2c.model.AdvertiseModel
 import vn.brivinia.mytvb2c.model.ComingSoonDetailModel
 import vn.brivinia.mytvb2c.model.InteractiveModel
 import vn.brivinia.mytvb2c.model.NotificationGroupModel
@@ -148,6 +149,26 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
         showPageOne()
         presenter.getHomepagePage2(isRefresh)
         presenter.getTvcBanner("HOME", "", "")
+        // The page's adverts pop up over the home, one after another, on its first load.
+        if (!isRefresh) {
+            promotions.apply { clear(); addAll(model.advertises) }
+            showNextPromotion()
+        }
+    }
+
+    /** The next advert still valid, as an image popup; its continue button opens the advert's module. */
+    private fun showNextPromotion() {
+        val ad = promotions.removeFirstOrNull() ?: return
+        if (!PromotionValidator.validateEndDate(ad.endDate) || !PromotionValidator.validateNumView(ad)) return showNextPromotion()
+        ad.numShowed++
+        PromotionImageDialog.newInstance(ad).apply {
+            registerCallback(object : AdvertiseButtonCallback {
+                override fun onCallback(model: AdvertiseModel.Button?, focus: Boolean) {
+                    if (model?.typeButton == 1 && ad.moduleCall.isNotEmpty()) ServiceNavigator.startServiceWithModuleServiceId(activity(), ad.moduleCall)
+                    else showNextPromotion()
+                }
+            })
+        }.show(activity())
     }
 
     override fun onGetHomepagePage2(model: HomepagePage2Model?, isRefresh: Boolean) {

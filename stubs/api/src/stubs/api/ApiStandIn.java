@@ -138,11 +138,17 @@ public final class ApiStandIn {
                 answer = fail(404, "Not served by the API stand-in: " + request.path);
             } else {
                 request.pathVars.putAll(match.vars);
+                long started = System.nanoTime();
                 synchronized (store) {
                     answer = null;
                     for (Handler guard : guards) if (answer == null) answer = guard.handle(request);
                     if (answer == null) answer = handlers.get(match.route).handle(request);
                 }
+                // The time the answer took, as a server reports it ("time_log", which the app's debug mode logs).
+                answer = answer.deepCopy();
+                JsonObject timeLog = new JsonObject();
+                timeLog.addProperty("total", (System.nanoTime() - started) / 1_000_000);
+                answer.add("time_log", timeLog);
             }
             if (log) System.out.println("[api stand-in] " + exchange.getRequestMethod() + " " + request.path
                     + " " + request.params + " -> " + answer.get("result"));

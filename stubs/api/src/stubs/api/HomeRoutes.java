@@ -149,7 +149,10 @@ final class HomeRoutes {
         JsonObject data = new JsonObject();
         data.add("trailer", trailer);
         data.add("service", services);
-        data.add("advertises", new JsonArray());
+        // The account's own adverts (its "_home_advertises"), which the home shows as image popups.
+        JsonArray advertises = new JsonArray();
+        for (JsonElement e : ids(store.account(s.username), "_home_advertises")) advertises.add(store.publicCopy(e.getAsJsonObject()));
+        data.add("advertises", advertises);
         return ApiStandIn.ok(data);
     }
 

@@ -6,6 +6,8 @@
  * - it keeps the path of each request (Store.kept("requests")), so a test can read what was called;
  * - an account with "_devices_over_limit" 1 is refused at the login (devices_over_limit, with the old
  *   device's member_id and area_code) until hst/logout-account-old logs that device out;
+ * - an account with "_link_changed" 1 is refused at the login (account_change) until the device it
+ *   was refused on calls hst/convert-link-account, which converts the link;
  * - a session of an account on another network than VNPT's (the CTL's isp, or the account's own
  *   "isp") answers not_vnpt;
  * - a session of an account with a state (Store.setAccountState) answers that state's code; the
@@ -52,6 +54,7 @@ final class StartJobsRoutes {
         String[] forget = {System.getProperty("api.session.forget", "")};
         String state = System.getProperty("api.account.state", "");
         String[] stateFrom = {System.getProperty("api.account.state.from", "")};
+        java.util.Map<String, String> linking = new java.util.HashMap<>();   // manufacturer_id -> account
         api.guard(r -> {
             keep(store, "requests", r);
             JsonObject over = store.account(r.param("username"));
@@ -62,6 +65,16 @@ final class StartJobsRoutes {
                 old.addProperty("member_id", Store.str(over, "member_id"));
                 old.addProperty("area_code", Store.str(over, "area_code"));
                 return ApiStandIn.envelope(store.code("devices_over_limit"), store.message("devices_over_limit"), old, null);
+            }
+            if (r.path.endsWith(Store.str(store.object("ctl"), "authen_path")) && Store.num(over, "_link_changed", 0) == 1
+                    && Store.md5(Store.str(over, "password")).equalsIgnoreCase(r.param("password"))) {
+                // The account's link changed: the app is to convert it before logging in.
+                linking.put(r.param("manufacturer_id"), Store.str(over, "username"));
+                return ApiStandIn.fail(store.code("account_change"), store.message("account_change"));
+            }
+            if (r.path.endsWith("hst/convert-link-account") && linking.containsKey(r.param("manufacturer_id"))) {
+                store.account(linking.remove(r.param("manufacturer_id"))).addProperty("_link_changed", 0);
+                return ApiStandIn.ok(new JsonObject());
             }
             if (r.path.endsWith("hst/logout-account-old")) {
                 for (com.google.gson.JsonElement e : store.array("accounts")) {

@@ -47,6 +47,7 @@ public class StartJobsTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String SPLASH = "vn.brivinia.mytvb2c.views.splash.SplashScreenActivity";
+    private static final String HIDDEN = "vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity";
     private static final String WAITING = "vn.brivinia.mytvb2c.views.idle.WaitingScreenActivity";
 
     private ApiStandIn server;
@@ -110,6 +111,19 @@ public class StartJobsTest {
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(40));
         assertTrue("its continue button logs the old device out, and the login goes on to the home, got " + host.describe(), isA(host.current(), MAIN));
         assertTrue("the old device was logged out", server.store().kept("requests").toString().contains("hst/logout-account-old"));
+    }
+
+    @Test
+    public void changedAccountLinkIsConvertedAndTheLoginGoesOn() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_link09", md5("999999"), "");
+        host.launch(SplashScreenActivity.class);
+        DialogFragment d = dialog("unnamed.TwoButtonDialog2");
+        assertTrue("the splash asks to convert the account link, got " + texts(d), texts(d).stream().anyMatch(t -> t.contains("Chuyển đổi liên kết")));
+        assertEquals("its continue button has the focus", host.current().getString(R.string.action_continue), focusedText());
+        host.choose(d.getView().findViewById(R.id.button_ok));
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(40));
+        assertTrue("continue converts the link, and the login goes on to the home, got " + host.describe(), isA(host.current(), MAIN));
+        assertTrue("the link was converted", server.store().kept("requests").toString().contains("hst/convert-link-account"));
     }
 
     // ---------- 3. the promotion after login ----------
@@ -224,7 +238,51 @@ public class StartJobsTest {
         assertTrue("a key ends it: the home again, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));
     }
 
+    // ---------- 7. the image popup ----------
+
+    @Test
+    public void homeAdvertPopsUpAndItsButtonOpensItsModule() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_popup10", md5("101010"), "");
+        host.launch(SplashScreenActivity.class);
+        // The popup's buttons have generated ids, which host.describe() can't name: the popup is read directly.
+        host.until(a -> popupFocus().equals("Xem ngay"), Duration.ofSeconds(40));
+        DialogFragment d = shown("unnamed.PromotionImageDialog");
+        assertTrue("the home's advert pops up with its buttons", d != null && texts(d).containsAll(java.util.Arrays.asList("Xem ngay", "Bỏ qua")));
+        assertEquals("the continue button has the focus", "Xem ngay", popupFocus());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.ChannelListFragment2"), Duration.ofSeconds(15));
+        assertTrue("it opens the advert's module, the live channels, got " + host.describe(), isTop("unnamed.ChannelListFragment2"));
+    }
+
+    /** The text of the focused control in the image popup, or "". */
+    private String popupFocus() {
+        DialogFragment d = shown("unnamed.PromotionImageDialog");
+        View focus = d == null || d.getDialog() == null ? null : d.getDialog().getCurrentFocus();
+        return focus instanceof TextView ? ((TextView) focus).getText().toString() : "";
+    }
+
     // ---------- 9. logging ----------
+
+    @Test
+    public void otherEnvironmentSendsEachCallsTimeToTheLog() {
+        openHome();
+        // The support screen's manage-devices tab: three quick OKs open the hidden screen.
+        String support = host.current().getString(R.string.title_main_support);
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        for (int i = 0; i < 15 && !focusedText().equals(support); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isTop("unnamed.SettingAppFragment") && focusedText().length() > 0, Duration.ofSeconds(10));
+        for (int i = 0; i < 8 && !focusedText().equals("Quản lý thiết bị"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.settle(Duration.ofMillis(800));
+        for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isA(a, HIDDEN), Duration.ofSeconds(5));
+        assertTrue("the hidden screen opens, got " + host.describe(), isA(host.current(), HIDDEN));
+        assertTrue("production sends no call's time", server.store().kept("log/time-res").size() == 0);
+        host.choose("staging");
+        host.until(a -> isA(a, PROFILES) && server.store().kept("log/time-res").toString().contains("profile/list"), Duration.ofSeconds(30));
+        assertTrue("started again on staging, each call's time goes to the log, got " + server.store().kept("log/time-res"),
+                server.store().kept("log/time-res").toString().contains("profile/list"));
+    }
 
     @Test
     public void homeImpressionGoesToTheBehaviourLog() {
