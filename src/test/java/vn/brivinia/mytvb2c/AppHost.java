@@ -257,7 +257,12 @@ public class AppHost {
 
     /** A view as a user would name it: its class, id and the texts it shows. */
     private static String describe(View v) {
-        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        String id = "";
+        try {
+            if (v.getId() != View.NO_ID) id = " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            // An id from View.generateViewId() has no name.
+        }
         List<String> texts = new ArrayList<>();
         collectTexts(v, texts);
         return v.getClass().getSimpleName() + id + (texts.isEmpty() ? "" : " " + texts);
