@@ -26,6 +26,11 @@ class ChannelColumnAdapter(
         // Set up as the channel posters of ChannelAdapter2: channel background, error image,
         // channel poster layout, full-size image and corners.
         val binding = ChannelItemBinding3.inflate(LayoutInflater.from(context), parent, false)
+        // The grid's rows take their height from the cards, so each card has its own size.
+        binding.root.layoutParams = ViewGroup.LayoutParams(
+            context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._100sdp),
+            context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._60sdp)
+        )
         binding.contentView.setBackgroundV2(ContextCompat.getDrawable(context, R.drawable.background_item_channel))
         binding.contentView.setErrorResource(ContextCompat.getDrawable(context, R.drawable.no_image_channel))
         binding.contentView.setPosterLayout(SectionType.CHANNEL)

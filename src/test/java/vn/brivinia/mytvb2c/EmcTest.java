@@ -116,6 +116,34 @@ public class EmcTest {
             host.settle(Duration.ofSeconds(1));
         }
         assertTrue("OK on the player opens its channel list, got " + host.describe(), host.texts().contains("Kênh quốc tế"));
+        // Its cards show, the playing channel's focused; UP and OK switch to the one above it.
+        RecyclerView list = host.current().findViewById(R.id.channel_list_recycler);
+        host.until(a -> list.hasFocus() && textsOf(list.getFocusedChild()).contains("VTV3 HD"), Duration.ofSeconds(3));
+        View card = list.getFocusedChild();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the playing channel's card shows with the focus, got " + host.describe() + " " + geometry(card == null ? list : card),
+                list.hasFocus() && textsOf(card).contains("VTV3 HD") && card.getGlobalVisibleRect(shown) && shown.width() > 40 && shown.height() > 20);
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue("UP moves to VTV1 HD, got " + host.describe(), list.hasFocus() && textsOf(list.getFocusedChild()).contains("VTV1 HD"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> PlayRoutes.manifestsServed().contains("/hls/emc-vtv1/0/index.m3u8"), Duration.ofSeconds(10));
+        assertTrue("OK on it plays VTV1 HD, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
+                PlayRoutes.manifestsServed().contains("/hls/emc-vtv1/0/index.m3u8") && !host.texts().contains("Kênh quốc tế"));
+    }
+
+    private static List<String> textsOf(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static String geometry(View v) {
+        StringBuilder sb = new StringBuilder();
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            sb.append(p.getClass().getSimpleName()).append(' ').append(p.getLeft()).append(',').append(p.getTop())
+                    .append(' ').append(p.getWidth()).append('x').append(p.getHeight()).append(" v").append(p.getVisibility()).append(" / ");
+        }
+        return sb.toString();
     }
 
     @Test
