@@ -25,7 +25,8 @@ class CardTypeAdapter(private val onItemClick: (InternationalCardTypeModel) -> U
             gravity = Gravity.CENTER
             isFocusable = true
             isClickable = true
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setBackgroundResource(vn.brivinia.mytvb2c.R.drawable.btn_focus_shape)
+            setPadding(24, 8, 24, 8)
         }
         val icon = ImageView(parent.context)
         val name = TextView(parent.context)

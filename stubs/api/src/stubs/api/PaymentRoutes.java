@@ -4,7 +4,9 @@
  * payment/tkc-send-otp, payment/tkc, product/register-mytv-send-otp, product/register-mytv,
  * product/cancel-mytv, product/cancel-ott) for ChoosePackageFragment, ProductPaymentFragment,
  * PaymentFragment, CancelPasswordConfirmFragment and HstProductConfirmFragment, and
- * ProductOTTRepositoryImpl (payment/ott-qrcode, payment/ott-qrcode-status) for PaymentQrCodeFragment.
+ * ProductOTTRepositoryImpl (payment/ott-qrcode, payment/ott-qrcode-status) for PaymentQrCodeFragment,
+ * (payment/atm-banks, payment/atm) for AtmPaymentFragment and (payment/international-card) for
+ * InternationalCardFragment.
  * Billing can't be had: a payment stays unpaid unless a test has called store().markPaid(user,
  * product). The one-time code of a payment goes to the account's phone (printed, as the logins').
  */
@@ -13,9 +15,22 @@ package stubs.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class PaymentRoutes {
 
@@ -80,9 +95,10 @@ final class PaymentRoutes {
             pending.put(requestId, new Pending(s.username, Store.str(p, "product_id"), ""));
             JsonObject data = new JsonObject();
             data.addProperty("request_id", requestId);
-            data.addProperty("img_qrcode", "");
+            // The code a wallet scans: the stand-in's own link for this payment.
+            data.addProperty("img_qrcode", qrPng(store.baseUrl() + "vnptpay/pay?request_id=" + requestId + "&amount=" + r.param("price")));
             data.addProperty("time_countdown", 300);
-            data.addProperty("mess_top", Store.str(p, "product_name"));
+            data.addProperty("mess_top", store.message("qr_scan").replace("{name}", Store.str(p, "product_name")));
             data.addProperty("mess_fee_transaction", "");
             return ApiStandIn.ok(data);
         }));
@@ -92,6 +108,43 @@ final class PaymentRoutes {
             return store.isPaid(p.username, p.productId) ? ApiStandIn.ok(new JsonObject(), done(store, "payment_done", p.productId))
                     : ApiStandIn.fail(store.code("not_paid"), store.message("payment_unpaid"));
         }));
+        api.route("payment/atm-banks", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonArray banks = store.array("atm_banks").deepCopy();
+            for (JsonElement b : banks) b.getAsJsonObject().addProperty("bank_logo", store.link(Store.str(b.getAsJsonObject(), "bank_logo")));
+            return ApiStandIn.ok(banks);
+        }));
+        // A bank's logo: its name on a plain tile (the banks' own can't be had).
+        api.raw("/bank-logo/", exchange -> {
+            String code = exchange.getRequestURI().getPath().replaceAll(".*/|\\.png$", "");
+            BufferedImage image = new BufferedImage(200, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 200, 64);
+            g.setColor(new Color(0x0D47A1));
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 22));
+            g.drawString(Store.str(Store.find(store.array("atm_banks"), "bank_code", code), "bank_name"), 12, 40);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        // ATM and international cards: the bank's page (HTML the web view shows) for a new bill; the bank can't be
+        // had, so the bill stays unpaid; a package a test marked paid is reported done instead, with no page.
+        for (String path : new String[] {"payment/atm", "payment/international-card"}) {
+            api.route(path, r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+                JsonObject p = pack(store, r.param("product_id"));
+                if (p == null) return fail(store, "product_not_found");
+                if (store.isPaid(s.username, Store.str(p, "product_id"))) return ApiStandIn.ok(new JsonObject(), done(store, "payment_done", Store.str(p, "product_id")));
+                JsonObject data = new JsonObject();
+                data.addProperty("source", store.message("bank_page").replace("{name}", Store.str(p, "product_name"))
+                        .replace("{amount}", r.param("price")).replace("{bill}", r.param("bill_number"))
+                        .replace("{bank}", r.param(path.endsWith("atm") ? "bank_code" : "card_type")));
+                return ApiStandIn.ok(data);
+            }));
+        }
         // The app sends the package's promotion id (CancelPasswordConfirmFragment) or its id.
         api.route("product/cancel-mytv", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             if (!Store.str(a, "password").equals(r.param("password"))) return fail(store, "cancel_password_wrong");
@@ -198,6 +251,22 @@ final class PaymentRoutes {
         data.addProperty("message_invoice", "");
         data.addProperty("message_footer", store.root().has("payment_footer") ? store.root().get("payment_footer").getAsString() : "");
         return data;
+    }
+
+    /** A QR code of the text, as a base64 PNG. */
+    private static String qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject fail(Store store, String name) {

@@ -1,15 +1,19 @@
 package vn.brivinia.mytvb2c;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +34,8 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 /**
  * Buying and cancelling packages (issue 19), from the launcher by remote keys: the left menu's
  * "Buy package", the package table, the payment by the phone account's one-time code (a wrong
- * code refused, a right one paid only once the test has marked the payment), cancelling with the
+ * code refused, a right one paid only once the test has marked the payment), by the VNPT Pay QR code
+ * and by ATM or international card (the bank's page, or a paid bill reported), cancelling with the
  * account password, and a channel of a package the account lacks offering that package.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,7 @@ public class PaymentTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String PAYMENT = "vn.brivinia.mytvb2c.views.product.ProductPaymentActivity";
+    private static final String WEB_PAYMENT = "vn.brivinia.mytvb2c.views.support.hstv2.WebViewPaymentActivity";
 
     private ApiStandIn server;
     private AppHost host;
@@ -108,6 +114,66 @@ public class PaymentTest {
         host.until(a -> isA(a, PAYMENT) && host.texts().contains("Gói Thể thao"), Duration.ofSeconds(10));
         assertTrue("continuing opens the payment of the channel's package, got " + host.describe(),
                 isTop("unnamed.ProductPaymentFragment") && host.texts().contains("Gói Thể thao"));
+    }
+
+    @Test
+    public void buyPackageByVnptPayQrCode() {
+        openPaymentOf("GÓI PHIM PLUS", "VNPAY QR");
+        host.until(a -> isTop("unnamed.PaymentQrCodeFragment") && host.texts().contains("➔ Quét mã QR bằng ứng dụng VNPT Money để thanh toán Gói Phim Plus"), Duration.ofSeconds(10));
+        ImageView qr = host.current().findViewById(R.id.img_qr_code);
+        assertTrue("the stand-in's QR code shows with the check button focused, got " + host.describe(),
+                qr.getDrawable() != null && focus().getId() == R.id.btn_check);
+
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
+        assertTrue("an unpaid code is reported unpaid, got " + host.describe(), host.describe().contains("Giao dịch chưa được thanh toán"));
+        host.choose(host.current().getString(R.string.action_agree));
+
+        server.store().markPaid("hn_demo01", "MOVIE_PLUS");
+        host.choose(host.current().findViewById(R.id.btn_check));
+        host.until(a -> host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
+        assertTrue("a paid code is reported paid, got " + host.describe(), host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
+    }
+
+    @Test
+    public void buyPackageByCardGoesToTheBankPage() {
+        openPaymentOf("GÓI PHIM PLUS", "Thẻ ATM");
+        host.until(a -> isTop("unnamed.AtmPaymentFragment") && focus() != null && focus().getParent() instanceof RecyclerView, Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isA(a, WEB_PAYMENT), Duration.ofSeconds(10));
+        WebView web = find(host.current().getWindow().getDecorView(), WebView.class);
+        String page = web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue("the first bank's page opens for this bill, got " + page, page.contains("VCB") && page.contains("Gói Phim Plus: 50000 đ"));
+
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> isTop("unnamed.AtmPaymentFragment"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> isTop("unnamed.ProductPaymentFragment"), Duration.ofSeconds(10));
+        server.store().markPaid("hn_demo01", "MOVIE_PLUS");
+        host.choose("Thẻ quốc tế");
+        host.choose(host.current().findViewById(R.id.btn_payment_iptv));
+        host.until(a -> isTop("unnamed.InternationalCardFragment") && focus() != null && focus().getParent() instanceof RecyclerView, Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
+        assertTrue("a paid bill is reported instead of a bank page, got " + host.describe(), host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
+    }
+
+    /** From the package table: the package's payment screen, the method chosen, and its "Thanh toán". */
+    private void openPaymentOf(String pack, String method) {
+        openPackageTable();
+        host.choose(pack);
+        host.until(a -> isTop("unnamed.ProductPaymentFragment") && host.texts().contains(method), Duration.ofSeconds(10));
+        host.choose(method);
+        host.choose(host.current().findViewById(R.id.btn_payment_iptv));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Types the digits with the number keys and presses OK on the dialog's confirm button. */
