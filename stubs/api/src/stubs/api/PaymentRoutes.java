@@ -254,7 +254,7 @@ final class PaymentRoutes {
     }
 
     /** A QR code of the text, as a base64 PNG. */
-    private static String qrPng(String text) {
+    static String qrPng(String text) {
         try {
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
             BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);

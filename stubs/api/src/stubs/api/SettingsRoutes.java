@@ -17,17 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.util.Base64;
-
-import javax.imageio.ImageIO;
 
 final class SettingsRoutes {
 
@@ -121,21 +110,10 @@ final class SettingsRoutes {
             return fail(store, "wrong_password");
         }
         String link = store.baseUrl() + "qr-login/approve?code=" + store.newId() + "&username=" + r.param("username");
-        try {
-            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            JsonObject data = new JsonObject();
-            data.addProperty("qr_data", Base64.getEncoder().encodeToString(png.toByteArray()));
-            data.addProperty("timeout", Store.num(store.object("app_config"), "qr_login_timeout", 60));
-            return ApiStandIn.ok(data);
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject data = new JsonObject();
+        data.addProperty("qr_data", PaymentRoutes.qrPng(link));
+        data.addProperty("timeout", Store.num(store.object("app_config"), "qr_login_timeout", 60));
+        return ApiStandIn.ok(data);
     }
 
     /** The account's rows (DataAccountInfo.info) and the packages it has in use (packages). */
