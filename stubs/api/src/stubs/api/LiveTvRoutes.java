@@ -4,8 +4,8 @@
  * MainActivity and ChannelPresenter (ChannelListFragment2), MediaRepository.getChannelUrl
  * (channel/detail, then channel/play-v8) for the channel player, and a live HLS manifest per
  * channel at {base}live/{channel_id}/index.m3u8 that the player is handed.
- * Channels, categories and programmes come from data.json; the package a channel needs and each
- * account's "my list" from livetv.json.
+ * Channels, categories and programmes come from data.json; the package a channel needs, each
+ * account's "my list" and the channel numbers it set itself (channel/update-sort-order) from livetv.json.
  */
 package stubs.api;
 
@@ -28,14 +28,39 @@ final class LiveTvRoutes {
 
     static void register(ApiStandIn api, Store store) {
         for (String prefix : new String[] {"channel/", "api/v1/channel-tv/"}) {
-            api.route(prefix + "list", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(channels(store, s, null))));
+            api.route(prefix + "list", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(channels(store, s, Store.str(a, "username"), false))));
             api.route(prefix + "cate", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(categories(store))));
             api.route(prefix + "my-list", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
                 JsonObject list = new JsonObject();
-                list.add("data", channels(store, s, Store.str(a, "username")));
+                list.add("data", channels(store, s, Store.str(a, "username"), true));
                 return ApiStandIn.ok(list);
             }));
         }
+        // The account's own channel numbers (ChannelPresenter): those it set, setting one, and going back to the given ones.
+        api.route("channel/sort-order", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonArray set = new JsonArray();
+            for (JsonElement e : channels(store, s, Store.str(a, "username"), false)) {
+                if (ownNumber(store, Store.str(a, "username"), Store.str(e.getAsJsonObject(), "CONTENT_ID")) != null) set.add(e);
+            }
+            return ApiStandIn.ok(set);
+        }));
+        api.route("channel/update-sort-order", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            String user = Store.str(a, "username");
+            JsonObject channel = channel(store, s, r.param("channel_id"));
+            if (channel == null) return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
+            if (!r.param("sort_order").matches("[1-9][0-9]{0,2}")) return ApiStandIn.fail(store.code("invalid_sort_order"), store.message("invalid_sort_order"));
+            // The channel that had the number takes this one's old number.
+            for (JsonElement e : channels(store, s, user, false)) {
+                JsonObject c = e.getAsJsonObject();
+                if (Store.str(c, "SORT_ORDER").equals(r.param("sort_order"))) setNumber(store, user, Store.str(c, "CONTENT_ID"), number(store, user, channel));
+            }
+            setNumber(store, user, Store.str(channel, "channel_id"), r.param("sort_order"));
+            return ApiStandIn.ok(channels(store, s, user, false), store.message("sort_order_saved"));
+        }));
+        api.route("channel/reset-sort-order", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            store.array("channel_sort_orders").asList().removeIf(e -> Store.str(e.getAsJsonObject(), "username").equals(Store.str(a, "username")));
+            return ApiStandIn.ok(channels(store, s, Store.str(a, "username"), false), store.message("sort_order_reset"));
+        }));
         api.route("channel/detail", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject channel = channel(store, s, r.param("channel_id"));
             if (channel == null) return ApiStandIn.fail(store.code("content_not_found"), store.message("content_not_found"));
@@ -93,14 +118,40 @@ final class LiveTvRoutes {
         api.raw("/tvod/", exchange -> catchUp(exchange));
     }
 
-    /** The channels the profile may see (a kid profile only the kid ones), in the my list of {@code myListOf} when given. */
-    private static JsonArray channels(Store store, Store.Session s, String myListOf) {
+    /** The channels the profile may see (a kid profile only the kid ones), numbered for the account, only its my list when asked. */
+    private static JsonArray channels(Store store, Store.Session s, String username, boolean myList) {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.array("channels")) {
             JsonObject c = e.getAsJsonObject();
-            if (visible(store, s, c) && (myListOf == null || inMyList(store, myListOf, Store.str(c, "channel_id")))) out.add(asContent(store, c));
+            if (!visible(store, s, c) || (myList && !inMyList(store, username, Store.str(c, "channel_id")))) continue;
+            JsonObject o = asContent(store, c);
+            o.addProperty("SORT_ORDER", number(store, username, c));
+            out.add(o);
         }
         return out;
+    }
+
+    /** The number the account gave the channel, else the channel's own. */
+    private static String number(Store store, String username, JsonObject channel) {
+        String own = ownNumber(store, username, Store.str(channel, "channel_id"));
+        return own != null ? own : String.valueOf(Store.num(channel, "channel_number", 0));
+    }
+
+    private static String ownNumber(Store store, String username, String channelId) {
+        for (JsonElement e : store.array("channel_sort_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.str(o, "username").equals(username) && Store.str(o, "channel_id").equals(channelId)) return Store.str(o, "sort_order");
+        }
+        return null;
+    }
+
+    private static void setNumber(Store store, String username, String channelId, String number) {
+        store.array("channel_sort_orders").asList().removeIf(e -> Store.str(e.getAsJsonObject(), "username").equals(username) && Store.str(e.getAsJsonObject(), "channel_id").equals(channelId));
+        JsonObject o = new JsonObject();
+        o.addProperty("username", username);
+        o.addProperty("channel_id", channelId);
+        o.addProperty("sort_order", number);
+        store.array("channel_sort_orders").add(o);
     }
 
     private static boolean visible(Store store, Store.Session s, JsonObject channel) {

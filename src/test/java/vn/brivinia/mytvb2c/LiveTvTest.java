@@ -90,6 +90,28 @@ public class LiveTvTest {
     }
 
     @Test
+    public void channelDetailSetsTheChannelsSortOrder() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("Truyền hình");
+        host.until(a -> isTop("unnamed.ChannelListFragment2") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
+        host.choose("Thời sự 24");
+        host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(10));
+        // Its sort order: the number typed on the keyboard is saved on the stand-in, and the list shows the channel under it.
+        host.choose("Sort order");
+        host.until(a -> host.describe().contains("New number of Thời sự 24"), Duration.ofSeconds(5));
+        host.type("7");
+        host.choose("Ok");
+        host.until(a -> isTop("unnamed.ChannelListFragment2"), Duration.ofSeconds(10));
+        ViewGroup grid = host.current().findViewById(R.id.channel_list_recycler);
+        host.until(a -> grid.getChildCount() > 0 && shows(grid.getChildAt(0), "7"), Duration.ofSeconds(5));
+        assertTrue("the list shows the channel's new number, got " + host.describe(),
+                grid.getChildCount() == 1 && shows(grid.getChildAt(0), "Thời sự 24") && shows(grid.getChildAt(0), "7") && grid.hasFocus());
+        java.util.List<vn.brivinia.mytvb2c.data.models.ContentModel> all = unnamed.ChannelManager.INSTANCE.getChannelList("");
+        assertEquals("the app's channels follow the new order", "Thời sự 24", all.get(all.size() - 1).getContentTitle());
+    }
+
+    @Test
     public void guidePlaysAPastProgrammeFromItsCatchUp() {
         openHome();
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);

@@ -75,10 +75,11 @@ open class ChannelRepositoryImpl : ApiClient(), ChannelService2 {
     override suspend fun getChannelsConfigSortOrder(): Result<ResponseModel<List<ContentModel>>> =
         call(ApiEndpoint.ChannelSortOrder.path, object : TypeToken<List<ContentModel>>() {})
 
+    /** ChannelPresenter hands the channel's id and its new number (ChannelService2 names them sortOrder and type). */
     override suspend fun updateChannelSortOrder(sortOrder: String, type: String): Resource<List<ContentModel>> {
         val params = RequestParam.build().apply {
-            put("sort_order", sortOrder)
-            put("type", type)
+            put("channel_id", sortOrder)
+            put("sort_order", type)
         }
         return safeApiResult(
             { api().postAsync(ApiEndpoint.ChannelUpdateSortOrder.path, params) },
