@@ -37,6 +37,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LiveTvTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
@@ -97,18 +98,40 @@ public class LiveTvTest {
         host.until(a -> isTop("unnamed.ChannelListFragment2") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
         host.choose("Thời sự 24");
         host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        shot("livetv-sort-detail");
         // Its sort order: the number typed on the keyboard is saved on the stand-in, and the list shows the channel under it.
         host.choose("Sort order");
         host.until(a -> host.describe().contains("New number of Thời sự 24"), Duration.ofSeconds(5));
+        shot("livetv-sort-keyboard");
         host.type("7");
         host.choose("Ok");
         host.until(a -> isTop("unnamed.ChannelListFragment2"), Duration.ofSeconds(10));
         ViewGroup grid = host.current().findViewById(R.id.channel_list_recycler);
         host.until(a -> grid.getChildCount() > 0 && shows(grid.getChildAt(0), "7"), Duration.ofSeconds(5));
+        shot("livetv-sort-list");
         assertTrue("the list shows the channel's new number, got " + host.describe(),
                 grid.getChildCount() == 1 && shows(grid.getChildAt(0), "Thời sự 24") && shows(grid.getChildAt(0), "7") && grid.hasFocus());
         java.util.List<vn.brivinia.mytvb2c.data.models.ContentModel> all = unnamed.ChannelManager.INSTANCE.getChannelList("");
         assertEquals("the app's channels follow the new order", "Thời sự 24", all.get(all.size() - 1).getContentTitle());
+    }
+
+    @Test
+    public void liveEventThatIsOverPlaysItsChannelsCatchUp() {
+        openHome();
+        // The home row "Sự kiện trực tiếp": a CeeShow event (type 31) over since 2020, on channel 2.
+        for (int i = 0; i < 8 && !host.texts().contains("Đêm nhạc trực tiếp"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose("Đêm nhạc trực tiếp");
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        shot("livetv-event");
+        assertTrue("the event plays in the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        assertEquals("2", player.getContentId());
+        assertEquals("its catch-up, from 20:00 to 22:00 that day", server.baseUrl() + "tvod/2/200101-2000-2200.m3u8", player.getContentLink());
+    }
+
+    private void shot(String name) {
+        try { host.screenshot(new java.io.File("target/screens/" + name + ".png")); } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
     @Test

@@ -176,6 +176,22 @@ data class ContentModel(
     @SerializedName("PLAYLIST_CONTENT_ID")
     var playListContentId: String = ""
 
+    /**
+     * A live event's channel and, once it is over, its catch-up day and times (MainActivity.getLivestreamURL
+     * hands them to MediaRepository.getLiveStreamUrl); not parceled.
+     */
+    @SerializedName("CHANNEL_ID")
+    var channelId: String? = null
+
+    @SerializedName("LIVESTREAM_TVOD_DATE")
+    var livestreamTvodDate: String? = null
+
+    @SerializedName("LIVESTREAM_TVOD_START_TIME")
+    var livestreamTvodStartTime: String? = null
+
+    @SerializedName("LIVESTREAM_TVOD_END_TIME")
+    var livestreamTvodEndTime: String? = null
+
     /** Marked in the playlist detail grid for deletion (PlayListDetailFragment). */
     @Transient
     var isSelected: Boolean = false

@@ -355,8 +355,17 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         playVod(item, refModel) { MicroServicePlayRepository().getMusicDetailAndPlay(item, true) }
     }
 
+    /**
+     * A live event: one recorded for replay (vodType 2) plays its own link in the content player;
+     * any other plays its channel in the channel player, live or, once over, from its catch-up.
+     */
     override fun getLivestreamURL(item: ContentModel, refModel: ScreenReferModel?) {
-        notInThisPart("livestream")
+        val request = playRepository.getLiveStreamUrl(
+            item.vodType, item.contentId, item.contentTitle, item.channelId.orEmpty(), item.startTime, item.endTime,
+            item.livestreamTvodDate.orEmpty(), item.livestreamTvodStartTime.orEmpty(), item.livestreamTvodEndTime.orEmpty()
+        )
+        if (item.vodType != "2") return playChannel(request, item.channelId.orEmpty())
+        playVod(item, refModel) { request.map { json -> json.apply { getJsonObj("data")?.let { url -> add("data", JsonObject().apply { add("data_url", url) }) } } } }
     }
 
     override fun getPlayListClipUrl(item: ContentModel, contentList: List<ContentModel>, checkLocked: Boolean) {
