@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.api.ApiStandIn;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
@@ -33,6 +34,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExtrasTest {
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String GALAXY = "vn.brivinia.mytvb2c.views.fimplus.activity.FimPlusSplashActivity";
@@ -68,7 +70,7 @@ public class ExtrasTest {
     }
 
     @Test
-    public void registeringAPackageShowsItsTermsThenAsksThePhone() {
+    public void registeringAPackageGoesThroughItsTermsPhoneAndCode() {
         openGalaxyPlay();
         tab(host.current().getString(R.string.package_movie));
         host.until(a -> host.texts().contains("Galaxy Play 1 tháng"), Duration.ofSeconds(10));
@@ -80,6 +82,78 @@ public class ExtrasTest {
         host.choose(host.current().findViewById(R.id.button_continue));
         host.until(a -> isTop("unnamed.RegisterPhoneFragment"), Duration.ofSeconds(5));
         assertTrue("the agreed terms lead to the phone step, got " + host.describe(), isTop("unnamed.RegisterPhoneFragment"));
+        shot("galaxy-phone");
+
+        enter("0912000077");
+        host.until(a -> isTop("unnamed.RegisterOtpFragment") && server.store().issuedOtp("0912000077") != null, Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000077");
+        assertTrue("the phone gets a code and the code step shows, got " + host.describe(), code != null && isTop("unnamed.RegisterOtpFragment"));
+        enter("000000".equals(code) ? "111111" : "000000");
+        host.until(a -> host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(10));
+        assertTrue("a wrong code is refused, got " + host.describe(), host.describe().contains("Mã xác thực không đúng"));
+        host.choose(host.current().getString(R.string.action_ok));
+        server.store().markPaid("hn_demo01", "GP_MONTH");
+        enter(code);
+        host.until(a -> isTop("unnamed.ExtraPackageFinishFragment"), Duration.ofSeconds(10));
+        assertTrue("the right code of a marked package finishes, got " + host.describe(), isTop("unnamed.ExtraPackageFinishFragment"));
+    }
+
+    @Test
+    public void cancellingARegisteredPackageAsksThePassword() {
+        server.store().markPaid("hn_demo01", "GP_MONTH");
+        openGalaxyPlay();
+        tab(host.current().getString(R.string.package_movie));
+        host.until(a -> host.texts().contains("Galaxy Play 1 tháng"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.choose("Galaxy Play 1 tháng");
+        host.until(a -> isTop("unnamed.CancelExtraProductPasswordFragment"), Duration.ofSeconds(10));
+        assertTrue("OK on a registered package opens its cancel step, got " + host.describe(), isTop("unnamed.CancelExtraProductPasswordFragment"));
+        shot("galaxy-cancel");
+        enter("654321");
+        host.until(a -> host.describe().contains("Mật khẩu không đúng"), Duration.ofSeconds(10));
+        assertTrue("a wrong password is refused, got " + host.describe(), host.describe().contains("Mật khẩu không đúng"));
+        host.choose(host.current().getString(R.string.action_ok));
+        enter("123456");
+        host.until(a -> isTop("unnamed.ExtraPackageFinishFragment"), Duration.ofSeconds(10));
+        assertTrue("the right password cancels it, got " + host.describe(), isTop("unnamed.ExtraPackageFinishFragment"));
+    }
+
+    @Test
+    public void changingThePhoneNeedsThePassword() {
+        openGalaxyPlay();
+        tab(host.current().getString(R.string.change_info_receive_otp));
+        host.choose(host.current().findViewById(R.id.change_button));
+        host.until(a -> a != null && a.findViewById(R.id.phone_input) != null, Duration.ofSeconds(10));
+        shot("galaxy-change-phone");
+        field(R.id.phone_input, "0912000077");
+        field(R.id.password_input, "123456");
+        host.choose(host.current().findViewById(R.id.submit_button));
+        host.until(a -> host.texts().contains("Số nhận mã OTP đã đổi thành 0912000077"), Duration.ofSeconds(10));
+        assertTrue("the new phone is kept, got " + host.describe(), host.texts().contains("Số nhận mã OTP đã đổi thành 0912000077"));
+    }
+
+    /** The step's field, its on-screen keyboard, OK, then the step's continue button. */
+    private void enter(String text) {
+        field(R.id.input_field, text);
+        host.choose(host.current().getString(R.string.action_continue));
+    }
+
+    /** The field, its on-screen keyboard and OK. */
+    private void field(int id, String text) {
+        TextView field = host.current().findViewById(id);
+        int typed = field.getText().length();
+        host.choose(field);
+        for (int i = 0; i < typed; i++) host.press(KeyEvent.KEYCODE_DEL);
+        host.type(text);
+        host.choose(host.current().getString(R.string.action_ok));
+    }
+
+    private void shot(String name) {
+        try {
+            host.screenshot(new java.io.File("target/screens/" + name + ".png"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the launcher: the default profile, left menu, all services, Galaxy Play. */

@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.api.ApiStandIn;
 import vn.brivinia.mytvb2c.model.ProductModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+import vn.brivinia.mytvb2c.views.support.hst.RegisterProductDigiLifeFlowActivity;
+import vn.brivinia.mytvb2c.views.support.hstv2.RegisterProductHSTFlowV2Activity;
 import vn.brivinia.mytvb2c.views.support.managedevice.ManageDeviceAddNewDeviceActivity;
 import vn.brivinia.mytvb2c.views.support.multiscreen.MultiScreenRegisterProductActivity;
 import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
@@ -35,6 +38,7 @@ import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WizardsTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
@@ -46,7 +50,7 @@ public class WizardsTest {
     public void start() {
         server = ApiStandIn.start(0);
         System.setProperty("mytv.ctl.url", server.ctlUrl());
-        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "0912000001");
         host = new AppHost();
     }
 
@@ -64,6 +68,7 @@ public class WizardsTest {
         home.startActivity(new Intent(home, RegisterProductFlowActivity.class).putExtra("model", model));
         String trial = home.getString(R.string.text_payment_method_trial);
         host.until(a -> a instanceof RegisterProductFlowActivity && host.texts().contains(trial), Duration.ofSeconds(10));
+        shot("wizard-trial");
         assertTrue("the wizard opens on the method step, got " + host.describe(), host.texts().contains(trial));
 
         host.choose(trial);
@@ -87,6 +92,7 @@ public class WizardsTest {
         Activity home = host.current();
         home.startActivity(new Intent(home, ManageDeviceAddNewDeviceActivity.class));
         host.until(a -> a instanceof ManageDeviceAddNewDeviceActivity && a.findViewById(R.id.input_field) != null, Duration.ofSeconds(10));
+        shot("wizard-add-device");
         enter("0912000009");
         host.until(a -> server.store().issuedOtp("0912000009") != null && host.texts().contains(home.getString(R.string.text_resend_otp)), Duration.ofSeconds(10));
         String code = server.store().issuedOtp("0912000009");
@@ -104,6 +110,7 @@ public class WizardsTest {
         String list = "{\"product_list\":[{\"product_id\":\"MULTI_2\",\"product_name\":\"Gói 2 màn hình\",\"product_price\":\"30.000đ\"}]}";
         home.startActivity(new Intent(home, MultiScreenRegisterProductActivity.class).putExtra("data", list));
         host.until(a -> host.texts().contains("Gói 2 màn hình 30.000đ"), Duration.ofSeconds(10));
+        shot("wizard-multiscreen");
         host.choose("Gói 2 màn hình 30.000đ");
         host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
         assertTrue("an unpaid package is refused, got " + host.describe(), host.describe().contains("Giao dịch chưa được thanh toán"));
@@ -116,9 +123,89 @@ public class WizardsTest {
                 host.describe().contains("Bạn đã đăng ký thành công Gói 2 màn hình"));
     }
 
-    /** The step's field, its on-screen keyboard, OK, then the step's continue button. */
+    @Test
+    public void aTrialStateFromTheConfigSkipsTheMethodStep() {
+        server.store().set("app_config", "trial_info", java.util.Map.of("register_trial", 3));
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, RegisterProductFlowActivity.class).putExtra("model", product("MOVIE_PLUS", "Gói Phim Plus")));
+        host.until(a -> host.texts().contains("1 tháng - 50.000đ"), Duration.ofSeconds(10));
+        shot("wizard-trial-skip");
+        assertTrue("trial state 3 opens on the time step, got " + host.describe(), host.texts().contains("1 tháng - 50.000đ"));
+        assertTrue("the method step is not shown, got " + host.describe(), !host.texts().contains(home.getString(R.string.text_payment_method_trial)));
+        host.choose("1 tháng - 50.000đ");
+        host.until(a -> host.texts().contains(home.getString(R.string.action_continue)), Duration.ofSeconds(5));
+        assertTrue("the chosen time leads to the terms step, got " + host.describe(), host.texts().contains(home.getString(R.string.action_continue)));
+    }
+
+    @Test
+    public void digiLifeRegistrationPaysByThePhoneCode() {
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, RegisterProductDigiLifeFlowActivity.class).putExtra("model", product("MOVIE_PLUS", "Gói Phim Plus")));
+        host.until(a -> a instanceof RegisterProductDigiLifeFlowActivity && host.texts().contains("Kho phim bộ"), Duration.ofSeconds(10));
+        shot("wizard-digilife-intro");
+        host.choose(home.getString(R.string.action_continue));
+        host.until(a -> host.texts().contains("1 tháng - 50.000đ"), Duration.ofSeconds(10));
+        host.choose("1 tháng - 50.000đ");
+        host.until(a -> host.texts().contains("Tài khoản di động"), Duration.ofSeconds(10));
+        host.choose("Tài khoản di động");
+        host.until(a -> host.texts().contains("Thanh toán Gói Phim Plus 1 tháng giá 50.000đ"), Duration.ofSeconds(10));
+        assertTrue("the phone channel is checked and confirmed, got " + host.describe(), host.texts().contains("Thanh toán Gói Phim Plus 1 tháng giá 50.000đ"));
+        host.choose(home.getString(R.string.action_continue));
+        host.until(a -> a.findViewById(R.id.input_field) != null && a.findViewById(R.id.input_field).isShown(), Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000001");
+        assertTrue("the account's phone gets a code, got " + host.describe(), code != null);
+
+        enter("000000".equals(code) ? "111111" : "000000");
+        host.until(a -> host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(10));
+        assertTrue("a wrong code is refused, got " + host.describe(), host.describe().contains("Mã xác thực không đúng"));
+        host.choose(home.getString(R.string.action_ok));
+        server.store().markPaid("hn_demo01", "MOVIE_PLUS");
+        enter(code);
+        host.until(a -> host.texts().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
+        shot("wizard-digilife-finish");
+        assertTrue("the right code of a marked package finishes, got " + host.describe(), host.texts().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
+    }
+
+    @Test
+    public void hstPackageCodeIsStillUnpaidUntilMarked() {
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, RegisterProductHSTFlowV2Activity.class).putExtra("product_id", "MOVIE_PLUS")
+                .putExtra("price", "50.000đ").putExtra("price_id", "P_MOVIE_30").putExtra("bill_number", "o1").putExtra("title", "Gói Phim Plus"));
+        host.until(a -> server.store().issuedOtp("0912000001") != null && a.findViewById(R.id.otp_input) != null, Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000001");
+        assertTrue("opening the step sends a code to the phone, got " + host.describe(), code != null);
+        shot("wizard-hst-otp");
+        host.choose(host.current().findViewById(R.id.otp_input));
+        host.type(code);
+        host.choose(home.getString(R.string.action_ok));
+        host.choose(host.current().findViewById(R.id.btn_continue));
+        host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
+        assertTrue("the right code of an unmarked package is refused as unpaid, got " + host.describe(),
+                host.describe().contains("Giao dịch chưa được thanh toán"));
+    }
+
+    private static ProductModel product(String id, String name) {
+        return new Gson().fromJson("{\"product_id\":\"" + id + "\",\"product_name\":\"" + name
+                + "\",\"product_info\":\"Kho phim bộ, phim lẻ trong nước và quốc tế\",\"button_name\":\"\"}", ProductModel.class);
+    }
+
+    private void shot(String name) {
+        try {
+            host.screenshot(new java.io.File("target/screens/" + name + ".png"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The step's field, its on-screen keyboard (DEL clears what was typed), OK, then the step's continue button. */
     private void enter(String digits) {
-        host.choose(host.current().findViewById(R.id.input_field));
+        android.widget.TextView field = host.current().findViewById(R.id.input_field);
+        int typed = field.getText().length();
+        host.choose(field);
+        for (int i = 0; i < typed; i++) host.press(KeyEvent.KEYCODE_DEL);
         host.type(digits);
         host.choose(host.current().getString(R.string.action_ok));
         host.choose(host.current().getString(R.string.action_continue));

@@ -29,6 +29,9 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
 
     private val productId: String get() = intent.getStringExtra("product_id") ?: ""
 
+    /** The request_id of the OTP answer, which the payment sends back with the OTP. */
+    private var requestId: String = ""
+
     override val screenName: String
         get() = "register_product_hst"
 
@@ -51,8 +54,9 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
         call({
             repository.paymentWithTKCGetOTP(productId, intent.getStringExtra("price") ?: "",
                 intent.getStringExtra("price_id") ?: "", intent.getStringExtra("bill_number") ?: "")
-        }) { code, message ->
+        }) { code, message, data ->
             if (code.isResponseCodeSuccess()) {
+                data?.get("request_id")?.takeIf { it.isJsonPrimitive }?.let { requestId = it.asString }
                 if (isReload) Toast.makeText(this, getString(R.string.resend_otp_message), Toast.LENGTH_SHORT).show()
             } else {
                 showMessage(message)
@@ -62,7 +66,7 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
 
     /** Pays with the OTP entered; on success the finish step shows the server's message. */
     fun payByTkcHST(otp: String) {
-        call({ repository.paymentWithTKC(productId, otp) }) { code, message ->
+        call({ repository.paymentWithTKC(requestId, otp) }) { code, message, _ ->
             if (code.isResponseCodeSuccess()) {
                 (nextStep as? FinishFragment)?.message = message
                 performNextClick()
@@ -72,7 +76,7 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
         }
     }
 
-    private fun call(request: suspend () -> Resource<JsonObject>, onResult: (Int, String) -> Unit) {
+    private fun call(request: suspend () -> Resource<JsonObject>, onResult: (Int, String, JsonObject?) -> Unit) {
         showLoading(LoadingType.Dialog)
         lifecycleScope.launch {
             val resource = request()
@@ -81,7 +85,7 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
             if (resource.status == Resource.ApiStatus.ERROR && error != null) {
                 onErrorWithThrowable(error) { }
             } else {
-                onResult(resource.result, resource.message)
+                onResult(resource.result, resource.message, resource.data)
             }
         }
     }
