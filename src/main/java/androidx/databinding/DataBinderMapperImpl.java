@@ -169,6 +169,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_sport_schedule,
                 R.layout.dialog_get_galaxy_play_reward,
                 R.layout.layout_item_galaxy_play_reward,
+                R.layout.dialog_survey_exit,
                 R.layout.fragment_fimplus_input_phone_verify_code
         };
         private static final String[] NAMES = {
@@ -321,6 +322,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_sport_schedule",
                 "dialog_get_galaxy_play_reward",
                 "layout_item_galaxy_play_reward",
+                "dialog_survey_exit",
                 "fragment_fimplus_input_phone_verify_code"
         };
 
@@ -484,6 +486,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentSportScheduleBindingImpl",
                 "unnamed.DialogBirthdayGalaxyBindingImpl",
                 "unnamed.GalaxyPlayRewardItemBinding",
+                "unnamed.SurveyExitBinding",
                 "unnamed.InputPhoneVerifyCodeFragmentBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
