@@ -53,6 +53,9 @@ abstract class FlowListFragment : BaseLogFragment() {
             val view = CustomTextView(parent.context).apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
+                // The focused choice stands out as the flows' buttons do.
+                background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.btn_focus_shape)
+                setPadding(12, 4, 12, 4)
             }
             return object : RecyclerView.ViewHolder(view) {}
         }
