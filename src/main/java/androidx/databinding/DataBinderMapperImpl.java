@@ -170,7 +170,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.dialog_get_galaxy_play_reward,
                 R.layout.layout_item_galaxy_play_reward,
                 R.layout.dialog_survey_exit,
-                R.layout.dialog_promotion_image
+                R.layout.dialog_promotion_image,
+                R.layout.fragment_fimplus_input_phone_verify_code
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -323,7 +324,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "dialog_get_galaxy_play_reward",
                 "layout_item_galaxy_play_reward",
                 "dialog_survey_exit",
-                "dialog_promotion_image"
+                "dialog_promotion_image",
+                "fragment_fimplus_input_phone_verify_code"
         };
 
         private static int indexOf(int layoutId) {
@@ -487,7 +489,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.DialogBirthdayGalaxyBindingImpl",
                 "unnamed.GalaxyPlayRewardItemBinding",
                 "unnamed.SurveyExitBinding",
-                "unnamed.ImageContainerBinding2"
+                "unnamed.ImageContainerBinding2",
+                "unnamed.InputPhoneVerifyCodeFragmentBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
