@@ -79,7 +79,7 @@ class AppActivityComponent(val singleton: AppSingletonComponent, val activity: A
  */
 class AppFragmentComponent(val activityComponent: AppActivityComponent, val fragment: Fragment) : FragmentComponent, ChannelPlayerInjector,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AccountProfileListComponent,
-    HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector, ContentPlayerInjector {
+    HomeKidFragmentInjector, ChannelSortGuideComponent, FragmentInjector, ContentPlayerInjector, MeetingDetailInjector {
 
     private val singleton get() = activityComponent.singleton
 
@@ -101,6 +101,9 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
         channelPlayerFragment.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)
     }
 
+    override fun injectVNPTMeetingDetailFragment(fragment: MeetingDetailFragment) {
+    }
+
     override fun injectChannelSortGuideFragment(guideFragment: GuideFragment2) {
     }
 
@@ -120,7 +123,7 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
         RepositoryInjector2.injectComingSoonRepository(fragment, RepositoryModule.INSTANCE.provideComingSoonRepository(singleton.sharePrefs))
     }
 
-    override fun injectVodHomeWithBannerFragment(fragment: VodHomeFragment) {
+    override fun injectVodHomeWithBannerFragment(fragment: ContentFragment) {
         RepositoryInjector.injectVodRepository(fragment, vodRepository())
         RepositoryInjector.injectComingSoonRepository(fragment, RepositoryModule.INSTANCE.provideComingSoonRepository(singleton.sharePrefs))
     }

@@ -14,7 +14,8 @@ public interface FragmentInjector {
 
     void injectVodGridFragment(CategoryContentFragment fragment);
 
-    void injectVodHomeWithBannerFragment(VodHomeFragment fragment);
+    /** The Hilt base HiltBaseFragment2 is shared by both VOD homes (VodHomeFragment, HomeVodFragment). */
+    void injectVodHomeWithBannerFragment(ContentFragment fragment);
 
     void injectVoiceSearchGuideFragment(GuideFragment3 fragment);
 

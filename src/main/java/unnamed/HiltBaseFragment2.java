@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment2 extends ContentFragment implements Gener
         if (!injected) {
             injected = true;
             ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectVodHomeWithBannerFragment((VodHomeFragment) UnsafeCasts.unsafeCast(this));
+                    .injectVodHomeWithBannerFragment((ContentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

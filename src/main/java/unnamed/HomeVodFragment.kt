@@ -24,7 +24,7 @@ import vn.brivinia.mytvb2c.log.duration.LogDurationManager
 import vn.brivinia.mytvb2c.model.AdInfo
 import vn.brivinia.mytvb2c.views.main.MainActivity
 
-class HomeVodFragment : ContentFragment() {
+class HomeVodFragment : HiltBaseFragment2() {
 
     private var binding: FragmentHomeVodBinding? = null
     private var adInfo: AdInfo? = null
