@@ -1,17 +1,25 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import vn.brivinia.mytvb2c.utils.StorageUtils
+import vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity
 
 /**
- * The VNPT meeting tab of the settings screen (SettingAppFragment): shows fragment_vnpt_meeting;
- * what its buttons do is not in the sources.
+ * The VNPT meeting tab of the settings screen (SettingAppFragment): its button opens the meeting
+ * login (VNPTMeetingActivity) for the stored account.
  */
 class VnptMeetingFragment : BaseReloadFragment<Any>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentVnptMeetingBinding.inflate(inflater, container, false).root
+        val binding = FragmentVnptMeetingBinding.inflate(inflater, container, false)
+        binding.buttonMeeting.setOnClickListener {
+            startActivity(Intent(requireContext(), VNPTMeetingActivity::class.java)
+                .putExtra("username", StorageUtils.getUserInfo()?.get("username").orEmpty()))
+        }
+        return binding.root
     }
 }

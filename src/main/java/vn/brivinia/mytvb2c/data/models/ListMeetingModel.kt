@@ -1,9 +1,15 @@
 package vn.brivinia.mytvb2c.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One meeting in the meeting list: its start time ("dd/MM/yyyy HH:mm:ss") and title.
+ * One meeting in the meeting list: its schedule id (the member-state calls take it), start time
+ * ("dd/MM/yyyy HH:mm:ss"), title, place and description.
  */
 class ListMeetingModel(
-    var timeBegin: String? = null,
+    @SerializedName("schedule_id") var scheduleId: String = "",
+    @SerializedName("time_begin") var timeBegin: String? = null,
     var title: String? = null,
+    var location: String? = null,
+    var description: String? = null,
 )

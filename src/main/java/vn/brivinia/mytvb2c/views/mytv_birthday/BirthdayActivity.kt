@@ -2,24 +2,17 @@ package vn.brivinia.mytvb2c.views.mytv_birthday
 
 import android.os.Bundle
 import android.widget.TextView
-import android.widget.Toast
 import com.google.gson.JsonObject
-import java.util.concurrent.Callable
-import unnamed.AppNavigator
 import unnamed.BirthdayActivityContract
 import unnamed.BirthdayPresenter2
 import unnamed.BirthdayView
-import unnamed.ErrorDialogFragment2
-import unnamed.LoadingType
 import unnamed.LogScreen
 import unnamed.RewardCongratulationDialog
 import unnamed.RuleDialog
 import unnamed.YourPrizeFragment
 import unnamed.getString
-import unnamed.showErrorWithQRCode
-import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.base.ApiCallbackActivity
 import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckStatus
 import vn.brivinia.mytvb2c.model.birthday.BirthdayCheckVnptMoney
 import vn.brivinia.mytvb2c.model.birthday.BirthdayChooseGalaxy
@@ -31,7 +24,7 @@ import vn.brivinia.mytvb2c.model.birthday.BirthdayGifts
  * event's title and text, "open a gift", the user's prizes (YourPrizeFragment, which finishes this
  * screen with the content to play for a Galaxy prize) and the rules (RuleDialog).
  */
-class BirthdayActivity : BaseActivity(), BirthdayView {
+class BirthdayActivity : ApiCallbackActivity(), BirthdayView {
 
     private var presenter: BirthdayActivityContract? = null
 
@@ -111,58 +104,5 @@ class BirthdayActivity : BaseActivity(), BirthdayView {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as? BirthdayActivityContract
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        if (loadingType != LoadingType.None) showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showErrorWithQRCode(throwable, func)
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun onServerNotSupport(message: String, func: () -> Unit) {
-        showMessage(message, getString(R.string.action_retry), ErrorDialogFragment2.Callback { func() })
-    }
-
-    override fun requireUpdateApp(message: String) {
-        showMessage(message)
-    }
-
-    override fun forceUpdateApp(message: String) {
-        showMessage(message, getString(R.string.close_app), ErrorDialogFragment2.Callback { finishAffinity() })
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
-    }
-
-    override fun deviceDeletedByAnother(message: String) {
-        clearData()
-        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
-    }
-
-    override fun reloadProfile(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearProfileAndReload() })
-    }
-
-    override fun restartWhenCrashed(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        AppNavigator.restart(this)
-    }
-
-    override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(message)
-    }
-
-    override fun onEmcApp(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { reStartAppEmc() })
     }
 }

@@ -4,17 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
-import android.widget.Toast
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import unnamed.ApiCallback
 import unnamed.AppNavigator
 import unnamed.AuthRepository
-import unnamed.ErrorDialogFragment2
-import unnamed.LoadingType
 import unnamed.LoginFragment
 import unnamed.LoginPresenter
 import unnamed.LoginPresenterContract
@@ -23,10 +19,9 @@ import unnamed.OtpFragment
 import unnamed.PasswordFragment
 import unnamed.getString
 import unnamed.isResponseCodeSuccess
-import unnamed.showErrorWithQRCode
 import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.base.ApiCallbackActivity
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 /**
@@ -36,7 +31,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
  * from the splash, which logs in with it and goes on to the profiles; a refused login comes back
  * here from the splash with the server's message.
  */
-class LoginActivity : BaseActivity(), LoginView {
+class LoginActivity : ApiCallbackActivity(), LoginView {
 
     /** The account name or phone being logged in. */
     var account: String = ""
@@ -185,59 +180,6 @@ class LoginActivity : BaseActivity(), LoginView {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as? LoginPresenterContract
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        if (loadingType != LoadingType.None) showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showErrorWithQRCode(throwable, func)
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun onServerNotSupport(message: String, func: () -> Unit) {
-        showMessage(message, getString(R.string.action_retry), ErrorDialogFragment2.Callback { func() })
-    }
-
-    override fun requireUpdateApp(message: String) {
-        showMessage(message)
-    }
-
-    override fun forceUpdateApp(message: String) {
-        showMessage(message, getString(R.string.close_app), ErrorDialogFragment2.Callback { finishAffinity() })
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
-    }
-
-    override fun deviceDeletedByAnother(message: String) {
-        clearData()
-        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
-    }
-
-    override fun reloadProfile(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearProfileAndReload() })
-    }
-
-    override fun restartWhenCrashed(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        AppNavigator.restart(this)
-    }
-
-    override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(message)
-    }
-
-    override fun onEmcApp(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { reStartAppEmc() })
     }
 
     companion object {
