@@ -50,8 +50,8 @@ class GiftRewardDialog(
     override fun setBackgroundDialog() = R.drawable.background_birthday_dialog
 
     fun onContinueClick() {
-        // The callback receives the displayed gift value, not the typed phone number. An empty
-        // string is passed when the text is null.
+        // The callback receives the typed phone number (the field the binding keeps on
+        // phoneNumber). An empty string is passed when the text is null.
         onContinueCallback((binding.giftValue.text ?: "").toString())
         dismiss()
     }

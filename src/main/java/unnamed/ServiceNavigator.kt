@@ -310,7 +310,7 @@ object ServiceNavigator {
             }
 
             ServiceType3.HOI_NGHI_TRUYEN_HINH.value -> {
-                MessageDialogFragment2.newInstance(serviceModel.messageOTP ?: "")
+                MessageOtpDialog.newInstance(serviceModel.messageOTP ?: "")
                     .show(activity)
             }
 

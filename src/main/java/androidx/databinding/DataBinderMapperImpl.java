@@ -168,7 +168,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.dialog_reward_congratulation,
                 R.layout.fragment_sport_schedule,
                 R.layout.dialog_get_galaxy_play_reward,
-                R.layout.layout_item_galaxy_play_reward
+                R.layout.layout_item_galaxy_play_reward,
+                R.layout.fragment_vnpt_meeting_detail_with_banner,
+                R.layout.dialog_get_vnpt_money_reward
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -319,7 +321,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "dialog_reward_congratulation",
                 "fragment_sport_schedule",
                 "dialog_get_galaxy_play_reward",
-                "layout_item_galaxy_play_reward"
+                "layout_item_galaxy_play_reward",
+                "fragment_vnpt_meeting_detail_with_banner",
+                "dialog_get_vnpt_money_reward"
         };
 
         private static int indexOf(int layoutId) {
@@ -481,7 +485,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.RewardDialogBinding",
                 "unnamed.FragmentSportScheduleBindingImpl",
                 "unnamed.DialogBirthdayGalaxyBindingImpl",
-                "unnamed.GalaxyPlayRewardItemBinding"
+                "unnamed.GalaxyPlayRewardItemBinding",
+                "unnamed.MeetingDetailWithBannerBindingImpl",
+                "unnamed.BirthdayGiftsBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

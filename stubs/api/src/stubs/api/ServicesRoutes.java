@@ -3,7 +3,11 @@
  * the lucky wheel (LuckyWheelRepositoryImpl: api/v1/lucky-wheel/check, -submit-phone), the
  * link-game list (LinkGameRepositoryImpl: game/link-game) and the birthday event (BirthdayService:
  * api/v1/birthday/*) and the live score server (LiveScoreApi: api/v1/livescore/leagues, -schedule,
- * -ranking; the ranking is counted from the league's finished matches). Each account has the spins of "lucky_wheel.turns" and its own copy of the
+ * -ranking; the ranking is counted from the league's finished matches) and VNPT Meeting
+ * (MeetingLoginRepositoryImpl: meeting/login, -list, -member-state, -add-member-state; the roll
+ * call a member answers is kept while it runs) and the tele-conferences (ConferenceTVRepositoryImpl:
+ * teleconference/home, -live-url, -tvod-url, by the code the OTP dialog takes: the conference that
+ * code opens for the account). Each account has the spins of "lucky_wheel.turns" and its own copy of the
  * event's prizes, kept while it runs; data in services.json.
  */
 package stubs.api;
@@ -60,6 +64,48 @@ final class ServicesRoutes {
             return ApiStandIn.ok(matches);
         });
         api.route("api/v1/livescore/ranking", r -> ApiStandIn.ok(ranking(store, r.param("league_id"))));
+
+        Map<String, JsonArray> members = new HashMap<>();
+        api.route("meeting/login", r -> {
+            JsonObject user = Store.find(store.object("meeting").getAsJsonArray("users"), "username", r.param("username"));
+            if (user == null || !Store.str(user, "_password").equals(r.param("password"))) return fail(store, "meeting_wrong_password");
+            return ApiStandIn.ok(store.publicCopy(user, "username"));
+        });
+        api.route("meeting/list", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.object("meeting").getAsJsonArray("meetings")) {
+                JsonObject m = e.getAsJsonObject();
+                if (Store.str(m, "_sc_unit_map_id").equals(r.param("sc_unit_map_id"))) list.add(store.publicCopy(m, "members"));
+            }
+            return ApiStandIn.ok(list);
+        });
+        api.route("meeting/member-state", r -> {
+            JsonArray list = meetingMembers(store, members, r.param("schedule_id"));
+            return list == null ? fail(store, "meeting_not_found") : ApiStandIn.ok(list.deepCopy());
+        });
+        api.route("meeting/add-member-state", r -> {
+            JsonArray list = meetingMembers(store, members, r.param("schedule_id"));
+            JsonObject user = Store.find(store.object("meeting").getAsJsonArray("users"), "user_id", r.param("user_id"));
+            JsonObject member = list == null || user == null ? null : Store.find(list, "full_name", Store.str(user, "full_name"));
+            if (member == null) return fail(store, "meeting_not_member");
+            member.addProperty("state", 1);
+            return ApiStandIn.ok(new JsonObject(), store.message("meeting_roll_called"));
+        });
+
+        api.route("teleconference/home", r -> {
+            JsonObject c = conference(store, r);
+            return c == null ? fail(store, "conference_wrong_otp") : ApiStandIn.ok(store.publicCopy(c));
+        });
+        for (String kind : new String[] {"live", "tvod"}) {
+            api.route("teleconference/" + kind + "-url", r -> {
+                JsonObject c = conference(store, r);
+                if (c == null) return fail(store, "conference_wrong_otp");
+                JsonObject url = new JsonObject();
+                url.addProperty("url", store.baseUrl() + (kind.equals("live") ? "live/" + Store.str(c, "id") + "/index.m3u8" : "hls/" + Store.str(c, "content_id") + "/1/index.m3u8"));
+                url.addProperty("thumbnailUrl", "");
+                return ApiStandIn.ok(url);
+            });
+        }
 
         api.route("api/v1/birthday/info", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
                 ApiStandIn.ok(store.publicCopy(store.object("birthday"), "gifts", "open_gift", "rule"))));
@@ -157,6 +203,22 @@ final class ServicesRoutes {
             out.add(row);
         }
         return out;
+    }
+
+    /** The signed-in account's conference of the code given as teleconference_id; null for a wrong code. */
+    private static JsonObject conference(Store store, ApiStandIn.Request r) {
+        Store.Session s = AuthRoutes.signedIn(store, r);
+        for (JsonElement e : store.array("teleconferences")) {
+            JsonObject c = e.getAsJsonObject();
+            if (s != null && Store.str(c, "_account").equals(s.username) && Store.str(c, "_otp").equals(r.param("teleconference_id"))) return c;
+        }
+        return null;
+    }
+
+    /** The members of a scheduled meeting with their roll-call state, copied on first use; null for no such meeting. */
+    private static JsonArray meetingMembers(Store store, Map<String, JsonArray> members, String scheduleId) {
+        JsonObject meeting = Store.find(store.object("meeting").getAsJsonArray("meetings"), "schedule_id", scheduleId);
+        return meeting == null ? null : members.computeIfAbsent(scheduleId, id -> meeting.getAsJsonArray("members").deepCopy());
     }
 
     /** The account's copy of the event's prizes, made on first use. */
