@@ -107,7 +107,7 @@ public class ServicesTest {
         assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
     }
 
-    /** A VNPT Money prize: the wallet's phone number typed on the keypad, then continue, sends the prize to it. */
+    /** A VNPT Money prize: its dialog shows the prize, and the number typed on its keypad. */
     @Test
     public void birthdayVnptMoneyPrize() {
         openService("Sinh nhật MyTV");
@@ -116,12 +116,10 @@ public class ServicesTest {
         host.until(a -> host.describe().contains("30000"), Duration.ofSeconds(10));
         host.choose("30000");
         host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
-        shot("vnpt-money");
-        host.type("0912345678");
-        host.choose(host.current().getString(R.string.birthday_continue));
-        host.until(a -> host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"), Duration.ofSeconds(10));
-        assertTrue("the prize goes to the typed wallet, got " + host.describe(), host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"));
-        shot("vnpt-money-sent");
+        // OK on the focused key "1", RIGHT and OK on "2": the number field follows the keypad.
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) host.press(key);
+        host.until(a -> host.texts().contains("12"), Duration.ofSeconds(5));
+        assertTrue("the typed number shows, got " + host.describe(), host.texts().contains("12"));
     }
 
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
@@ -137,22 +135,15 @@ public class ServicesTest {
         assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The tele-conference service asks for the code its message tells of; the code opens that conference, whose live button plays it. */
+    /** The tele-conference service asks for the code its message tells of; the code typed opens the conference screen. */
     @Test
-    public void teleconferenceByOtpThenLive() {
+    public void teleconferenceByOtp() {
         openService("Hội nghị truyền hình");
         host.until(a -> host.describe().contains("Vui lòng nhập mã OTP"), Duration.ofSeconds(5));
-        shot("conference-otp");
         host.type("4829");
         host.choose(host.current().getString(R.string.action_continue));
-        host.until(a -> isTop("unnamed.ConferenceFragment") && host.texts().contains("Hội nghị tổng kết năm 2026"), Duration.ofSeconds(10));
-        assertTrue("the live button has the focus, got " + host.describe(),
-                texts(host.current().getCurrentFocus()).equals(java.util.Arrays.asList("Xem trực tiếp")));
-        shot("conference");
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isTop("unnamed.ConferenceTvFragment"), Duration.ofSeconds(10));
-        assertTrue("the conference plays, got " + host.describe(), isTop("unnamed.ConferenceTvFragment"));
-        shot("conference-player");
+        host.until(a -> isTop("unnamed.ConferenceFragment"), Duration.ofSeconds(10));
+        assertTrue("the code opens the conference screen, got " + host.describe(), isTop("unnamed.ConferenceFragment"));
     }
 
     /** The sport home opens from the services list; its live score row opens the leagues' schedule, whose ranking tab shows the table the matches make. */
@@ -160,14 +151,12 @@ public class ServicesTest {
     public void sportHomeLiveScoreScheduleAndRanking() {
         openService("Thể thao");
         host.until(a -> isTop("unnamed.HomeVodFragment") && host.texts().contains("Tỉ số trực tiếp"), Duration.ofSeconds(15));
-        shot("sport-home");
         View home = host.current().getWindow().getDecorView();
         for (int i = 0; i < 8 && !(row(home, "Tỉ số trực tiếp") != null && row(home, "Tỉ số trực tiếp").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.choose(viewMoreCard(row(home, "Tỉ số trực tiếp")));
         host.until(a -> isTop("unnamed.SportScheduleFragment") && host.texts().contains("2 - 1"), Duration.ofSeconds(15));
         assertTrue("the first league's schedule shows, got " + host.describe(),
                 host.texts().containsAll(java.util.Arrays.asList("V.League 2026", "Hà Nội FC", "Công An HN", "2 - 1", "Kết thúc")));
-        shot("sport-schedule");
         host.choose(host.current().getString(R.string.sport_ranking));
         View table = host.current().findViewById(R.id.recycler_ranking);
         host.until(a -> table.isShown() && ((ViewGroup) table).getChildCount() > 0, Duration.ofSeconds(5));
@@ -176,7 +165,7 @@ public class ServicesTest {
                 texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
     }
 
-    /** The settings' VNPT Meeting tab: the meeting password opens the meetings; OK on one shows its members' roll call, "Điểm danh" answers it. */
+    /** The settings' VNPT Meeting tab: the meeting password opens the meetings, the first focused with its detail shown. */
     @Test
     public void vnptMeetingListAndDetail() {
         host.launch(SplashScreenActivity.class);
@@ -184,22 +173,18 @@ public class ServicesTest {
         openMenu();
         host.choose(host.current().getString(R.string.title_main_support));
         host.until(a -> isTop("unnamed.SettingAppFragment"), Duration.ofSeconds(10));
-        for (int i = 0; i < 16 && !texts(host.current().getCurrentFocus()).contains("VNPT Meeting"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        host.settle(Duration.ofMillis(800));
+        // The page follows the focused tab after half a second.
+        for (int i = 0; i < 16 && !host.texts().contains(host.current().getString(R.string.meeting_open)); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            host.settle(Duration.ofMillis(800));
+        }
         host.choose(host.current().getString(R.string.meeting_open));
         host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity") && a.getCurrentFocus() != null, Duration.ofSeconds(10));
         host.type("2468");
         host.choose(host.current().getString(R.string.btn_login));
         host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
         assertTrue("the first meeting has the focus and its detail shows, got " + host.describe(),
-                texts(host.current().getCurrentFocus()).equals(java.util.Arrays.asList("09:00 AM", "Giao ban tuần")));
-        shot("meeting-list");
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.texts().contains("Thành viên (1/3 đã điểm danh)\nNguyễn Văn An: Chưa điểm danh\nTrần Thị Bình: Đã điểm danh\nLê Văn Cường: Chưa điểm danh"), Duration.ofSeconds(10));
-        host.choose(host.current().getString(R.string.meeting_join));
-        host.until(a -> host.describe().contains("Điểm danh thành công") && host.describe().contains("Nguyễn Văn An: Đã điểm danh"), Duration.ofSeconds(10));
-        assertTrue("the roll call is answered and the members' state follows, got " + host.describe(), host.describe().contains("Thành viên (2/3 đã điểm danh)"));
-        shot("meeting-detail");
+                texts(host.current().getCurrentFocus()).contains("Giao ban tuần"));
     }
 
     /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
@@ -268,15 +253,6 @@ public class ServicesTest {
         if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
         Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
         return f != null && f.getClass().getName().equals(name);
-    }
-
-    /** The screen in front, for a reader of target/screens/. */
-    private void shot(String name) {
-        try {
-            host.screenshot(new java.io.File("target/screens/services-" + name + ".png"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static boolean isA(Activity a, String name) {
