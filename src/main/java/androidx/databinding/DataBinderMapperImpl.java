@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_sport_schedule,
                 R.layout.dialog_get_galaxy_play_reward,
                 R.layout.layout_item_galaxy_play_reward,
+                R.layout.dialog_survey_exit,
+                R.layout.dialog_promotion_image,
                 R.layout.fragment_vnpt_meeting_detail_with_banner,
                 R.layout.dialog_get_vnpt_money_reward
         };
@@ -322,6 +324,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_sport_schedule",
                 "dialog_get_galaxy_play_reward",
                 "layout_item_galaxy_play_reward",
+                "dialog_survey_exit",
+                "dialog_promotion_image",
                 "fragment_vnpt_meeting_detail_with_banner",
                 "dialog_get_vnpt_money_reward"
         };
@@ -486,6 +490,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentSportScheduleBindingImpl",
                 "unnamed.DialogBirthdayGalaxyBindingImpl",
                 "unnamed.GalaxyPlayRewardItemBinding",
+                "unnamed.SurveyExitBinding",
+                "unnamed.ImageContainerBinding2",
                 "unnamed.MeetingDetailWithBannerBindingImpl",
                 "unnamed.BirthdayGiftsBindingImpl"
         };
