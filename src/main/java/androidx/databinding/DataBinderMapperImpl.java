@@ -171,7 +171,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.layout_item_galaxy_play_reward,
                 R.layout.dialog_survey_exit,
                 R.layout.dialog_promotion_image,
-                R.layout.fragment_fimplus_input_phone_verify_code
+                R.layout.fragment_fimplus_input_phone_verify_code,
+                R.layout.fragment_vnpt_meeting_detail_with_banner,
+                R.layout.dialog_get_vnpt_money_reward
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -325,7 +327,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "layout_item_galaxy_play_reward",
                 "dialog_survey_exit",
                 "dialog_promotion_image",
-                "fragment_fimplus_input_phone_verify_code"
+                "fragment_fimplus_input_phone_verify_code",
+                "fragment_vnpt_meeting_detail_with_banner",
+                "dialog_get_vnpt_money_reward"
         };
 
         private static int indexOf(int layoutId) {
@@ -490,7 +494,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.GalaxyPlayRewardItemBinding",
                 "unnamed.SurveyExitBinding",
                 "unnamed.ImageContainerBinding2",
-                "unnamed.InputPhoneVerifyCodeFragmentBinding"
+                "unnamed.InputPhoneVerifyCodeFragmentBinding",
+                "unnamed.MeetingDetailWithBannerBindingImpl",
+                "unnamed.BirthdayGiftsBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -29,7 +29,8 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * The service modules of issue 21, each opened from the left menu's "All service" list by its
- * module id (ServiceNavigator): the lucky wheel, the birthday event and the games.
+ * module id (ServiceNavigator): the lucky wheel, the birthday event, the games, the sport home and
+ * its live score; VNPT Meeting from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -106,6 +107,21 @@ public class ServicesTest {
         assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
     }
 
+    /** A VNPT Money prize: its dialog shows the prize, and the number typed on its keypad. */
+    @Test
+    public void birthdayVnptMoneyPrize() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Quà của bạn");
+        host.until(a -> host.describe().contains("30000"), Duration.ofSeconds(10));
+        host.choose("30000");
+        host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
+        // OK on the focused key "1", RIGHT and OK on "2": the number field follows the keypad.
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) host.press(key);
+        host.until(a -> host.texts().contains("12"), Duration.ofSeconds(5));
+        assertTrue("the typed number shows, got " + host.describe(), host.texts().contains("12"));
+    }
+
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
     @Test
     public void gamesListAndAbsentApp() {
@@ -119,24 +135,22 @@ public class ServicesTest {
         assertEquals(host.current().getString(R.string.error_cannot_open_app), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The tele-conference service shows the OTP message its menu entry carries. */
+    /** The tele-conference service asks for the code its message tells of; the code typed opens the conference screen. */
     @Test
-    public void teleconferenceShowsItsOtpMessage() {
+    public void teleconferenceByOtp() {
         openService("Hội nghị truyền hình");
-        String otp = "Vui lòng nhập mã OTP được gửi tới số điện thoại đã đăng ký để tham gia hội nghị truyền hình";
-        host.until(a -> host.describe().contains(otp), Duration.ofSeconds(5));
-        assertTrue("the OTP message shows with its button focused, got " + host.describe(),
-                host.describe().contains(otp) && host.describe().contains("focus: CustomTextView"));
+        host.until(a -> host.describe().contains("Vui lòng nhập mã OTP"), Duration.ofSeconds(5));
+        host.type("4829");
+        host.choose(host.current().getString(R.string.action_continue));
+        host.until(a -> isTop("unnamed.ConferenceFragment"), Duration.ofSeconds(10));
+        assertTrue("the code opens the conference screen, got " + host.describe(), isTop("unnamed.ConferenceFragment"));
     }
 
-    /** The live score row of the "Phim" home opens the leagues' schedule; its ranking tab shows the table the matches make. */
+    /** The sport home opens from the services list; its live score row opens the leagues' schedule, whose ranking tab shows the table the matches make. */
     @Test
-    public void liveScoreScheduleAndRanking() {
-        host.launch(SplashScreenActivity.class);
-        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
-        openMenu();
-        host.choose("Phim");
-        host.until(a -> host.texts().contains("Phim mới"), Duration.ofSeconds(15));
+    public void sportHomeLiveScoreScheduleAndRanking() {
+        openService("Thể thao");
+        host.until(a -> isTop("unnamed.HomeVodFragment") && host.texts().contains("Tỉ số trực tiếp"), Duration.ofSeconds(15));
         View home = host.current().getWindow().getDecorView();
         for (int i = 0; i < 8 && !(row(home, "Tỉ số trực tiếp") != null && row(home, "Tỉ số trực tiếp").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.choose(viewMoreCard(row(home, "Tỉ số trực tiếp")));
@@ -149,6 +163,28 @@ public class ServicesTest {
         View first = ((ViewGroup) table).getChildAt(0);
         assertTrue("the ranking puts Hà Nội FC first with 2 wins, got " + host.describe(),
                 texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
+    }
+
+    /** The settings' VNPT Meeting tab: the meeting password opens the meetings, the first focused with its detail shown. */
+    @Test
+    public void vnptMeetingListAndDetail() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        openMenu();
+        host.choose(host.current().getString(R.string.title_main_support));
+        host.until(a -> isTop("unnamed.SettingAppFragment"), Duration.ofSeconds(10));
+        // The page follows the focused tab after half a second.
+        for (int i = 0; i < 16 && !host.texts().contains(host.current().getString(R.string.meeting_open)); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            host.settle(Duration.ofMillis(800));
+        }
+        host.choose(host.current().getString(R.string.meeting_open));
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity") && a.getCurrentFocus() != null, Duration.ofSeconds(10));
+        host.type("2468");
+        host.choose(host.current().getString(R.string.btn_login));
+        host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
+        assertTrue("the first meeting has the focus and its detail shows, got " + host.describe(),
+                texts(host.current().getCurrentFocus()).contains("Giao ban tuần"));
     }
 
     /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
@@ -198,7 +234,7 @@ public class ServicesTest {
 
     private static java.util.List<String> texts(View v) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v == null || v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) out.add(((android.widget.TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
