@@ -39,10 +39,12 @@ abstract class BasePresenter2<P>(view: ApiCallback, private val uiContext: Corou
         launch(Dispatchers.IO) {
             val result = func()
             withContext(Dispatchers.Main) {
-                // Loading is dismissed before the handleResult check, so it always closes even
-                // when the caller wants no callbacks.
+                // Loading is dismissed before the handleResult check, so it always closes. Without
+                // handleResult the caller gets the code unrouted and handles it itself.
                 view.dismissLoading(loadingType)
                 if (!handleResult) {
+                    if (result.status == Resource.ApiStatus.SUCCESS) onSuccess(result.result, result.message, result.data)
+                    else onError(result.exceptionOrNull())
                     return@withContext
                 }
 
