@@ -90,8 +90,8 @@ public class SettingsTest {
 
     @Test
     public void deviceInfoScrollsDownToTheDrmLevelAndTheSocketServer() {
-        // The hidden screen's saved environment (staging): device info adds its diagnostic rows.
-        StorageUtils.INSTANCE.saveEnvironmentId(2);
+        // The account's config names it a user of type 2: device info adds its diagnostic rows.
+        server.store().set("app_config", "user_type", "2");
         openSupport();
         tab("Thông tin thiết bị");
         host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
