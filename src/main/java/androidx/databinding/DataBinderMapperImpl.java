@@ -169,7 +169,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_sport_schedule,
                 R.layout.dialog_get_galaxy_play_reward,
                 R.layout.layout_item_galaxy_play_reward,
-                R.layout.dialog_survey_exit
+                R.layout.dialog_survey_exit,
+                R.layout.dialog_promotion_image
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -321,7 +322,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_sport_schedule",
                 "dialog_get_galaxy_play_reward",
                 "layout_item_galaxy_play_reward",
-                "dialog_survey_exit"
+                "dialog_survey_exit",
+                "dialog_promotion_image"
         };
 
         private static int indexOf(int layoutId) {
@@ -484,7 +486,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.FragmentSportScheduleBindingImpl",
                 "unnamed.DialogBirthdayGalaxyBindingImpl",
                 "unnamed.GalaxyPlayRewardItemBinding",
-                "unnamed.SurveyExitBinding"
+                "unnamed.SurveyExitBinding",
+                "unnamed.ImageContainerBinding2"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
