@@ -118,8 +118,9 @@ public class ServicesTest {
         host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
         // OK on the focused key "1", RIGHT and OK on "2": the number field follows the keypad.
         for (int key : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) host.press(key);
-        host.until(a -> host.texts().contains("12"), Duration.ofSeconds(5));
-        assertTrue("the typed number shows, got " + host.describe(), host.texts().contains("12"));
+        // The prize's form is a dialog: its texts are in describe(), not in the activity's texts().
+        host.until(a -> host.describe().contains("text: 12\n"), Duration.ofSeconds(5));
+        assertTrue("the typed number shows, got " + host.describe(), host.describe().contains("text: 12\n"));
     }
 
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
@@ -183,8 +184,9 @@ public class ServicesTest {
         host.type("2468");
         host.choose(host.current().getString(R.string.btn_login));
         host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
-        assertTrue("the first meeting has the focus and its detail shows, got " + host.describe(),
-                texts(host.current().getCurrentFocus()).contains("Giao ban tuần"));
+        String shown = host.describe();
+        assertTrue("the first meeting has the focus and its detail shows, got " + shown,
+                shown.substring(shown.indexOf("focus: ")).contains("Giao ban tuần"));
     }
 
     /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
