@@ -62,8 +62,10 @@ final class VodRoutes {
             link.addProperty("params_list", "cate_id=" + Store.str(source, "SHORTCUT_TYPE_ID"));
             // A row of data.json or another area's file may name a service shortcut (SHORTCUT_TYPE_CODE, e.g. "livescore").
             if (source.has("SHORTCUT_TYPE_CODE")) link.addProperty("shortcut_type_code", Store.str(source, "SHORTCUT_TYPE_CODE"));
+            // A channel row (cate_node_type 5) names its channel category.
+            if (source.has("_cate_channel_id")) link.addProperty("cate_channel_id", Store.str(source, "_cate_channel_id"));
             JsonObject row = store.publicCopy(source, "items");
-            row.addProperty("cate_node_type", source.has("SHORTCUT_TYPE_CODE") ? "3" : "2");
+            if (!source.has("cate_node_type")) row.addProperty("cate_node_type", source.has("SHORTCUT_TYPE_CODE") ? "3" : "2");
             row.addProperty("module_service_id", moduleId);
             row.add("data_link", link);
             row.add("data", data);

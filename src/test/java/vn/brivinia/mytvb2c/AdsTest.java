@@ -31,7 +31,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * Ads (issue 23): the start-up video ad of the stand-in's data, its skip countdown and OK on the
- * skip button; the TVC banner row of the home.
+ * skip button; the TVC banner row of the home and the banner of a channel list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -85,6 +85,77 @@ public class AdsTest {
         assertEquals("one banner image", 1, banner.getAdapter().getItemCount());
         RecyclerView rows = (RecyclerView) banner.getParent().getParent();
         assertEquals("at the banner's position among the rows", 1, rows.getChildAdapterPosition((View) banner.getParent()));
+    }
+
+    /** The sport home's channel row (node type 5): its view-more card opens that channel list, which shows the channels' TVC banner. */
+    @Test
+    public void channelListShowsItsTvcBanner() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> is(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
+        View menu = host.current().findViewById(R.id.rv_menu);
+        for (int i = 0; i < 20 && !menu.hasFocus(); i++) {
+            View decor = host.current().getWindow().getDecorView();
+            if (decor.findFocus() == null) decor.restoreDefaultFocus();
+            host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
+        }
+        host.choose(host.current().getString(R.string.text_all_service));
+        host.until(a -> host.describe().contains("Vòng quay may mắn"), Duration.ofSeconds(5));
+        host.choose("Thể thao");
+        host.until(a -> isTop("unnamed.HomeVodFragment") && host.texts().contains("Kênh thể thao"), Duration.ofSeconds(15));
+        View home = host.current().getWindow().getDecorView();
+        for (int i = 0; i < 8 && !(row(home, "Kênh thể thao") != null && row(home, "Kênh thể thao").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose(viewMoreCard(row(home, "Kênh thể thao")));
+        host.until(a -> isTop("unnamed.CategoryContentFragment") && a.findViewById(R.id.rv_banner).isShown()
+                && host.texts().contains("Thể thao Plus"), Duration.ofSeconds(15));
+        RecyclerView banner = host.current().findViewById(R.id.rv_banner);
+        assertTrue("the channel list of the row's category shows with its TVC banner, got " + host.describe(), banner.isShown()
+                && banner.getAdapter().getItemCount() == 1 && host.texts().contains("Thể thao Plus") && !host.texts().contains("Thời sự 24"));
+        View focus = host.current().getWindow().getDecorView().findFocus();
+        assertTrue("a channel or the banner has the focus, got " + focus, focus != null && host.current().findViewById(R.id.rv_content) != null
+                && (isInside(focus, host.current().findViewById(R.id.rv_content)) || isInside(focus, banner)));
+    }
+
+    private static boolean isInside(View v, View group) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == group) return true;
+        return false;
+    }
+
+    private boolean isTop(String name) {
+        Activity a = host.current();
+        if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
+        androidx.fragment.app.Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
+        return f != null && f.getClass().getName().equals(name);
+    }
+
+    /** The innermost view holding both {@code title} and a view-more card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !texts(v).contains(title) || viewMoreCard(v) == null) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    private static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v == null || v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     /** The splash's skip button when shown. */

@@ -14,5 +14,10 @@ class ItemChannelView @JvmOverloads constructor(
     override val verticalPoster: Boolean get() = false
     override val showTitle: Boolean get() = true
 
+    init {
+        // The focused card is framed, as the other content cards are, so the remote's position shows.
+        foreground = ContextCompat.getDrawable(context, R.drawable.fg_focus_card)
+    }
+
     override fun errorDrawable(): Drawable? = ContextCompat.getDrawable(context, R.drawable.no_image_channel)
 }
