@@ -107,19 +107,24 @@ public class AdsTest {
         View home = host.current().getWindow().getDecorView();
         for (int i = 0; i < 8 && !(row(home, "Kênh thể thao") != null && row(home, "Kênh thể thao").hasFocus()); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.choose(viewMoreCard(row(home, "Kênh thể thao")));
-        host.until(a -> isTop("unnamed.CategoryContentFragment") && a.findViewById(R.id.rv_banner).isShown()
+        host.until(a -> isTop("unnamed.CategoryContentFragment") && top().findViewById(R.id.rv_banner).isShown()
                 && host.texts().contains("Thể thao Plus"), Duration.ofSeconds(15));
-        RecyclerView banner = host.current().findViewById(R.id.rv_banner);
+        RecyclerView banner = top().findViewById(R.id.rv_banner);
         assertTrue("the channel list of the row's category shows with its TVC banner, got " + host.describe(), banner.isShown()
                 && banner.getAdapter().getItemCount() == 1 && host.texts().contains("Thể thao Plus") && !host.texts().contains("Thời sự 24"));
         View focus = host.current().getWindow().getDecorView().findFocus();
-        assertTrue("a channel or the banner has the focus, got " + focus, focus != null && host.current().findViewById(R.id.rv_content) != null
-                && (isInside(focus, host.current().findViewById(R.id.rv_content)) || isInside(focus, banner)));
+        assertTrue("a channel or the banner has the focus, got " + focus, focus != null
+                && (isInside(focus, top().findViewById(R.id.rv_content)) || isInside(focus, banner)));
     }
 
     private static boolean isInside(View v, View group) {
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == group) return true;
         return false;
+    }
+
+    /** The view of the screen in front (the activity's current fragment). */
+    private View top() {
+        return ((vn.brivinia.mytvb2c.base.BaseActivity) host.current()).getCurrentFragment().getView();
     }
 
     private boolean isTop(String name) {
