@@ -14,7 +14,7 @@ import vn.brivinia.mytvb2c.R
 /**
  * An activity that is its presenter's view (ApiCallback): the loading overlay and the session,
  * device, version and server states, handled alike by every such screen (login, birthday event,
- * EloFun, VNPT Meeting); each keeps its own presenter in setPresenter.
+ * EloFun, VNPT Meeting, the stepped flows); each keeps its own presenter in setPresenter.
  */
 abstract class ApiCallbackActivity : BaseActivity(), ApiCallback {
 

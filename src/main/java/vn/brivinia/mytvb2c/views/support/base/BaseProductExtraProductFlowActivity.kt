@@ -2,18 +2,13 @@ package vn.brivinia.mytvb2c.views.support.base
 
 import android.os.Bundle
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ApiCallback
-import unnamed.AppNavigator
-import unnamed.ErrorDialogFragment2
 import unnamed.StepItem
 import unnamed.SupportStepAdapter
-import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.base.ApiCallbackActivity
 
 /**
  * A stepped flow (register a product, add a device, ...): the subclass fills the steps in setupData,
@@ -22,7 +17,7 @@ import vn.brivinia.mytvb2c.base.BaseActivity
  * enabled one and leaves the flow from the first. Steps added later with a parentId belong to that
  * step in the row.
  */
-abstract class BaseProductExtraProductFlowActivity : BaseActivity(), ApiCallback {
+abstract class BaseProductExtraProductFlowActivity : ApiCallbackActivity() {
 
     abstract val screenName: String
 
@@ -125,41 +120,5 @@ abstract class BaseProductExtraProductFlowActivity : BaseActivity(), ApiCallback
         rowSteps.clear()
         rowSteps.addAll(steps.filter { it.parentId == -1 })
         stepAdapter?.notifyDataSetChanged()
-    }
-
-    // ApiCallback: the session, device and version states, as the other screens handle them.
-
-    override fun onServerNotSupport(message: String, func: () -> Unit) {
-        showMessage(message, getString(R.string.action_retry), ErrorDialogFragment2.Callback { func() })
-    }
-
-    override fun requireUpdateApp(message: String) {
-        showMessage(message)
-    }
-
-    override fun forceUpdateApp(message: String) {
-        showMessage(message, getString(R.string.close_app), ErrorDialogFragment2.Callback { finishAffinity() })
-    }
-
-    override fun deviceDeletedByAnother(message: String) {
-        clearData()
-        showMessage(message, getString(R.string.btn_login), ErrorDialogFragment2.Callback { clearDataAndGotoLogin() })
-    }
-
-    override fun reloadProfile(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { clearProfileAndReload() })
-    }
-
-    override fun restartWhenCrashed(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        AppNavigator.restart(this)
-    }
-
-    override fun onNotVNPTFromAuthen(message: String) {
-        showMessage(message)
-    }
-
-    override fun onEmcApp(message: String) {
-        showMessage(message, getString(R.string.action_agree), ErrorDialogFragment2.Callback { reStartAppEmc() })
     }
 }
