@@ -172,7 +172,7 @@ class OverlayFragment : BaseFragment2() {
                     activity?.runOnUiThread {
                         if (msg.data.getInt("count") > 0) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                mWebView?.focusable = View.FOCUSABLE_AUTO
+                                mWebView?.focusable = View.FOCUSABLE
                             }
                             mWebView?.requestFocus()
                         } else {

@@ -225,15 +225,44 @@ public class NotificationsTest {
         host.until(a -> !overlayUrl().isEmpty(), Duration.ofSeconds(20));
         assertTrue("the overlay loads its page for this stream, channel and viewer, got " + overlayUrl() + " in " + host.describe(),
                 overlayUrl().contains("streamId=ov1") && overlayUrl().contains("channelId=7") && overlayUrl().contains("thirdPartyToken=ov1-viewer"));
+        // The page calls its bridge "Android" from the web view's own thread: an overlay shown opens the page to the remote's
+        // keys, none closes it. (Robolectric's web view measures 0x0, so it can be focusable but never focused.)
+        android.webkit.WebView web = overlayWebView();
+        host.until(a -> web.isShown(), Duration.ofSeconds(20));
+        bridge(web, "{\"type\":\"OVELAY_DISPLAY\",\"data\":{\"count\":1}}");
+        host.until(a -> web.isFocusable(), Duration.ofSeconds(5));
+        assertTrue("a shown overlay opens the page to the remote's keys", web.isFocusable());
+        bridge(web, "{\"type\":\"OVELAY_DISPLAY\",\"data\":{\"count\":0}}");
+        host.until(a -> !web.isFocusable(), Duration.ofSeconds(5));
+        assertFalse("with no overlay shown the page gets no key", web.isFocusable());
+    }
+
+    /** Calls the page's bridge as a script does: the registered interface's {@code @JavascriptInterface} postMessage, off the main thread. */
+    private static void bridge(android.webkit.WebView web, String message) {
+        Object bridge = org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("Android");
+        java.util.concurrent.FutureTask<Object> call;
+        try {
+            java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String.class);
+            assertTrue("postMessage is open to scripts", post.isAnnotationPresent(android.webkit.JavascriptInterface.class));
+            call = new java.util.concurrent.FutureTask<>(() -> post.invoke(bridge, message));
+            new Thread(call).start();
+            call.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The page the interactive overlay's web view was last given, or "". */
     private String overlayUrl() {
-        Activity a = host.current();
-        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OverlayFragment") : null;
-        android.webkit.WebView w = f instanceof unnamed.OverlayFragment ? ((unnamed.OverlayFragment) f).getWebView() : null;
+        android.webkit.WebView w = overlayWebView();
         String url = w == null ? null : org.robolectric.Shadows.shadowOf(w).getLastLoadedUrl();
         return url == null ? "" : url;
+    }
+
+    private android.webkit.WebView overlayWebView() {
+        Activity a = host.current();
+        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OverlayFragment") : null;
+        return f instanceof unnamed.OverlayFragment ? ((unnamed.OverlayFragment) f).getWebView() : null;
     }
 
     /** The visible fragment of that class, at any depth. */
