@@ -263,7 +263,8 @@ public class VodTest {
                 onScreen("Phim cuối tuần") && onScreen("Đêm trắng") && onScreen("Đường đua"));
         // OK marks an item; "Delete selected" and the dialog's Agree take it out.
         host.choose("Đêm trắng");
-        assertTrue("the marked card shows selected", host.current().getCurrentFocus().isSelected());
+        View marked = top().getView().findFocus();
+        assertTrue("the marked card shows selected, got " + marked, marked != null && marked.isSelected());
         host.choose("Delete selected");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.choose("Agree");
