@@ -125,6 +125,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
 
         // Update channel ID
         contentId = newItem.contentId
+        contentTitle = newItem.contentTitle
 
         // Start video after a short delay
         postDelayed({ playVideo() }, 150)
@@ -347,6 +348,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         val item2 = dataUrlModel
         if (item == null || item2 == null) return
         contentId = item.contentId
+        contentTitle = item.contentTitle
         contentTypeId = item.typeId
 
         contentLink = UrlCipher.buildUrl(activity(), item2.url, item2.encrypt)

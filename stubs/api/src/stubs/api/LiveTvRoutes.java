@@ -3,7 +3,8 @@
  * ChannelRepositoryImpl / MicroserviceChannelRepository (channel list, categories, my list) through
  * MainActivity and ChannelPresenter (ChannelListFragment2), MediaRepository.getChannelUrl
  * (channel/detail, then channel/play-v8) for the channel player, and a live HLS manifest per
- * channel at {base}live/{channel_id}/index.m3u8 that the player is handed.
+ * channel at {base}live/{channel_id}/index.m3u8 that the player is handed, its segments (and the
+ * catch-up playlists') being PlayRoutes' segment with no picture or sound.
  * Channels, categories and programmes come from data.json; the package a channel needs, each
  * account's "my list" and the channel numbers it set itself (channel/update-sort-order) from livetv.json.
  */
@@ -114,8 +115,12 @@ final class LiveTvRoutes {
             return ApiStandIn.ok(playUrl(store, "zero-" + r.param("content_id")));
         }));
         api.route("channelzero/play", r -> ProfileRoutes.withAccount(store, r, (s, a) -> ApiStandIn.ok(playUrl(store, "zero"))));
-        api.raw("/live/", exchange -> manifest(exchange));
-        api.raw("/tvod/", exchange -> catchUp(exchange));
+        api.raw("/live/", exchange -> {
+            if (!segment(exchange)) manifest(exchange);
+        });
+        api.raw("/tvod/", exchange -> {
+            if (!segment(exchange)) catchUp(exchange);
+        });
     }
 
     /** The channels the profile may see (a kid profile only the kid ones), numbered for the account, only its my list when asked. */
@@ -330,6 +335,18 @@ final class LiveTvRoutes {
         StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
         for (long n = first; n < first + 3; n++) m.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\nseg-").append(n).append(".ts\n");
         send(exchange, status, status == 200 ? m.toString() : "");
+    }
+
+    /** A segment of either playlist: PlayRoutes' segment, with no picture or sound; false for any other path. */
+    private static boolean segment(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().endsWith(".ts")) return false;
+        byte[] body = PlayRoutes.segment();
+        exchange.getResponseHeaders().set("Content-Type", "video/mp2t");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return true;
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {

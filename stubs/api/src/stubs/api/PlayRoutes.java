@@ -362,7 +362,7 @@ public final class PlayRoutes {
      * naming one timed-metadata (ID3) stream and nothing else, so a player can read the stream's
      * layout and run its clock without a decoder.
      */
-    private static byte[] segment() {
+    static byte[] segment() {
         byte[] pat = section(new byte[] {0x00, (byte) 0xB0, 0x0D, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00, 0x00, 0x01, (byte) 0xF0, 0x00});
         byte[] pmt = section(new byte[] {0x02, (byte) 0xB0, 0x12, 0x00, 0x01, (byte) 0xC1, 0x00, 0x00, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00,
                 0x15, (byte) 0xE1, 0x00, (byte) 0xF0, 0x00});

@@ -130,6 +130,27 @@ public class LiveTvTest {
         assertEquals("its catch-up, from 20:00 to 22:00 that day", server.baseUrl() + "tvod/2/200101-2000-2200.m3u8", player.getContentLink());
     }
 
+    @Test
+    public void liveEventOnAirPlaysItsChannelLive() {
+        openHome();
+        // The same row's event on air (from 2020 to 2080) on channel 1: its channel plays live.
+        for (int i = 0; i < 8 && !host.texts().contains("Bản tin trực tiếp"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose("Bản tin trực tiếp");
+        host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
+        assertTrue("the event plays in the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
+        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        assertEquals("1", player.getContentId());
+        assertEquals("the channel live", server.baseUrl() + "live/1/index.m3u8", player.getContentLink());
+        // Once the player is ready, OK opens its channel list over the picture, the event's channel focused.
+        host.until(a -> player.isPlayerReady(), Duration.ofSeconds(20));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        ViewGroup list = player.getView().findViewById(R.id.channel_list_recycler);
+        host.until(a -> list.hasFocus() && shows(list.getFocusedChild(), "Thời sự 24"), Duration.ofSeconds(5));
+        shot("livetv-event-on-air");
+        assertTrue("the player's channel list shows with the event's channel focused, got " + host.describe(),
+                list.hasFocus() && shows(list.getFocusedChild(), "Thời sự 24"));
+    }
+
     private void shot(String name) {
         try { host.screenshot(new java.io.File("target/screens/" + name + ".png")); } catch (Exception e) { throw new IllegalStateException(e); }
     }
@@ -144,13 +165,15 @@ public class LiveTvTest {
         host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
         assertTrue("the catch-up module opens the guide, got " + host.describe(), host.texts().contains("Thời sự 24") && host.texts().contains("Bản tin sáng"));
         // Yesterday (the strip: tomorrow, today, yesterday): every programme is over, so each plays from its catch-up.
-        ViewGroup days = host.current().findViewById(R.id.recycler_date);
+        androidx.recyclerview.widget.RecyclerView days = host.current().findViewById(R.id.recycler_date);
+        String yesterday = ((unnamed.DateAdapter) days.getAdapter()).getData().get(2).getDate();
         host.choose(days.getChildAt(2));
         host.until(a -> host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
         host.choose("Bản tin sáng");
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("the past programme plays, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
-        String day = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd"));
+        // The day as the app's strip holds it ("yyyy-MM-dd"), so the run does not hang on the clock.
+        String day = yesterday.substring(2).replace("-", "");
         assertEquals("channel 1 from 06:00 to the next programme's 12:00", server.baseUrl() + "tvod/1/" + day + "-0600-1200.m3u8",
                 ((ChannelPlayerFragment) top()).getContentLink());
     }
