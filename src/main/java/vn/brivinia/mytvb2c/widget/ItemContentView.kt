@@ -30,8 +30,17 @@ class ItemContentView @JvmOverloads constructor(
 
     private val imageView = CustomImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val titleView = CustomTextView(context).apply { maxLines = 1 }
-    /** The channel's sort order number; shown only on cards that set its size (setSortOrderSize). */
-    private val sortOrderView = CustomTextView(context).apply { maxLines = 1; visibility = View.GONE }
+    /**
+     * The channel's sort order number, white and bold on a dark badge inside the focus frame; shown
+     * only on cards that set its size (setSortOrderSize).
+     */
+    private val sortOrderView = CustomTextView(context).apply {
+        maxLines = 1
+        visibility = View.GONE
+        setTextColor(android.graphics.Color.WHITE)
+        setTypeface(typeface, android.graphics.Typeface.BOLD)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_channel_sort_order)
+    }
 
     var item: ContentModel? = null
         private set
@@ -49,7 +58,9 @@ class ItemContentView @JvmOverloads constructor(
         foreground = ContextCompat.getDrawable(context, R.drawable.fg_focus_card)
         addView(imageView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(titleView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        addView(sortOrderView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
+        val inset = (6 * resources.displayMetrics.density).toInt()
+        addView(sortOrderView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START)
+            .apply { setMargins(inset, inset, 0, 0) })
         imageView.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 val r = radius.toInt()
