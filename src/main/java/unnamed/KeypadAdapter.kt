@@ -27,6 +27,7 @@ class KeypadAdapter(
         val keyView = CustomTextView(parent.context)
         keyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         keyView.gravity = Gravity.CENTER
+        keyView.minWidth = (40 * parent.resources.displayMetrics.density).toInt()
         keyView.isFocusable = true
         keyView.isClickable = true
         keyView.setBackgroundResource(backgroundRes)

@@ -16,7 +16,9 @@ import vn.brivinia.mytvb2c.views.vnpt_meeting.VNPTMeetingActivity
 /**
  * The VNPT meetings of the logged-in meeting user (VNPTMeetingActivity.meetings) in the grid, the
  * focused one's title, time, place and description above it; OK on a meeting shows its members'
- * state (getMemberState), and "Điểm danh" answers the roll call for the user (addMemberState).
+ * state (getMemberState), and "Điểm danh" answers the roll call for the user (addMemberState);
+ * "Biểu quyết", for a meeting with a poll open, asks for the poll (getPollInfor) and shows it
+ * (PollDialogFragment).
  */
 class MeetingDetailFragment : InjectableFragment4<PollApi>(), PollView {
 
@@ -48,6 +50,10 @@ class MeetingDetailFragment : InjectableFragment4<PollApi>(), PollView {
             val user = meetingActivity.userMeeting ?: return@setOnClickListener
             presenter.addMemberState(meeting.scheduleId, user.userId, meetingActivity.username, user.scUnitMapId)
         }
+        b.root.findViewById<View>(R.id.btn_poll).setOnClickListener {
+            val pollId = chosen?.pollId ?: return@setOnClickListener
+            presenter.getPollInfor(pollId, meetingActivity.userMeeting?.userId.orEmpty())
+        }
         return b.root
     }
 
@@ -60,6 +66,7 @@ class MeetingDetailFragment : InjectableFragment4<PollApi>(), PollView {
         if (meeting !== chosen) {
             b.infoView.text = ""
             b.actionView.visibility = View.GONE
+            b.root.findViewById<View>(R.id.btn_poll).visibility = View.GONE
         }
     }
 
@@ -76,6 +83,7 @@ class MeetingDetailFragment : InjectableFragment4<PollApi>(), PollView {
                     getString(if (it.state == 1) R.string.meeting_member_joined else R.string.meeting_member_absent))
             }).joinToString("\n")
         b.actionView.visibility = View.VISIBLE
+        b.root.findViewById<View>(R.id.btn_poll).visibility = if (chosen?.pollId.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun onAddMemberState(code: Int, messae: String, addMemberResponseModel: AddMemberResponseModel?) {
@@ -84,8 +92,12 @@ class MeetingDetailFragment : InjectableFragment4<PollApi>(), PollView {
         if (isResponseCodeSuccess(code)) presenter.getMemberState(meeting.scheduleId, meetingActivity.userMeeting?.scUnitMapId.orEmpty())
     }
 
-    // The polls are asked for by PollDialogFragment, not here.
     override fun onGetPollInfor(code: Int, message: String, pollModel: PollModel?) {
+        if (!isResponseCodeSuccess(code) || pollModel == null) {
+            showMessage(message)
+            return
+        }
+        PollDialogFragment.newInstance(pollModel).show(childFragmentManager, "PollDialogFragment")
     }
 
     override fun onSubmitPoll(code: Int, messae: String, result: JsonObject?) {

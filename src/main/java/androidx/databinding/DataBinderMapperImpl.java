@@ -173,7 +173,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.dialog_promotion_image,
                 R.layout.fragment_fimplus_input_phone_verify_code,
                 R.layout.fragment_vnpt_meeting_detail_with_banner,
-                R.layout.dialog_get_vnpt_money_reward
+                R.layout.dialog_get_vnpt_money_reward,
+                R.layout.dialog_poll_meeting
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -329,7 +330,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "dialog_promotion_image",
                 "fragment_fimplus_input_phone_verify_code",
                 "fragment_vnpt_meeting_detail_with_banner",
-                "dialog_get_vnpt_money_reward"
+                "dialog_get_vnpt_money_reward",
+                "dialog_poll_meeting"
         };
 
         private static int indexOf(int layoutId) {
@@ -496,7 +498,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.ImageContainerBinding2",
                 "unnamed.InputPhoneVerifyCodeFragmentBinding",
                 "unnamed.MeetingDetailWithBannerBindingImpl",
-                "unnamed.BirthdayGiftsBindingImpl"
+                "unnamed.BirthdayGiftsBindingImpl",
+                "unnamed.DialogPollMeetingBindingImpl"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

@@ -4,7 +4,7 @@
  * link-game list (LinkGameRepositoryImpl: game/link-game) and the birthday event (BirthdayService:
  * api/v1/birthday/*) and the live score server (LiveScoreApi: api/v1/livescore/leagues, -schedule,
  * -ranking; the ranking is counted from the league's finished matches) and VNPT Meeting
- * (MeetingLoginRepositoryImpl: meeting/login, -list, -member-state, -add-member-state; the roll
+ * (MeetingLoginRepositoryImpl: meeting/login, -list, -member-state, -add-member-state, -poll-info, -poll-submit; the roll
  * call a member answers is kept while it runs) and the tele-conferences (ConferenceTVRepositoryImpl:
  * teleconference/home, -live-url, -tvod-url, by the code the OTP dialog takes: the conference that
  * code opens for the account). Each account has the spins of "lucky_wheel.turns" and its own copy of the
@@ -90,6 +90,25 @@ final class ServicesRoutes {
             if (member == null) return fail(store, "meeting_not_member");
             member.addProperty("state", 1);
             return ApiStandIn.ok(new JsonObject(), store.message("meeting_roll_called"));
+        });
+        // A meeting's poll: its question and options; a vote counts on the option sent.
+        api.route("meeting/poll-info", r -> {
+            JsonObject poll = Store.find(store.object("meeting").getAsJsonArray("polls"), "id", r.param("poll_id"));
+            if (poll == null) return fail(store, "meeting_no_poll");
+            JsonObject model = new JsonObject();
+            model.add("pollInfor", store.publicCopy(poll, "items"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : poll.getAsJsonArray("items")) items.add(store.publicCopy(e.getAsJsonObject()));
+            model.add("listItem", items);
+            return ApiStandIn.ok(model);
+        });
+        api.route("meeting/poll-submit", r -> {
+            JsonObject poll = Store.find(store.object("meeting").getAsJsonArray("polls"), "id", r.param("poll_id"));
+            if (poll == null) return fail(store, "meeting_no_poll");
+            JsonObject item = Store.find(poll.getAsJsonArray("items"), "id", r.param("sa_poll_table_item_id"));
+            if (item == null) return fail(store, "meeting_poll_option");
+            item.addProperty("_votes", Store.num(item, "_votes", 0) + 1);
+            return ApiStandIn.ok(new JsonObject(), store.message("meeting_poll_sent").replace("{0}", Store.str(item, "title")));
         });
 
         api.route("teleconference/home", r -> {

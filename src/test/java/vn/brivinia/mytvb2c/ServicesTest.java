@@ -107,7 +107,7 @@ public class ServicesTest {
         assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
     }
 
-    /** A VNPT Money prize: its dialog shows the prize, and the number typed on its keypad. */
+    /** A VNPT Money prize: the wallet's number typed on the prize form's keypad, then "Tiếp tục" sends it and the prize is paid. */
     @Test
     public void birthdayVnptMoneyPrize() {
         openService("Sinh nhật MyTV");
@@ -116,11 +116,13 @@ public class ServicesTest {
         host.until(a -> host.describe().contains("30000"), Duration.ofSeconds(10));
         host.choose("30000");
         host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
-        // OK on the focused key "1", RIGHT and OK on "2": the number field follows the keypad.
-        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) host.press(key);
+        host.settle(Duration.ofSeconds(1));
+        host.type("0987654321");
         // The prize's form is a dialog: its texts are in describe(), not in the activity's texts().
-        host.until(a -> host.describe().contains("text: 12\n"), Duration.ofSeconds(5));
-        assertTrue("the typed number shows, got " + host.describe(), host.describe().contains("text: 12\n"));
+        assertTrue("the typed number shows, got " + host.describe(), host.describe().contains("text: 0987654321\n"));
+        host.choose(host.current().getString(R.string.birthday_continue));
+        host.until(a -> host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"), Duration.ofSeconds(10));
+        assertTrue("the prize is paid to the wallet, got " + host.describe(), host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"));
     }
 
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
@@ -166,9 +168,46 @@ public class ServicesTest {
                 texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
     }
 
-    /** The settings' VNPT Meeting tab: the meeting password opens the meetings, the first focused with its detail shown. */
+    /** The settings' VNPT Meeting tab: the meeting password opens the meetings; OK on one shows its roll call, which "Điểm danh" answers. */
     @Test
-    public void vnptMeetingListAndDetail() {
+    public void vnptMeetingRollCall() {
+        openMeetings();
+        assertTrue("the first meeting has the focus and its detail shows, got " + host.describe(), focused().contains("Giao ban tuần"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Thành viên (1/3 đã điểm danh)"), Duration.ofSeconds(10));
+        host.choose(host.current().getString(R.string.meeting_join));
+        host.until(a -> host.describe().contains("Điểm danh thành công") && host.describe().contains("Thành viên (2/3 đã điểm danh)"), Duration.ofSeconds(10));
+        assertTrue("the user's roll call is answered, got " + host.describe(),
+                host.describe().contains("Thành viên (2/3 đã điểm danh)\nNguyễn Văn An: Đã điểm danh\nTrần Thị Bình: Đã điểm danh\nLê Văn Cường: Chưa điểm danh"));
+    }
+
+    /** A meeting with a poll open: "Biểu quyết" shows its question and options; the option chosen is sent and the server names it. */
+    @Test
+    public void vnptMeetingPoll() {
+        openMeetings();
+        // The list takes the keys once laid out.
+        host.settle(Duration.ofSeconds(1));
+        for (int i = 0; i < 5 && !focused().contains("Họp dự án MyTV"); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains(a.getString(R.string.meeting_poll)), Duration.ofSeconds(10));
+        // UP from the list to the meeting's buttons (LEFT would move to the other meeting, whose detail hides them).
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.choose(host.current().getString(R.string.meeting_poll));
+        host.until(a -> host.describe().contains("Thông qua kế hoạch phát hành quý I?"), Duration.ofSeconds(10));
+        host.choose("Không đồng ý");
+        host.choose(host.current().getString(R.string.meeting_poll_send));
+        host.until(a -> host.describe().contains("Đã gửi biểu quyết: Không đồng ý"), Duration.ofSeconds(10));
+        assertTrue("the vote is sent, got " + host.describe(), host.describe().contains("Đã gửi biểu quyết: Không đồng ý"));
+    }
+
+    /** The focused control as describe() tells it. */
+    private String focused() {
+        String shown = host.describe();
+        return shown.substring(shown.indexOf("focus: "));
+    }
+
+    /** From the launcher: the settings' VNPT Meeting tab, its login by the meeting password, and the meetings. */
+    private void openMeetings() {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));
         openMenu();
@@ -184,9 +223,6 @@ public class ServicesTest {
         host.type("2468");
         host.choose(host.current().getString(R.string.btn_login));
         host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
-        String shown = host.describe();
-        assertTrue("the first meeting has the focus and its detail shows, got " + shown,
-                shown.substring(shown.indexOf("focus: ")).contains("Giao ban tuần"));
     }
 
     /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */

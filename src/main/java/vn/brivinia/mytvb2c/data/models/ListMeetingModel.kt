@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One meeting in the meeting list: its schedule id (the member-state calls take it), start time
- * ("dd/MM/yyyy HH:mm:ss"), title, place and description.
+ * ("dd/MM/yyyy HH:mm:ss"), title, place and description, and the poll open in it, if any (its id
+ * asks for the poll).
  */
 class ListMeetingModel(
     @SerializedName("schedule_id") var scheduleId: String = "",
@@ -12,4 +13,5 @@ class ListMeetingModel(
     var title: String? = null,
     var location: String? = null,
     var description: String? = null,
+    @SerializedName("poll_id") var pollId: String? = null,
 )
