@@ -51,6 +51,9 @@ public class SettingsTest {
     public void start() {
         server = ApiStandIn.start(0);
         System.setProperty("mytv.ctl.url", server.ctlUrl());
+        // A new process: no profile or config is left from the test before (the app's restart clears the same).
+        unnamed.AccountProfileManager.INSTANCE.clearData();
+        vn.brivinia.mytvb2c.common.AppConfig.INSTANCE.reset();
         StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
         host = new AppHost();
     }
@@ -86,6 +89,23 @@ public class SettingsTest {
         host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
         assertTrue("device info lists the device, got " + host.describe(),
                 host.texts().containsAll(Arrays.asList("Model", "Serial", "OS Version", "4.33.0_494_2407240030")));
+    }
+
+    @Test
+    public void deviceInfoScrollsDownToTheDrmLevelAndTheSocketServer() {
+        // The account's config names it a user of type 2: device info adds its diagnostic rows.
+        server.store().set("app_config", "user_type", "2");
+        openSupport();
+        tab("Thông tin thiết bị");
+        host.until(a -> host.texts().contains("Serial"), Duration.ofSeconds(5));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("D-pad right enters the list, on a row: " + focusTexts(), focusTexts().size() == 2 && !focusTexts().contains("Thông tin thiết bị"));
+        for (int i = 0; i < 12 && !focusTexts().contains("Socket Server"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down scrolls to the socket server the app uses: " + focusTexts(),
+                focusTexts().equals(Arrays.asList("Socket Server", vn.brivinia.mytvb2c.common.AppConfig.INSTANCE.getRemoteUrl())));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue("the row above is the DRM level the app reads: " + focusTexts(),
+                focusTexts().equals(Arrays.asList("DRM Level", vn.brivinia.mytvb2c.common.App.Companion.getDrmLevel())));
     }
 
     @Test
