@@ -317,4 +317,29 @@ public class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
         stack.clear();
     }
+
+    /** The MD5 of {@code s} in hex, as the app sends a password. */
+    public static String md5(String s) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static boolean isA(Activity a, String name) {
+        return a != null && a.getClass().getName().equals(name);
+    }
+
+    /** The "view more" card: a row's content card that carries no item. */
+    public static View viewMoreCard(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
 }

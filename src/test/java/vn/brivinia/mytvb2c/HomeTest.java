@@ -1,5 +1,8 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
+import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.After;
@@ -147,20 +147,6 @@ public class HomeTest {
         return v;
     }
 
-    /** The "view more" card: a row's content card that carries no item. */
-    private static View viewMoreCard(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = viewMoreCard(g.getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** A content card (item or "view more") in {@code v}. */
     private static View card(View v) {
         if (v.getClass().getSimpleName().equals("ItemContentView")) return v;
@@ -235,18 +221,5 @@ public class HomeTest {
             if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
         }
         return last;
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.After;
@@ -232,24 +231,11 @@ public class ProfilesTest {
         return null;
     }
 
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
     /** Whether the activity in front asked Android to start {@code name}. */
     private boolean askedFor(String name) {
         Activity a = host.current();
         if (a == null) return false;
         android.content.Intent next = Shadows.shadowOf(a).peekNextStartedActivity();
         return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -288,18 +287,5 @@ public class SearchTest {
     private boolean isTop(String name) {
         Fragment f = top();
         return f != null && f.getClass().getName().equals(name);
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,8 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
+import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.After;
@@ -259,17 +259,6 @@ public class ServicesTest {
         return v;
     }
 
-    /** The "view more" card: a row's content card that carries no item. */
-    private static View viewMoreCard(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     private static java.util.List<String> texts(View v) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (v == null || v.getVisibility() != View.VISIBLE) return out;
@@ -291,18 +280,5 @@ public class ServicesTest {
         if (!(a instanceof vn.brivinia.mytvb2c.base.BaseActivity)) return false;
         Fragment f = ((vn.brivinia.mytvb2c.base.BaseActivity) a).getCurrentFragment();
         return f != null && f.getClass().getName().equals(name);
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

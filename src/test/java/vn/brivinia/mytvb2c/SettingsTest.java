@@ -1,5 +1,7 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -424,18 +423,5 @@ public class SettingsTest {
             if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
         }
         return last != null && last.getClass().getName().equals(name);
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

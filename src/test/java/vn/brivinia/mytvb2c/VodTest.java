@@ -1,5 +1,8 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
+import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.After;
@@ -386,17 +386,6 @@ public class VodTest {
                 onScreen("Phim cuối tuần") && onScreen("Nhạc thiếu nhi") && focusedShows("Phim cuối tuần"));
     }
 
-    /** The "view more" card: a row's content card that carries no item. */
-    private static View viewMoreCard(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v.getClass().getSimpleName().equals("ItemContentView") && v.getTag() == null) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = viewMoreCard(((ViewGroup) v).getChildAt(i));
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** A button of the playlist row titled {@code name}. */
     private View rowButton(String name, int id) {
         RecyclerView list = top().getView().findViewById(R.id.recycler);
@@ -500,18 +489,5 @@ public class VodTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
