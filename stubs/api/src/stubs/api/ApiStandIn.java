@@ -69,6 +69,7 @@ public final class ApiStandIn {
         PaymentRoutes.register(this, store);
         StartJobsRoutes.register(this, store);
         WizardRoutes.register(this, store);
+        DrmRoutes.register(this, store);
         server.start();
     }
 

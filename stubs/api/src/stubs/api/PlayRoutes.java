@@ -267,6 +267,7 @@ public final class PlayRoutes {
         data.addProperty("ad_info", "");
         // The item's advert (ContentUrlModel.AdsInfo): partner 2 is the interactive overlay, with its channel and token.
         if (item.has("_ads_info")) data.add("ads_info", item.get("_ads_info").deepCopy());
+        DrmRoutes.addInfo(store, s, item, data);
         data.addProperty("is_check_ccu", 0);
         data.addProperty("product_id", 0);
         data.addProperty("product_type", 0);
