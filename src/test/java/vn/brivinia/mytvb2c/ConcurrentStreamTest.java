@@ -1,5 +1,7 @@
 package vn.brivinia.mytvb2c;
 
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,9 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.After;
@@ -151,17 +150,5 @@ public class ConcurrentStreamTest {
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         host.choose("Gia đình");
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(30));
-    }
-
-    private static boolean isA(Activity a, String name) {
-        return a != null && a.getClass().getName().equals(name);
-    }
-
-    private static String md5(String s) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
