@@ -145,6 +145,12 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
         contentPlayerFragment2.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
     }
 
+    override fun injectGuidePlayerFragment(fragment: GuidePlayerFragment) {
+        fragment.gson = singleton.gson
+        fragment.sharePrefs = singleton.sharePrefs
+        fragment.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)
+    }
+
     override fun injectAccountInfoFragment(fragment: AccountInfoFragment2) {
         fragment.watchingInServiceDB = singleton.watchingInServiceDB
         fragment.sharePreferenceImpl = singleton.sharePrefs

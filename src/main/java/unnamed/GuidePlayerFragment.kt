@@ -38,6 +38,13 @@ class GuidePlayerFragment : ContentPlayerFragment() {
         )
     }
 
+    /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
+    override fun onAttach(context: android.content.Context) {
+        (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
+            .fragment(this).build() as ContentPlayerInjector).injectGuidePlayerFragment(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataUrlModel = getParcelableByKey("content_url")

@@ -56,7 +56,7 @@ final class SettingsRoutes {
                 JsonObject g = Store.find(c.getAsJsonObject().getAsJsonArray("guides"), "contentId", r.param("guide_id"));
                 if (g == null) continue;
                 JsonObject url = new JsonObject();
-                url.addProperty("url", store.baseUrl() + "static/guide/" + Store.str(g, "guideId") + ".m3u8");
+                url.addProperty("url", store.baseUrl() + "hls/guide-" + Store.str(g, "guideId") + "/1/index.m3u8");
                 return ApiStandIn.ok(url);
             }
             return fail(store, "guide_not_found");

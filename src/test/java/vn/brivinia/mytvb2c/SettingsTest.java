@@ -161,6 +161,24 @@ public class SettingsTest {
     }
 
     @Test
+    public void okOnAGuidePlaysItsUrl() {
+        openSupport();
+        tab("Hướng dẫn sử dụng");
+        String guide = "Đăng nhập và chọn hồ sơ";
+        host.until(a -> host.texts().contains(guide), Duration.ofSeconds(10));
+        stubs.api.PlayRoutes.manifestsServed().clear();
+        // Right into the page (the groups), down to the first group's guides.
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 3 && !focusTexts().contains(guide); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("the guide takes the focus: " + focusTexts(), focusTexts().contains(guide));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        String url = "/hls/guide-11/1/index.m3u8";
+        host.until(a -> isTop("unnamed.GuidePlayerFragment") && stubs.api.PlayRoutes.manifestsServed().contains(url), Duration.ofSeconds(20));
+        assertTrue("the guide player plays the stand-in's url, got " + stubs.api.PlayRoutes.manifestsServed() + " " + host.describe(),
+                isTop("unnamed.GuidePlayerFragment") && stubs.api.PlayRoutes.manifestsServed().contains(url));
+    }
+
+    @Test
     public void privacyPolicyTabShowsTheDocument() {
         openSupport();
         tab("Chính sách bảo mật");
