@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.api.ApiStandIn;
 import stubs.api.PlayRoutes;
 import unnamed.ContentPlayerFragment2;
+import vn.brivinia.mytvb2c.customview.ItemContentBaseView;
 import vn.brivinia.mytvb2c.data.models.ContentModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
@@ -127,6 +128,18 @@ public class VodTest {
         host.until(a -> host.texts().contains("Remove watch later"), Duration.ofSeconds(5));
         assertTrue("the stand-in took the item, and the menu now offers to remove it, got " + host.describe(),
                 host.texts().contains("Remove watch later"));
+        // Back to the VOD home; the left menu's "List saved" lists the item, its card focused.
+        for (int i = 0; i < 3 && player() != null; i++) host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> player() == null && top() instanceof unnamed.VodHomeFragment, Duration.ofSeconds(5));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("List saved");
+        host.until(a -> top() instanceof unnamed.CategoryContentFragment && savedCard() != null, Duration.ofSeconds(15));
+        for (int i = 0; i < 4 && savedCard() != null && !"5001".equals(savedCard().getItem().getContentId()); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        ItemContentBaseView card = savedCard();
+        assertTrue("the saved list shows the item's card, focused, got " + host.describe() + " " + card,
+                card != null && "5001".equals(card.getItem().getContentId()) && card.getHeight() > 0);
     }
 
     @Test
@@ -435,6 +448,12 @@ public class VodTest {
             if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
         }
         return null;
+    }
+
+    /** The focused card of a content grid. */
+    private ItemContentBaseView savedCard() {
+        View f = host.current().getWindow().getDecorView().findFocus();
+        return f instanceof ItemContentBaseView && ((ItemContentBaseView) f).getItem() != null ? (ItemContentBaseView) f : null;
     }
 
     /** The screen in front: the last visible fragment that is not a dialog. */
