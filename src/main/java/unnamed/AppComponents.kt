@@ -145,7 +145,7 @@ class AppFragmentComponent(val activityComponent: AppActivityComponent, val frag
         contentPlayerFragment2.drmTodayRepository = RepositoryModule.INSTANCE.provideDrmTodayRepository()
     }
 
-    override fun injectGuidePlayerFragment(fragment: GuidePlayerFragment) {
+    override fun injectContentPlayer(fragment: ContentPlayerFragment) {
         fragment.gson = singleton.gson
         fragment.sharePrefs = singleton.sharePrefs
         fragment.contentPlayerRepository = RepositoryModule.INSTANCE.provideContentPlayerRepository(singleton.sharePrefs)

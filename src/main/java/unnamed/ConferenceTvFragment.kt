@@ -83,6 +83,13 @@ class ConferenceTvFragment : ContentPlayerFragment() {
         )
     }
 
+    /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
+    override fun onAttach(context: android.content.Context) {
+        (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
+            .fragment(this).build() as ContentPlayerInjector).injectContentPlayer(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val contentUrlModel = getParcelableByKey(

@@ -6,5 +6,6 @@ package unnamed;
 public interface ContentPlayerInjector {
     void injectContentPlayerFragment(ContentPlayerFragment2 contentPlayerFragment2);
 
-    void injectGuidePlayerFragment(GuidePlayerFragment fragment);
+    /** A player that extends ContentPlayerFragment itself (guide, trailer, tele-conference): its own fields. */
+    void injectContentPlayer(ContentPlayerFragment fragment);
 }

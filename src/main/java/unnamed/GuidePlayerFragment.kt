@@ -41,7 +41,7 @@ class GuidePlayerFragment : ContentPlayerFragment() {
     /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
     override fun onAttach(context: android.content.Context) {
         (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
-            .fragment(this).build() as ContentPlayerInjector).injectGuidePlayerFragment(this)
+            .fragment(this).build() as ContentPlayerInjector).injectContentPlayer(this)
         super.onAttach(context)
     }
 

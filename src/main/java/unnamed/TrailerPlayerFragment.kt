@@ -13,6 +13,13 @@ import vn.brivinia.mytvb2c.player.common.CommonVideoPlayController
  */
 class TrailerPlayerFragment : ContentPlayerFragment() {
 
+    /** What Hilt's generated base does for this screen: the fragment component injects its fields. */
+    override fun onAttach(context: android.content.Context) {
+        (AppSingletonComponent.of(context).activityComponent(requireActivity()).fragmentComponentBuilder()
+            .fragment(this).build() as ContentPlayerInjector).injectContentPlayer(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentId = getStringInArguments("content_id")
