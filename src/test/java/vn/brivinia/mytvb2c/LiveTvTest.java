@@ -161,20 +161,26 @@ public class LiveTvTest {
         host.choose("All service");
         host.until(a -> host.describe().contains("Xem lại"), Duration.ofSeconds(5));
         host.choose("Xem lại");
-        host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
-        assertTrue("the catch-up module opens the guide, got " + host.describe(), host.texts().contains("Thời sự 24") && host.texts().contains("Bản tin sáng"));
+        host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
+        assertTrue("the catch-up module opens the guide, got " + host.describe(), host.texts().contains("Thời sự 24"));
         // Yesterday (the strip: tomorrow, today, yesterday): every programme is over, so each plays from its catch-up.
         androidx.recyclerview.widget.RecyclerView days = host.current().findViewById(R.id.recycler_date);
         String yesterday = ((unnamed.DateAdapter) days.getAdapter()).getData().get(2).getDate();
         host.choose(days.getChildAt(2));
-        host.until(a -> host.texts().contains("Bản tin sáng"), Duration.ofSeconds(15));
-        host.choose("Bản tin sáng");
+        host.settle(Duration.ofSeconds(2));
+        // The grid shows the day from the hour it is now: channel 1's programme in view (06:00, 12:00, 19:00).
+        java.util.List<String> names = java.util.Arrays.asList("Bản tin sáng", "Thời sự trưa", "Thời sự tối");
+        host.until(a -> names.stream().anyMatch(host.texts()::contains), Duration.ofSeconds(15));
+        String name = names.stream().filter(host.texts()::contains).findFirst().orElse(names.get(0));
+        host.choose(name);
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("the past programme plays, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
         // The day as the app's strip holds it ("yyyy-MM-dd"), so the run does not hang on the clock.
         String day = yesterday.substring(2).replace("-", "");
-        assertEquals("channel 1 from 06:00 to the next programme's 12:00", server.baseUrl() + "tvod/1/" + day + "-0600-1200.m3u8",
-                ((ChannelPlayerFragment) top()).getContentLink());
+        String link = ((ChannelPlayerFragment) top()).getContentLink();
+        String start = new String[] {"0600", "1200", "1900"}[names.indexOf(name)];
+        assertTrue("channel 1's " + name + " of yesterday from its catch-up, got " + link,
+                link.startsWith(server.baseUrl() + "tvod/1/" + day + "-" + start + "-") && link.endsWith(".m3u8"));
     }
 
     @Test
