@@ -113,8 +113,8 @@ public class ExtrasTest {
         assertTrue("a wrong password is refused, got " + host.describe(), host.describe().contains("Mật khẩu không đúng"));
         host.choose(host.current().getString(R.string.action_ok));
         enter("123456");
-        host.until(a -> isTop("unnamed.ExtraPackageFinishFragment"), Duration.ofSeconds(10));
-        assertTrue("the right password cancels it, got " + host.describe(), isTop("unnamed.ExtraPackageFinishFragment"));
+        host.until(a -> isTop("unnamed.SportNotificationFragment"), Duration.ofSeconds(10));
+        assertTrue("the right password cancels it, got " + host.describe(), isTop("unnamed.SportNotificationFragment"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import unnamed.FimPlusRepositoryImpl
 import unnamed.LoadingType
 import unnamed.RegisterOtpFragment
 import unnamed.RegisterPhoneFragment
+import unnamed.SportNotificationFragment
 import unnamed.StepItem
 import unnamed.getString
 import unnamed.isResponseCodeSuccess
@@ -56,7 +57,7 @@ class FimPlusExtraProductFlowActivity : CommonExtraProductFlowActivity() {
         setupTitle(model.productName)
         if (isCancel) {
             data.add(StepItem(0, R.drawable.ic_step_1_on, R.drawable.ic_step_1_off, getString(R.string.password), CancelExtraProductPasswordFragment.newInstance(billNumber), CancelExtraProductPasswordFragment::class.java.simpleName, true))
-            data.add(StepItem(1, R.drawable.ic_step_2_on, R.drawable.ic_step_2_off, getString(R.string.title_finish_step), ExtraPackageFinishFragment(), ExtraPackageFinishFragment::class.java.simpleName, false))
+            data.add(StepItem(1, R.drawable.ic_step_2_on, R.drawable.ic_step_2_off, getString(R.string.title_finish_step), SportNotificationFragment.newInstance(billNumber), SportNotificationFragment::class.java.simpleName, false))
         } else {
             data.add(StepItem(0, R.drawable.ic_step_1_on, R.drawable.ic_step_1_off, getString(R.string.text_terms_short), ExtraProductTermsFragment.newInstance(billNumber), ExtraProductTermsFragment::class.java.simpleName, true))
             data.add(StepItem(1, R.drawable.ic_step_2_on, R.drawable.ic_step_2_off, getString(R.string.title_enter_phone), RegisterPhoneFragment.newInstance(billNumber), RegisterPhoneFragment::class.java.simpleName, false))
@@ -103,6 +104,8 @@ class FimPlusExtraProductFlowActivity : CommonExtraProductFlowActivity() {
     /** The answer of register or cancel: success goes on to the finish step. */
     fun onDone(code: Int, message: String) {
         if (code.isResponseCodeSuccess()) {
+            // the cancel's finish step (SportNotificationFragment) shows the server's message
+            nextStep?.arguments?.putString("message", message)
             performNextClick()
         } else {
             showMessage(message)
