@@ -682,7 +682,8 @@ open class ContentPlayerFragment:
         }
 
         // The payload is parsed into JsonObject, with result defaulting to -1. Result 869 changes the
-        // button label to the login text. Every result closes the player on confirm.
+        // button label to the login text, and confirming it goes to the login (ErrorDialogCallback);
+        // any other result closes the player on confirm.
         val json = gson.fromJson(data, JsonObject::class.java)
         val result = json.getInt("result", -1)
         val message = json.getString("message")
@@ -692,7 +693,7 @@ open class ContentPlayerFragment:
         dialogSocketError!!.setCallback(object : ErrorDialogFragment2.Callback {
             override fun onCallback() {
                 dialogSocketError = null
-                closePlayer()
+                ErrorDialogCallback(result, this@ContentPlayerFragment).onCallback()
             }
         })
         dialogSocketError!!.show(activity())

@@ -6,7 +6,8 @@
  * key(keyCode), text(text) and unpairPhone(), or by the script in -Dstubs.socket.phone, played
  * after a TV gets its code (see the README). A player's start and keep-alive are answered with
  * the CCU check: refused (result 2) when ccuLimit other TVs of its account already play. What the
- * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams.
+ * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams, and a stream
+ * whose CCU data carries close_result is closed with it at its start.
  */
 package stubs.socket;
 
@@ -70,6 +71,12 @@ public final class SocketStandIn {
         for (String event : new String[]{"notify_player_start", "notify_player_playing"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> {
                 sent.add(event + " " + data);
+                String close = field(data, "close_result");
+                if (!close.isEmpty()) {
+                    // A stream whose CCU data carries close_result (the API stand-in's data marks it) is closed with it.
+                    client.sendEvent("clientClosePlayer", answer(Integer.parseInt(close), field(data, "close_message"), null));
+                    return;
+                }
                 String member = member(data);
                 boolean full;
                 synchronized (this) {
@@ -166,6 +173,13 @@ public final class SocketStandIn {
     private static String member(Map<?, ?> data) {
         Object ccu = data == null ? null : data.get("data_ccu");
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"member\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(ccu));
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** A field of a player's CCU data (the app's HashMap<String, String>: each value a string; "" if absent). */
+    private static String field(Map<?, ?> data, String name) {
+        Object ccu = data == null ? null : data.get("data_ccu");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(ccu));
         return m.find() ? m.group(1) : "";
     }
 

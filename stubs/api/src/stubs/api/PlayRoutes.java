@@ -269,6 +269,16 @@ public final class PlayRoutes {
         if (item.has("_ads_info")) data.add("ads_info", item.get("_ads_info").deepCopy());
         DrmRoutes.addInfo(store, s, item, data);
         data.addProperty("is_check_ccu", 0);
+        if (item.has("_ccu")) {
+            // The item's stream is checked on the realtime socket (as EmcRoutes' channels): its _ccu
+            // fields (e.g. close_result, close_message: the socket then closes it) go in the ccu data.
+            JsonObject ccu = item.getAsJsonObject("_ccu").deepCopy();
+            ccu.addProperty("member", s.username);
+            ccu.addProperty("content_id", id);
+            data.addProperty("is_check_ccu", 1);
+            data.addProperty("is_ccu_force", 1);
+            data.add("ccu", ccu);
+        }
         data.addProperty("product_id", 0);
         data.addProperty("product_type", 0);
         data.addProperty("str_partition", partition);

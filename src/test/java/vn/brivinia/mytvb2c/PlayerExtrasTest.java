@@ -1,0 +1,189 @@
+package vn.brivinia.mytvb2c;
+
+import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.md5;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiStandIn;
+import unnamed.ContentPlayerFragment2;
+import vn.brivinia.mytvb2c.data.models.ContentModel;
+import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
+
+/**
+ * During playback (issue 16, jobs 7 and 8), from the launcher by keys: the server closing a stream
+ * with result 869 sends the user to the login, and the watch-duration log reaches its server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class PlayerExtrasTest {
+    private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
+    private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
+    private static final String LOGIN = "vn.brivinia.mytvb2c.views.login.activities.LoginActivity";
+
+    private ApiStandIn server;
+    private AppHost host;
+
+    @Before
+    public void start() {
+        server = ApiStandIn.start(0);
+        System.setProperty("mytv.ctl.url", server.ctlUrl());
+        StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
+        host = new AppHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+        server.stop();
+    }
+
+    @Test
+    public void aStreamClosedWithResult869AsksToLogInAgain() throws Exception {
+        openHome();
+        focusCard("Xem trên thiết bị khác", "5201");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.describe().contains("Phiên đăng nhập của quý khách đã hết hạn"), Duration.ofSeconds(20));
+        host.settle(Duration.ofMillis(500));
+        host.screenshot(new java.io.File("target/screens/player-869.png"));
+        String shown = host.describe();
+        assertTrue("the socket's close shows its message with the login button focused, got " + shown,
+                shown.contains("Phiên đăng nhập của quý khách đã hết hạn") && shown.contains("focus: ") && shown.substring(shown.indexOf("focus: ")).contains("Login"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isA(a, LOGIN), Duration.ofSeconds(15));
+        assertTrue("confirming opens the login, got " + host.describe(), isA(host.current(), LOGIN));
+        assertTrue("and the stored account is forgotten", StorageUtils.INSTANCE.getUserInfo() == null
+                || !"hn_demo01".equals(StorageUtils.INSTANCE.getUserInfo().get("username")));
+    }
+
+    @Test
+    public void leavingThePlayerLogsTheTimeWatched() {
+        openHome();
+        focusCard("Phim mới", "5001");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        // The player counts the seconds it plays on a wall-clock timer.
+        host.until(a -> player() != null && player().isPlayerReady() && player().getTotalDurationForLog() >= 2, Duration.ofSeconds(30));
+        assertTrue("the item plays, got " + host.describe(), player() != null && player().getTotalDurationForLog() >= 2);
+        long watched = player().getTotalDurationForLog();
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> duration("5001") > 0, Duration.ofSeconds(10));
+        assertTrue("Back sends the seconds watched (" + watched + ") to the duration log, got " + server.store().kept("log_duration"),
+                duration("5001") >= watched);
+    }
+
+    /** The largest duration the stand-in's duration log got for the content, 0 if none. */
+    private long duration(String contentId) {
+        long most = 0;
+        for (JsonElement e : server.store().kept("log_duration")) {
+            com.google.gson.JsonObject fields = e.getAsJsonObject().getAsJsonObject("fields");
+            if (fields.has("content_id") && contentId.equals(fields.get("content_id").getAsString()) && fields.has("duration")) {
+                most = Math.max(most, Long.parseLong(fields.get("duration").getAsString()));
+            }
+        }
+        return most;
+    }
+
+    /** From the launcher with the stored account to the home of the profile "Gia đình", by keys. */
+    private void openHome() {
+        host.launch(SplashScreenActivity.class);
+        host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.choose("Gia đình");
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(30));
+        assertTrue("choosing the profile opens the main screen, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
+    /** Left menu, "Phim", down to the row and right to the card. */
+    private void focusCard(String rowTitle, String contentId) {
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        RecyclerView menu = host.current().findViewById(R.id.rv_menu);
+        host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
+        host.choose("Phim");
+        host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
+        for (int i = 0; i < 15 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
+            host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue("the card of " + contentId + " has the focus, got " + host.describe(),
+                focusedItem() != null && contentId.equals(focusedItem().getContentId()));
+    }
+
+    private static boolean hasFocus(View v) {
+        return v != null && v.hasFocus();
+    }
+
+    /** The innermost view that holds both the title and a content card: that row. */
+    private static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !shows(v, title) || !hasCard(v)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    private static boolean hasCard(View v) {
+        if (v.getTag() instanceof ContentModel) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private ContentModel focusedItem() {
+        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
+        }
+        return null;
+    }
+
+    /** The screen in front: the last visible fragment that is not a dialog. */
+    private Fragment top() {
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
+        }
+        return last;
+    }
+
+    private ContentPlayerFragment2 player() {
+        Activity a = host.current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
+        }
+        return null;
+    }
+}
