@@ -38,6 +38,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayerExtrasTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
