@@ -70,6 +70,7 @@ public final class ApiStandIn {
         StartJobsRoutes.register(this, store);
         WizardRoutes.register(this, store);
         DrmRoutes.register(this, store);
+        LiveEventRoutes.register(this, store);
         server.start();
     }
 
