@@ -76,6 +76,9 @@ class TrailerPlayerFragment : ContentPlayerFragment() {
         }
     }
 
+    /** A trailer has no play answer (dataUrlModel), only its link, which is prepared as it is. */
+    override fun playVideo() = prepare()
+
     override fun prepare() {
         super.prepare()
         mPlayer?.setMediaSource(contentLink)
