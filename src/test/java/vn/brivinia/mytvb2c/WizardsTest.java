@@ -123,21 +123,6 @@ public class WizardsTest {
     }
 
     @Test
-    public void aTrialStateFromTheConfigSkipsTheMethodStep() {
-        server.store().set("app_config", "trial_info", java.util.Map.of("register_trial", 3));
-        openHome();
-        Activity home = host.current();
-        home.startActivity(new Intent(home, RegisterProductFlowActivity.class).putExtra("model", product("MOVIE_PLUS", "Gói Phim Plus")));
-        host.until(a -> host.texts().contains("1 tháng - 50.000đ"), Duration.ofSeconds(10));
-        shot("wizard-trial-skip");
-        assertTrue("trial state 3 opens on the time step, got " + host.describe(), host.texts().contains("1 tháng - 50.000đ"));
-        assertTrue("the method step is not shown, got " + host.describe(), !host.texts().contains(home.getString(R.string.text_payment_method_trial)));
-        host.choose("1 tháng - 50.000đ");
-        host.until(a -> host.texts().contains(home.getString(R.string.action_continue)), Duration.ofSeconds(5));
-        assertTrue("the chosen time leads to the terms step, got " + host.describe(), host.texts().contains(home.getString(R.string.action_continue)));
-    }
-
-    @Test
     public void digiLifeRegistrationPaysByThePhoneCode() {
         openHome();
         Activity home = host.current();

@@ -25,8 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * stand-in answers with these): member_id, username, device_id, manufacturer_id, device_ifa,
  * user_type ("2" = debug user), is_user_hst (0/1), content_filter, enable_write_log_duration,
  * last_watch_kid, server_time ("yyyy-MM-dd HH:mm:ss", the server clock), config_socket (object),
- * menu_support (the settings screen's tabs, MenuSupportModel), trial_info (the account's trial state,
- * TrialManager.TrialInfoModel).
+ * menu_support (the settings screen's tabs, MenuSupportModel).
  * Feature configs (surveys, notifications, themes, ...) are added with their features.
  */
 object AppConfig {
@@ -237,7 +236,6 @@ object AppConfig {
         userType = data.getString("user_type", userType)
         lastWatchKid = data.getString("last_watch_kid", lastWatchKid)
         isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
-        data.getJsonObj("trial_info")?.let { unnamed.TrialManager.trialInfoModel = com.google.gson.Gson().fromJson(it, unnamed.TrialManager.TrialInfoModel::class.java) }
         data.getJsonObj("hst_info")?.let { hstInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.HstInfoModel::class.java) }
         data.getJsonObj("logo_app_config")?.let { logoAppConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.LogoAppConfigModel::class.java) }
         data.getJsonObj("remote_controller_config")?.let { remoteControllerConfig = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.RemoteControllerConfigModel::class.java) }
@@ -273,7 +271,6 @@ object AppConfig {
         lastWatchKid = ""
         isUserHST = false
         hstInfoModel = null
-        unnamed.TrialManager.trialInfoModel = null
         logoAppConfig = null
         support4KInfoModel = null
         remoteControllerConfig = null
