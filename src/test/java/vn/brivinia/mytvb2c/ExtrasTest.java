@@ -81,15 +81,16 @@ public class ExtrasTest {
         host.choose(host.current().findViewById(R.id.button_continue));
         host.until(a -> isTop("unnamed.RegisterPhoneFragment"), Duration.ofSeconds(5));
         assertTrue("the agreed terms lead to the phone step, got " + host.describe(), isTop("unnamed.RegisterPhoneFragment"));
+        field(R.id.input_field, "0912000077");
         shot("galaxy-phone");
-
-        enter("0912000077");
+        host.choose(host.current().getString(R.string.action_continue));
         host.until(a -> isTop("unnamed.RegisterOtpFragment") && server.store().issuedOtp("0912000077") != null, Duration.ofSeconds(10));
         String code = server.store().issuedOtp("0912000077");
         assertTrue("the phone gets a code and the code step shows, got " + host.describe(), code != null && isTop("unnamed.RegisterOtpFragment"));
         enter("000000".equals(code) ? "111111" : "000000");
         host.until(a -> host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(10));
         assertTrue("a wrong code is refused, got " + host.describe(), host.describe().contains("Mã xác thực không đúng"));
+        shot("galaxy-otp-wrong");
         host.choose(host.current().getString(R.string.action_ok));
         server.store().markPaid("hn_demo01", "GP_MONTH");
         enter(code);
@@ -123,9 +124,9 @@ public class ExtrasTest {
         tab(host.current().getString(R.string.change_info_receive_otp));
         host.choose(host.current().findViewById(R.id.change_button));
         host.until(a -> a != null && a.findViewById(R.id.phone_input) != null, Duration.ofSeconds(10));
-        shot("galaxy-change-phone");
         field(R.id.phone_input, "0912000077");
         field(R.id.password_input, "123456");
+        shot("galaxy-change-phone");
         host.choose(host.current().findViewById(R.id.submit_button));
         host.until(a -> host.texts().contains("Số nhận mã OTP đã đổi thành 0912000077"), Duration.ofSeconds(10));
         assertTrue("the new phone is kept, got " + host.describe(), host.texts().contains("Số nhận mã OTP đã đổi thành 0912000077"));
@@ -147,7 +148,9 @@ public class ExtrasTest {
         host.choose(host.current().getString(R.string.action_ok));
     }
 
+    /** A screenshot; on a step that opened with no focus, the first D-pad key a user presses gives it one. */
     private void shot(String name) {
+        if (host.current().getWindow().getDecorView().findFocus() == null) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         try {
             host.screenshot(new java.io.File("target/screens/" + name + ".png"));
         } catch (Exception e) {

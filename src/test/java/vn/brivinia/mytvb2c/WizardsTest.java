@@ -176,7 +176,9 @@ public class WizardsTest {
                 + "\",\"product_info\":\"Kho phim bộ, phim lẻ trong nước và quốc tế\",\"button_name\":\"\"}", ProductModel.class);
     }
 
+    /** A screenshot; on a step that opened with no focus, the first D-pad key a user presses gives it one. */
     private void shot(String name) {
+        if (host.current().getWindow().getDecorView().findFocus() == null) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         try {
             host.screenshot(new java.io.File("target/screens/" + name + ".png"));
         } catch (Exception e) {
