@@ -108,8 +108,9 @@ public class ExtrasTest {
         host.choose("Galaxy Play 1 tháng");
         host.until(a -> isTop("unnamed.CancelExtraProductPasswordFragment"), Duration.ofSeconds(10));
         assertTrue("OK on a registered package opens its cancel step, got " + host.describe(), isTop("unnamed.CancelExtraProductPasswordFragment"));
+        field(R.id.input_field, "654321");
         shot("galaxy-cancel");
-        enter("654321");
+        host.choose(host.current().getString(R.string.action_continue));
         host.until(a -> host.describe().contains("Mật khẩu không đúng"), Duration.ofSeconds(10));
         assertTrue("a wrong password is refused, got " + host.describe(), host.describe().contains("Mật khẩu không đúng"));
         host.choose(host.current().getString(R.string.action_ok));
@@ -148,9 +149,7 @@ public class ExtrasTest {
         host.choose(host.current().getString(R.string.action_ok));
     }
 
-    /** A screenshot; on a step that opened with no focus, the first D-pad key a user presses gives it one. */
     private void shot(String name) {
-        if (host.current().getWindow().getDecorView().findFocus() == null) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         try {
             host.screenshot(new java.io.File("target/screens/" + name + ".png"));
         } catch (Exception e) {

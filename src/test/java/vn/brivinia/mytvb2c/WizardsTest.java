@@ -67,7 +67,7 @@ public class WizardsTest {
         home.startActivity(new Intent(home, RegisterProductFlowActivity.class).putExtra("model", model));
         String trial = home.getString(R.string.text_payment_method_trial);
         host.until(a -> a instanceof RegisterProductFlowActivity && host.texts().contains(trial), Duration.ofSeconds(10));
-        shot("wizard-trial");
+        shot("wizard-trial", trial);
         assertTrue("the wizard opens on the method step, got " + host.describe(), host.texts().contains(trial));
 
         host.choose(trial);
@@ -91,6 +91,7 @@ public class WizardsTest {
         Activity home = host.current();
         home.startActivity(new Intent(home, ManageDeviceAddNewDeviceActivity.class));
         host.until(a -> a instanceof ManageDeviceAddNewDeviceActivity && a.findViewById(R.id.input_field) != null, Duration.ofSeconds(10));
+        host.moveTo(root -> root.findViewById(R.id.input_field));
         shot("wizard-add-device");
         enter("0912000009");
         host.until(a -> server.store().issuedOtp("0912000009") != null && host.texts().contains(home.getString(R.string.text_resend_otp)), Duration.ofSeconds(10));
@@ -109,7 +110,7 @@ public class WizardsTest {
         String list = "{\"product_list\":[{\"product_id\":\"MULTI_2\",\"product_name\":\"Gói 2 màn hình\",\"product_price\":\"30.000đ\"}]}";
         home.startActivity(new Intent(home, MultiScreenRegisterProductActivity.class).putExtra("data", list));
         host.until(a -> host.texts().contains("Gói 2 màn hình 30.000đ"), Duration.ofSeconds(10));
-        shot("wizard-multiscreen");
+        shot("wizard-multiscreen", "Gói 2 màn hình 30.000đ");
         host.choose("Gói 2 màn hình 30.000đ");
         host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
         assertTrue("an unpaid package is refused, got " + host.describe(), host.describe().contains("Giao dịch chưa được thanh toán"));
@@ -128,7 +129,7 @@ public class WizardsTest {
         Activity home = host.current();
         home.startActivity(new Intent(home, RegisterProductDigiLifeFlowActivity.class).putExtra("model", product("MOVIE_PLUS", "Gói Phim Plus")));
         host.until(a -> a instanceof RegisterProductDigiLifeFlowActivity && host.texts().contains("Kho phim bộ"), Duration.ofSeconds(10));
-        shot("wizard-digilife-intro");
+        shot("wizard-digilife-intro", home.getString(R.string.action_continue));
         host.choose(home.getString(R.string.action_continue));
         host.until(a -> host.texts().contains("1 tháng - 50.000đ"), Duration.ofSeconds(10));
         host.choose("1 tháng - 50.000đ");
@@ -148,7 +149,7 @@ public class WizardsTest {
         server.store().markPaid("hn_demo01", "MOVIE_PLUS");
         enter(code);
         host.until(a -> host.texts().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
-        shot("wizard-digilife-finish");
+        shot("wizard-digilife-finish", home.getString(R.string.action_continue));
         assertTrue("the right code of a marked package finishes, got " + host.describe(), host.texts().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
     }
 
@@ -176,9 +177,27 @@ public class WizardsTest {
                 + "\",\"product_info\":\"Kho phim bộ, phim lẻ trong nước và quốc tế\",\"button_name\":\"\"}", ProductModel.class);
     }
 
-    /** A screenshot; on a step that opened with no focus, the first D-pad key a user presses gives it one. */
+    /** A screenshot with the focus moved by the D-pad onto the control showing {@code text}. */
+    private void shot(String name, String text) {
+        host.moveTo(root -> showing(root, text));
+        shot(name);
+    }
+
+    /** The focusable view holding the shown text {@code text}. */
+    private static android.view.View showing(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = showing(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        if (!(v instanceof android.widget.TextView) || !text.equals(((android.widget.TextView) v).getText().toString())) return null;
+        while (!v.isFocusable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        return v;
+    }
+
     private void shot(String name) {
-        if (host.current().getWindow().getDecorView().findFocus() == null) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         try {
             host.screenshot(new java.io.File("target/screens/" + name + ".png"));
         } catch (Exception e) {
