@@ -321,11 +321,11 @@ class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
 
     fun onContinueClick() {
         toggleViews(
-            hiddenViews = listOf(
+            shownViews = listOf(
                 binding.txtStep2, binding.txtCell1, binding.txtCell2, binding.txtCell3, binding.txtCell4,
                 binding.btnComplete, binding.btnComeback
             ),
-            shownViews = listOf(
+            hiddenViews = listOf(
                 binding.layoutLevelStep, binding.txtStep1, binding.layoutLevelImages, binding.btnContinue,
                 binding.layoutOpenAllLevel, binding.layoutOpenChildLevel, binding.openAllLevel, binding.openChildLevel,   binding.txtOpenChildLevel, binding.txtOpenAllLevel,binding.imgOpenAllLevelChecked,binding.imgOpenChildLevelChecked
             )
