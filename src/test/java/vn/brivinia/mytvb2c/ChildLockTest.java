@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.api.ApiStandIn;
 import stubs.api.Store;
@@ -37,6 +38,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChildLockTest {
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
 
@@ -79,6 +81,7 @@ public class ChildLockTest {
         host.screenshot(new File("target/screens/child-lock-levels.png"));
         host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.screenshot(new File("target/screens/child-lock-choice.png"));
         assertEquals("OK ticks the child level", View.VISIBLE, view(R.id.tick_red_2).getVisibility());
         host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -97,6 +100,7 @@ public class ChildLockTest {
 
         // The message gone, the screen offers a new code: by hand, on the number keys.
         host.until(a -> focused().contains("Mã ngẫu nhiên"), Duration.ofSeconds(5));
+        host.screenshot(new File("target/screens/child-lock-new-code.png"));
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> dialogShown(unnamed.KeyCodeDialog.class), Duration.ofSeconds(5));
