@@ -67,6 +67,11 @@ class PaymentQrCodeFragment : BaseMvpFragment<QRCodeContract.Presenter>(), QRCod
         submitLogBehaviourPaymentProduct(billNumber, action = LogBehaviourAction.RECREATE_CODE)
     }
 
+    /** The realtime socket's word on this bill (SocketCallback.onSocketRealTimePayment): its state is asked for, as by the check button. */
+    fun onSocketRealTimePayment(payment: String) {
+        presenter.checkQRCodeStatus(requestId)
+    }
+
     override fun dismissLoading(loadingType: LoadingType) {
         dismissLoadingView()
     }

@@ -6,7 +6,8 @@
  * key(keyCode), text(text) and unpairPhone(), or by the script in -Dstubs.socket.phone, played
  * after a TV gets its code (see the README). A player's start and keep-alive are answered with
  * the CCU check: refused (result 2) when ccuLimit other TVs of its account already play. What the
- * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams.
+ * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams. A TV waiting on
+ * a QR payment's bill is told when a test marks a payment paid (paymentMarked); the TV then asks the API.
  */
 package stubs.socket;
 
@@ -40,6 +41,8 @@ public final class SocketStandIn {
     /** The TVs playing something counted against their account's concurrent streams: the account ("member" of the CCU data). */
     private final Map<SocketIOClient, String> players = new ConcurrentHashMap<>();
     private int ccuLimit = Integer.MAX_VALUE;
+    /** The bill each TV registered for its QR payment (register_realtime_payment). */
+    private final Map<SocketIOClient, String> bills = new ConcurrentHashMap<>();
     private static final int CCU_FULL = 2;
     private static final String CCU_FULL_MESSAGE = "Tài khoản đã xem trên quá nhiều thiết bị cùng lúc, vui lòng tắt bớt thiết bị khác";
 
@@ -53,6 +56,7 @@ public final class SocketStandIn {
         server.addDisconnectListener(client -> {
             tvs.remove(client);
             players.remove(client);
+            bills.remove(client);
         });
         server.addEventListener("tv:generateCode", Map.class, (client, data, ack) -> {
             Tv tv = tvs.get(client);
@@ -89,6 +93,8 @@ public final class SocketStandIn {
                 "stop_interactive", "unregister_event_player", "register_realtime_payment", "unregister_realtime_payment"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> {
                 sent.add(event + " " + data);
+                if (event.equals("register_realtime_payment")) bills.put(client, String.valueOf(data.get("billNumber")));
+                if (event.equals("unregister_realtime_payment")) bills.remove(client);
                 if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
             });
         }
@@ -160,6 +166,11 @@ public final class SocketStandIn {
     public void closePlayers(String message) {
         players.keySet().forEach(client -> client.sendEvent("clientClosePlayer", answer(3, message, null)));
         players.clear();
+    }
+
+    /** A payment was marked paid (only by a test, Store.markPaid): each TV waiting on a bill is told to look at it (realtime_payment). */
+    public void paymentMarked() {
+        bills.forEach((client, bill) -> client.sendEvent("realtime_payment", answer(0, "", Map.of("billNumber", bill))));
     }
 
     /** The account of a player's CCU data ("data_ccu", the JSON of the play answer's "ccu"). */

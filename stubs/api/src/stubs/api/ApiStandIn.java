@@ -67,6 +67,7 @@ public final class ApiStandIn {
         ServicesRoutes.register(this, store);
         AdsRoutes.register(this, store);
         PaymentRoutes.register(this, store);
+        PaymentMethodsRoutes.register(this, store);
         StartJobsRoutes.register(this, store);
         WizardRoutes.register(this, store);
         DrmRoutes.register(this, store);

@@ -131,7 +131,7 @@ final class PaymentRoutes {
                 png.writeTo(out);
             }
         });
-        // ATM and international cards: the bank's page (HTML the web view shows) for a new bill; the bank can't be
+        // ATM and international cards: the address of the bank's page (PaymentMethodsRoutes) for a new bill; the bank can't be
         // had, so the bill stays unpaid; a package a test marked paid is reported done instead, with no page.
         for (String path : new String[] {"payment/atm", "payment/international-card"}) {
             api.route(path, r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
@@ -139,9 +139,8 @@ final class PaymentRoutes {
                 if (p == null) return fail(store, "product_not_found");
                 if (store.isPaid(s.username, Store.str(p, "product_id"))) return ApiStandIn.ok(new JsonObject(), done(store, "payment_done", Store.str(p, "product_id")));
                 JsonObject data = new JsonObject();
-                data.addProperty("source", store.message("bank_page").replace("{name}", Store.str(p, "product_name"))
-                        .replace("{amount}", r.param("price")).replace("{bill}", r.param("bill_number"))
-                        .replace("{bank}", r.param(path.endsWith("atm") ? "bank_code" : "card_type")));
+                data.addProperty("source", PaymentMethodsRoutes.page(store, r.param(path.endsWith("atm") ? "bank_code" : "card_type"),
+                        Store.str(p, "product_id"), r.param("price"), r.param("bill_number")));
                 return ApiStandIn.ok(data);
             }));
         }

@@ -326,7 +326,11 @@ public final class Store {
     /** Only a test's own call: marks a package as paid for an account. */
     public synchronized void markPaid(String username, String productId) {
         paid.computeIfAbsent(username, k -> new HashSet<>()).add(productId);
+        onPaid.run();
     }
+
+    /** Told of each markPaid: the socket stand-in's realtime payment word (PaymentMethodsRoutes). */
+    Runnable onPaid = () -> { };
 
     /** A package the account cancels is no longer paid. */
     synchronized void cancelPaid(String username, String productId) {

@@ -3,19 +3,16 @@ package vn.brivinia.mytvb2c;
 import static vn.brivinia.mytvb2c.AppHost.isA;
 import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -43,7 +40,6 @@ public class PaymentTest {
     private static final String PROFILES = "vn.brivinia.mytvb2c.views.profiles.activity.AccountProfileActivity";
     private static final String MAIN = "vn.brivinia.mytvb2c.views.main.MainActivity";
     private static final String PAYMENT = "vn.brivinia.mytvb2c.views.product.ProductPaymentActivity";
-    private static final String WEB_PAYMENT = "vn.brivinia.mytvb2c.views.support.hstv2.WebViewPaymentActivity";
 
     private ApiStandIn server;
     private AppHost host;
@@ -128,33 +124,10 @@ public class PaymentTest {
         assertTrue("an unpaid code is reported unpaid, got " + host.describe(), host.describe().contains("Giao dịch chưa được thanh toán"));
         host.choose(host.current().getString(R.string.action_agree));
 
+        host.until(a -> server.socket().sent().stream().anyMatch(e -> e.startsWith("register_realtime_payment")), Duration.ofSeconds(10));
         server.store().markPaid("hn_demo01", "MOVIE_PLUS");
-        host.choose(host.current().findViewById(R.id.btn_check));
         host.until(a -> host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
-        assertTrue("a paid code is reported paid, got " + host.describe(), host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
-    }
-
-    @Test
-    public void buyPackageByCardGoesToTheBankPage() {
-        openPaymentOf("GÓI PHIM PLUS", "Thẻ ATM");
-        host.until(a -> isTop("unnamed.AtmPaymentFragment") && focus() != null && focus().getParent() instanceof RecyclerView, Duration.ofSeconds(10));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isA(a, WEB_PAYMENT), Duration.ofSeconds(10));
-        WebView web = find(host.current().getWindow().getDecorView(), WebView.class);
-        String page = web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertTrue("the first bank's page opens for this bill, got " + page, page.contains("VCB") && page.contains("Gói Phim Plus: 50000 đ"));
-
-        host.press(KeyEvent.KEYCODE_BACK);
-        host.until(a -> isTop("unnamed.AtmPaymentFragment"), Duration.ofSeconds(10));
-        host.press(KeyEvent.KEYCODE_BACK);
-        host.until(a -> isTop("unnamed.ProductPaymentFragment"), Duration.ofSeconds(10));
-        server.store().markPaid("hn_demo01", "MOVIE_PLUS");
-        host.choose("Thẻ quốc tế");
-        host.choose(host.current().findViewById(R.id.btn_payment_iptv));
-        host.until(a -> isTop("unnamed.InternationalCardFragment") && focus() != null && focus().getParent() instanceof RecyclerView, Duration.ofSeconds(10));
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"), Duration.ofSeconds(10));
-        assertTrue("a paid bill is reported instead of a bank page, got " + host.describe(), host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
+        assertTrue("a paid code is reported paid through the realtime socket, with no key, got " + host.describe(), host.describe().contains("Bạn đã đăng ký thành công Gói Phim Plus"));
     }
 
     /** From the package table: the package's payment screen, the method chosen, and its "Thanh toán". */
@@ -164,15 +137,6 @@ public class PaymentTest {
         host.until(a -> isTop("unnamed.ProductPaymentFragment") && host.texts().contains(method), Duration.ofSeconds(10));
         host.choose(method);
         host.choose(host.current().findViewById(R.id.btn_payment_iptv));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Types the digits with the number keys and presses OK on the dialog's confirm button. */

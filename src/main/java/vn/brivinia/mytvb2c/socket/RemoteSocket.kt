@@ -22,7 +22,8 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names;
  * the other actions go to the server under the action's name in lower case, with the bundle; a
  * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
- * player that asked for the socket is told when it is connected, and closed when the server says so.
+ * player that asked for the socket is told when it is connected, and closed when the server says so;
+ * a QR payment's bill is registered on it, and the server's word on it reaches that screen.
  */
 object RemoteSocket {
     const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
@@ -60,6 +61,8 @@ object RemoteSocket {
                 manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId), callback = { args ->
                     broadcast(SocketStatus.PING_CCU_RESPONSE, first(args)?.toString() ?: "")
                 })
+            // The QR payment screen's bill: the socket is connected for it (the server's word comes as realtime_payment).
+            SocketRequestAction.REGISTER_REALTIME_PAYMENT -> connect { manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId)) }
             else -> manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId))
         }
     }
@@ -100,6 +103,10 @@ object RemoteSocket {
         manager.addListener("tv:receiveTextKeyboard") { args -> broadcast(SocketStatus.RECEIVER_TEXT, first(args).toString()) }
         manager.addListener("common:disconnectRemote") { unpaired(SocketStatus.DISCONNECT_REMOTE) }
         // The server closes a player ({"result", "message"}), e.g. when the account plays on too many devices.
+        // A registered bill may be paid: the QR payment screen on top is told (SocketCallback.onSocketRealTimePayment).
+        manager.addListener("realtime_payment") { args ->
+            main.post { ((screen?.get() as? vn.brivinia.mytvb2c.base.BaseActivity)?.currentFragment as? unnamed.PaymentQrCodeFragment)?.onSocketRealTimePayment(first(args)?.toString() ?: "") }
+        }
         manager.addListener("clientClosePlayer") { args -> main.post { player()?.requireClosePlayer(first(args)?.toString() ?: "{}") } }
     }
 

@@ -7,6 +7,8 @@ import unnamed.ChoosePackageFragment
 import unnamed.ProductPaymentFragment
 import unnamed.TransactionHistoryFragment
 import vn.brivinia.mytvb2c.base.BaseActivity
+import vn.brivinia.mytvb2c.socket.RemoteSocket
+import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
 
 /**
  * Host of the purchase screens: the product list (ChoosePackageFragment), the payment of one
@@ -33,6 +35,9 @@ class ProductPaymentActivity : BaseActivity() {
             }
         }
     }
+
+    /** The QR payment screen registers its bill on the realtime socket. */
+    override fun startSocketWithActionV2(action: SocketRequestAction, bundle: Bundle?) = RemoteSocket.run(this, action, bundle)
 
     companion object {
         private const val EXTRA_SCREEN = "screen"
