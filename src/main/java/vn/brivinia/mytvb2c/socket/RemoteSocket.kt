@@ -19,7 +19,7 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * The app's one remote-control / realtime socket (SocketManager on the CTL's socket_url): runs the
  * actions screens ask for through BaseActivity.startSocketWithActionV2, and hands what the server
  * sends to SocketReceiver as a broadcast ([ACTION], "status" a SocketStatus value, "data" the
- * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names;
+ * payload's JSON). The events the TV listens to are those SocketManager.logSocketEvents names, and realtime_payment;
  * the other actions go to the server under the action's name in lower case, with the bundle; a
  * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
  * player that asked for the socket is told when it is connected, and closed when the server says so;
