@@ -7,7 +7,8 @@
  * after a TV gets its code (see the README). A player's start and keep-alive are answered with
  * the CCU check: refused (result 2) when ccuLimit other TVs of its account already play. What the
  * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams, and a stream
- * whose CCU data carries close_result is closed with it at its start.
+ * whose CCU data carries close_result is closed with it at its start. A TV waiting on a QR
+ * payment's bill is told when a test marks a payment paid (paymentMarked); the TV then asks the API.
  */
 package stubs.socket;
 
@@ -41,6 +42,8 @@ public final class SocketStandIn {
     /** The TVs playing something counted against their account's concurrent streams: the account ("member" of the CCU data). */
     private final Map<SocketIOClient, String> players = new ConcurrentHashMap<>();
     private int ccuLimit = Integer.MAX_VALUE;
+    /** The bill each TV registered for its QR payment (register_realtime_payment). */
+    private final Map<SocketIOClient, String> bills = new ConcurrentHashMap<>();
     private static final int CCU_FULL = 2;
     private static final String CCU_FULL_MESSAGE = "Tài khoản đã xem trên quá nhiều thiết bị cùng lúc, vui lòng tắt bớt thiết bị khác";
 
@@ -54,6 +57,7 @@ public final class SocketStandIn {
         server.addDisconnectListener(client -> {
             tvs.remove(client);
             players.remove(client);
+            bills.remove(client);
         });
         server.addEventListener("tv:generateCode", Map.class, (client, data, ack) -> {
             Tv tv = tvs.get(client);
@@ -96,6 +100,8 @@ public final class SocketStandIn {
                 "stop_interactive", "unregister_event_player", "register_realtime_payment", "unregister_realtime_payment"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> {
                 sent.add(event + " " + data);
+                if (event.equals("register_realtime_payment")) bills.put(client, String.valueOf(data.get("billNumber")));
+                if (event.equals("unregister_realtime_payment")) bills.remove(client);
                 if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
             });
         }
@@ -167,6 +173,11 @@ public final class SocketStandIn {
     public void closePlayers(String message) {
         players.keySet().forEach(client -> client.sendEvent("clientClosePlayer", answer(3, message, null)));
         players.clear();
+    }
+
+    /** A payment was marked paid (only by a test, Store.markPaid): each TV waiting on a bill is told to look at it (realtime_payment). */
+    public void paymentMarked() {
+        bills.forEach((client, bill) -> client.sendEvent("realtime_payment", answer(0, "", Map.of("billNumber", bill))));
     }
 
     /** The account of a player's CCU data ("data_ccu", the JSON of the play answer's "ccu"). */
