@@ -342,4 +342,56 @@ public class AppHost {
         }
         return null;
     }
+
+    /** The screen in front: the last visible fragment that is not a dialog. */
+    public Fragment top() {
+        Activity a = current();
+        if (!(a instanceof FragmentActivity)) return null;
+        Fragment last = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
+        }
+        return last;
+    }
+
+    /** The content of the focused card (its view or a parent carries the item as its tag). */
+    public vn.brivinia.mytvb2c.data.models.ContentModel focusedItem() {
+        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getTag() instanceof vn.brivinia.mytvb2c.data.models.ContentModel) return (vn.brivinia.mytvb2c.data.models.ContentModel) v.getTag();
+        }
+        return null;
+    }
+
+    /** The content player on screen, if any. */
+    public unnamed.ContentPlayerFragment2 player() {
+        Activity a = current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof unnamed.ContentPlayerFragment2 && f.isAdded()) return (unnamed.ContentPlayerFragment2) f;
+        }
+        return null;
+    }
+
+    /** The innermost view that holds both a text view reading {@code title} and a content card: that row. */
+    public static View row(View v, String title) {
+        if (!(v instanceof ViewGroup) || !showsText(v, title) || !hasCard(v)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return v;
+    }
+
+    public static boolean hasCard(View v) {
+        if (v.getTag() instanceof vn.brivinia.mytvb2c.data.models.ContentModel) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    private static boolean showsText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (showsText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package vn.brivinia.mytvb2c;
 
 import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.hasCard;
+import static vn.brivinia.mytvb2c.AppHost.row;
 import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertTrue;
 
@@ -65,18 +67,18 @@ public class ConcurrentStreamTest {
         DrmRoutes.holdStream(server.store(), "hn_demo01");
         openHome();
         focusRow("Phim mới");
-        for (int i = 0; i < 8 && focusedItem() != null && !"8001".equals(focusedItem().getContentId()); i++) {
+        for (int i = 0; i < 8 && host.focusedItem() != null && !"8001".equals(host.focusedItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
-        assertTrue("the card of Phim lẻ 01 has the focus, got " + focusedItem(), focusedItem() != null && "8001".equals(focusedItem().getContentId()));
+        assertTrue("the card of Phim lẻ 01 has the focus, got " + host.focusedItem(), host.focusedItem() != null && "8001".equals(host.focusedItem().getContentId()));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> host.describe().contains("text: " + REFUSED), Duration.ofSeconds(20));
         assertTrue("the refused ping shows the play answer's message, its button focused, got " + host.describe(),
                 host.describe().contains("text: " + REFUSED) && host.describe().contains("focus: CustomTextView #button_ok"));
         // The message's button has the focus; OK closes the player.
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() == null, Duration.ofSeconds(5));
-        assertTrue("OK on the message leaves the player, got " + host.describe(), player() == null && !host.describe().contains(REFUSED));
+        host.until(a -> host.player() == null, Duration.ofSeconds(5));
+        assertTrue("OK on the message leaves the player, got " + host.describe(), host.player() == null && !host.describe().contains(REFUSED));
     }
 
     /** D-pad left opens the left menu, "Phim" opens its VOD home; then down to the row. */
@@ -86,61 +88,18 @@ public class ConcurrentStreamTest {
         RecyclerView menu = host.current().findViewById(R.id.rv_menu);
         host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
         host.choose("Phim");
-        host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
+        host.until(a -> host.top() instanceof unnamed.VodHomeFragment && host.top().getView().hasFocus(), Duration.ofSeconds(15));
         for (int i = 0; i < 8; i++) {
-            View row = row(top().getView(), rowTitle);
+            View row = row(host.top().getView(), rowTitle);
             if (row != null && row.hasFocus()) break;
             host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         }
-    }
-
-    /** The innermost view that holds both the title and a content card: that row. */
-    private static View row(View v, String title) {
-        if (!(v instanceof ViewGroup) || !shows(v, title) || !hasCard(v)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), title);
-            if (r != null) return r;
-        }
-        return v;
     }
 
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
-    }
-
-    private static boolean hasCard(View v) {
-        if (v.getTag() instanceof ContentModel) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
-        return false;
-    }
-
-    /** The content of the focused card (its view or a parent carries the item as its tag). */
-    private ContentModel focusedItem() {
-        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
-        }
-        return null;
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
-        }
-        return last;
-    }
-
-    private ContentPlayerFragment2 player() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
-        }
-        return null;
     }
 
     /** From the launcher with the stored account to the home of the profile "Gia đình", by keys. */

@@ -91,16 +91,16 @@ public class HomeTest {
                 isTop("unnamed.VodHomeFragment") && host.texts().contains("Phim mới") && host.texts().contains("Phố cũ"));
         // The row "Phim mới" (52 items) has "view more": D-pad down into the row, right to its last card,
         // which opens the row's grid.
-        for (int i = 0; i < 6 && !focused(row(top().getView(), "Phim mới")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 6 && !focused(row(host.top().getView(), "Phim mới")); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue("D-pad down reaches the row Phim mới, focus on " + host.current().getCurrentFocus(),
-                focused(row(top().getView(), "Phim mới")));
-        for (int i = 0; i < 60 && !focused(viewMoreCard(row(top().getView(), "Phim mới"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        click(viewMoreCard(row(top().getView(), "Phim mới")));
+                focused(row(host.top().getView(), "Phim mới")));
+        for (int i = 0; i < 60 && !focused(viewMoreCard(row(host.top().getView(), "Phim mới"))); i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        click(viewMoreCard(row(host.top().getView(), "Phim mới")));
         host.until(a -> isTop("unnamed.CategoryContentFragment") && host.texts().contains("Phố cũ"), Duration.ofSeconds(15));
         assertTrue("view more opens the row's grid with its items, got " + host.describe(),
                 isTop("unnamed.CategoryContentFragment") && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Đường đua", "Phố cũ")));
         // The grid takes pages of 48; D-pad down it until, three rows before the end, it asks for page 2.
-        RecyclerView grid = top().getView().findViewById(R.id.rv_content);
+        RecyclerView grid = host.top().getView().findViewById(R.id.rv_content);
         host.until(a -> grid.hasFocus(), Duration.ofSeconds(3));
         assertEquals("the grid's first page", 48, grid.getAdapter().getItemCount());
         for (int i = 0; i < 12 && grid.getAdapter().getItemCount() == 48; i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -165,7 +165,7 @@ public class HomeTest {
     }
 
     private boolean isTop(String name) {
-        Fragment f = top();
+        Fragment f = host.top();
         return f != null && f.getClass().getName().equals(name);
     }
 
@@ -210,16 +210,5 @@ public class HomeTest {
             }
         }
         return false;
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
-        }
-        return last;
     }
 }

@@ -53,19 +53,19 @@ public class LiveEventPlaybackTest {
     @Test
     public void recordedEventPlaysFromItsVodLink() {
         chooseEvent("Đại nhạc hội ghi hình");
-        host.until(a -> top() instanceof unnamed.ContentPlayerFragment2, Duration.ofSeconds(20));
+        host.until(a -> host.top() instanceof unnamed.ContentPlayerFragment2, Duration.ofSeconds(20));
         shot("live-event-recorded");
-        assertTrue("the recorded event opens the content player, got " + host.describe(), top() instanceof unnamed.ContentPlayerFragment2);
-        assertEquals("its link from ceeshow/vod_play", server.baseUrl() + "hls/9103/1/index.m3u8", ((ContentPlayerFragment) top()).getContentLink());
+        assertTrue("the recorded event opens the content player, got " + host.describe(), host.top() instanceof unnamed.ContentPlayerFragment2);
+        assertEquals("its link from ceeshow/vod_play", server.baseUrl() + "hls/9103/1/index.m3u8", ((ContentPlayerFragment) host.top()).getContentLink());
     }
 
     @Test
     public void upcomingEventPlaysItsTrailer() {
         chooseEvent("Chung kết sắp diễn ra");
-        host.until(a -> top() instanceof unnamed.TrailerPlayerFragment, Duration.ofSeconds(20));
+        host.until(a -> host.top() instanceof unnamed.TrailerPlayerFragment, Duration.ofSeconds(20));
         shot("live-event-upcoming");
-        assertTrue("the upcoming event opens its trailer, got " + host.describe(), top() instanceof unnamed.TrailerPlayerFragment);
-        ContentPlayerFragment trailer = (ContentPlayerFragment) top();
+        assertTrue("the upcoming event opens its trailer, got " + host.describe(), host.top() instanceof unnamed.TrailerPlayerFragment);
+        ContentPlayerFragment trailer = (ContentPlayerFragment) host.top();
         assertEquals("Chung kết sắp diễn ra", trailer.getContentTitle());
         assertEquals(server.baseUrl() + "hls/9104/0/index.m3u8", trailer.getContentLink());
     }
@@ -83,16 +83,5 @@ public class LiveEventPlaybackTest {
 
     private void shot(String name) {
         try { host.screenshot(new java.io.File("target/screens/" + name + ".png")); } catch (Exception e) { throw new IllegalStateException(e); }
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
-        }
-        return last;
     }
 }

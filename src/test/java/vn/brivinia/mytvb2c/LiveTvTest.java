@@ -86,7 +86,7 @@ public class LiveTvTest {
         host.choose("Play");
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("play opens the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
-        assertEquals(server.baseUrl() + "live/2/index.m3u8", ((ChannelPlayerFragment) top()).getContentLink());
+        assertEquals(server.baseUrl() + "live/2/index.m3u8", ((ChannelPlayerFragment) host.top()).getContentLink());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class LiveTvTest {
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         shot("livetv-event");
         assertTrue("the event plays in the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
-        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        ChannelPlayerFragment player = (ChannelPlayerFragment) host.top();
         assertEquals("2", player.getContentId());
         assertEquals("its catch-up, from 20:00 to 22:00 that day", server.baseUrl() + "tvod/2/200101-2000-2200.m3u8", player.getContentLink());
     }
@@ -137,7 +137,7 @@ public class LiveTvTest {
         host.choose("Bản tin trực tiếp");
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("the event plays in the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
-        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        ChannelPlayerFragment player = (ChannelPlayerFragment) host.top();
         assertEquals("1", player.getContentId());
         assertEquals("the channel live", server.baseUrl() + "live/1/index.m3u8", player.getContentLink());
         // Once the player is ready, OK opens its channel list over the picture, the event's channel focused.
@@ -177,7 +177,7 @@ public class LiveTvTest {
         assertTrue("the past programme plays, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
         // The day as the app's strip holds it ("yyyy-MM-dd"), so the run does not hang on the clock.
         String day = yesterday.substring(2).replace("-", "");
-        String link = ((ChannelPlayerFragment) top()).getContentLink();
+        String link = ((ChannelPlayerFragment) host.top()).getContentLink();
         String start = new String[] {"0600", "1200", "1900"}[names.indexOf(name)];
         assertTrue("channel 1's " + name + " of yesterday from its catch-up, got " + link,
                 link.startsWith(server.baseUrl() + "tvod/1/" + day + "-" + start + "-") && link.endsWith(".m3u8"));
@@ -197,7 +197,7 @@ public class LiveTvTest {
         host.press(KeyEvent.KEYCODE_2);
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("number 2 opens channel 2, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
-        ChannelPlayerFragment player = (ChannelPlayerFragment) top();
+        ChannelPlayerFragment player = (ChannelPlayerFragment) host.top();
         assertEquals("2", player.getContentId());
         assertEquals(server.baseUrl() + "live/2/index.m3u8", player.getContentLink());
     }
@@ -249,18 +249,7 @@ public class LiveTvTest {
     }
 
     private boolean isTop(String name) {
-        Fragment f = top();
+        Fragment f = host.top();
         return f != null && f.getClass().getName().equals(name);
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
-        }
-        return last;
     }
 }

@@ -1,6 +1,8 @@
 package vn.brivinia.mytvb2c;
 
 import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.hasCard;
+import static vn.brivinia.mytvb2c.AppHost.row;
 import static vn.brivinia.mytvb2c.AppHost.md5;
 import static org.junit.Assert.assertTrue;
 
@@ -85,9 +87,9 @@ public class PlayerExtrasTest {
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         // The player counts the seconds it plays on a wall-clock timer.
-        host.until(a -> player() != null && player().isPlayerReady() && player().getTotalDurationForLog() >= 2, Duration.ofSeconds(30));
-        assertTrue("the item plays, got " + host.describe(), player() != null && player().getTotalDurationForLog() >= 2);
-        long watched = player().getTotalDurationForLog();
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.player().getTotalDurationForLog() >= 2, Duration.ofSeconds(30));
+        assertTrue("the item plays, got " + host.describe(), host.player() != null && host.player().getTotalDurationForLog() >= 2);
+        long watched = host.player().getTotalDurationForLog();
         host.press(KeyEvent.KEYCODE_BACK);
         host.until(a -> duration("5001") > 0, Duration.ofSeconds(10));
         assertTrue("Back sends the seconds watched (" + watched + ") to the duration log, got " + server.store().kept("log_duration"),
@@ -123,35 +125,17 @@ public class PlayerExtrasTest {
         RecyclerView menu = host.current().findViewById(R.id.rv_menu);
         host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
         host.choose("Phim");
-        host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
-        for (int i = 0; i < 15 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
+        host.until(a -> host.top() instanceof unnamed.VodHomeFragment && host.top().getView().hasFocus(), Duration.ofSeconds(15));
+        for (int i = 0; i < 15 && !hasFocus(row(host.top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 8 && host.focusedItem() != null && !contentId.equals(host.focusedItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         assertTrue("the card of " + contentId + " has the focus, got " + host.describe(),
-                focusedItem() != null && contentId.equals(focusedItem().getContentId()));
+                host.focusedItem() != null && contentId.equals(host.focusedItem().getContentId()));
     }
 
     private static boolean hasFocus(View v) {
         return v != null && v.hasFocus();
-    }
-
-    /** The innermost view that holds both the title and a content card: that row. */
-    private static View row(View v, String title) {
-        if (!(v instanceof ViewGroup) || !shows(v, title) || !hasCard(v)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), title);
-            if (r != null) return r;
-        }
-        return v;
-    }
-
-    private static boolean hasCard(View v) {
-        if (v.getTag() instanceof ContentModel) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     private static boolean shows(View v, String text) {
@@ -160,31 +144,5 @@ public class PlayerExtrasTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private ContentModel focusedItem() {
-        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
-        }
-        return null;
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
-        }
-        return last;
-    }
-
-    private ContentPlayerFragment2 player() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
-        }
-        return null;
     }
 }

@@ -80,10 +80,10 @@ public class SearchTest {
         host.until(a -> result.isShown() && shows(result, "Mùa hè xanh"), Duration.ofSeconds(10));
         moveTo(v -> v.getParent() == result && shows(v, "Mùa hè xanh"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> top() instanceof unnamed.ContentPlayerFragment2, Duration.ofSeconds(20));
-        assertTrue("OK on the result opens the content player, got " + host.describe(), top() instanceof unnamed.ContentPlayerFragment2);
-        assertTrue("on the item's stream from the stand-in, got " + ((unnamed.ContentPlayerFragment2) top()).getContentLink(),
-                ((unnamed.ContentPlayerFragment2) top()).getContentLink().endsWith("hls/5001/1/index.m3u8"));
+        host.until(a -> host.top() instanceof unnamed.ContentPlayerFragment2, Duration.ofSeconds(20));
+        assertTrue("OK on the result opens the content player, got " + host.describe(), host.top() instanceof unnamed.ContentPlayerFragment2);
+        assertTrue("on the item's stream from the stand-in, got " + ((unnamed.ContentPlayerFragment2) host.top()).getContentLink(),
+                ((unnamed.ContentPlayerFragment2) host.top()).getContentLink().endsWith("hls/5001/1/index.m3u8"));
     }
 
     @Test
@@ -207,7 +207,7 @@ public class SearchTest {
     // ---------- views ----------
 
     private KeyBoardSearch keyboard() {
-        Fragment f = top();
+        Fragment f = host.top();
         return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.key_board);
     }
 
@@ -259,7 +259,7 @@ public class SearchTest {
     }
 
     private View view(int id) {
-        return top().getView().findViewById(id);
+        return host.top().getView().findViewById(id);
     }
 
     private static boolean shows(View v, String text) {
@@ -273,19 +273,8 @@ public class SearchTest {
         return false;
     }
 
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof androidx.fragment.app.DialogFragment)) last = f;
-        }
-        return last;
-    }
-
     private boolean isTop(String name) {
-        Fragment f = top();
+        Fragment f = host.top();
         return f != null && f.getClass().getName().equals(name);
     }
 }

@@ -1,6 +1,8 @@
 package vn.brivinia.mytvb2c;
 
 import static vn.brivinia.mytvb2c.AppHost.isA;
+import static vn.brivinia.mytvb2c.AppHost.hasCard;
+import static vn.brivinia.mytvb2c.AppHost.row;
 import static vn.brivinia.mytvb2c.AppHost.md5;
 import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
@@ -68,8 +70,8 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
-        ContentPlayerFragment2 player = player();
+        host.until(a -> host.player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        ContentPlayerFragment2 player = host.player();
         assertTrue("OK on the card opens the content player, got " + host.describe(), player != null);
         assertEquals("the player is handed the stand-in's manifest", server.baseUrl() + "hls/5001/1/index.m3u8", player.getContentLink());
         assertTrue("the player asks the stand-in for it, got " + PlayRoutes.manifestsServed(),
@@ -84,15 +86,15 @@ public class VodTest {
         enterPin("9999");
         host.until(a -> host.describe().contains("Mã PIN không đúng"), Duration.ofSeconds(10));
         assertTrue("a wrong PIN shows the server's message, got " + host.describe(), host.describe().contains("Mã PIN không đúng"));
-        assertTrue("and nothing plays", player() == null);
+        assertTrue("and nothing plays", host.player() == null);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> dialog() == null, Duration.ofSeconds(3));
 
         focusCard("Phim mới", "5004");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         enterPin("1234");
-        host.until(a -> player() != null, Duration.ofSeconds(20));
-        assertTrue("the right PIN plays the item, got " + host.describe(), player() != null && player().getContentLink().contains("hls/5004/"));
+        host.until(a -> host.player() != null, Duration.ofSeconds(20));
+        assertTrue("the right PIN plays the item, got " + host.describe(), host.player() != null && host.player().getContentLink().contains("hls/5004/"));
     }
 
     @Test
@@ -100,19 +102,19 @@ public class VodTest {
         openHome();
         focusCard("Đang xem", "5002");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null, Duration.ofSeconds(20));
-        assertTrue("OK on the watching row's card opens the player, got " + host.describe(), player() != null);
-        host.until(a -> player().isPlayerReady() && player().getMPlayer().getCurrentPosition() > 1_802_000, Duration.ofSeconds(15));
-        long position = player().getMPlayer().getCurrentPosition();
+        host.until(a -> host.player() != null, Duration.ofSeconds(20));
+        assertTrue("OK on the watching row's card opens the player, got " + host.describe(), host.player() != null);
+        host.until(a -> host.player().isPlayerReady() && host.player().getMPlayer().getCurrentPosition() > 1_802_000, Duration.ofSeconds(15));
+        long position = host.player().getMPlayer().getCurrentPosition();
         assertTrue("the player resumes at the profile's break point (1800 s) and plays on, at " + position, position > 1_802_000 && position < 1_900_000);
         // Back leaves the player; the point reached is kept, and the item opens there next time.
         host.press(KeyEvent.KEYCODE_BACK);
-        host.until(a -> player() == null, Duration.ofSeconds(5));
+        host.until(a -> host.player() == null, Duration.ofSeconds(5));
         focusCard("Đang xem", "5002");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null, Duration.ofSeconds(20));
-        assertTrue("the next play starts where Back left it, got " + (player() == null ? "no player" : player().getBreakPoint()),
-                player() != null && player().getBreakPoint() >= position / 1000 && player().getBreakPoint() < 1_900);
+        host.until(a -> host.player() != null, Duration.ofSeconds(20));
+        assertTrue("the next play starts where Back left it, got " + (host.player() == null ? "no player" : host.player().getBreakPoint()),
+                host.player() != null && host.player().getBreakPoint() >= position / 1000 && host.player().getBreakPoint() < 1_900);
     }
 
     @Test
@@ -120,7 +122,7 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Add watch later"), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Add watch later"), Duration.ofSeconds(20));
         assertTrue("the player's detail menu offers watch later, got " + host.describe(), host.texts().contains("Add watch later"));
         for (int i = 0; i < 8 && !focusedShows("Add watch later"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue("D-pad down reaches it", focusedShows("Add watch later"));
@@ -129,11 +131,11 @@ public class VodTest {
         assertTrue("the stand-in took the item, and the menu now offers to remove it, got " + host.describe(),
                 host.texts().contains("Remove watch later"));
         // Back to the VOD home; the left menu's "List saved" lists the item, its card focused.
-        for (int i = 0; i < 3 && player() != null; i++) host.press(KeyEvent.KEYCODE_BACK);
-        host.until(a -> player() == null && top() instanceof unnamed.VodHomeFragment, Duration.ofSeconds(5));
+        for (int i = 0; i < 3 && host.player() != null; i++) host.press(KeyEvent.KEYCODE_BACK);
+        host.until(a -> host.player() == null && host.top() instanceof unnamed.VodHomeFragment, Duration.ofSeconds(5));
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);
         host.choose("List saved");
-        host.until(a -> top() instanceof unnamed.CategoryContentFragment && savedCard() != null, Duration.ofSeconds(15));
+        host.until(a -> host.top() instanceof unnamed.CategoryContentFragment && savedCard() != null, Duration.ofSeconds(15));
         for (int i = 0; i < 4 && savedCard() != null && !"5001".equals(savedCard().getItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
@@ -147,7 +149,7 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5003");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
         assertTrue("a series' detail menu offers its episodes and related items, got " + host.describe(),
                 host.texts().contains("Episodes") && host.texts().contains("Related"));
         View like = host.current().findViewById(R.id.button_like);
@@ -170,9 +172,9 @@ public class VodTest {
         host.until(a -> onScreen("Tập 1") && onScreen("Cũ nhất"), Duration.ofSeconds(5));
         assertTrue("sorted oldest first, got " + host.describe(), onScreen("Tập 1") && onScreen("Tập 2"));
         host.choose("Tập 2");
-        host.until(a -> player() != null && player().getContentLink().contains("hls/5003/2/"), Duration.ofSeconds(20));
-        assertTrue("the player moves to episode 2, got " + (player() == null ? host.describe() : player().getContentLink()),
-                player() != null && player().getContentLink().contains("hls/5003/2/"));
+        host.until(a -> host.player() != null && host.player().getContentLink().contains("hls/5003/2/"), Duration.ofSeconds(20));
+        assertTrue("the player moves to episode 2, got " + (host.player() == null ? host.describe() : host.player().getContentLink()),
+                host.player() != null && host.player().getContentLink().contains("hls/5003/2/"));
     }
 
     @Test
@@ -180,7 +182,7 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Continue"), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Continue"), Duration.ofSeconds(20));
         host.choose("Continue");
         host.until(a -> !host.texts().contains("Continue"), Duration.ofSeconds(5));
         // OK shows the controller; OK on its play button pauses, again resumes.
@@ -188,20 +190,20 @@ public class VodTest {
         View play = host.current().findViewById(R.id.btn_play);
         host.until(a -> play.isShown(), Duration.ofSeconds(3));
         host.choose(play);
-        host.until(a -> !player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
-        assertTrue("OK on play pauses, focus on " + host.current().getCurrentFocus(), !player().getMPlayer().isPlaying());
+        host.until(a -> !host.player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
+        assertTrue("OK on play pauses, focus on " + host.current().getCurrentFocus(), !host.player().getMPlayer().isPlaying());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
-        assertTrue("OK again resumes", player().getMPlayer().isPlaying());
+        host.until(a -> host.player().getMPlayer().isPlaying(), Duration.ofSeconds(3));
+        assertTrue("OK again resumes", host.player().getMPlayer().isPlaying());
         // Back hides the controller; right opens the seek strip, right again 2 minutes on, OK seeks there.
         host.press(KeyEvent.KEYCODE_BACK);
         host.until(a -> !play.isShown(), Duration.ofSeconds(3));
-        long before = player().getMPlayer().getCurrentPosition();
+        long before = host.player().getMPlayer().getCurrentPosition();
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player().getMPlayer().getCurrentPosition() >= before + 110_000, Duration.ofSeconds(5));
-        long after = player().getMPlayer().getCurrentPosition();
+        host.until(a -> host.player().getMPlayer().getCurrentPosition() >= before + 110_000, Duration.ofSeconds(5));
+        long after = host.player().getMPlayer().getCurrentPosition();
         assertTrue("the strip seeks two minutes on, from " + before + " to " + after, after >= before + 110_000 && after < before + 140_000);
     }
 
@@ -210,16 +212,16 @@ public class VodTest {
         openHome();
         focusCard("Tuyển tập & HBO", "5101");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null, Duration.ofSeconds(20));
+        host.until(a -> host.player() != null, Duration.ofSeconds(20));
         assertTrue("OK on the HBO card plays its stream, got " + host.describe(),
-                player() != null && player().getContentLink().contains("hls/5101/1/"));
+                host.player() != null && host.player().getContentLink().contains("hls/5101/1/"));
         // The film lasts 30 s; at its end the next related film is announced with a countdown.
         host.until(a -> shown(unnamed.WaitingPlayNextDialog.class), Duration.ofSeconds(60));
         assertTrue("the end shows the play-next countdown, got " + host.describe(),
                 shown(unnamed.WaitingPlayNextDialog.class) && onScreen("Mùa hè xanh"));
-        host.until(a -> !shown(unnamed.WaitingPlayNextDialog.class) && player() != null && player().getContentLink().contains("hls/5001/"), Duration.ofSeconds(15));
-        assertTrue("when it runs out the next film plays, got " + (player() == null ? host.describe() : player().getContentLink()),
-                player() != null && player().getContentLink().contains("hls/5001/"));
+        host.until(a -> !shown(unnamed.WaitingPlayNextDialog.class) && host.player() != null && host.player().getContentLink().contains("hls/5001/"), Duration.ofSeconds(15));
+        assertTrue("when it runs out the next film plays, got " + (host.player() == null ? host.describe() : host.player().getContentLink()),
+                host.player() != null && host.player().getContentLink().contains("hls/5001/"));
     }
 
     @Test
@@ -227,13 +229,13 @@ public class VodTest {
         openHome();
         focusCard("Tuyển tập & HBO", "9001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> top() instanceof unnamed.AlbumDetailFragment && host.texts().contains("Bàn thắng đẹp tuần"), Duration.ofSeconds(15));
+        host.until(a -> host.top() instanceof unnamed.AlbumDetailFragment && host.texts().contains("Bàn thắng đẹp tuần"), Duration.ofSeconds(15));
         assertTrue("OK on the album opens its page with its items, got " + host.describe(),
-                top() instanceof unnamed.AlbumDetailFragment && host.texts().containsAll(java.util.Arrays.asList("Tuyển tập mùa hè", "Mùa hè xanh", "Bàn thắng đẹp tuần")));
+                host.top() instanceof unnamed.AlbumDetailFragment && host.texts().containsAll(java.util.Arrays.asList("Tuyển tập mùa hè", "Mùa hè xanh", "Bàn thắng đẹp tuần")));
         host.choose("Bàn thắng đẹp tuần");
-        host.until(a -> top() instanceof unnamed.AlbumContentPlayerFragment && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        host.until(a -> host.top() instanceof unnamed.AlbumContentPlayerFragment && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
         assertTrue("the album player plays the clip's stream, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
-                top() instanceof unnamed.AlbumContentPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/6001/1/index.m3u8"));
+                host.top() instanceof unnamed.AlbumContentPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/6001/1/index.m3u8"));
     }
 
     @Test
@@ -243,7 +245,7 @@ public class VodTest {
         for (String expected : new String[] {"Add content play list success", "Add play list exist"}) {
             focusCard("Phim mới", "5001");
             host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-            host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Add play list"), Duration.ofSeconds(20));
+            host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Add play list"), Duration.ofSeconds(20));
             host.choose("Add play list");
             host.until(a -> shown(unnamed.AddToPlaylistDialog.class) && onScreen("Phim cuối tuần"), Duration.ofSeconds(10));
             assertTrue("the profile's playlists are listed, got " + host.describe(), onScreen("Phim cuối tuần"));
@@ -252,7 +254,7 @@ public class VodTest {
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
             host.press(KeyEvent.KEYCODE_BACK);
-            host.until(a -> player() == null, Duration.ofSeconds(5));
+            host.until(a -> host.player() == null, Duration.ofSeconds(5));
         }
     }
 
@@ -261,9 +263,9 @@ public class VodTest {
         openHome();
         focusCard("Cho bé", "7001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
         assertTrue("OK on the music card plays its video link, got " + host.describe(),
-                player() != null && player().getContentLink().contains("hls/7001/1/") && PlayRoutes.manifestsServed().contains("/hls/7001/1/index.m3u8"));
+                host.player() != null && host.player().getContentLink().contains("hls/7001/1/") && PlayRoutes.manifestsServed().contains("/hls/7001/1/index.m3u8"));
     }
 
     @Test
@@ -271,12 +273,12 @@ public class VodTest {
         openPlaylists();
         assertTrue("each playlist shows its count, got " + host.describe(), onScreen("2 items") && onScreen("1 items"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> top() instanceof unnamed.PlayListDetailFragment && onScreen("Đêm trắng"), Duration.ofSeconds(10));
+        host.until(a -> host.top() instanceof unnamed.PlayListDetailFragment && onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("OK on a playlist opens its page with its items, got " + host.describe(),
                 onScreen("Phim cuối tuần") && onScreen("Đêm trắng") && onScreen("Đường đua"));
         // OK marks an item; "Delete selected" and the dialog's Agree take it out.
         host.choose("Đêm trắng");
-        View marked = top().getView().findFocus();
+        View marked = host.top().getView().findFocus();
         assertTrue("the marked card shows selected, got " + marked, marked != null && marked.isSelected());
         host.choose("Delete selected");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
@@ -284,7 +286,7 @@ public class VodTest {
         host.until(a -> !onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("the item is gone and the other stays, got " + host.describe(), !onScreen("Đêm trắng") && onScreen("Đường đua"));
         host.press(KeyEvent.KEYCODE_BACK);
-        host.until(a -> top() instanceof unnamed.PlaylistFragment, Duration.ofSeconds(5));
+        host.until(a -> host.top() instanceof unnamed.PlaylistFragment, Duration.ofSeconds(5));
         host.until(a -> shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"), Duration.ofSeconds(3));
         assertTrue("the list counts one item left, got " + host.describe(), shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"));
     }
@@ -326,13 +328,13 @@ public class VodTest {
     public void aPlaylistPlaysItsItemsInTurn() {
         openPlaylists();
         host.choose(rowButton("Phim cuối tuần", R.id.btn_play));
-        host.until(a -> top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"), Duration.ofSeconds(20));
+        host.until(a -> host.top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"), Duration.ofSeconds(20));
         assertTrue("Play opens the playlist player on the first item, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
-                top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"));
+                host.top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5101/1/index.m3u8"));
         // The first lasts 30 s; then the player goes on to the next one.
         host.until(a -> PlayRoutes.manifestsServed().contains("/hls/5002/1/index.m3u8"), Duration.ofSeconds(60));
         assertTrue("at its end the next item plays, got " + PlayRoutes.manifestsServed(),
-                top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5002/1/index.m3u8"));
+                host.top() instanceof unnamed.PlaylistPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/5002/1/index.m3u8"));
     }
 
     @Test
@@ -340,7 +342,7 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5003");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> player() != null && player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
         host.choose("Related");
         host.until(a -> shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(5));
         Activity main = host.current();
@@ -370,12 +372,12 @@ public class VodTest {
      * home; then down to the row {@code rowTitle} and right along it to the item's card.
      */
     private void focusCard(String rowTitle, String contentId) {
-        if (!(top() instanceof unnamed.VodHomeFragment) || focusedItem() == null) focusRow(rowTitle);
-        for (int i = 0; i < 8 && focusedItem() != null && !contentId.equals(focusedItem().getContentId()); i++) {
+        if (!(host.top() instanceof unnamed.VodHomeFragment) || host.focusedItem() == null) focusRow(rowTitle);
+        for (int i = 0; i < 8 && host.focusedItem() != null && !contentId.equals(host.focusedItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         }
-        assertTrue("the card of " + contentId + " has the focus, got " + focusedItem() + " on " + top().getView().findFocus(),
-                focusedItem() != null && contentId.equals(focusedItem().getContentId()));
+        assertTrue("the card of " + contentId + " has the focus, got " + host.focusedItem() + " on " + host.top().getView().findFocus(),
+                host.focusedItem() != null && contentId.equals(host.focusedItem().getContentId()));
     }
 
     /** D-pad left opens the left menu, down to the service "Phim" and OK open its VOD home; then down to the row. */
@@ -385,23 +387,23 @@ public class VodTest {
         RecyclerView menu = host.current().findViewById(R.id.rv_menu);
         host.until(a -> menu.hasFocus(), Duration.ofSeconds(3));
         host.choose("Phim");
-        host.until(a -> top() instanceof unnamed.VodHomeFragment && top().getView().hasFocus(), Duration.ofSeconds(15));
-        for (int i = 0; i < 8 && !hasFocus(row(top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.until(a -> host.top() instanceof unnamed.VodHomeFragment && host.top().getView().hasFocus(), Duration.ofSeconds(15));
+        for (int i = 0; i < 8 && !hasFocus(row(host.top().getView(), rowTitle)); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
     }
 
     /** The home, the "Phim" service, its row "Danh sách phát" and OK on the row's view-more card: the profile's playlists. */
     private void openPlaylists() {
         openHome();
         focusRow("Danh sách phát");
-        host.choose(viewMoreCard(row(top().getView(), "Danh sách phát")));
-        host.until(a -> top() instanceof unnamed.PlaylistFragment && onScreen("Phim cuối tuần") && focusedShows("Phim cuối tuần"), Duration.ofSeconds(15));
+        host.choose(viewMoreCard(row(host.top().getView(), "Danh sách phát")));
+        host.until(a -> host.top() instanceof unnamed.PlaylistFragment && onScreen("Phim cuối tuần") && focusedShows("Phim cuối tuần"), Duration.ofSeconds(15));
         assertTrue("the view-more card lists the profile's playlists, the first focused, got " + host.describe(),
                 onScreen("Phim cuối tuần") && onScreen("Nhạc thiếu nhi") && focusedShows("Phim cuối tuần"));
     }
 
     /** A button of the playlist row titled {@code name}. */
     private View rowButton(String name, int id) {
-        RecyclerView list = top().getView().findViewById(R.id.recycler);
+        RecyclerView list = host.top().getView().findViewById(R.id.recycler);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), name)) return list.getChildAt(i).findViewById(id);
         }
@@ -412,55 +414,10 @@ public class VodTest {
         return v != null && v.hasFocus();
     }
 
-    /** The innermost view that holds both the title {@code title} and a content card: that row. */
-    private static View row(View v, String title) {
-        if (!(v instanceof ViewGroup) || !shows(v, title) || !hasCard(v)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), title);
-            if (r != null) return r;
-        }
-        return v;
-    }
-
-    private static boolean hasCard(View v) {
-        if (v.getTag() instanceof ContentModel) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasCard(((ViewGroup) v).getChildAt(i))) return true;
-        }
-        return false;
-    }
-
-    /** The content of the focused card (its view or a parent carries the item as its tag). */
-    private ContentModel focusedItem() {
-        View v = top() == null || top().getView() == null ? null : top().getView().findFocus();
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getTag() instanceof ContentModel) return (ContentModel) v.getTag();
-        }
-        return null;
-    }
-
     /** The focused card of a content grid. */
     private ItemContentBaseView savedCard() {
         View f = host.current().getWindow().getDecorView().findFocus();
         return f instanceof ItemContentBaseView && ((ItemContentBaseView) f).getItem() != null ? (ItemContentBaseView) f : null;
-    }
-
-    /** The screen in front: the last visible fragment that is not a dialog. */
-    private Fragment top() {
-        Fragment last = null;
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && !(f instanceof DialogFragment)) last = f;
-        }
-        return last;
-    }
-
-    private ContentPlayerFragment2 player() {
-        Activity a = host.current();
-        if (!(a instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContentPlayerFragment2 && f.isAdded()) return (ContentPlayerFragment2) f;
-        }
-        return null;
     }
 
     /** Whether the screen or a dialog over it shows this text. */
