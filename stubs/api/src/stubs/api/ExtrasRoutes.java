@@ -3,9 +3,11 @@
  * FimPlusRepositoryImpl (fimplus/intro, fimplus/check-v2, productplugin/send-otp, fimplus/regist-v3,
  * fimplus/cancel-v3, fimplus/change-mobile-v3) for the Galaxy Play screens, and PromotionApiImpl
  * (promotion/info, promotion/send-otp, promotion/pay, reminder/info, reminder/send-otp,
- * reminder/pay) for PromotionRegisterActivity and RenewPromotionFlowActivity. A one-time code is
- * issued to the phone and printed; a right code is still refused as unpaid unless a test marked
- * the package or promotion paid (Store.markPaid). Data: "fimplus" and "promotions" of extras.json.
+ * reminder/pay) for PromotionRegisterActivity and RenewPromotionFlowActivity, and OtpServiceImpl
+ * (payment/ppv-send-otp, payment/ppv) for ConfirmPPVActivity's pay-per-view of a VOD item. A one-time
+ * code is issued to the phone and printed; a right code is still refused as unpaid unless a test
+ * marked the package, promotion or item paid (Store.markPaid). Data: "fimplus" and "promotions" of
+ * extras.json.
  */
 package stubs.api;
 
@@ -45,7 +47,7 @@ final class ExtrasRoutes {
                 sendOtp(store, phones, product(store, r) != null, r)));
         api.route("fimplus/regist-v3", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             String id = r.param("promotion_id");
-            JsonObject check = pay(store, phones, s.username, product(store, r) != null, r);
+            JsonObject check = pay(store, phones, s.username, product(store, r) != null, id, r);
             if (check != null) return check;
             cancelled.remove(s.username + "/" + id);
             return ApiStandIn.ok(new JsonObject(), store.message("fimplus_registered"));
@@ -72,10 +74,17 @@ final class ExtrasRoutes {
             api.route(group + "/send-otp", r -> ProfileRoutes.withAccount(store, r, (s, a) ->
                     sendOtp(store, phones, promotion(store, r) != null, r)));
             api.route(group + "/pay", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
-                JsonObject check = pay(store, phones, s.username, promotion(store, r) != null, r);
+                JsonObject check = pay(store, phones, s.username, promotion(store, r) != null, r.param("promotion_id"), r);
                 return check != null ? check : ApiStandIn.ok(new JsonObject(), store.message(group + "_paid"));
             }));
         }
+        api.route("payment/ppv-send-otp", r -> ProfileRoutes.withAccount(store, r, (s, a) -> HomeRoutes.vod(store, r.param("movie_id")) == null
+                ? fail(store, "content_not_found") : sendOtp(store, phones, true, r)));
+        api.route("payment/ppv", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            if (HomeRoutes.vod(store, r.param("movie_id")) == null) return fail(store, "content_not_found");
+            JsonObject check = pay(store, phones, s.username, true, r.param("movie_id"), r);
+            return check != null ? check : ApiStandIn.ok(new JsonObject(), store.message("ppv_paid"));
+        }));
     }
 
     private static JsonObject product(Store store, ApiStandIn.Request r) {
@@ -109,8 +118,8 @@ final class ExtrasRoutes {
         return ApiStandIn.ok(data, store.message("otp_sent").replace("{mobile}", phone));
     }
 
-    /** Checks the code of request_id, then the purchase: null when both pass, else the refusal. */
-    private static JsonObject pay(Store store, Map<String, String> phones, String username, boolean known, ApiStandIn.Request r) {
+    /** Checks the code of request_id, then the purchase of {@code id}: null when both pass, else the refusal. */
+    private static JsonObject pay(Store store, Map<String, String> phones, String username, boolean known, String id, ApiStandIn.Request r) {
         if (!known) return fail(store, "promotion_not_found");
         String phone;
         synchronized (phones) {
@@ -118,7 +127,7 @@ final class ExtrasRoutes {
         }
         String check = phone == null ? "wrong" : store.checkOtp(phone, r.param("otp_code"), r.param("request_id"));
         if (!check.equals("ok")) return fail(store, "otp_" + check);
-        return store.isPaid(username, r.param("promotion_id")) ? null : fail(store, "not_paid");
+        return store.isPaid(username, id) ? null : fail(store, "not_paid");
     }
 
     private static JsonObject fail(Store store, String name) {

@@ -23,15 +23,18 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.api.ApiStandIn;
 import vn.brivinia.mytvb2c.model.ProductModel;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
+import vn.brivinia.mytvb2c.views.promotion.PromotionRegisterActivity;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 import vn.brivinia.mytvb2c.views.support.hst.RegisterProductDigiLifeFlowActivity;
 import vn.brivinia.mytvb2c.views.support.hstv2.RegisterProductHSTFlowV2Activity;
 import vn.brivinia.mytvb2c.views.support.managedevice.ManageDeviceAddNewDeviceActivity;
 import vn.brivinia.mytvb2c.views.support.multiscreen.MultiScreenRegisterProductActivity;
+import vn.brivinia.mytvb2c.views.support.ppv.ConfirmPPVActivity;
+import vn.brivinia.mytvb2c.views.support.renew.RenewPromotionFlowActivity;
 import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
 
 /**
- * Registration wizards (issue 19). Nothing in the app starts them, so after the launcher and the
+ * Registration wizards, promotions and pay-per-view (issue 19). Nothing in the app starts them, so after the launcher and the
  * home each one is started by the intent Android would deliver, with the extras its onCreate reads,
  * and then driven by remote keys.
  */
@@ -170,6 +173,68 @@ public class WizardsTest {
         host.until(a -> host.describe().contains("Giao dịch chưa được thanh toán"), Duration.ofSeconds(10));
         assertTrue("the right code of an unmarked package is refused as unpaid, got " + host.describe(),
                 host.describe().contains("Giao dịch chưa được thanh toán"));
+    }
+
+    @Test
+    public void promotionTakesThePhoneThenRefusesAWrongCode() {
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, PromotionRegisterActivity.class).putExtra("promotion_id", "KM_SUMMER").putExtra("title", "Khuyến mại hè"));
+        host.until(a -> a instanceof PromotionRegisterActivity && a.findViewById(R.id.input_field) != null, Duration.ofSeconds(10));
+        host.moveTo(root -> root.findViewById(R.id.input_field));
+        shot("promotion-phone");
+        String tip = home.getString(R.string.support_register_otp_tip);
+        enter("0912000011");
+        host.until(a -> server.store().issuedOtp("0912000011") != null && host.texts().contains(tip), Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000011");
+        assertTrue("the phone gets a code and the code step shows, got " + host.describe(), code != null && host.texts().contains(tip));
+
+        enter("000000".equals(code) ? "111111" : "000000");
+        host.until(a -> host.describe().contains("Mã xác thực không đúng"), Duration.ofSeconds(10));
+        assertTrue("a wrong code shows the message, got " + host.describe(), host.describe().contains("Mã xác thực không đúng"));
+        host.choose(home.getString(R.string.action_ok));
+        server.store().markPaid("hn_demo01", "KM_SUMMER");
+        enter(code);
+        host.until(a -> host.texts().contains("Đăng ký khuyến mại thành công"), Duration.ofSeconds(10));
+        assertTrue("the right code of a marked promotion finishes, got " + host.describe(), host.texts().contains("Đăng ký khuyến mại thành công"));
+    }
+
+    @Test
+    public void renewingAPromotionIsUnpaidUntilMarked() {
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, RenewPromotionFlowActivity.class).putExtra("promotion_id", "KM_SUMMER"));
+        host.until(a -> a instanceof RenewPromotionFlowActivity && a.findViewById(R.id.input_field) != null, Duration.ofSeconds(10));
+        enter("0912000012");
+        host.until(a -> server.store().issuedOtp("0912000012") != null, Duration.ofSeconds(10));
+        String code = server.store().issuedOtp("0912000012");
+        assertTrue("the reminder sends a code to the phone, got " + host.describe(), code != null);
+        enter(code);
+        host.until(a -> host.describe().contains("Bạn chưa đăng ký gói cước này"), Duration.ofSeconds(10));
+        shot("renew-unpaid");
+        assertTrue("the right code of an unmarked renewal is refused as unpaid, got " + host.describe(),
+                host.describe().contains("Bạn chưa đăng ký gói cước này"));
+    }
+
+    @Test
+    public void payPerViewOfAMarkedItemEndsWithTheServersMessage() {
+        server.store().markPaid("hn_demo01", "5001");
+        openHome();
+        Activity home = host.current();
+        home.startActivity(new Intent(home, ConfirmPPVActivity.class).putExtra("content_id", "5001").putExtra("type_id", "1")
+                .putExtra("partition", "1").putExtra("source_id", 1).putExtra("bill_number", "v1")
+                .putExtra("model", "{\"movie_name\":\"Mùa hè xanh\",\"payment_price\":\"20000\"}"));
+        host.until(a -> a instanceof ConfirmPPVActivity && host.texts().contains("Mùa hè xanh"), Duration.ofSeconds(10));
+        host.moveTo(root -> root.findViewById(R.id.input_field));
+        shot("ppv-phone");
+        enter("0912000013");
+        host.until(a -> server.store().issuedOtp("0912000013") != null, Duration.ofSeconds(10));
+        enter(server.store().issuedOtp("0912000013"));
+        host.until(a -> host.describe().contains("Mua nội dung thành công"), Duration.ofSeconds(10));
+        assertTrue("the right code buys the marked item, got " + host.describe(), host.describe().contains("Mua nội dung thành công"));
+        host.choose(home.getString(R.string.action_ok));
+        host.until(a -> isA(a, MAIN), Duration.ofSeconds(5));
+        assertTrue("OK on the message closes the purchase, got " + host.describe(), isA(host.current(), MAIN));
     }
 
     private static ProductModel product(String id, String name) {
