@@ -1,7 +1,5 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * The account's trial registration state for the trial product flow (RegisterProductFlowActivity):
  * states 3 to 5 let the flow skip the payment method step. Nothing in the tree fetches the trial
@@ -10,7 +8,5 @@ import com.google.gson.annotations.SerializedName
 object TrialManager {
     var trialInfoModel: TrialInfoModel? = null
 
-    data class TrialInfoModel(
-        @SerializedName("register_trial") val registerTrial: Int = 0
-    )
+    data class TrialInfoModel(val registerTrial: Int = 0)
 }
