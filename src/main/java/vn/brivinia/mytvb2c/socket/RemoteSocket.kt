@@ -23,7 +23,8 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * the other actions go to the server under the action's name in lower case, with the bundle; a
  * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
  * player that asked for the socket is told when it is connected, and closed when the server says so;
- * a QR payment's bill is registered on it, and the server's word on it reaches that screen.
+ * a QR payment's bill is registered on it, and the server's word on it reaches that screen; a player's
+ * interactive is started on it, and the votes the server opens reach that player.
  */
 object RemoteSocket {
     const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
@@ -61,8 +62,10 @@ object RemoteSocket {
                 manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId), callback = { args ->
                     broadcast(SocketStatus.PING_CCU_RESPONSE, first(args)?.toString() ?: "")
                 })
-            // The QR payment screen's bill: the socket is connected for it (the server's word comes as realtime_payment).
-            SocketRequestAction.REGISTER_REALTIME_PAYMENT -> connect { manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId)) }
+            // The QR payment screen's bill and a player's interactive: the socket is connected for them (the server's
+            // word comes as realtime_payment, and a vote as openInteractive).
+            SocketRequestAction.REGISTER_REALTIME_PAYMENT, SocketRequestAction.START_INTERACTIVE ->
+                connect { manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId)) }
             else -> manager.emit(action.name.lowercase(), toJson(bundle).put("phoneId", phoneId))
         }
     }
@@ -108,6 +111,11 @@ object RemoteSocket {
             main.post { ((screen?.get() as? vn.brivinia.mytvb2c.base.BaseActivity)?.currentFragment as? unnamed.PaymentQrCodeFragment)?.onSocketRealTimePayment(first(args)?.toString() ?: "") }
         }
         manager.addListener("clientClosePlayer") { args -> main.post { player()?.requireClosePlayer(first(args)?.toString() ?: "{}") } }
+        // The server opens a vote on the interactive a player started ({"data": VotingModel}; SocketCallback.onGetVotingResponse).
+        manager.addListener("openInteractive") { args ->
+            val vote = com.google.gson.Gson().fromJson(first(args)?.optJSONObject("data")?.toString() ?: "{}", vn.brivinia.mytvb2c.model.VotingModel::class.java)
+            main.post { player()?.onGetVotingResponseFromSocket(vote.voteId, vote) }
+        }
     }
 
     private fun unpaired(status: SocketStatus) {
