@@ -9,6 +9,8 @@
  * TVs send besides is kept in sent(); closePlayers(message) closes the TVs' streams, and a stream
  * whose CCU data carries close_result is closed with it at its start. A TV waiting on a QR
  * payment's bill is told when a test marks a payment paid (paymentMarked); the TV then asks the API.
+ * A TV whose player started an interactive (start_interactive) is sent its vote (openInteractive)
+ * when a test calls openVotes().
  */
 package stubs.socket;
 
@@ -44,6 +46,10 @@ public final class SocketStandIn {
     private int ccuLimit = Integer.MAX_VALUE;
     /** The bill each TV registered for its QR payment (register_realtime_payment). */
     private final Map<SocketIOClient, String> bills = new ConcurrentHashMap<>();
+    /** The content of the interactive each TV's player started (start_interactive). */
+    private final Map<SocketIOClient, String> interactives = new ConcurrentHashMap<>();
+    /** The vote of a content (the API stand-in's data), null if it has none. */
+    private java.util.function.Function<String, Object> votes = id -> null;
     private static final int CCU_FULL = 2;
     private static final String CCU_FULL_MESSAGE = "Tài khoản đã xem trên quá nhiều thiết bị cùng lúc, vui lòng tắt bớt thiết bị khác";
 
@@ -58,6 +64,7 @@ public final class SocketStandIn {
             tvs.remove(client);
             players.remove(client);
             bills.remove(client);
+            interactives.remove(client);
         });
         server.addEventListener("tv:generateCode", Map.class, (client, data, ack) -> {
             Tv tv = tvs.get(client);
@@ -102,6 +109,8 @@ public final class SocketStandIn {
                 sent.add(event + " " + data);
                 if (event.equals("register_realtime_payment")) bills.put(client, String.valueOf(data.get("billNumber")));
                 if (event.equals("unregister_realtime_payment")) bills.remove(client);
+                if (event.equals("start_interactive")) interactives.put(client, value(data, "data_interactive", "content_id"));
+                if (event.equals("stop_interactive")) interactives.remove(client);
                 if (ack.isAckRequested()) ack.sendAckData(answer(0, "", null));
             });
         }
@@ -180,17 +189,37 @@ public final class SocketStandIn {
         bills.forEach((client, bill) -> client.sendEvent("realtime_payment", answer(0, "", Map.of("billNumber", bill))));
     }
 
+    /** Where the vote of a content comes from (the API stand-in's data). */
+    public void votes(java.util.function.Function<String, Object> votes) {
+        this.votes = votes;
+    }
+
+    /** Only a test's own call: each TV whose player started an interactive with a vote is sent it (openInteractive); how many were. */
+    public int openVotes() {
+        int told = 0;
+        for (Map.Entry<SocketIOClient, String> e : interactives.entrySet()) {
+            Object vote = votes.apply(e.getValue());
+            if (vote == null) continue;
+            e.getKey().sendEvent("openInteractive", answer(0, "", vote));
+            told++;
+        }
+        return told;
+    }
+
     /** The account of a player's CCU data ("data_ccu", the JSON of the play answer's "ccu"). */
     private static String member(Map<?, ?> data) {
-        Object ccu = data == null ? null : data.get("data_ccu");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"member\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(ccu));
-        return m.find() ? m.group(1) : "";
+        return field(data, "member");
     }
 
     /** A field of a player's CCU data (the app's HashMap<String, String>: each value a string; "" if absent). */
     private static String field(Map<?, ?> data, String name) {
-        Object ccu = data == null ? null : data.get("data_ccu");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(ccu));
+        return value(data, "data_ccu", name);
+    }
+
+    /** A string field of the JSON text the TV sent under {@code key} ("" if absent). */
+    private static String value(Map<?, ?> data, String key, String name) {
+        Object json = data == null ? null : data.get(key);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(json));
         return m.find() ? m.group(1) : "";
     }
 

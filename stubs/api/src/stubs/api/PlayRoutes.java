@@ -12,7 +12,9 @@
  * playlists (PlayListRepository2: playlist/list, add, edit, delete, add-content, and
  * PlaylistContentRepository: playlist/delete-content; from the player's "Add play list", the
  * playlists screen and a playlist's page) are kept while the stand-in runs, seeded from the data's
- * "playlists"; a playlist made for a type is listed for that type only.
+ * "playlists"; a playlist made for a type is listed for that type only. An item with a _vote has an
+ * interactive (interactive/check-socket), whose vote the socket stand-in opens, and whose answers
+ * interactive/submit-voting checks and keeps ("submit_voting").
  */
 package stubs.api;
 
@@ -150,6 +152,48 @@ public final class PlayRoutes {
             return ApiStandIn.ok(new JsonObject());
         }));
         api.raw("/hls/", exchange -> manifest(store, exchange));
+        // An item with a _vote has an interactive: the player starts it on the socket, whose stand-in opens that vote.
+        api.route("interactive/check-socket", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            JsonObject interactive = new JsonObject();
+            interactive.addProperty("content_id", r.param("content_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("isCheckInteractive", vote(store, r.param("content_id")) != null);
+            data.add("interactive", interactive);
+            return ApiStandIn.ok(data);
+        }));
+        api.socket().votes(id -> {
+            synchronized (store) {
+                JsonObject vote = vote(store, id);
+                return vote == null ? null : new com.google.gson.Gson().fromJson(vote, java.util.Map.class);
+            }
+        });
+        // The answers (AnswerVotingModel list) are kept for a test; each must name a question of the vote and one of its choices.
+        api.route("interactive/submit-voting", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+            StartJobsRoutes.keep(store, "submit_voting", r);
+            JsonObject vote = null;
+            for (JsonElement e : store.array("vod")) {
+                JsonObject v = e.getAsJsonObject().getAsJsonObject("_vote");
+                if (v != null && Store.str(v, "vote_id").equals(r.param("vote_id"))) vote = v;
+            }
+            if (vote == null || r.param("answers").isEmpty()) return notFound(store);
+            StringBuilder chosen = new StringBuilder();
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.param("answers")).getAsJsonArray()) {
+                JsonObject answer = e.getAsJsonObject();
+                JsonObject question = Store.find(vote.getAsJsonArray("questions"), "question_id", Store.str(answer, "question_id"));
+                JsonObject choice = question == null ? null : Store.find(question.getAsJsonArray("choices"), "choice_id", Store.str(answer, "choice_id"));
+                if (choice == null) return notFound(store);
+                chosen.append(chosen.length() == 0 ? "" : ", ").append(Store.str(choice, "choice_text"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("vpoint_name", Store.str(vote, "vpoint_name"));
+            return ApiStandIn.ok(data, "Cảm ơn bạn đã bình chọn: " + chosen);
+        }));
+    }
+
+    /** The vote of an item with an interactive (its _vote), or null. */
+    private static JsonObject vote(Store store, String contentId) {
+        JsonObject item = HomeRoutes.vod(store, contentId);
+        return item == null || !item.has("_vote") ? null : item.getAsJsonObject("_vote");
     }
 
     /** The profile's playlists ({PLAYLIST_ID, PLAYLIST_NAME, _contents: ids}): "playlists" of the data, by "username/profile_id". */
@@ -268,6 +312,7 @@ public final class PlayRoutes {
         // The item's advert (ContentUrlModel.AdsInfo): partner 2 is the interactive overlay, with its channel and token.
         if (item.has("_ads_info")) data.add("ads_info", item.get("_ads_info").deepCopy());
         DrmRoutes.addInfo(store, s, item, data);
+        data.addProperty("is_call_check_interactive", item.has("_vote"));
         data.addProperty("is_check_ccu", 0);
         if (item.has("_ccu")) {
             // The item's stream is checked on the realtime socket (as EmcRoutes' channels): its _ccu
