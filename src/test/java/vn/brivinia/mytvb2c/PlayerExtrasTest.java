@@ -36,7 +36,8 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * During playback (issue 16, jobs 7 and 8), from the launcher by keys: the server closing a stream
- * with result 869 sends the user to the login, and the watch-duration log reaches its server.
+ * with result 869 sends the user to the login, the watch-duration log reaches its server, and a vote
+ * the socket opens is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -94,6 +95,25 @@ public class PlayerExtrasTest {
         host.until(a -> duration("5001") > 0, Duration.ofSeconds(10));
         assertTrue("Back sends the seconds watched (" + watched + ") to the duration log, got " + server.store().kept("log_duration"),
                 duration("5001") >= watched);
+    }
+
+    @Test
+    public void aVoteOpenedOnTheSocketIsAnsweredByKeys() throws Exception {
+        openHome();
+        focusCard("Bình chọn", "5202");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> server.socket().sent().stream().anyMatch(e -> e.startsWith("start_interactive")), Duration.ofSeconds(30));
+        assertTrue("the player starts the item's interactive on the socket, got " + server.socket().sent(), server.socket().openVotes() == 1);
+        host.until(a -> host.texts().contains("Bạn thích nhân vật nào nhất?") && host.texts().contains("Lan"), Duration.ofSeconds(15));
+        host.choose("Lan");
+        assertTrue("the send button is reached by the D-pad", host.moveTo(root -> root.findViewById(R.id.btn_next)));
+        host.screenshot(new java.io.File("target/screens/player-voting.png"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.texts().contains("Cảm ơn bạn đã bình chọn: Lan"), Duration.ofSeconds(15));
+        com.google.gson.JsonObject sent = server.store().kept("submit_voting").get(0).getAsJsonObject().getAsJsonObject("fields");
+        assertTrue("the chosen answer reaches the stand-in, got " + sent, sent.get("vote_id").getAsString().equals("vote-5202")
+                && sent.get("answers").getAsString().contains("\"choice_id\":\"c2\""));
+        assertTrue("and its answer shows, got " + host.describe(), host.texts().contains("Cảm ơn bạn đã bình chọn: Lan"));
     }
 
     /** The largest duration the stand-in's duration log got for the content, 0 if none. */
