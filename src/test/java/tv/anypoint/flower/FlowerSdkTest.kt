@@ -3,10 +3,12 @@ package tv.anypoint.flower
 import android.app.Activity
 import android.app.Application
 import android.app.UiModeManager
+import android.content.Context
 import android.content.res.Configuration
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.Robolectric
@@ -43,6 +45,8 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import tv.anypoint.flower.android.sdk.cache.DiskCacheManager
+import tv.anypoint.flower.android.sdk.ima.GoogleAdsManagerImpl
+import tv.anypoint.flower.sdk.core.ima.GoogleAdView
 import tv.anypoint.flower.sdk.core.LifecycleManager
 import tv.anypoint.flower.sdk.core.SdkLifecycleListener
 import tv.anypoint.flower.sdk.core.ads.AdHandler
@@ -248,6 +252,23 @@ class FlowerSdkTest {
     }
 
     @Test
+    fun aGoogleWrapperWhoseTagImaRefusesFallsBackToItsFallbackTag() {
+        val app = RuntimeEnvironment.getApplication()
+        val ima = GoogleAdsManagerImpl(app)
+        LifecycleManager.INSTANCE.init(
+            object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
+            arrayOf<Pair<String, Any>>("googleAdsManager" to ima),
+            arrayOf<Pair<String, () -> Any>>(),
+        )
+        val view = onMain { GoogleView(app) } // a ViewGroup, as the IMA bridge needs
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, view, adPlayer), FlowerExample.NoView, FlowerExample.NoView, view)
+        handler.requestVideoAd("${server.baseUrl()}/ads/vast?wrapper=google", null)
+        // The real IMA loader refuses the wrapper's empty tag (INVALID_ARGUMENTS); the bridge reports a load
+        // error, which releases its controller and sends the SDK on to the wrapper's fallback tag.
+        until { server.vastQueries.contains("fallback=google") && GoogleAdsManagerImpl.getTransactionIdMap(ima).isEmpty() }
+    }
+
+    @Test
     fun anAdManifestLoadedTwiceComesFromTheDiskCacheTheSecondTime() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         ShadowStatFs.registerStats(File(app.cacheDir, "_r"), 1 shl 20, 1 shl 19, 1 shl 19) // 2 GiB free on the device
@@ -289,6 +310,12 @@ class FlowerSdkTest {
         override fun isShow(): Boolean = shown
         override fun show() { shown = true }
         override fun hide() { shown = false }
+    }
+
+    /** The app's view that Google (IMA) ads are drawn in. */
+    class GoogleView(context: Context) : FrameLayout(context), GoogleAdView {
+        override fun show() {}
+        override fun hide() {}
     }
 
     private fun beacons(event: String): Int = server.beaconsByEvent[event]?.get() ?: 0

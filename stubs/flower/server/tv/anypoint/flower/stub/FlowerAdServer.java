@@ -4,7 +4,9 @@
  *  GET /ads/vast?...            VAST 3 with one inline linear ad per configured ad whose total
  *                               fits the requested break ("ci" query = break ms; all when absent);
  *                               ?fail=500 answers 500, ?delay=ms waits first; ?media=mp4 offers the
- *                               MP4 renditions; ?type=display answers the display (non-linear) ads
+ *                               MP4 renditions; ?type=display answers the display (non-linear) ads;
+ *                               ?wrapper=google answers one Google (IMA) wrapper with an empty tag,
+ *                               which IMA refuses, and its Fallback tag ?fallback=google
  *  GET /ads/creative/ID/master.m3u8, /ads/creative/ID/media.m3u8   the ad's HLS renditions
  *  GET /ads/creative/ID/ad.mp4  the ad's MP4 rendition: one picture-less H.263 track of the ad's
  *                               length (a player with no decoder plays it on its clock)
@@ -64,6 +66,8 @@ public final class FlowerAdServer {
     private final int vodSeconds;
     private final AtomicInteger liveRequests = new AtomicInteger();
     public final AtomicInteger vastRequests = new AtomicInteger();
+    /** The query of each /ads/vast request, in order. */
+    public final List<String> vastQueries = new CopyOnWriteArrayList<>();
     /** Requests of the ads' renditions, per path and query. */
     public final Map<String, AtomicInteger> creativeRequests = new ConcurrentHashMap<>();
     public final AtomicInteger beacons = new AtomicInteger();
@@ -129,13 +133,15 @@ public final class FlowerAdServer {
         try {
             if (path.equals("/ads/vast")) {
                 vastRequests.incrementAndGet();
+                vastQueries.add(String.valueOf(ex.getRequestURI().getRawQuery()));
                 if (q.containsKey("delay")) Thread.sleep(Long.parseLong(q.get("delay")));
                 if (q.containsKey("fail")) {
                     send(ex, Integer.parseInt(q.get("fail")), "text/plain", "ad server error");
                     return;
                 }
                 long breakMs = q.containsKey("ci") && !q.get("ci").isEmpty() ? Long.parseLong(q.get("ci")) : Long.MAX_VALUE;
-                send(ex, 200, "application/xml", "display".equals(q.get("type")) ? displayVast() : vast(breakMs, "mp4".equals(q.get("media"))));
+                send(ex, 200, "application/xml", "display".equals(q.get("type")) ? displayVast()
+                    : "google".equals(q.get("wrapper")) ? googleWrapperVast() : vast(breakMs, "mp4".equals(q.get("media"))));
             } else if (path.startsWith("/ads/creative/")) {
                 creativeRequests.computeIfAbsent(ex.getRequestURI().toString(), k -> new AtomicInteger()).incrementAndGet();
                 String[] parts = path.split("/");
@@ -208,6 +214,15 @@ public final class FlowerAdServer {
                 .append("</Linear></Creative></Creatives></InLine></Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
+    }
+
+    /** VAST 3 with one wrapper ad to be loaded by Google's IMA SDK, its tag empty, falling back to ?fallback=google. */
+    String googleWrapperVast() {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n<Ad id=\"google\"><Wrapper><AdSystem>stand-in</AdSystem>"
+            + "<VASTAdTagURI></VASTAdTagURI><Extensions><Extension><Google>true</Google><Fallback><![CDATA[" + baseUrl()
+            + "/ads/vast?fallback=google]]></Fallback><MaxDuration>30000</MaxDuration><AdNetworkId>1</AdNetworkId><DeviceId>1</DeviceId>"
+            + "<DeviceTypeId>1</DeviceTypeId><PlacementId>1</PlacementId><AssetProfileIds>1</AssetProfileIds></Extension></Extensions>"
+            + "</Wrapper></Ad>\n</VAST>\n";
     }
 
     /** VAST 3 of the display ads: a non-linear image ad each, shown for its length. */
