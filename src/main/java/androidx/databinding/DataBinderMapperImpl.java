@@ -174,7 +174,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_fimplus_input_phone_verify_code,
                 R.layout.fragment_vnpt_meeting_detail_with_banner,
                 R.layout.dialog_get_vnpt_money_reward,
-                R.layout.dialog_poll_meeting
+                R.layout.dialog_poll_meeting,
+                R.layout.fragment_setting
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -331,7 +332,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_fimplus_input_phone_verify_code",
                 "fragment_vnpt_meeting_detail_with_banner",
                 "dialog_get_vnpt_money_reward",
-                "dialog_poll_meeting"
+                "dialog_poll_meeting",
+                "fragment_setting"
         };
 
         private static int indexOf(int layoutId) {
@@ -499,7 +501,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.InputPhoneVerifyCodeFragmentBinding",
                 "unnamed.MeetingDetailWithBannerBindingImpl",
                 "unnamed.BirthdayGiftsBindingImpl",
-                "unnamed.DialogPollMeetingBindingImpl"
+                "unnamed.DialogPollMeetingBindingImpl",
+                "unnamed.SettingsBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};

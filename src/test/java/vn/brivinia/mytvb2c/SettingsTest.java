@@ -108,12 +108,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsTabOpensTheSettingsPage() {
+    public void settingsTabShowsItsRowsWithTheAccountsArea() {
         openSupport();
         tab("Cài đặt");
-        host.until(a -> isIn("unnamed.SettingFragment"), Duration.ofSeconds(5));
-        assertTrue("the settings tab opens its page under its header, got " + host.describe(),
-                isIn("unnamed.SettingFragment") && host.texts().contains("Cài đặt chung"));
+        host.until(a -> isIn("unnamed.SettingFragment") && host.texts().contains("HNI"), Duration.ofSeconds(5));
+        Activity a = host.current();
+        List<String> startup = Arrays.asList(a.getString(R.string.text_startup), a.getString(R.string.text_default));
+        assertTrue("the settings tab shows its rows under its header, the area the login returned, got " + host.describe(),
+                host.texts().containsAll(startup) && host.texts().containsAll(Arrays.asList("Cài đặt chung", a.getString(R.string.text_homepage), "HNI")));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("right enters the page on its first row: " + focusTexts(), focusTexts().equals(startup));
+        for (int i = 0; i < 3; i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("down stops on the last row, the area: " + focusTexts(), focusTexts().equals(Arrays.asList(a.getString(R.string.text_area), "HNI")));
     }
 
     @Test
