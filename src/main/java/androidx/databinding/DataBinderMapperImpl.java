@@ -175,7 +175,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 R.layout.fragment_vnpt_meeting_detail_with_banner,
                 R.layout.dialog_get_vnpt_money_reward,
                 R.layout.dialog_poll_meeting,
-                R.layout.layout_keyboard_voting
+                R.layout.layout_keyboard_voting,
+                R.layout.fragment_setting
         };
         private static final String[] NAMES = {
                 "dialog_otp_ppv",
@@ -333,7 +334,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "fragment_vnpt_meeting_detail_with_banner",
                 "dialog_get_vnpt_money_reward",
                 "dialog_poll_meeting",
-                "layout_keyboard_voting"
+                "layout_keyboard_voting",
+                "fragment_setting"
         };
 
         private static int indexOf(int layoutId) {
@@ -502,7 +504,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "unnamed.MeetingDetailWithBannerBindingImpl",
                 "unnamed.BirthdayGiftsBindingImpl",
                 "unnamed.DialogPollMeetingBindingImpl",
-                "unnamed.CategoryItemBindingImpl"
+                "unnamed.CategoryItemBindingImpl",
+                "unnamed.SettingsBinding"
         };
         /** Indexes of the bindings whose constructor takes the root views as an array. */
         private static final int[] ARRAY_CONSTRUCTORS = {34, 36, 37};
