@@ -729,7 +729,10 @@ open class ContentPlayerFragment:
     }
 
     override fun onGetSuggestionResponseFormSocket(interactiveId: String, data: SuggestionModel) {
-
+        // As a vote: only with interactive enabled, no voting or suggestion panel open and no dialog showing.
+        if (checkSocketModel?.isCheckInteractive == true && votingPlayer == null && suggestionPlayer == null && !AppConfig.isDialogShowing()) {
+            createSuggestion(data)
+        }
     }
 
     override fun onGetVotingResponseFromSocket(interactiveId: String, data: VotingModel) {

@@ -10,7 +10,7 @@
  * whose CCU data carries close_result is closed with it at its start. A TV waiting on a QR
  * payment's bill is told when a test marks a payment paid (paymentMarked); the TV then asks the API.
  * A TV whose player started an interactive (start_interactive) is sent its vote (openInteractive)
- * when a test calls openVotes().
+ * when a test calls openVotes(), and its suggestion, on the same event, when it calls openSuggestions().
  */
 package stubs.socket;
 
@@ -50,6 +50,8 @@ public final class SocketStandIn {
     private final Map<SocketIOClient, String> interactives = new ConcurrentHashMap<>();
     /** The vote of a content (the API stand-in's data), null if it has none. */
     private java.util.function.Function<String, Object> votes = id -> null;
+    /** The suggestion of a content (the API stand-in's data), null if it has none. */
+    private java.util.function.Function<String, Object> suggestions = id -> null;
     private static final int CCU_FULL = 2;
     private static final String CCU_FULL_MESSAGE = "Tài khoản đã xem trên quá nhiều thiết bị cùng lúc, vui lòng tắt bớt thiết bị khác";
 
@@ -194,13 +196,27 @@ public final class SocketStandIn {
         this.votes = votes;
     }
 
+    /** Where the suggestion of a content comes from (the API stand-in's data). */
+    public void suggestions(java.util.function.Function<String, Object> suggestions) {
+        this.suggestions = suggestions;
+    }
+
     /** Only a test's own call: each TV whose player started an interactive with a vote is sent it (openInteractive); how many were. */
     public int openVotes() {
+        return open(votes);
+    }
+
+    /** Only a test's own call: as openVotes, with the interactive's suggestion (on the same event, named by its suggestion_id). */
+    public int openSuggestions() {
+        return open(suggestions);
+    }
+
+    private int open(java.util.function.Function<String, Object> of) {
         int told = 0;
         for (Map.Entry<SocketIOClient, String> e : interactives.entrySet()) {
-            Object vote = votes.apply(e.getValue());
-            if (vote == null) continue;
-            e.getKey().sendEvent("openInteractive", answer(0, "", vote));
+            Object opened = of.apply(e.getValue());
+            if (opened == null) continue;
+            e.getKey().sendEvent("openInteractive", answer(0, "", opened));
             told++;
         }
         return told;

@@ -14,7 +14,7 @@
  * playlists screen and a playlist's page) are kept while the stand-in runs, seeded from the data's
  * "playlists"; a playlist made for a type is listed for that type only. An item with a _vote has an
  * interactive (interactive/check-socket), whose vote the socket stand-in opens, and whose answers
- * interactive/submit-voting checks and keeps ("submit_voting").
+ * interactive/submit-voting checks and keeps ("submit_voting"); an item's _suggestion is opened on it the same way.
  */
 package stubs.api;
 
@@ -152,12 +152,13 @@ public final class PlayRoutes {
             return ApiStandIn.ok(new JsonObject());
         }));
         api.raw("/hls/", exchange -> manifest(store, exchange));
-        // An item with a _vote has an interactive: the player starts it on the socket, whose stand-in opens that vote.
+        // An item with a _vote or a _suggestion has an interactive: the player starts it on the socket, whose stand-in opens them.
         api.route("interactive/check-socket", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject interactive = new JsonObject();
             interactive.addProperty("content_id", r.param("content_id"));
             JsonObject data = new JsonObject();
-            data.addProperty("isCheckInteractive", vote(store, r.param("content_id")) != null);
+            JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
+            data.addProperty("isCheckInteractive", item != null && (item.has("_vote") || item.has("_suggestion")));
             data.add("interactive", interactive);
             return ApiStandIn.ok(data);
         }));
@@ -165,6 +166,25 @@ public final class PlayRoutes {
             synchronized (store) {
                 JsonObject vote = vote(store, id);
                 return vote == null ? null : new com.google.gson.Gson().fromJson(vote, java.util.Map.class);
+            }
+        });
+        // An item's _suggestion names its contents by id; the socket sends each as a SuggestionModel.Content.
+        api.socket().suggestions(id -> {
+            synchronized (store) {
+                JsonObject item = HomeRoutes.vod(store, id);
+                if (item == null || !item.has("_suggestion")) return null;
+                JsonObject suggestion = item.getAsJsonObject("_suggestion").deepCopy();
+                JsonArray contents = new JsonArray();
+                for (JsonElement e : suggestion.getAsJsonArray("contents")) {
+                    JsonObject vod = HomeRoutes.vod(store, e.getAsString()), content = new JsonObject();
+                    content.addProperty("content_id", Store.str(vod, "CONTENT_ID"));
+                    content.addProperty("content_name", Store.str(vod, "CONTENT_TITLE"));
+                    content.addProperty("content_hor_poster", store.link(Store.str(vod, "CONTENT_IMAGE_HOR")));
+                    content.addProperty("type_id", Store.str(vod, "TYPE_ID"));
+                    contents.add(content);
+                }
+                suggestion.add("contents", contents);
+                return new com.google.gson.Gson().fromJson(suggestion, java.util.Map.class);
             }
         });
         // The answers (AnswerVotingModel list) are kept for a test; each must name a question of the vote and one of its choices.

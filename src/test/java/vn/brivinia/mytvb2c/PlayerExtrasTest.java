@@ -36,8 +36,8 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * During playback (issue 16, jobs 7 and 8), from the launcher by keys: the server closing a stream
- * with result 869 sends the user to the login, the watch-duration log reaches its server, and a vote
- * the socket opens is answered.
+ * with result 869 sends the user to the login, the watch-duration log reaches its server, a vote
+ * the socket opens is answered, and a suggestion it opens shows and is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -114,6 +114,21 @@ public class PlayerExtrasTest {
         assertTrue("the chosen answer reaches the stand-in, got " + sent, sent.get("vote_id").getAsString().equals("vote-5202")
                 && sent.get("answers").getAsString().contains("\"choice_id\":\"c2\""));
         assertTrue("and its answer shows, got " + host.describe(), host.texts().contains("Cảm ơn bạn đã bình chọn: Lan"));
+    }
+
+    @Test
+    public void aSuggestionOpenedOnTheSocketShowsItsContentsAndClosesByKeys() throws Exception {
+        openHome();
+        focusCard("Bình chọn", "5202");
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> server.socket().sent().stream().anyMatch(e -> e.startsWith("start_interactive")), Duration.ofSeconds(30));
+        assertTrue("the player starts the item's interactive on the socket, got " + server.socket().sent(), server.socket().openSuggestions() == 1);
+        host.until(a -> host.texts().contains("Có thể bạn cũng thích"), Duration.ofSeconds(15));
+        assertTrue("the suggested contents show by their names, got " + host.texts(), host.texts().containsAll(java.util.List.of("Mùa hè xanh", "Đường đua")));
+        host.screenshot(new java.io.File("target/screens/player-suggestion.png"));
+        host.choose("Close");
+        assertTrue("closing hides it and hands the keys back to the player, got " + host.describe(),
+                !host.texts().contains("Có thể bạn cũng thích") && host.player().getSuggestionView() == null);
     }
 
     /** The largest duration the stand-in's duration log got for the content, 0 if none. */

@@ -24,7 +24,7 @@ import vn.brivinia.mytvb2c.socket.enum_clz.SocketRequestAction
  * player's start and keep-alive get the server's CCU answer back (PING_CCU_RESPONSE), and a
  * player that asked for the socket is told when it is connected, and closed when the server says so;
  * a QR payment's bill is registered on it, and the server's word on it reaches that screen; a player's
- * interactive is started on it, and the votes the server opens reach that player.
+ * interactive is started on it, and the votes and suggestions the server opens reach that player.
  */
 object RemoteSocket {
     const val ACTION = "vn.brivinia.mytvb2c.SOCKET"
@@ -111,10 +111,17 @@ object RemoteSocket {
             main.post { ((screen?.get() as? vn.brivinia.mytvb2c.base.BaseActivity)?.currentFragment as? unnamed.PaymentQrCodeFragment)?.onSocketRealTimePayment(first(args)?.toString() ?: "") }
         }
         manager.addListener("clientClosePlayer") { args -> main.post { player()?.requireClosePlayer(first(args)?.toString() ?: "{}") } }
-        // The server opens a vote on the interactive a player started ({"data": VotingModel}; SocketCallback.onGetVotingResponse).
+        // The server opens a vote ({"data": VotingModel}; SocketCallback.onGetVotingResponse) or a suggestion ({"data":
+        // SuggestionModel}, told by its suggestion_id: the tree names no other interactive event) on the interactive a player started.
         manager.addListener("openInteractive") { args ->
-            val vote = com.google.gson.Gson().fromJson(first(args)?.optJSONObject("data")?.toString() ?: "{}", vn.brivinia.mytvb2c.model.VotingModel::class.java)
-            main.post { player()?.onGetVotingResponseFromSocket(vote.voteId, vote) }
+            val data = first(args)?.optJSONObject("data") ?: JSONObject()
+            if (data.has("suggestion_id")) {
+                val suggestion = com.google.gson.Gson().fromJson(data.toString(), vn.brivinia.mytvb2c.model.SuggestionModel::class.java)
+                main.post { player()?.onGetSuggestionResponseFormSocket(suggestion.suggestionId, suggestion) }
+            } else {
+                val vote = com.google.gson.Gson().fromJson(data.toString(), vn.brivinia.mytvb2c.model.VotingModel::class.java)
+                main.post { player()?.onGetVotingResponseFromSocket(vote.voteId, vote) }
+            }
         }
     }
 

@@ -1,18 +1,19 @@
 package vn.brivinia.mytvb2c.player.suggestion
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.LinearLayout
+import android.widget.TextView
 import unnamed.ContentPlayerFragment
 import unnamed.SuggestionContentBinding
 import unnamed.VideoPlayer
-import vn.brivinia.mytvb2c.widget.CustomImageView
-import vn.brivinia.mytvb2c.widget.CustomTextView
+import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.model.SuggestionModel
 
 /**
- * The suggestion overlay shown over the player: a row of the suggested contents (poster and name, one
- * SuggestionContentBinding each) until hidden.
+ * The suggestion overlay shown over the player (layout_suggestion): its title and a row of the suggested contents
+ * (poster and name, one SuggestionContentBinding each); its close button hides it and hands the keys back to the
+ * player (ContentPlayerFragment.hideSuggestionView), as VotingPlayer's does.
  */
 class SuggestionPlayer(
     private val fragment: ContentPlayerFragment,
@@ -20,29 +21,32 @@ class SuggestionPlayer(
     private val rootView: ViewGroup,
     private val data: SuggestionModel
 ) {
-    private var container: LinearLayout? = null
+    private var view: View? = null
 
     fun show() {
         if (data.contents.isEmpty()) return
-        val container = LinearLayout(rootView.context).apply { orientation = LinearLayout.HORIZONTAL }
+        val inflater = LayoutInflater.from(rootView.context)
+        val view = inflater.inflate(R.layout.layout_suggestion, rootView, false)
+        view.findViewById<TextView>(R.id.title_suggestion).text = data.title
+        val list = view.findViewById<ViewGroup>(R.id.list_suggestion)
         data.contents.forEach { content ->
-            // The item views carry the data-binding tags SuggestionContentBinding maps: the frame is slot 0, the
-            // poster slot 1, the name slot 2.
-            val context = rootView.context
-            val frame = FrameLayout(context).apply { tag = "layout/layout_suggestion_content_0" }
-            frame.addView(CustomImageView(context).apply { tag = "binding_1" })
-            frame.addView(CustomTextView(context).apply { tag = "binding_2" })
-            container.addView(frame)
-            val item = SuggestionContentBinding(null, frame)
+            val item = SuggestionContentBinding(null, inflater.inflate(R.layout.layout_suggestion_content, list, false))
             item.setModel(content)
             item.executePendingBindings()
+            list.addView(item.root)
         }
-        rootView.addView(container)
-        this.container = container
+        val close = view.findViewById<View>(R.id.btn_close)
+        close.setOnClickListener {
+            hide()
+            fragment.hideSuggestionView()
+        }
+        rootView.addView(view)
+        this.view = view
+        close.requestFocus()
     }
 
     fun hide() {
-        container?.let { rootView.removeView(it) }
-        container = null
+        view?.let { rootView.removeView(it) }
+        view = null
     }
 }
