@@ -244,6 +244,12 @@ public final class ApiStandIn {
                 String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 if (!body.isEmpty() && (type == null || type.contains("form-urlencoded"))) parse(body, r.params);
+                // A JSON body (the start-up timing log): each member, an object as its JSON text.
+                else if (!body.isEmpty() && type.contains("json")) {
+                    for (Map.Entry<String, JsonElement> e : com.google.gson.JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                        r.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                }
             }
             return r;
         }

@@ -117,7 +117,10 @@ final class AuthRoutes {
         if (session == null) return invalid(store);
         JsonObject config = store.publicCopy(store.object("app_config"));
         JsonObject profile = ProfileRoutes.current(store, session);
-        config.addProperty("member_id", Store.str(store.account(session.username), "member_id"));
+        JsonObject account = store.account(session.username);
+        config.addProperty("member_id", Store.str(account, "member_id"));
+        // The account's type (user_type "2": a debug user, AppConfig2.setDebugInfo); none by default.
+        if (account != null && account.has("user_type")) config.add("user_type", account.get("user_type"));
         config.addProperty("username", session.username);
         config.addProperty("server_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
                 .format(new java.util.Date()));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
  * The other start and home jobs (issue 24), from the launcher by remote keys: a network other than
  * VNPT's, devices over the limit, the login's promotion, a session the server no longer knows, a kid
  * series' episodes, the account states that send the user back (device deleted, profile gone), the
- * idle screen and the behaviour log.
+ * idle screen, the behaviour log and the start-up timing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -63,6 +64,9 @@ public class StartJobsTest {
     public void stop() {
         host.close();
         server.stop();
+        // The debug user's type stays in objects that outlive the test's app, as a process's would not.
+        vn.brivinia.mytvb2c.common.AppConfig.INSTANCE.setUserType("");
+        unnamed.AppConfig2.INSTANCE.setDebugInfo(false);
     }
 
     // ---------- 1. not on the VNPT network ----------
@@ -292,6 +296,29 @@ public class StartJobsTest {
                 && sent.contains("IMPRESSED"));
     }
 
+    @Test
+    public void startUpTimingOfADebugUserGoesToTheLog() {
+        host.launch(SplashScreenActivity.class);
+        // The splash's advert, with its login button focused.
+        host.until(a -> isA(a, LOGIN) || shown("unnamed.PromotionDialog2") != null, Duration.ofSeconds(20));
+        if (!isA(host.current(), LOGIN)) host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> isA(a, LOGIN) && a.getCurrentFocus() != null, Duration.ofSeconds(10));
+        host.type("hn_debug11");
+        host.choose(host.top().getView().findViewById(R.id.button_continue));
+        host.until(a -> isTop("unnamed.PasswordFragment"), Duration.ofSeconds(10));
+        host.type("111111");
+        host.choose(host.top().getView().findViewById(R.id.button_continue));
+        host.until(a -> isA(a, MAIN) && server.store().kept("log/time-app").toString().contains("start_app"), Duration.ofSeconds(40));
+        JsonObject time = null;
+        for (JsonElement e : server.store().kept("log/time-app")) {
+            JsonObject fields = e.getAsJsonObject().getAsJsonObject("fields");
+            if ("start_app".equals(fields.get("keyword").getAsString())) time = JsonParser.parseString(fields.get("time").getAsString()).getAsJsonObject();
+        }
+        assertTrue("the home of a debug user (user_type 2) sends the start-up's times, got " + server.store().kept("log/time-app"),
+                isA(host.current(), MAIN) && time != null && time.keySet().containsAll(java.util.Arrays.asList("t1", "t2", "t3")));
+        for (String t : new String[]{"t1", "t2", "t3"}) assertTrue(t + " is a time, got " + time, time.get(t).getAsLong() >= 0);
+    }
+
     // ---------- by keys ----------
 
     /** From the launcher with the stand-in's account: the profile "Gia đình" and the home. */
@@ -382,17 +409,6 @@ public class StartJobsTest {
     }
 
     private static List<String> texts(DialogFragment d) {
-        List<String> out = new ArrayList<>();
-        collect(d.getView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
+        return AppHost.texts(d.getView());
     }
 }

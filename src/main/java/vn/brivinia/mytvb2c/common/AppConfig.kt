@@ -234,6 +234,7 @@ object AppConfig {
         manufactureId = data.getString("manufacturer_id", manufactureId)
         deviceIfa = data.getString("device_ifa", deviceIfa)
         userType = data.getString("user_type", userType)
+        unnamed.AppConfig2.INSTANCE.setDebugInfo(vn.brivinia.mytvb2c.BuildConfig.isUserDebug)
         lastWatchKid = data.getString("last_watch_kid", lastWatchKid)
         isUserHST = data.getInt("is_user_hst", if (isUserHST) 1 else 0) == 1
         data.getJsonObj("hst_info")?.let { hstInfoModel = com.google.gson.Gson().fromJson(it, vn.brivinia.mytvb2c.model.HstInfoModel::class.java) }

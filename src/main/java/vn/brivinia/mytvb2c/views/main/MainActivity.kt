@@ -49,6 +49,7 @@ import unnamed.ServiceNavigator
 import unnamed.ServiceType3
 import unnamed.SurveyDialog
 import unnamed.SurveyRepositoryImpl
+import unnamed.StartupTimeTracker
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.model.AnswerSurveyModel
 import vn.brivinia.mytvb2c.model.SurveyModel
@@ -84,6 +85,7 @@ class MainActivity : BaseMainActivity(), PlayerActivity {
         hideLottieView()
         if (savedInstanceState == null) {
             commitFragment(if (AccountProfileManager.isKid) KidHomeFragment.newInstance() else HomeFragment())
+            StartupTimeTracker.INSTANCE.sendLogTimeStartAppTracking()
         }
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(playChannelReceiver, IntentFilter(ACTION_PLAY_CHANNEL), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(playChannelReceiver, IntentFilter(ACTION_PLAY_CHANNEL))

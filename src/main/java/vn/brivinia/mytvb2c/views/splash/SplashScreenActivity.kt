@@ -2,6 +2,7 @@ package vn.brivinia.mytvb2c.views.splash
 
 import android.os.Bundle
 import unnamed.SplashScreenFragment
+import unnamed.StartupTimeTracker
 import vn.brivinia.mytvb2c.base.BaseActivity
 
 /**
@@ -13,6 +14,7 @@ class SplashScreenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
+            StartupTimeTracker.INSTANCE.start()
             commitFragment(SplashScreenFragment())
         }
     }
