@@ -1,6 +1,7 @@
 package vn.brivinia.mytvb2c;
 
 import static vn.brivinia.mytvb2c.AppHost.md5;
+import static vn.brivinia.mytvb2c.AppHost.texts;
 import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,14 +142,6 @@ public class AdsTest {
             if (r != null) return r;
         }
         return v;
-    }
-
-    private static java.util.List<String> texts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (v == null || v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** The splash's skip button when shown. */

@@ -269,8 +269,13 @@ public class AppHost {
     }
 
     public List<String> texts() {
+        return texts(current() == null ? null : current().getWindow().getDecorView());
+    }
+
+    /** The shown, non-empty texts of {@code v} and the views inside it. */
+    public static List<String> texts(View v) {
         List<String> texts = new ArrayList<>();
-        if (current() != null) collectTexts(current().getWindow().getDecorView(), texts);
+        if (v != null) collectTexts(v, texts);
         return texts;
     }
 

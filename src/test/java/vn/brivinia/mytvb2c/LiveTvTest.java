@@ -163,10 +163,15 @@ public class LiveTvTest {
         host.choose("Xem lại");
         host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
         assertTrue("the catch-up module opens the guide, got " + host.describe(), host.texts().contains("Thời sự 24"));
-        // Yesterday (the strip: tomorrow, today, yesterday): every programme is over, so each plays from its catch-up.
+        // Yesterday, by the app's clock: every programme is over, so each plays from its catch-up.
         androidx.recyclerview.widget.RecyclerView days = host.current().findViewById(R.id.recycler_date);
-        String yesterday = ((unnamed.DateAdapter) days.getAdapter()).getData().get(2).getDate();
-        host.choose(days.getChildAt(2));
+        java.util.Calendar clock = java.util.Calendar.getInstance();
+        clock.setTimeInMillis(vn.brivinia.mytvb2c.common.AppConfig.INSTANCE.getCurrentTime());
+        clock.add(java.util.Calendar.DATE, -1);
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(clock.getTime());
+        int at = 0;
+        while (!((unnamed.DateAdapter) days.getAdapter()).getData().get(at).getDate().equals(yesterday)) at++;
+        host.choose(days.findViewHolderForAdapterPosition(at).itemView);
         host.settle(Duration.ofSeconds(2));
         // The grid shows the day from the hour it is now: channel 1's programme in view (06:00, 12:00, 19:00).
         java.util.List<String> names = java.util.Arrays.asList("Bản tin sáng", "Thời sự trưa", "Thời sự tối");

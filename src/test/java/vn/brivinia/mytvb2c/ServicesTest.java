@@ -2,6 +2,7 @@ package vn.brivinia.mytvb2c;
 
 import static vn.brivinia.mytvb2c.AppHost.isA;
 import static vn.brivinia.mytvb2c.AppHost.md5;
+import static vn.brivinia.mytvb2c.AppHost.texts;
 import static vn.brivinia.mytvb2c.AppHost.viewMoreCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -257,14 +258,6 @@ public class ServicesTest {
             if (r != null) return r;
         }
         return v;
-    }
-
-    private static java.util.List<String> texts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (v == null || v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) out.add(((android.widget.TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     private Fragment dialog(String tag) {
