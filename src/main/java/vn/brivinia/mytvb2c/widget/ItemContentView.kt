@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import android.graphics.Outline
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -114,9 +115,9 @@ class ItemContentView @JvmOverloads constructor(
         setResource(drawable)
     }
 
-    /** Text size (sp) of the sort order number, which this call makes visible. */
+    /** Text size of the sort order number in the app's scaled units (ssp), which this call makes visible. */
     fun setSortOrderSize(size: Float) {
-        sortOrderView.textSize = size
+        sortOrderView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size * resources.getDimension(com.intuit.ssp.R.dimen._1ssp))
         sortOrderView.visibility = View.VISIBLE
     }
 
