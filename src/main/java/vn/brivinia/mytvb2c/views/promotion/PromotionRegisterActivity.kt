@@ -4,10 +4,8 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import java.util.concurrent.Callable
 import unnamed.BasePresenterImpl
 import unnamed.FinishFragment
-import unnamed.LoadingType
 import unnamed.OtpInputFragment
 import unnamed.PhoneRegisterFragment
 import unnamed.PromotionApi
@@ -17,7 +15,6 @@ import unnamed.getString
 import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 
 /**
@@ -90,25 +87,6 @@ open class PromotionRegisterActivity : BaseProductExtraProductFlowActivity() {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as BasePresenterImpl
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showMessage(getErrorMessage(throwable))
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message)
     }
 
     override fun onDestroy() {

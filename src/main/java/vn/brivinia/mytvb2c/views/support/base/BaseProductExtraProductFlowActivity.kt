@@ -5,10 +5,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.Callable
+import unnamed.LoadingType
 import unnamed.StepItem
 import unnamed.SupportStepAdapter
+import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.base.ApiCallbackActivity
+import vn.brivinia.mytvb2c.common.getErrorMessage
 
 /**
  * A stepped flow (register a product, add a device, ...): the subclass fills the steps in setupData,
@@ -120,5 +124,19 @@ abstract class BaseProductExtraProductFlowActivity : ApiCallbackActivity() {
         rowSteps.clear()
         rowSteps.addAll(steps.filter { it.parentId == -1 })
         stepAdapter?.notifyDataSetChanged()
+    }
+
+    // A flow shows the overlay for every load, an error and a lost session as a plain message.
+
+    override fun showLoading(loadingType: LoadingType) {
+        showLoadingView()
+    }
+
+    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
+        showMessage(getErrorMessage(throwable))
+    }
+
+    override fun requireReLogin(message: String) {
+        showMessage(message)
     }
 }

@@ -3,7 +3,6 @@ package vn.brivinia.mytvb2c.views.support.hstv2
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
-import java.util.concurrent.Callable
 import kotlinx.coroutines.launch
 import unnamed.FinishFragment
 import unnamed.HstOtpFragment
@@ -12,7 +11,6 @@ import unnamed.StepItem
 import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.model.Resource
 import vn.brivinia.mytvb2c.network.impl.ProductRepositoryImpl
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
@@ -91,24 +89,5 @@ class RegisterProductHSTFlowV2Activity : BaseProductExtraProductFlowActivity() {
     }
 
     override fun setPresenter(presenter: Any?) {
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showMessage(getErrorMessage(throwable))
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message)
     }
 }

@@ -3,8 +3,6 @@ package vn.brivinia.mytvb2c.views.support.ppv
 import android.app.Activity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.util.concurrent.Callable
-import unnamed.LoadingType
 import unnamed.OtpServiceImpl
 import unnamed.PaymentPresenter
 import unnamed.PaymentView
@@ -16,7 +14,6 @@ import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import unnamed.showMessageAndFinish
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.data.models.ContentPPVModel
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 
@@ -94,25 +91,6 @@ class ConfirmPPVActivity : BaseProductExtraProductFlowActivity(), PaymentView {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as PaymentPresenter
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showMessage(getErrorMessage(throwable))
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message)
     }
 
     override fun onDestroy() {

@@ -3,17 +3,14 @@ package vn.brivinia.mytvb2c.views.support.extra_product.fimplus.activity
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.CompositeDisposable
-import java.util.concurrent.Callable
 import unnamed.BasePresenterImpl
 import unnamed.FimPlusRepositoryImpl
 import unnamed.FinishFragment
 import unnamed.InputPhoneVerifyCodeFragment
-import unnamed.LoadingType
 import unnamed.StepItem
 import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.views.support.base.BaseProductExtraProductFlowActivity
 
 /**
@@ -64,25 +61,6 @@ class FimPlusChangeInfoFlowActivity : BaseProductExtraProductFlowActivity() {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as ChangeInfoPresenter
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showMessage(getErrorMessage(throwable))
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message)
     }
 
     override fun onDestroy() {

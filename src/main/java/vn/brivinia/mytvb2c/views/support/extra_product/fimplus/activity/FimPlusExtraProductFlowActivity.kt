@@ -3,14 +3,12 @@ package vn.brivinia.mytvb2c.views.support.extra_product.fimplus.activity
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.CompositeDisposable
-import java.util.concurrent.Callable
 import unnamed.BasePresenterImpl
 import unnamed.CancelExtraProductPasswordFragment
 import unnamed.ErrorCodeHelper
 import unnamed.ExtraPackageFinishFragment
 import unnamed.ExtraProductTermsFragment
 import unnamed.FimPlusRepositoryImpl
-import unnamed.LoadingType
 import unnamed.RegisterOtpFragment
 import unnamed.RegisterPhoneFragment
 import unnamed.SportNotificationFragment
@@ -20,7 +18,6 @@ import unnamed.isResponseCodeSuccess
 import unnamed.showMessage
 import unnamed.toMd5
 import vn.brivinia.mytvb2c.R
-import vn.brivinia.mytvb2c.common.getErrorMessage
 import vn.brivinia.mytvb2c.model.ChildExtraProductModel
 import vn.brivinia.mytvb2c.views.support.extra_product.common.CommonExtraProductFlowActivity
 
@@ -160,25 +157,6 @@ class FimPlusExtraProductFlowActivity : CommonExtraProductFlowActivity() {
 
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as ExtraProductPresenter
-    }
-
-    override fun showLoading(loadingType: LoadingType) {
-        showLoadingView()
-    }
-
-    override fun dismissLoading(loadingType: LoadingType) {
-        dismissLoadingView()
-    }
-
-    override fun <Z> onErrorWithThrowable(throwable: Throwable, func: Callable<Z>) {
-        showMessage(getErrorMessage(throwable))
-    }
-
-    override fun onOptionalData(optionalObj: JsonObject) {
-    }
-
-    override fun requireReLogin(message: String) {
-        showMessage(message)
     }
 
     override fun onDestroy() {
