@@ -36,6 +36,11 @@ internal object ApiClientFactory {
         return retrofit.create(classType)
     }
 
+    /** A call to a server the configuration has not named yet fails without a request. */
+    suspend fun <T> call(baseUrl: String = EnvironmentHelper.baseApiUrl, block: suspend () -> T): Result<T> =
+        if (baseUrl.isEmpty()) Result.failure(IllegalStateException("server not configured"))
+        else PageBuilderParams.exec(block)
+
     /**
      * The interceptor that adds headers and rebuilds the URL is attached only in user-debug
      * builds; otherwise requests go out without the User-Agent or Authorization header.

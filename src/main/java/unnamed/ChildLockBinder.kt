@@ -6,6 +6,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
+import unnamed.ApiClientFactory.call
 import vn.brivinia.mytvb2c.data.models.RequestParam
 import vn.brivinia.mytvb2c.helper.EnvironmentHelper
 import vn.brivinia.mytvb2c.model.InfoParentLockModel
@@ -35,15 +36,6 @@ class ChildLockBinder(
     }
 
     private fun api(): ParentLockApi = ApiClientFactory.create(ParentLockApi::class.java, EnvironmentHelper.baseApiUrl)
-
-    private suspend fun <T> call(block: suspend () -> ResponseModel<T>): Result<ResponseModel<T>> {
-        if (EnvironmentHelper.baseApiUrl.isEmpty()) return Result.failure(IllegalStateException("server not configured"))
-        return try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     override fun getData() {
         callAPIV2<InfoParentLockModel>(

@@ -8,6 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.AccountRepository
 import unnamed.ApiClientFactory
+import unnamed.ApiClientFactory.call
 import unnamed.ApplicationComponent
 import unnamed.RecommendContentRepositoryImpl
 import unnamed.WatchingInServiceDB
@@ -46,15 +47,6 @@ class AccountRepositoryImpl(
     }
 
     private fun api(): AccountApi = ApiClientFactory.create(AccountApi::class.java, EnvironmentHelper.baseApiUrl)
-
-    private suspend fun <T> call(block: suspend () -> ResponseModel<T>): Result<ResponseModel<T>> {
-        if (EnvironmentHelper.baseApiUrl.isEmpty()) return Result.failure(IllegalStateException("server not configured"))
-        return try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     override suspend fun getUserInfo() = call { api().accountInfo("account/info", RequestParam.build()) }
 

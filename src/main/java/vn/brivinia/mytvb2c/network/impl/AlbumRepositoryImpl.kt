@@ -5,6 +5,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import unnamed.AlbumRepository
 import unnamed.ApiClientFactory
+import unnamed.ApiClientFactory.call
 import unnamed.ApiConfig
 import unnamed.ApplicationComponent
 import unnamed.RecommendApi
@@ -29,16 +30,6 @@ class AlbumRepositoryImpl(private val sharePrefs: ApplicationComponent) : AlbumR
 
     private fun recommendApi(): RecommendApi =
         ApiClientFactory.create(RecommendApi::class.java, ApiConfig.apiRecommendServer, 10, true)
-
-    /** A server the configuration has not named yet fails the call without a request. */
-    private suspend fun <T> call(baseUrl: String, block: suspend () -> ResponseModel<T>): Result<ResponseModel<T>> {
-        if (baseUrl.isEmpty()) return Result.failure(IllegalStateException("server not configured"))
-        return try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
 
     override suspend fun getAlbumDetail(albumId: String, contentType: String, passwordUnlock: String) =
         call(ApiConfig.apiGatewayServer) {

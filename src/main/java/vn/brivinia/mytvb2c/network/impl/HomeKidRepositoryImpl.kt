@@ -7,6 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.AccountProfileManager
 import unnamed.ApiClientFactory
+import unnamed.ApiClientFactory.call
 import unnamed.HomeRepository2
 import vn.brivinia.mytvb2c.data.models.HomeKidModelV2
 import vn.brivinia.mytvb2c.data.models.RequestParam
@@ -45,15 +46,6 @@ class HomeKidRepositoryImpl : HomeRepository2 {
 
     private fun profileParams(): RequestParam = RequestParam.build().apply {
         put("profile_id", AccountProfileManager.currentProfileId)
-    }
-
-    private suspend fun <T> call(block: suspend () -> ResponseModel<T>): Result<ResponseModel<T>> {
-        if (EnvironmentHelper.baseApiUrl.isEmpty()) return Result.failure(IllegalStateException("server not configured"))
-        return try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
     }
 
     override suspend fun getHome() = call { api().home("profile/home-kid", profileParams()) }

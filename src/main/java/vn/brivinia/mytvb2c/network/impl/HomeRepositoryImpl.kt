@@ -9,6 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import unnamed.AccountProfileManager
 import unnamed.ApiClientFactory
+import unnamed.ApiClientFactory.call
 import unnamed.ApiConfig
 import unnamed.ApplicationComponent
 import unnamed.HomeDataRepository
@@ -63,16 +64,6 @@ class HomeRepositoryImpl(private val sharePrefs: ApplicationComponent) : HomeDat
 
     private fun profileParams(): RequestParam = RequestParam.build().apply {
         put("profile_id", AccountProfileManager.currentProfileId)
-    }
-
-    /** A server the configuration has not named yet fails the call without a request. */
-    private suspend fun <T> call(baseUrl: String, block: suspend () -> ResponseModel<T>): Result<ResponseModel<T>> {
-        if (baseUrl.isEmpty()) return Result.failure(IllegalStateException("server not configured"))
-        return try {
-            Result.success(block())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
     }
 
     override suspend fun getHomePagePage1() = call(EnvironmentHelper.baseApiUrl) {
