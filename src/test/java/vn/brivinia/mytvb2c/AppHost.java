@@ -293,6 +293,11 @@ public class AppHost {
 
     /** Writes the activity in front as a PNG (Robolectric's native graphics). */
     public File screenshot(File out) throws Exception {
+        return screenshot(out, new ArrayList<>());
+    }
+
+    /** The same, with {@code toasts} drawn near the bottom, as a device shows them. */
+    public File screenshot(File out, List<String> toasts) throws Exception {
         View decor = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -308,6 +313,17 @@ public class AppHost {
             canvas.translate(at.left, at.top);
             dv.draw(canvas);
             canvas.restore();
+        }
+        android.graphics.Paint text = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG), box = new android.graphics.Paint();
+        text.setColor(Color.WHITE);
+        text.setTextSize(18);
+        box.setColor(Color.argb(230, 50, 50, 50));
+        int bottom = bitmap.getHeight() - 48;
+        for (int i = toasts.size() - 1; i >= 0; i--, bottom -= 48) {
+            float w = text.measureText(toasts.get(i));
+            float left = (bitmap.getWidth() - w) / 2;
+            canvas.drawRoundRect(left - 16, bottom - 32, left + w + 16, bottom + 6, 19, 19, box);
+            canvas.drawText(toasts.get(i), left, bottom - 8, text);
         }
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {

@@ -1,10 +1,15 @@
 package vn.brivinia.mytvb2c;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -12,8 +17,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.api.ApiStandIn;
 
@@ -54,12 +62,12 @@ public class LaunchApp {
                 // One line a step from standard input, so a user can answer what the screen asks.
                 java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, java.nio.charset.StandardCharsets.UTF_8));
                 System.out.println("keys: one line a step (UP DOWN LEFT RIGHT OK BACK WAIT, digits, text:...), end with an empty line");
-                for (String line; (line = in.readLine()) != null && !line.trim().isEmpty(); ) {
-                    for (String key : line.trim().split("\\s+")) step = step(host, dir, step, key);
+                for (String line; host.current() != null && (line = in.readLine()) != null && !line.trim().isEmpty(); ) {
+                    for (String key : line.trim().split("\\s+")) if (host.current() != null) step = step(host, dir, step, key);
                 }
             } else {
                 for (String key : keys.split("\\s+")) {
-                    if (!key.isEmpty()) step = step(host, dir, step, key);
+                    if (!key.isEmpty() && host.current() != null) step = step(host, dir, step, key);
                 }
             }
         } finally {
@@ -68,19 +76,39 @@ public class LaunchApp {
         }
     }
 
-    /** One step: a key, text for the focused field, or WAIT (time passes with no key). */
+    /**
+     * One step: a key, text for the focused field, WAIT (time passes with no key), or keys joined by
+     * '+' (9+8, OK+OK+OK), pressed one after another, 0.3 s apart, as a quick hand does.
+     */
     private static int step(AppHost host, File dir, int step, String key) throws Exception {
         if (key.startsWith("text:")) host.type(key.substring(5));
-        else if (!key.equalsIgnoreCase("WAIT")) host.press(keyCode(key));
+        else if (key.contains("+")) {
+            for (String k : key.split("\\+")) if (!k.isEmpty() && host.current() != null) host.press(keyCode(k));
+        } else if (!key.equalsIgnoreCase("WAIT")) host.press(keyCode(key));
         host.settle(Duration.ofSeconds(key.equalsIgnoreCase("WAIT") ? 5 : 2));
         report(host, dir, step, key);
         return step + 1;
     }
 
+    private static int toastsSeen;
+
     private static void report(AppHost host, File dir, int step, String what) throws Exception {
         System.out.println("== step " + step + ": " + what);
+        // The toasts shown since the last step: printed, and drawn on the screenshot as a device shows them.
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> toasts = new ArrayList<>();
+        for (Toast t : shown.subList(Math.min(toastsSeen, shown.size()), shown.size())) {
+            String text = ReflectionHelpers.getField(Shadow.extract(t), "text");
+            toasts.add(text != null ? text : String.join(" ", AppHost.texts(t.getView())));
+        }
+        toastsSeen = shown.size();
+        if (host.current() == null) {
+            System.out.println("the app has closed");
+            return;
+        }
         System.out.print(host.describe());
-        if (host.current() != null) System.out.println("screenshot: " + host.screenshot(new File(dir, "step-" + step + ".png")));
+        for (String t : toasts) System.out.println("toast: " + t);
+        System.out.println("screenshot: " + host.screenshot(new File(dir, "step-" + step + ".png"), toasts));
     }
 
     static int keyCode(String key) {
