@@ -122,6 +122,9 @@ class QRLoginFragment : Hilt_QRLoginFragment(), QRLoginView {
                 // This method gets called every second
                 remainingSeconds--
                 requireActivity().runOnUiThread {
+                    // A tick posted just before the countdown was cancelled (the page left and its
+                    // fragment detached) runs after it: it shows nothing.
+                    if (countDownTimer == null) return@runOnUiThread
                     // Update the UI with the remaining time
                     binding.countDown.text =
                         String.format(getString(R.string.text_count_down_qr_code), remainingSeconds.toString()).toHtml()

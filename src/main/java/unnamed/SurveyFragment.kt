@@ -117,9 +117,10 @@ class SurveyFragment : BaseReloadFragment<Any>(), SurveyView {
     }
 
     override fun onGetSurvey(status: Int, message: String, surveys: List<SurveyModel>) {
-        // An empty list only shows the empty-state text; the adapter keeps its previous rows.
+        // An empty list shows the empty-state text and empties the list (after the last survey is answered).
         if (surveys.isEmpty()) {
             binding?.contentText?.visibility = View.VISIBLE
+            adapter.updateData(surveys)
         } else {
             binding?.contentText?.visibility = View.GONE
             val currentIds = ArrayList<String>()

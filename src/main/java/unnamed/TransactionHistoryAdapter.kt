@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 
 import vn.brivinia.mytvb2c.R
@@ -35,13 +36,13 @@ class TransactionHistoryAdapter(
         }
 
         // Matched after trimming against the exact Vietnamese labels. Any other action is shown in
-        // white.
-        binding.actionText.setTextColor(when (item.action?.trim()) {
+        // white. On the focused (amber) row it is dark, as the row's other texts.
+        binding.actionText.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_focused), intArrayOf()), intArrayOf(Color.parseColor("#FF101010"), when (item.action?.trim()) {
             "Đã mua" -> Color.parseColor("#A2EE00")
             "Đã hủy" -> Color.parseColor("#FF0101")
             "Đã gia hạn" -> Color.parseColor("#59AFFF")
             else -> Color.parseColor("#FFFFFF")
-        })
+        })))
 
 
     }

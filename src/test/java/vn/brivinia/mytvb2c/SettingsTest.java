@@ -309,6 +309,9 @@ public class SettingsTest {
         host.choose(host.current().getString(R.string.action_finish));
         host.until(a -> host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"), Duration.ofSeconds(5));
         assertTrue("the answers are sent and the stand-in's thanks show, got " + host.describe(), host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("done closes the thanks; the answered survey leaves the list, which says there is none, got " + host.describe(),
+                host.texts().contains(host.current().getString(R.string.settings_no_survey)) && !host.texts().contains("Chất lượng dịch vụ"));
     }
 
     @Test
