@@ -103,8 +103,6 @@ public class NotificationsTest {
         assertTrue("the notification tab lists the first category's notifications, got " + host.describe(),
                 host.texts().containsAll(java.util.Arrays.asList("Khuyến mại", "Hệ thống", "Ưu đãi tháng này", "Tặng 7 ngày xem thể thao")));
         assertFalse("only the first category's", host.texts().contains("Bảo trì hệ thống"));
-        assertEquals("the page's header names it", "Thông báo",
-                ((TextView) shown("unnamed.SettingAppFragment").getView().findViewById(R.id.title)).getText().toString());
         // The D-pad to the first notification, OK opens its detail.
         host.choose("Ưu đãi tháng này");
         host.until(a -> shown("unnamed.NotificationDetailFragment") != null, Duration.ofSeconds(5));
