@@ -42,6 +42,8 @@ open class InputFragment : BaseLogFragment() {
         if (_binding == null) {
             _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_extra_package_base_input, container, false)
             setupView(binding)
+            // The second button shows only on the steps that give it a job (resend code, cancel).
+            if (binding.secondButton.hasOnClickListeners()) binding.secondButton.visibility = View.VISIBLE
         }
 
         return binding.root
