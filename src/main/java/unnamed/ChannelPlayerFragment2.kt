@@ -143,6 +143,8 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         channelListHelper = ChannelListHelper(this, groupChannelList)
         channelListHelper.initialize()
         channelListHelper.setTvodClickListener {} // do nothing
+        // "Danh sách của tôi" (-11): the account's my list, as on the channel list screen; onChannelMyList shows it.
+        channelListHelper.setMyListCateClickListener { presenter.getChannelMyLList(MicroserviceChannelRepository()) }
         channelListHelper.setChannelClickListener { item ->
             if (item.contentId != contentId) {
                 // Only channels present in ChannelManager's list are switched to; a clicked item
@@ -423,6 +425,10 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         val url = UrlCipher.buildUrl(activity(), data.url, data.encrypt)
         // The time-shifted stream replaces the current link and keeps only its own logo configs.
         this.startChannelStream(url, data.logoConfigs)
+    }
+
+    override fun onChannelMyList(data: List<ContentModel>) {
+        channelListHelper.setMyList(data)
     }
 
     override fun onChannelCateList(data: List<CategoryModel>) {

@@ -148,6 +148,11 @@ public class LiveTvTest {
         shot("livetv-event-on-air");
         assertTrue("the player's channel list shows with the event's channel focused, got " + host.describe(),
                 list.hasFocus() && shows(list.getFocusedChild(), "Thời sự 24"));
+        // Its "Danh sách của tôi" shows the account's my list (channels 2 and 3), as the channel list screen does.
+        host.choose("Danh sách của tôi");
+        host.until(a -> shows(list, "Thể thao Plus"), Duration.ofSeconds(10));
+        assertTrue("the player's my list shows its channels, got " + host.describe(),
+                shows(list, "Giải trí Một") && shows(list, "Thể thao Plus") && !shows(list, "Thời sự 24"));
     }
 
     private void shot(String name) {

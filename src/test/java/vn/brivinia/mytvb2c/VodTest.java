@@ -142,6 +142,10 @@ public class VodTest {
         ItemContentBaseView card = savedCard();
         assertTrue("the saved list shows the item's card, focused, got " + host.describe() + " " + card,
                 card != null && "5001".equals(card.getItem().getContentId()) && card.getHeight() > 0);
+        // Its next play knows it is saved.
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Remove watch later"), Duration.ofSeconds(20));
+        assertTrue("the player's menu offers to remove it, got " + host.describe(), host.texts().contains("Remove watch later"));
     }
 
     @Test
@@ -152,6 +156,7 @@ public class VodTest {
         host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
         assertTrue("a series' detail menu offers its episodes and related items, got " + host.describe(),
                 host.texts().contains("Episodes") && host.texts().contains("Related"));
+        assertTrue("the profile's watch-later list holds it, got " + host.describe(), host.texts().contains("Remove watch later"));
         View like = host.current().findViewById(R.id.button_like);
         host.choose(like);
         host.until(a -> like.isSelected(), Duration.ofSeconds(5));

@@ -166,7 +166,10 @@ object AppConfig {
     /** Notifications built from those in-apps (CjmManager.buildNotificationModel). */
     val notificationModelCjmList: MutableList<vn.brivinia.mytvb2c.model.NotificationModel> = mutableListOf()
 
-    /** Channel zero's config answer; its data names channel_id, mf_code and title (ChannelZeroFragment). */
+    /**
+     * Channel zero's programme on air: its data names channel_id, mf_code and title (ChannelZeroFragment).
+     * Nothing in the tree sets it (no call or config key names it): README, "Live TV".
+     */
     var channelZero: vn.brivinia.mytvb2c.model.ResponseModel<JsonObject?>? = null
 
     private var socketConfig: JsonObject? = null

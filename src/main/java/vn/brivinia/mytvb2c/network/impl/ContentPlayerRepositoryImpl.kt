@@ -33,7 +33,13 @@ open class ContentPlayerRepositoryImpl(private val sharePrefs: ApplicationCompon
             put("type_id", type)
         }
         val path = if (status == WatchLaterStatus.ADDED) "api/v1/recommend/insert-watch-later" else "api/v1/recommend/remove-watch-later"
-        return RxApiCaller.callRx(service, path, params, baseUrl = ApiConfig.apiRecommendServer).subscribeOn(Schedulers.io())
+        // The answer's data is the profile's list: kept in sharePrefs.watchLaterList, where the players read it.
+        return RxApiCaller.callRx(service, path, params, baseUrl = ApiConfig.apiRecommendServer).doOnNext { answer ->
+            (answer.get("data") as? com.google.gson.JsonArray)?.takeIf { answer.get("result")?.asInt == 0 }?.let {
+                sharePrefs.watchLaterList = mapOf(unnamed.AccountProfileManager.currentProfileId to
+                        com.google.gson.Gson().fromJson(it, Array<vn.brivinia.mytvb2c.data.models.WatchLaterSimpleModel>::class.java).toList())
+            }
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun likeContent(status: LikeStatus, contentId: String, type: String, mfCode: String): Observable<JsonObject> {

@@ -110,9 +110,10 @@ class PlayerPresenter(
     override fun getChannelMyLList(callback: ChannelService2) {
         callAPI(
             observable = callback.getChannelMyList(),
-            returnType = contentListType,
+            // The my list's data is a ListVodModel, as ChannelService2.getChannelMyListV2 reads it.
+            returnType = object : TypeToken<vn.brivinia.mytvb2c.data.models.ListVodModel>() {},
             onResponse = { _, _, data ->
-                playerView.onChannelMyList(data ?: emptyList())
+                playerView.onChannelMyList(data?.data ?: emptyList())
             },
             isShowLoading = false
         )

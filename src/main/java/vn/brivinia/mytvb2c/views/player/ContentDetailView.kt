@@ -93,6 +93,7 @@ class ContentDetailView(
 
         relatedEnabled = false
         audioSubtitleEnabled = false
+        watchLaterStatus = fragment.provideWatchLaterStatus()
         updateMenu()
     }
 
