@@ -150,7 +150,7 @@ public class ServicesTest {
         assertTrue("the code opens the conference screen, got " + host.describe(), isTop("unnamed.ConferenceFragment"));
     }
 
-    /** The sport home opens from the services list; its live score row opens the leagues' schedule, whose ranking tab shows the table the matches make. */
+    /** The sport home opens from the services list; its live score row opens the leagues' schedule, whose ranking tab shows the table the matches make; the second league is chosen by the D-pad. */
     @Test
     public void sportHomeLiveScoreScheduleAndRanking() {
         openService("Thể thao");
@@ -167,6 +167,9 @@ public class ServicesTest {
         View first = ((ViewGroup) table).getChildAt(0);
         assertTrue("the ranking puts Hà Nội FC first with 2 wins, got " + host.describe(),
                 texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
+        host.choose("Cúp Quốc gia 2026");
+        host.until(a -> host.texts().contains("Thanh Hóa"), Duration.ofSeconds(10));
+        assertTrue("the second league's schedule shows, got " + host.describe(), host.texts().containsAll(java.util.Arrays.asList("Thanh Hóa", "2 - 2", "Bình Định")));
     }
 
     /** The settings' VNPT Meeting tab: the meeting password opens the meetings; OK on one shows its roll call, which "Điểm danh" answers. */
