@@ -135,12 +135,13 @@ class HomeFragment : BaseMvpFragment<HomePagePresenter>(), HomePageView {
             handleResumeHome(true)
             return true
         }
-        // Leaving the app from the home: a profile with an exit survey is asked first.
+        // Leaving the app from the home asks first: a profile with an exit survey offers it, any other confirms.
         if (AppConfig.surveyExit[AccountProfileManager.currentProfileId] != null) {
             SurveyExitDialog.newInstance().show(activity())
             return true
         }
-        return super.onBackPress()
+        ConfirmCloseAppDialog().show(activity())
+        return true
     }
 
     override fun onGetHomepagePage1(code: Int, message: String, model: HomepagePage1Model?, isRefresh: Boolean, isFromCache: Boolean) {

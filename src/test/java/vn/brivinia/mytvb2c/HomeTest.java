@@ -71,6 +71,18 @@ public class HomeTest {
     }
 
     @Test
+    public void backOnTheHomeAsksBeforeClosing() {
+        openHome("Gia đình");
+        host.until(a -> host.texts().contains("Phim mới") && a.getCurrentFocus() != null, Duration.ofSeconds(20));
+        String ask = host.current().getString(R.string.exit_app_msg);
+        host.press(KeyEvent.KEYCODE_BACK);
+        assertTrue("back on the home asks before closing, got " + host.describe(), host.describe().contains(ask));
+        host.choose(host.current().getString(R.string.action_cancel));
+        assertTrue("cancel keeps the app on its home, got " + host.describe(),
+                isA(host.current(), MAIN) && !host.current().isFinishing() && !host.describe().contains(ask) && isTop("unnamed.HomeFragment"));
+    }
+
+    @Test
     public void leftMenuOpensAndLeadsToItsScreen() {
         openHome("Gia đình");
         RecyclerView menu = openMenu();

@@ -97,6 +97,21 @@ public class RemoteControlTest {
     }
 
     @Test
+    public void phoneArrowAndOkPressTheFocusedControl() {
+        String code = showSecurityCode();
+        assertTrue(phone.pair(code, "Pixel"));
+        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+        // The phone's right moves the focus from the tab onto "Disconnect"; its OK presses it.
+        phone.key("right");
+        String disconnect = host.current().getString(R.string.remote_disconnect);
+        host.until(a -> shows(a.getWindow().getDecorView().findFocus(), disconnect), Duration.ofSeconds(5));
+        assertTrue("the phone's right reaches Disconnect, got " + host.describe(), shows(host.current().getWindow().getDecorView().findFocus(), disconnect));
+        phone.key("enter");
+        host.until(a -> !phone.paired(), Duration.ofSeconds(5));
+        assertFalse("the phone's OK presses Disconnect", phone.paired());
+    }
+
+    @Test
     public void moduleKeyForAMissingServiceTellsThePhone() {
         String code = showSecurityCode();
         assertTrue(phone.pair(code, "Pixel"));
