@@ -63,6 +63,9 @@ public class AppHost {
             }
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
+            // Android's Activity.getCurrentFocus() is the window's focused view; Robolectric's answers
+            // only what a test sets, so the host keeps it in step with the focus.
+            for (ActivityController<? extends Activity> c : stack) shadowOf(c.get()).setCurrentFocus(c.get().getWindow().getDecorView().findFocus());
         }
         return current();
     }
@@ -117,6 +120,7 @@ public class AppHost {
      */
     public Activity press(int keyCode) {
         Activity a = current();
+        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
         Window w = keyWindow(a);
         boolean handled = w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
