@@ -54,7 +54,8 @@ public final class PlayRoutes {
             api.route(path, r -> ProfileRoutes.withAccount(store, r, (s, a) -> play(store, s, r)));
         }
         api.route("content/break-point", r -> ProfileRoutes.withAccount(store, r, (s, a) -> breakPoint(store, s, r)));
-        api.route("content/related", r -> ProfileRoutes.withAccount(store, r, (s, a) -> related(store, s, r)));
+        api.route("content/related", r -> ProfileRoutes.withAccount(store, r, (s, a) -> related(store, s, r.param("content_id"))));
+        api.route("album/related", r -> ProfileRoutes.withAccount(store, r, (s, a) -> related(store, s, r.param("album_id"))));
         api.route("content/series", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
             JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
             return item == null ? notFound(store) : ApiStandIn.ok(partitions(item));
@@ -380,14 +381,15 @@ public final class PlayRoutes {
         return ApiStandIn.ok(new JsonObject());
     }
 
-    /** ContentRelatedModel: the other items of the item's type. */
-    private static JsonObject related(Store store, Store.Session s, ApiStandIn.Request r) {
-        JsonObject item = HomeRoutes.vod(store, r.param("content_id"));
+    /** ContentRelatedModel: the other items of the item's type (for an album, of the album's type and not in it). */
+    private static JsonObject related(Store store, Store.Session s, String id) {
+        JsonObject item = HomeRoutes.vod(store, id);
         if (item == null) return notFound(store);
+        JsonArray own = item.has("_items") ? item.getAsJsonArray("_items") : new JsonArray();
         JsonArray ids = new JsonArray();
         for (JsonElement e : store.array("vod")) {
             JsonObject v = e.getAsJsonObject();
-            if (ids.size() < 12 && Store.str(v, "TYPE_ID").equals(Store.str(item, "TYPE_ID")) && !v.equals(item)) ids.add(Store.str(v, "CONTENT_ID"));
+            if (ids.size() < 12 && Store.str(v, "TYPE_ID").equals(Store.str(item, "TYPE_ID")) && !v.equals(item) && !own.contains(v.get("CONTENT_ID"))) ids.add(Store.str(v, "CONTENT_ID"));
         }
         JsonObject data = new JsonObject();
         data.add("data", HomeRoutes.items(store, s, ids));

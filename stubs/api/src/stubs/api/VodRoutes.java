@@ -46,6 +46,8 @@ final class VodRoutes {
         String type = typeOf(store, r);
         JsonArray rows = new JsonArray();
         JsonObject watching = watchingRow(store, s, moduleId, "watching-service");
+        // With no module named (the data's services carry none), the watching row holds the items of the home's type.
+        if (moduleId.isEmpty()) watching.getAsJsonArray("data").asList().removeIf(e -> !Store.str(e.getAsJsonObject(), "TYPE_ID").equals(type));
         if (watching.getAsJsonArray("data").size() > 0) rows.add(watching);
         JsonArray bannerIds = new JsonArray();
         for (JsonElement e : store.array("home_rows")) {

@@ -64,6 +64,8 @@ public class AdsTest {
         assertTrue("the ad starts and the skip button counts down, got " + host.describe(),
                 skip != null && skip.getText().toString().startsWith(skipIn));
         assertFalse("no skip during the countdown", skip.hasOnClickListeners());
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse("a key during the ad shows no player controls (the one-hour stream's time), got " + host.describe(), host.texts().contains("1:00:00"));
 
         String ignore = host.current().getString(R.string.action_ignore);
         host.until(a -> skip.hasFocus() && ignore.contentEquals(skip.getText()), Duration.ofSeconds(8));

@@ -169,6 +169,15 @@ public class ServicesTest {
                 texts(first).equals(java.util.Arrays.asList("1", "Hà Nội FC", "2", "4", "6")));
     }
 
+    /** The music home opens from the services list with the music rows of its type. */
+    @Test
+    public void musicHomeShowsItsMusicVideos() {
+        openService("Âm nhạc");
+        host.until(a -> isTop("unnamed.HomeVodFragment") && host.texts().contains("Video ca nhạc"), Duration.ofSeconds(15));
+        assertTrue("the music home shows its music videos only, got " + host.describe(),
+                host.texts().contains("Giai điệu mùa thu") && !host.texts().contains("Đường đua"));
+    }
+
     /** The settings' VNPT Meeting tab: the meeting password opens the meetings; OK on one shows its roll call, which "Điểm danh" answers. */
     @Test
     public void vnptMeetingRollCall() {

@@ -235,7 +235,7 @@ public class StartJobsTest {
         openHome();
         host.until(a -> isA(a, WAITING) && host.texts().contains("Mùa hè xanh"), Duration.ofSeconds(90));
         assertTrue("with no key for the idle time the idle screen shows its first item, got " + host.describe(),
-                isA(host.current(), WAITING) && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Phim lẻ", "Tình cảm")));
+                isA(host.current(), WAITING) && host.texts().containsAll(java.util.Arrays.asList("Mùa hè xanh", "Phim lẻ", "Tình cảm", "1h35")));
         host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.until(a -> isA(a, MAIN), Duration.ofSeconds(5));
         assertTrue("a key ends it: the home again, got " + host.describe(), isA(host.current(), MAIN) && host.texts().contains("Phim mới"));

@@ -236,6 +236,10 @@ public class VodTest {
         host.until(a -> host.top() instanceof unnamed.AlbumContentPlayerFragment && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
         assertTrue("the album player plays the clip's stream, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
                 host.top() instanceof unnamed.AlbumContentPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/6001/1/index.m3u8"));
+        host.until(a -> host.texts().contains("Related"), Duration.ofSeconds(20));
+        host.choose("Related");
+        host.until(a -> shown(unnamed.ContentRelatedDialog.class) && onScreen("Phố cũ"), Duration.ofSeconds(5));
+        assertTrue("its Related lists the album's related films, not its own, got " + host.describe(), onScreen("Phố cũ") && !onScreen("Đường đua"));
     }
 
     @Test
