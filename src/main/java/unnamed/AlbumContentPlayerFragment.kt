@@ -1365,9 +1365,9 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         cancelSkipTimer()
         activity().hideDebugView()
 
-        relatedListDialog?.dismiss()
+        relatedListDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         relatedListDialog = null
-        partitionListDialog?.dismiss()
+        partitionListDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         partitionListDialog = null
         contentDetailView?.hide()
         contentDetailView = null
