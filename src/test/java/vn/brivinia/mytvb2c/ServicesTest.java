@@ -172,6 +172,15 @@ public class ServicesTest {
         assertTrue("the second league's schedule shows, got " + host.describe(), host.texts().containsAll(java.util.Arrays.asList("Thanh Hóa", "2 - 2", "Bình Định")));
     }
 
+    /** The music home opens from the services list with the music rows of its type. */
+    @Test
+    public void musicHomeShowsItsMusicVideos() {
+        openService("Âm nhạc");
+        host.until(a -> isTop("unnamed.HomeVodFragment") && host.texts().contains("Video ca nhạc"), Duration.ofSeconds(15));
+        assertTrue("the music home shows its music videos only, got " + host.describe(),
+                host.texts().contains("Giai điệu mùa thu") && !host.texts().contains("Đường đua"));
+    }
+
     /** The settings' VNPT Meeting tab: the meeting password opens the meetings; OK on one shows its roll call, which "Điểm danh" answers. */
     @Test
     public void vnptMeetingRollCall() {
