@@ -34,7 +34,7 @@ open class CustomInputView @JvmOverloads constructor(context: Context, attrs: At
             a.recycle()
         }
         setTextColor(ContextCompat.getColorStateList(context, R.color.white))
-        setHintTextColor(ContextCompat.getColorStateList(context, R.color.white_transparent))
+        setHintTextColor(ContextCompat.getColorStateList(context, R.color.input_hint_color))
         background = ContextCompat.getDrawable(context, R.drawable.input_focus_shape)
         isClickable = true
         isFocusable = true
