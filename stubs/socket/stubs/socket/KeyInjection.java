@@ -49,7 +49,12 @@ public class KeyInjection extends ShadowInputManagerGlobal {
         }
         KeyEvent key = (KeyEvent) event;
         if (root == null || root.dispatchKeyEvent(key) || key.getAction() != KeyEvent.ACTION_DOWN) return true;
-        int code = key.getKeyCode();
+        moveFocus(root, key.getKeyCode());
+        return true;
+    }
+
+    /** What a window does with a D-pad arrow that no view took: moves the focus that way (or to the default focus). */
+    public static void moveFocus(View root, int code) {
         int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
                 : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
         View focused = root.findFocus();
@@ -59,6 +64,5 @@ public class KeyInjection extends ShadowInputManagerGlobal {
             View next = focused.focusSearch(direction);
             if (next == null || next == focused || !next.requestFocus(direction)) root.dispatchUnhandledMove(focused, direction);
         }
-        return true;
     }
 }

@@ -122,17 +122,7 @@ public class AppHost {
         Activity a = current();
         shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
         Window w = keyWindow(a);
-        boolean handled = w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        int direction = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
-                : keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
-        View root = w.getDecorView();
-        View focused = root.findFocus();
-        if (!handled && direction != 0 && focused == null) {
-            root.restoreDefaultFocus();
-        } else if (!handled && direction != 0) {
-            View next = focused.focusSearch(direction);
-            if (next == null || next == focused || !next.requestFocus(direction)) root.dispatchUnhandledMove(focused, direction);
-        }
+        if (!w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode))) stubs.socket.KeyInjection.moveFocus(w.getDecorView(), keyCode);
         w.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return settle(Duration.ofMillis(300));
     }

@@ -87,9 +87,7 @@ public class RemoteControlTest {
 
     @Test
     public void phoneKeysActAsRemoteKeys() {
-        String code = showSecurityCode();
-        assertTrue(phone.pair(code, "Pixel"));
-        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+        pairPhone();
         // The phone's "return" is the remote's back: the settings close and the home is back in front.
         phone.key("return");
         host.until(a -> isTop("unnamed.HomeFragment"), Duration.ofSeconds(5));
@@ -98,9 +96,7 @@ public class RemoteControlTest {
 
     @Test
     public void phoneArrowAndOkPressTheFocusedControl() {
-        String code = showSecurityCode();
-        assertTrue(phone.pair(code, "Pixel"));
-        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+        pairPhone();
         // The phone's right moves the focus from the tab onto "Disconnect"; its OK presses it.
         phone.key("right");
         String disconnect = host.current().getString(R.string.remote_disconnect);
@@ -113,9 +109,7 @@ public class RemoteControlTest {
 
     @Test
     public void moduleKeyForAMissingServiceTellsThePhone() {
-        String code = showSecurityCode();
-        assertTrue(phone.pair(code, "Pixel"));
-        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+        pairPhone();
         // No service of the stand-in's data has the karaoke module: the phone is told, with the config's message.
         phone.key("karaoke");
         host.until(a -> phone.sent().stream().anyMatch(s -> s.startsWith("notify_no_shortcut")), Duration.ofSeconds(5));
@@ -125,6 +119,12 @@ public class RemoteControlTest {
     }
 
     /** From the launcher: profile, left menu, "Remote controller", "Connect by security code"; the code shown. */
+    /** Shows the TV's code and pairs the phone "Pixel" with it. */
+    private void pairPhone() {
+        assertTrue(phone.pair(showSecurityCode(), "Pixel"));
+        host.until(a -> host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"), Duration.ofSeconds(10));
+    }
+
     private String showSecurityCode() {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, PROFILES) && host.texts().contains("Gia đình"), Duration.ofSeconds(30));
