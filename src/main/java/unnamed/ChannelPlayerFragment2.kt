@@ -143,8 +143,9 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         channelListHelper = ChannelListHelper(this, groupChannelList)
         channelListHelper.initialize()
         channelListHelper.setTvodClickListener {} // do nothing
-        // "Danh sách của tôi" (-11): the account's my list, as on the channel list screen; onChannelMyList shows it.
+        // "Danh sách của tôi" (-11) and the favourites (0), as on the channel list screen; onChannelMyList and onChannelFavList show them.
         channelListHelper.setMyListCateClickListener { presenter.getChannelMyLList(MicroserviceChannelRepository()) }
+        channelListHelper.setFavClickListener { presenter.getChannelFavList(MicroserviceChannelRepository()) }
         channelListHelper.setChannelClickListener { item ->
             if (item.contentId != contentId) {
                 // Only channels present in ChannelManager's list are switched to; a clicked item
@@ -430,6 +431,8 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
     override fun onChannelMyList(data: List<ContentModel>) {
         channelListHelper.setMyList(data)
     }
+
+    override fun onChannelFavList(data: List<ContentModel>) = channelListHelper.setMyList(data)
 
     override fun onChannelCateList(data: List<CategoryModel>) {
         ChannelManager.setChannelCateList(data)

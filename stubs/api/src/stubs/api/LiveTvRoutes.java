@@ -1,12 +1,12 @@
 /*
  * Stand-in for the live-TV calls of the app's main API, written from the app's callers:
- * ChannelRepositoryImpl / MicroserviceChannelRepository (channel list, categories, my list) through
+ * ChannelRepositoryImpl / MicroserviceChannelRepository (channel list, categories, my list, favourites) through
  * MainActivity and ChannelPresenter (ChannelListFragment2), MediaRepository.getChannelUrl
  * (channel/detail, then channel/play-v8) for the channel player, and a live HLS manifest per
  * channel at {base}live/{channel_id}/index.m3u8 that the player is handed, its segments (and the
  * catch-up playlists') being PlayRoutes' segment with no picture or sound.
  * Channels, categories and programmes come from data.json; the package a channel needs, each
- * account's "my list" and the channel numbers it set itself (channel/update-sort-order) from livetv.json.
+ * account's "my list", its favourite channels and the channel numbers it set itself (channel/update-sort-order) from livetv.json.
  */
 package stubs.api;
 
@@ -35,6 +35,14 @@ final class LiveTvRoutes {
                 JsonObject list = new JsonObject();
                 list.add("data", channels(store, s, Store.str(a, "username"), true));
                 return ApiStandIn.ok(list);
+            }));
+            // The account's favourite channels (ChannelPresenter.getChannelFav, PlayerPresenter.getChannelFavList): a plain list.
+            api.route(prefix + "cate-favorite", r -> ProfileRoutes.withAccount(store, r, (s, a) -> {
+                JsonArray favourites = new JsonArray();
+                for (JsonElement e : channels(store, s, Store.str(a, "username"), false)) {
+                    if (inList(store, "channel_favorites", Store.str(a, "username"), Store.str(e.getAsJsonObject(), "CONTENT_ID"))) favourites.add(e);
+                }
+                return ApiStandIn.ok(favourites);
             }));
         }
         // The account's own channel numbers (ChannelPresenter): those it set, setting one, and going back to the given ones.
@@ -128,7 +136,7 @@ final class LiveTvRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.array("channels")) {
             JsonObject c = e.getAsJsonObject();
-            if (!visible(store, s, c) || (myList && !inMyList(store, username, Store.str(c, "channel_id")))) continue;
+            if (!visible(store, s, c) || (myList && !inList(store, "channel_my_list", username, Store.str(c, "channel_id")))) continue;
             JsonObject o = asContent(store, c);
             o.addProperty("SORT_ORDER", number(store, username, c));
             out.add(o);
@@ -165,8 +173,8 @@ final class LiveTvRoutes {
         return !kid || (channel.has("_kid") && channel.get("_kid").getAsBoolean());
     }
 
-    private static boolean inMyList(Store store, String username, String channelId) {
-        for (JsonElement e : store.array("channel_my_list")) {
+    private static boolean inList(Store store, String list, String username, String channelId) {
+        for (JsonElement e : store.array(list)) {
             JsonObject m = e.getAsJsonObject();
             if (Store.str(m, "username").equals(username) && Store.str(m, "channel_id").equals(channelId)) return true;
         }
@@ -212,7 +220,7 @@ final class LiveTvRoutes {
         return sb.toString();
     }
 
-    /** The channel categories, then the list's own ones (the account's "my list", CATE_ID -11, that ChannelListFragment2 asks for apart). */
+    /** The channel categories, then the list's own ones (the account's favourites, CATE_ID 0, and "my list", -11, that ChannelListFragment2 asks for apart). */
     private static JsonArray categories(Store store) {
         JsonArray out = new JsonArray();
         JsonArray all = new JsonArray();

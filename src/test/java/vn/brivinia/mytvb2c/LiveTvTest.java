@@ -71,10 +71,14 @@ public class LiveTvTest {
         assertTrue("the module opens the channel list of its first category, got " + host.describe(),
                 isTop("unnamed.ChannelListFragment2") && host.texts().contains("Tin tức") && host.texts().contains("Thời sự 24"));
         assertTrue("only the category's channels show, got " + host.describe(), !host.texts().contains("Giải trí Một"));
-        // Another category, then the account's "my list" (channels 2 and 3 in the stand-in's data).
+        // Another category, then the account's favourites (channels 1 and 2 in the stand-in's data) and "my list" (channels 2 and 3 in the stand-in's data).
         host.choose("Giải trí");
         host.until(a -> host.texts().contains("Giải trí Một"), Duration.ofSeconds(5));
         assertTrue("the category's channels show, got " + host.describe(), host.texts().contains("Giải trí Một") && !host.texts().contains("Thời sự 24"));
+        host.choose("Kênh yêu thích");
+        host.until(a -> host.texts().contains("Thời sự 24"), Duration.ofSeconds(10));
+        assertTrue("the favourites show their channels, got " + host.describe(),
+                host.texts().contains("Thời sự 24") && host.texts().contains("Giải trí Một") && !host.texts().contains("Thể thao Plus"));
         host.choose("Danh sách của tôi");
         host.until(a -> host.texts().contains("Thể thao Plus"), Duration.ofSeconds(10));
         assertTrue("my list shows its channels, got " + host.describe(),
@@ -153,6 +157,12 @@ public class LiveTvTest {
         host.until(a -> shows(list, "Thể thao Plus"), Duration.ofSeconds(10));
         assertTrue("the player's my list shows its channels, got " + host.describe(),
                 shows(list, "Giải trí Một") && shows(list, "Thể thao Plus") && !shows(list, "Thời sự 24"));
+        // And its favourites (channels 1 and 2).
+        host.choose("Kênh yêu thích");
+        host.until(a -> shows(list, "Thời sự 24"), Duration.ofSeconds(10));
+        shot("livetv-player-favourites");
+        assertTrue("the player's favourites show their channels, got " + host.describe(),
+                shows(list, "Thời sự 24") && shows(list, "Giải trí Một") && !shows(list, "Thể thao Plus"));
     }
 
     private void shot(String name) {
