@@ -83,7 +83,7 @@ public class LiveTvTest {
         host.choose("Giải trí Một");
         host.until(a -> isTop("unnamed.ChannelDetailFragment"), Duration.ofSeconds(10));
         assertTrue("the channel's detail opens, got " + host.describe(), isTop("unnamed.ChannelDetailFragment") && host.texts().contains("20:00 Phim truyện"));
-        host.choose("Play");
+        host.choose("Xem");
         host.until(a -> isTop("unnamed.ChannelPlayerFragment"), Duration.ofSeconds(15));
         assertTrue("play opens the channel player, got " + host.describe(), isTop("unnamed.ChannelPlayerFragment"));
         assertEquals(server.baseUrl() + "live/2/index.m3u8", ((ChannelPlayerFragment) host.top()).getContentLink());
@@ -100,8 +100,8 @@ public class LiveTvTest {
         host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         shot("livetv-sort-detail");
         // Its sort order: the number typed on the keyboard is saved on the stand-in, and the list shows the channel under it.
-        host.choose("Sort order");
-        host.until(a -> host.describe().contains("New number of Thời sự 24"), Duration.ofSeconds(5));
+        host.choose("Số thứ tự kênh");
+        host.until(a -> host.describe().contains("Số thứ tự mới của kênh Thời sự 24"), Duration.ofSeconds(5));
         shot("livetv-sort-keyboard");
         host.type("7");
         host.choose("Ok");
@@ -201,7 +201,7 @@ public class LiveTvTest {
         host.press(KeyEvent.KEYCODE_9);
         assertEquals("99", ShadowToast.getTextOfLatestToast());
         host.settle(Duration.ofSeconds(2));
-        assertEquals("Channel 99 does not exist", ShadowToast.getTextOfLatestToast());
+        assertEquals("Kênh 99 không tồn tại", ShadowToast.getTextOfLatestToast());
         assertTrue("the home stays, got " + host.describe(), isTop("unnamed.HomeFragment"));
         // Channel 2 opens in the channel player, which is handed the stand-in's manifest.
         host.press(KeyEvent.KEYCODE_2);

@@ -97,7 +97,7 @@ public class RemoteControlTest {
     @Test
     public void phoneArrowAndOkPressTheFocusedControl() {
         pairPhone();
-        // The phone's right moves the focus from the tab onto "Disconnect"; its OK presses it.
+        // The phone's right moves the focus from the tab onto "Ngắt kết nối"; its OK presses it.
         phone.key("right");
         String disconnect = host.current().getString(R.string.remote_disconnect);
         host.until(a -> shows(a.getWindow().getDecorView().findFocus(), disconnect), Duration.ofSeconds(5));
@@ -118,7 +118,7 @@ public class RemoteControlTest {
         assertTrue("the TV stays on the remote screen, got " + host.describe(), host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"));
     }
 
-    /** From the launcher: profile, left menu, "Remote controller", "Connect by security code"; the code shown. */
+    /** From the launcher: profile, left menu, "Remote controller", "Kết nối bằng mã bảo mật"; the code shown. */
     /** Shows the TV's code and pairs the phone "Pixel" with it. */
     private void pairPhone() {
         assertTrue(phone.pair(showSecurityCode(), "Pixel"));

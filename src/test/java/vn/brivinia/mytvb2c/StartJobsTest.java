@@ -213,11 +213,11 @@ public class StartJobsTest {
         host.until(a -> host.texts().contains("Chú mèo nhỏ"), Duration.ofSeconds(10));
         for (int i = 0; i < 10 && !focusedText().equals("Chú mèo nhỏ"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isTop("unnamed.VodDetailFragment") && focusedText().equals("Play"), Duration.ofSeconds(15));
+        host.until(a -> isTop("unnamed.VodDetailFragment") && focusedText().equals("Xem"), Duration.ofSeconds(15));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> isTop("unnamed.ContentPlayerFragment2") && focusedText().equals("Continue"), Duration.ofSeconds(20));
-        for (int i = 0; i < 4 && !focusedText().equals("Episodes"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals("the player's menu reaches its episodes, got " + host.describe(), "Episodes", focusedText());
+        for (int i = 0; i < 4 && !focusedText().equals("Danh sách tập"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("the player's menu reaches its episodes, got " + host.describe(), "Danh sách tập", focusedText());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         DialogFragment d = dialog("unnamed.PartitionDialogFragment");
         assertTrue("the kids dialog shows the series, its episode groups and its episodes, newest first, got " + texts(d),

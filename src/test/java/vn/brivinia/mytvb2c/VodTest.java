@@ -153,23 +153,23 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5003");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Nội dung liên quan"), Duration.ofSeconds(20));
         assertTrue("a series' detail menu offers its episodes and related items, got " + host.describe(),
-                host.texts().contains("Episodes") && host.texts().contains("Related"));
+                host.texts().contains("Danh sách tập") && host.texts().contains("Nội dung liên quan"));
         assertTrue("the profile's watch-later list holds it, got " + host.describe(), host.texts().contains("Remove watch later"));
         View like = host.current().findViewById(R.id.button_like);
         host.choose(like);
         host.until(a -> like.isSelected(), Duration.ofSeconds(5));
         assertTrue("Like is taken by the stand-in and shows selected", like.isSelected());
 
-        host.choose("Related");
+        host.choose("Nội dung liên quan");
         host.until(a -> shown(unnamed.ContentRelatedDialog.class) && onScreen("Mùa hè xanh"), Duration.ofSeconds(5));
         assertTrue("Related lists the other films, got " + host.describe(),
                 shown(unnamed.ContentRelatedDialog.class) && onScreen("Mùa hè xanh") && !onScreen("Bàn thắng đẹp tuần"));
         host.press(KeyEvent.KEYCODE_BACK);
         host.until(a -> !shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(3));
 
-        host.choose("Episodes");
+        host.choose("Danh sách tập");
         host.until(a -> shown(unnamed.ChoosePartitionFragment.class) && onScreen("Tập 12"), Duration.ofSeconds(10));
         assertTrue("Episodes lists the episodes, the newest first, got " + host.describe(), onScreen("Tập 12") && onScreen("12 tập"));
         // Its sort button puts the oldest first.
@@ -241,8 +241,8 @@ public class VodTest {
         host.until(a -> host.top() instanceof unnamed.AlbumContentPlayerFragment && !PlayRoutes.manifestsServed().isEmpty(), Duration.ofSeconds(20));
         assertTrue("the album player plays the clip's stream, got " + PlayRoutes.manifestsServed() + " " + host.describe(),
                 host.top() instanceof unnamed.AlbumContentPlayerFragment && PlayRoutes.manifestsServed().contains("/hls/6001/1/index.m3u8"));
-        host.until(a -> host.texts().contains("Related"), Duration.ofSeconds(20));
-        host.choose("Related");
+        host.until(a -> host.texts().contains("Nội dung liên quan"), Duration.ofSeconds(20));
+        host.choose("Nội dung liên quan");
         host.until(a -> shown(unnamed.ContentRelatedDialog.class) && onScreen("Phố cũ"), Duration.ofSeconds(5));
         assertTrue("its Related lists the album's related films, not its own, got " + host.describe(), onScreen("Phố cũ") && !onScreen("Đường đua"));
     }
@@ -280,41 +280,41 @@ public class VodTest {
     @Test
     public void aPlaylistsPageDeletesTheChosenItem() {
         openPlaylists();
-        assertTrue("each playlist shows its count, got " + host.describe(), onScreen("2 items") && onScreen("1 items"));
+        assertTrue("each playlist shows its count, got " + host.describe(), onScreen("2 nội dung") && onScreen("1 nội dung"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> host.top() instanceof unnamed.PlayListDetailFragment && onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("OK on a playlist opens its page with its items, got " + host.describe(),
                 onScreen("Phim cuối tuần") && onScreen("Đêm trắng") && onScreen("Đường đua"));
-        // OK marks an item; "Delete selected" and the dialog's Agree take it out.
+        // OK marks an item; "Xóa nội dung đã chọn" and the dialog's Agree take it out.
         host.choose("Đêm trắng");
         View marked = host.top().getView().findFocus();
         assertTrue("the marked card shows selected, got " + marked, marked != null && marked.isSelected());
-        host.choose("Delete selected");
+        host.choose("Xóa nội dung đã chọn");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.choose("Agree");
         host.until(a -> !onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("the item is gone and the other stays, got " + host.describe(), !onScreen("Đêm trắng") && onScreen("Đường đua"));
         host.press(KeyEvent.KEYCODE_BACK);
         host.until(a -> host.top() instanceof unnamed.PlaylistFragment, Duration.ofSeconds(5));
-        host.until(a -> shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"), Duration.ofSeconds(3));
-        assertTrue("the list counts one item left, got " + host.describe(), shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 items"));
+        host.until(a -> shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 nội dung"), Duration.ofSeconds(3));
+        assertTrue("the list counts one item left, got " + host.describe(), shows(rowButton("Phim cuối tuần", R.id.tv_description_play_list), "1 nội dung"));
     }
 
     @Test
     public void aPlaylistIsCreatedByItsNameOnly() {
         openPlaylists();
         // An empty name is refused with the server's message; a typed one makes the playlist.
-        host.choose("New playlist");
+        host.choose("Tạo danh sách phát");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.choose("Ok");
         host.until(a -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(5));
         assertEquals("Vui lòng nhập tên", ShadowToast.getTextOfLatestToast());
-        host.choose("New playlist");
+        host.choose("Tạo danh sách phát");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.type("hay");
         host.choose("Ok");
-        host.until(a -> onScreen("hay") && onScreen("0 items"), Duration.ofSeconds(10));
-        assertTrue("the new playlist is listed, empty, got " + host.describe(), onScreen("hay") && onScreen("0 items"));
+        host.until(a -> onScreen("hay") && onScreen("0 nội dung"), Duration.ofSeconds(10));
+        assertTrue("the new playlist is listed, empty, got " + host.describe(), onScreen("hay") && onScreen("0 nội dung"));
     }
 
     @Test
@@ -351,8 +351,8 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5003");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
-        host.choose("Related");
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Nội dung liên quan"), Duration.ofSeconds(20));
+        host.choose("Nội dung liên quan");
         host.until(a -> shown(unnamed.ContentRelatedDialog.class), Duration.ofSeconds(5));
         Activity main = host.current();
         main.finish();
