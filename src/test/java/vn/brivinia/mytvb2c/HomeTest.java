@@ -86,7 +86,7 @@ public class HomeTest {
     public void leftMenuOpensAndLeadsToItsScreen() {
         openHome("Gia đình");
         RecyclerView menu = openMenu();
-        // "List saved" (-9996): the code opens the watch-later grid.
+        // "Danh sách đã lưu" (-9996): the code opens the watch-later grid.
         click(entry(menu, host.current().getString(R.string.text_list_saved)));
         host.until(a -> isTop("unnamed.CategoryContentFragment"), Duration.ofSeconds(10));
         assertTrue("the menu's watch-later entry opens the watch-later grid, got " + host.describe(),

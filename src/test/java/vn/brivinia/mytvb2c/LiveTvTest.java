@@ -163,7 +163,7 @@ public class LiveTvTest {
     public void guidePlaysAPastProgrammeFromItsCatchUp() {
         openHome();
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        host.choose("All service");
+        host.choose("Tất cả dịch vụ");
         host.until(a -> host.describe().contains("Xem lại"), Duration.ofSeconds(5));
         host.choose("Xem lại");
         host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));

@@ -91,7 +91,7 @@ public class PaymentMethodsTest {
         return v instanceof WebView ? String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()) : "no web view";
     }
 
-    /** From the launcher: profile "Gia đình", the left menu's "Buy package", "Gói Phim Plus", the method and "Thanh toán". */
+    /** From the launcher: profile "Gia đình", the left menu's "Mua gói cước", "Gói Phim Plus", the method and "Thanh toán". */
     private void openMethod(String method, String screen) {
         host.launch(SplashScreenActivity.class);
         host.until(a -> host.texts().contains("Gia đình"), Duration.ofSeconds(30));

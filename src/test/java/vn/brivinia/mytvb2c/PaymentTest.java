@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * Buying and cancelling packages (issue 19), from the launcher by remote keys: the left menu's
- * "Buy package", the package table, the payment by the phone account's one-time code (a wrong
+ * "Mua gói cước", the package table, the payment by the phone account's one-time code (a wrong
  * code refused, a right one paid only once the test has marked the payment), by the VNPT Pay QR code
  * and by ATM or international card (the bank's page, or a paid bill reported), cancelling with the
  * account password, and a channel of a package the account lacks offering that package.
@@ -145,7 +145,7 @@ public class PaymentTest {
         host.choose(host.current().getString(R.string.payment_confirm));
     }
 
-    /** From the launcher: the profile "Gia đình"'s home, the left menu, "Buy package"; the package table shown. */
+    /** From the launcher: the profile "Gia đình"'s home, the left menu, "Mua gói cước"; the package table shown. */
     private void openPackageTable() {
         openHome();
         View menu = host.current().findViewById(R.id.rv_menu);
@@ -155,10 +155,10 @@ public class PaymentTest {
         }
         String buy = host.current().getString(R.string.text_buy_package);
         for (int i = 0; i < 15 && !shows(focus(), buy); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("the left menu reaches Buy package, got " + host.describe(), shows(focus(), buy));
+        assertTrue("the left menu reaches Mua gói cước, got " + host.describe(), shows(focus(), buy));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> isA(a, PAYMENT) && host.texts().contains("GÓI PHIM PLUS"), Duration.ofSeconds(10));
-        assertTrue("Buy package opens the package table, got " + host.describe(), isTop("unnamed.ChoosePackageFragment"));
+        assertTrue("Mua gói cước opens the package table, got " + host.describe(), isTop("unnamed.ChoosePackageFragment"));
     }
 
     /** From the launcher with the stored account: the profile "Gia đình" and its home. */

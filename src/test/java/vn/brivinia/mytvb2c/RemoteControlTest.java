@@ -33,7 +33,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The phone remote control (jobs 3 and 4 of issue 23): from the left menu's "Remote controller" the
+ * The phone remote control (jobs 3 and 4 of issue 23): from the left menu's "Điều khiển từ xa" the
  * TV asks the socket stand-in for a security code and shows it; a phone that sends that code is
  * paired (a wrong one is refused), its keys act as the remote's, and disconnecting unpairs.
  */
@@ -118,7 +118,7 @@ public class RemoteControlTest {
         assertTrue("the TV stays on the remote screen, got " + host.describe(), host.texts().contains("Thiết bị Pixel đang được kết nối đến TV"));
     }
 
-    /** From the launcher: profile, left menu, "Remote controller", "Connect by security code"; the code shown. */
+    /** From the launcher: profile, left menu, "Điều khiển từ xa", "Connect by security code"; the code shown. */
     /** Shows the TV's code and pairs the phone "Pixel" with it. */
     private void pairPhone() {
         assertTrue(phone.pair(showSecurityCode(), "Pixel"));
@@ -139,7 +139,7 @@ public class RemoteControlTest {
             host.press(KeyEvent.KEYCODE_DPAD_LEFT);
             host.until(a -> menu.hasFocus(), Duration.ofSeconds(1));
         }
-        assertTrue("the left menu reaches Remote controller, got " + host.describe(),
+        assertTrue("the left menu reaches Điều khiển từ xa, got " + host.describe(),
                 focusOn(host.current().getString(R.string.text_remote_controller), KeyEvent.KEYCODE_DPAD_DOWN) != null);
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> host.texts().contains(a.getString(R.string.remote_connect_code)), Duration.ofSeconds(10));

@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The service modules of issue 21, each opened from the left menu's "All service" list by its
+ * The service modules of issue 21, each opened from the left menu's "Tất cả dịch vụ" list by its
  * module id (ServiceNavigator): the lucky wheel, the birthday event, the games, the sport home and
  * its live score; VNPT Meeting from the settings.
  */
@@ -238,7 +238,7 @@ public class ServicesTest {
         host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
     }
 
-    /** From the launcher: the profile, the home, the left menu and its "All service" list, then the service. */
+    /** From the launcher: the profile, the home, the left menu and its "Tất cả dịch vụ" list, then the service. */
     private void openService(String title) {
         host.launch(SplashScreenActivity.class);
         host.until(a -> isA(a, MAIN) && host.texts().contains("Phim mới"), Duration.ofSeconds(60));

@@ -122,19 +122,19 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Add watch later"), Duration.ofSeconds(20));
-        assertTrue("the player's detail menu offers watch later, got " + host.describe(), host.texts().contains("Add watch later"));
-        for (int i = 0; i < 8 && !focusedShows("Add watch later"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue("D-pad down reaches it", focusedShows("Add watch later"));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Thêm vào Xem sau"), Duration.ofSeconds(20));
+        assertTrue("the player's detail menu offers watch later, got " + host.describe(), host.texts().contains("Thêm vào Xem sau"));
+        for (int i = 0; i < 8 && !focusedShows("Thêm vào Xem sau"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue("D-pad down reaches it", focusedShows("Thêm vào Xem sau"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.texts().contains("Remove watch later"), Duration.ofSeconds(5));
+        host.until(a -> host.texts().contains("Xóa khỏi Xem sau"), Duration.ofSeconds(5));
         assertTrue("the stand-in took the item, and the menu now offers to remove it, got " + host.describe(),
-                host.texts().contains("Remove watch later"));
-        // Back to the VOD home; the left menu's "List saved" lists the item, its card focused.
+                host.texts().contains("Xóa khỏi Xem sau"));
+        // Back to the VOD home; the left menu's "Danh sách đã lưu" lists the item, its card focused.
         for (int i = 0; i < 3 && host.player() != null; i++) host.press(KeyEvent.KEYCODE_BACK);
         host.until(a -> host.player() == null && host.top() instanceof unnamed.VodHomeFragment, Duration.ofSeconds(5));
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        host.choose("List saved");
+        host.choose("Danh sách đã lưu");
         host.until(a -> host.top() instanceof unnamed.CategoryContentFragment && savedCard() != null, Duration.ofSeconds(15));
         for (int i = 0; i < 4 && savedCard() != null && !"5001".equals(savedCard().getItem().getContentId()); i++) {
             host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -144,8 +144,8 @@ public class VodTest {
                 card != null && "5001".equals(card.getItem().getContentId()) && card.getHeight() > 0);
         // Its next play knows it is saved.
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Remove watch later"), Duration.ofSeconds(20));
-        assertTrue("the player's menu offers to remove it, got " + host.describe(), host.texts().contains("Remove watch later"));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Xóa khỏi Xem sau"), Duration.ofSeconds(20));
+        assertTrue("the player's menu offers to remove it, got " + host.describe(), host.texts().contains("Xóa khỏi Xem sau"));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class VodTest {
         host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Related"), Duration.ofSeconds(20));
         assertTrue("a series' detail menu offers its episodes and related items, got " + host.describe(),
                 host.texts().contains("Episodes") && host.texts().contains("Related"));
-        assertTrue("the profile's watch-later list holds it, got " + host.describe(), host.texts().contains("Remove watch later"));
+        assertTrue("the profile's watch-later list holds it, got " + host.describe(), host.texts().contains("Xóa khỏi Xem sau"));
         View like = host.current().findViewById(R.id.button_like);
         host.choose(like);
         host.until(a -> like.isSelected(), Duration.ofSeconds(5));
