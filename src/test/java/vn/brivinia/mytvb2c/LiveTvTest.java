@@ -104,7 +104,7 @@ public class LiveTvTest {
         host.until(a -> host.describe().contains("New number of Thời sự 24"), Duration.ofSeconds(5));
         shot("livetv-sort-keyboard");
         host.type("7");
-        host.choose("Ok");
+        host.choose("Đồng ý");
         host.until(a -> isTop("unnamed.ChannelListFragment2"), Duration.ofSeconds(10));
         ViewGroup grid = host.current().findViewById(R.id.channel_list_recycler);
         host.until(a -> grid.getChildCount() > 0 && shows(grid.getChildAt(0), "7"), Duration.ofSeconds(5));

@@ -74,7 +74,7 @@ public class PlayerExtrasTest {
         host.screenshot(new java.io.File("target/screens/player-869.png"));
         String shown = host.describe();
         assertTrue("the socket's close shows its message with the login button focused, got " + shown,
-                shown.contains("Phiên đăng nhập của quý khách đã hết hạn") && shown.contains("focus: ") && shown.substring(shown.indexOf("focus: ")).contains("Login"));
+                shown.contains("Phiên đăng nhập của quý khách đã hết hạn") && shown.contains("focus: ") && shown.substring(shown.indexOf("focus: ")).contains("Đăng nhập"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> isA(a, LOGIN), Duration.ofSeconds(15));
         assertTrue("confirming opens the login, got " + host.describe(), isA(host.current(), LOGIN));
@@ -126,7 +126,7 @@ public class PlayerExtrasTest {
         host.until(a -> host.texts().contains("Có thể bạn cũng thích"), Duration.ofSeconds(15));
         assertTrue("the suggested contents show by their names, got " + host.texts(), host.texts().containsAll(java.util.List.of("Mùa hè xanh", "Đường đua")));
         host.screenshot(new java.io.File("target/screens/player-suggestion.png"));
-        host.choose("Close");
+        host.choose("Đóng");
         assertTrue("closing hides it and hands the keys back to the player, got " + host.describe(),
                 !host.texts().contains("Có thể bạn cũng thích") && host.player().getSuggestionView() == null);
     }

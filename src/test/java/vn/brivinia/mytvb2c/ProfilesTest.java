@@ -73,10 +73,10 @@ public class ProfilesTest {
         openProfiles();
         click(item("Thêm"));
         host.until(a -> view(R.id.txt_name) != null, Duration.ofSeconds(5));
-        // The name is typed on the app's on-screen keyboard, closed by its "Ok".
+        // The name is typed on the app's on-screen keyboard, closed by its "Đồng ý".
         click(view(R.id.txt_name));
         host.type("ongba");
-        host.choose("Ok");
+        host.choose("Đồng ý");
         click(view(R.id.btn_save));
         // A profile that is not a kid's goes on to its favourites: at least one must be chosen.
         RecyclerView favourites = (RecyclerView) view(R.id.recycler_favourite);
@@ -102,7 +102,7 @@ public class ProfilesTest {
         // The keyboard opens on the name, and what is typed is added to it.
         click(view(R.id.txt_name));
         host.type("bi");
-        host.choose("Ok");
+        host.choose("Đồng ý");
         click(view(R.id.btn_save));
         host.until(a -> "Cập nhật thành công".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertEquals("Cập nhật thành công", ShadowToast.getTextOfLatestToast());

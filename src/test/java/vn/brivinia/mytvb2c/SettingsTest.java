@@ -301,7 +301,7 @@ public class SettingsTest {
         assertTrue("right enters the survey list: " + focusTexts(), focusTexts().contains("Chất lượng dịch vụ"));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("OK opens the survey on its first question, got " + host.describe(), host.describe().contains("Bạn hài lòng với chất lượng hình ảnh?"));
-        // One choice each, then the next button (Continue, then Finish on the last question).
+        // One choice each, then the next button ("Tiếp tục", then "Hoàn tất" on the last question).
         host.choose("Rất hài lòng");
         host.choose(host.current().getString(R.string.action_continue));
         assertTrue("the second question follows, got " + host.describe(), host.describe().contains("Bạn thường xem vào lúc nào?"));

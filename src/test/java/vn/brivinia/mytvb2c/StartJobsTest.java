@@ -215,7 +215,7 @@ public class StartJobsTest {
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> isTop("unnamed.VodDetailFragment") && focusedText().equals("Play"), Duration.ofSeconds(15));
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> isTop("unnamed.ContentPlayerFragment2") && focusedText().equals("Continue"), Duration.ofSeconds(20));
+        host.until(a -> isTop("unnamed.ContentPlayerFragment2") && focusedText().equals("Tiếp tục"), Duration.ofSeconds(20));
         for (int i = 0; i < 4 && !focusedText().equals("Episodes"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("the player's menu reaches its episodes, got " + host.describe(), "Episodes", focusedText());
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);

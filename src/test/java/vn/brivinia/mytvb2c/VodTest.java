@@ -187,9 +187,9 @@ public class VodTest {
         openHome();
         focusCard("Phim mới", "5001");
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Continue"), Duration.ofSeconds(20));
-        host.choose("Continue");
-        host.until(a -> !host.texts().contains("Continue"), Duration.ofSeconds(5));
+        host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Tiếp tục"), Duration.ofSeconds(20));
+        host.choose("Tiếp tục");
+        host.until(a -> !host.texts().contains("Tiếp tục"), Duration.ofSeconds(5));
         // OK shows the controller; OK on its play button pauses, again resumes.
         host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         View play = host.current().findViewById(R.id.btn_play);
@@ -251,11 +251,11 @@ public class VodTest {
     public void thePlayersMenuAddsTheItemToAPlaylistOnce() {
         openHome();
         // The first time the stand-in takes the item; the second time the app finds it there already.
-        for (String expected : new String[] {"Add content play list success", "Add play list exist"}) {
+        for (String expected : new String[] {"Đã thêm vào danh sách phát", "Nội dung đã có trong danh sách phát"}) {
             focusCard("Phim mới", "5001");
             host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-            host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Add play list"), Duration.ofSeconds(20));
-            host.choose("Add play list");
+            host.until(a -> host.player() != null && host.player().isPlayerReady() && host.texts().contains("Thêm danh sách phát"), Duration.ofSeconds(20));
+            host.choose("Thêm danh sách phát");
             host.until(a -> shown(unnamed.AddToPlaylistDialog.class) && onScreen("Phim cuối tuần"), Duration.ofSeconds(10));
             assertTrue("the profile's playlists are listed, got " + host.describe(), onScreen("Phim cuối tuần"));
             host.choose("Phim cuối tuần");
@@ -285,13 +285,13 @@ public class VodTest {
         host.until(a -> host.top() instanceof unnamed.PlayListDetailFragment && onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("OK on a playlist opens its page with its items, got " + host.describe(),
                 onScreen("Phim cuối tuần") && onScreen("Đêm trắng") && onScreen("Đường đua"));
-        // OK marks an item; "Delete selected" and the dialog's Agree take it out.
+        // OK marks an item; "Delete selected" and the dialog's "Đồng ý" take it out.
         host.choose("Đêm trắng");
         View marked = host.top().getView().findFocus();
         assertTrue("the marked card shows selected, got " + marked, marked != null && marked.isSelected());
         host.choose("Delete selected");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
-        host.choose("Agree");
+        host.choose("Đồng ý");
         host.until(a -> !onScreen("Đêm trắng"), Duration.ofSeconds(10));
         assertTrue("the item is gone and the other stays, got " + host.describe(), !onScreen("Đêm trắng") && onScreen("Đường đua"));
         host.press(KeyEvent.KEYCODE_BACK);
@@ -306,13 +306,13 @@ public class VodTest {
         // An empty name is refused with the server's message; a typed one makes the playlist.
         host.choose("New playlist");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
-        host.choose("Ok");
+        host.choose("Đồng ý");
         host.until(a -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(5));
         assertEquals("Vui lòng nhập tên", ShadowToast.getTextOfLatestToast());
         host.choose("New playlist");
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.type("hay");
-        host.choose("Ok");
+        host.choose("Đồng ý");
         host.until(a -> onScreen("hay") && onScreen("0 items"), Duration.ofSeconds(10));
         assertTrue("the new playlist is listed, empty, got " + host.describe(), onScreen("hay") && onScreen("0 items"));
     }
@@ -323,12 +323,12 @@ public class VodTest {
         host.choose(rowButton("Nhạc thiếu nhi", R.id.btn_edit));
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
         host.type("2");
-        host.choose("Ok");
+        host.choose("Đồng ý");
         host.until(a -> onScreen("Nhạc thiếu nhi2") && !onScreen("Nhạc thiếu nhi"), Duration.ofSeconds(10));
         assertTrue("the stand-in keeps the new name, got " + host.describe(), onScreen("Nhạc thiếu nhi2") && !onScreen("Nhạc thiếu nhi"));
         host.choose(rowButton("Nhạc thiếu nhi2", R.id.btn_delete));
         host.until(a -> dialog() != null, Duration.ofSeconds(5));
-        host.choose("Agree");
+        host.choose("Đồng ý");
         host.until(a -> !onScreen("Nhạc thiếu nhi2"), Duration.ofSeconds(10));
         assertTrue("the playlist is gone, the other stays, got " + host.describe(), !onScreen("Nhạc thiếu nhi2") && onScreen("Phim cuối tuần"));
     }
