@@ -17,7 +17,7 @@ import vn.brivinia.mytvb2c.data.models.MenuSupportModel
 import vn.brivinia.mytvb2c.utils.StorageUtils
 import vn.brivinia.mytvb2c.views.hidden.HiddenFeatureActivity
 
-class SettingAppFragment : BaseLogFragment() {
+class SettingAppFragment : BaseLogFragment(), ChildFragmentHost {
 
     /**
      * A single reused instance, so removeCallbacks can cancel it. An empty id marks it as cleared,
@@ -193,6 +193,13 @@ class SettingAppFragment : BaseLogFragment() {
             updateTitleAndIcon(menuItem.menuHeader, menuItem.headerImage.orEmpty())
         }
     }
+
+    /** The page opens in the tab's place; back shows the tab again. */
+    override fun commitChildFragment(fragment: androidx.fragment.app.Fragment) {
+        childFragmentManager.beginTransaction().replace(R.id.frame_item, fragment).addToBackStack(null).commit()
+    }
+
+    override fun onBackPress(): Boolean = childFragmentManager.popBackStackImmediate() || super.onBackPress()
 
     fun createFragmentForMenuId(menuId: String): BaseReloadFragment<Any> {
         return when (menuId) {

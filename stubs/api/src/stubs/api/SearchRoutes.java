@@ -3,8 +3,9 @@
  * through CommonSearchPresenter (CommonSearchFragment, KidSearchFragment). Keywords are matched
  * against the VOD titles without accents or case; a kid profile finds kid items only. The search
  * categories and hot keys come from search.json; the history is kept per profile while it runs.
- * guide/detail (GeneralRepositoryImpl.getGuide) gives the step-by-step guides of search.json by id:
- * the voice-search guide (GuideFragment3, id "1") that the voice-search help opens.
+ * guide/detail (GeneralRepositoryImpl.getGuide) gives the step-by-step guides of the data by id:
+ * the voice-search guide (GuideFragment3, id "1") that the voice-search help opens, and the channel
+ * numbers' guide (GuideFragment2, id "2", livetv.json) that the settings tab's help opens.
  */
 package stubs.api;
 

@@ -117,6 +117,26 @@ public class LiveTvTest {
                 grid.getChildCount() == 1 && shows(grid.getChildAt(0), "Thời sự 24") && shows(grid.getChildAt(0), "7") && grid.hasFocus());
         java.util.List<vn.brivinia.mytvb2c.data.models.ContentModel> all = unnamed.ChannelManager.INSTANCE.getChannelList("");
         assertEquals("the app's channels follow the new order", "Thời sự 24", all.get(all.size() - 1).getContentTitle());
+        // The support screen's channel-numbers tab lists the number set, and agreeing to its reset gives the channels their own numbers back.
+        host.press(KeyEvent.KEYCODE_BACK);
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose(host.current().getString(R.string.title_main_support));
+        host.until(a -> isTop("unnamed.SettingAppFragment"), Duration.ofSeconds(10));
+        for (int i = 0; i < 6 && !AppHost.texts(host.current().getCurrentFocus()).contains("Số thứ tự kênh"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.settle(Duration.ofMillis(800));
+        host.choose("Số thứ tự kênh đã đặt");
+        ViewGroup set = host.current().findViewById(R.id.channel_list_recycler);
+        host.until(a -> set.getChildCount() > 0, Duration.ofSeconds(5));
+        shot("livetv-sort-settings");
+        assertTrue("the tab's list shows the channel under the number set, got " + host.describe(),
+                set.getChildCount() == 1 && shows(set.getChildAt(0), "Thời sự 24") && shows(set.getChildAt(0), "7"));
+        host.choose("Đồng ý");
+        host.until(a -> host.describe().contains(a.getString(R.string.msg_confirm_reset_config_channel_sort_order)), Duration.ofSeconds(5));
+        host.choose("Đồng ý");
+        host.until(a -> host.texts().contains("Số thứ tự kênh đã đặt"), Duration.ofSeconds(10));
+        all = unnamed.ChannelManager.INSTANCE.getChannelList("");
+        assertTrue("the reset gives the channel its own number back, got " + host.describe(),
+                all.get(0).getContentTitle().equals("Thời sự 24") && all.get(0).getSortOrder().equals("1") && isTop("unnamed.SettingAppFragment"));
     }
 
     @Test
