@@ -194,12 +194,13 @@ class SettingAppFragment : BaseLogFragment(), ChildFragmentHost {
         }
     }
 
-    /** The page opens in the tab's place; back shows the tab again. */
+    /** The page opens in the tab's place; back shows the tab again, unless another tab was chosen since. */
     override fun commitChildFragment(fragment: androidx.fragment.app.Fragment) {
         childFragmentManager.beginTransaction().replace(R.id.frame_item, fragment).addToBackStack(null).commit()
     }
 
-    override fun onBackPress(): Boolean = childFragmentManager.popBackStackImmediate() || super.onBackPress()
+    override fun onBackPress(): Boolean =
+        childFragmentManager.findFragmentById(R.id.frame_item) != currentFragment && childFragmentManager.popBackStackImmediate() || super.onBackPress()
 
     fun createFragmentForMenuId(menuId: String): BaseReloadFragment<Any> {
         return when (menuId) {
