@@ -23,6 +23,7 @@ import tv.anypoint.flower.sdk.core.ads.view.FlowerAdUIView
 import tv.anypoint.flower.sdk.core.util.FLogging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ internal class AdClickOverlayView(context: Context) : RelativeLayout(context), F
     private val countdownText = TextView(context)
 
     private var currentAd: Ad? = null
+    private var countdownJob: Job? = null
     override var isShowingQR = false
 
     private var pipSupported = false
@@ -92,6 +94,9 @@ internal class AdClickOverlayView(context: Context) : RelativeLayout(context), F
     }
 
     private fun showQrUi() {
+        countdownJob?.cancel()
+        removeView(qrImage)
+        removeView(countdownText)
         addView(qrImage)
         addView(countdownText)
         startCountdown()
@@ -104,7 +109,7 @@ internal class AdClickOverlayView(context: Context) : RelativeLayout(context), F
     private fun startCountdown() {
         // Each call starts a separate coroutine on the main thread, and none of them is cancelled
         // when the view is hidden.
-        CoroutineScope(Dispatchers.Main).launch {
+        countdownJob = CoroutineScope(Dispatchers.Main).launch {
             isShowingQR = true
             for (i in 0..4) {
                 countdownText.setText("${5 - i}")
