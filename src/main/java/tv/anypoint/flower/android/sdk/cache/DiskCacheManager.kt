@@ -46,15 +46,15 @@ class DiskCacheManager(private val context: Context) : CacheManager {
 
     fun makeRoom(size: Int): Boolean {
         var freeSize = FileUtils.getFreeSpace(cacheDir)
-        val usedSize = FileUtils.computeSize(cacheDir)
+        var usedSize = cacheDir.listFiles()?.sumOf { FileUtils.computeSize(it) } ?: 0L
 
         // Deletes the oldest files first until there is room for the new entry
         cacheDir.listFiles()?.sortedWith(LastModifiedComparator())?.iterator()?.run {
             while (true) {
                 // Both conditions must hold: at least maxCacheSize (500 MiB) of disk must stay
                 // free after the write, and the directory's usage plus the entry must not exceed
-                // lowWaterMark (200 MiB). usedSize is read once and is not reduced as files are
-                // deleted, so deleting only raises freeSize.
+                // lowWaterMark (200 MiB). usedSize is read once and is reduced as entries are
+                // deleted, and deleting also raises freeSize.
                 if (freeSize - size >= maxCacheSize && usedSize + size <= lowWaterMark) {
                     logger.verbose { "can cache - cache size: $size, freeSize: $freeSize, usedSize: $usedSize" }
                     return true
@@ -64,8 +64,10 @@ class DiskCacheManager(private val context: Context) : CacheManager {
                     return false
                 }
                 val file = next()
-                freeSize += file.length()
-                file.delete()
+                val entrySize = FileUtils.computeSize(file)
+                freeSize += entrySize
+                usedSize -= entrySize
+                file.deleteRecursively()
             }
         }
 
