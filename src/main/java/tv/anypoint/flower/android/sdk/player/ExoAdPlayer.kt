@@ -257,6 +257,7 @@ class ExoAdPlayer(private val context: Context) : AdPlayer, Player.Listener {
         }
 
         this.adPlayerView = (adPlayerView as AdPlayerSurfaceView)
+        playRequested = false
 
         // All player creation happens on the main dispatcher, since ExoPlayer must be used from
         // the thread it was built on.
@@ -264,6 +265,7 @@ class ExoAdPlayer(private val context: Context) : AdPlayer, Player.Listener {
             try {
                 // Any previous player is torn down first so only one instance ever holds the
                 // surface and listener.
+                val playOnLoad = playRequested
                 release()
 
                 player = ExoPlayer.Builder(context)
@@ -278,8 +280,12 @@ class ExoAdPlayer(private val context: Context) : AdPlayer, Player.Listener {
                 this@ExoAdPlayer.adDuration= duration
                 player?.setVideoSurfaceView(adPlayerView)
                 player?.addListener(this@ExoAdPlayer)
-                // Loading only prepares the media. Playback waits for play() to set playWhenReady.
-                player?.playWhenReady = false
+                // Loading only prepares the media unless play() was already requested for this load.
+                player?.playWhenReady = playOnLoad
+                playRequested = playOnLoad
+                if (playOnLoad) {
+                    adPlayerView.show()
+                }
                 player?.apply {
                     setMediaSource(buildMediaSource())
                     prepare()
@@ -495,15 +501,15 @@ class ExoAdPlayer(private val context: Context) : AdPlayer, Player.Listener {
     override fun stop() {
         logger.info { "stop flower ads" }
 
+        // A load still in flight is cancelled first so it cannot create a player after this stop
+        // releases it.
+        cancelLoadJob()
+
         // With no player there is nothing to stop, and onStopped is not sent.
         if (player == null) {
             logger.warn { "ad player is not initialized" }
             return
         }
-
-        // A load still in flight is cancelled first so it cannot create a player after this stop
-        // releases it.
-        cancelLoadJob()
 
         stopJob = CoroutineScope(Dispatchers.Main).launch {
             try {
