@@ -344,10 +344,11 @@ open class AdHandler(
     }
 
     /**
-     * Only the two maps are copied. The lists inside them stay shared with the source ad.
+     * The two maps and the click are copied. The lists inside the maps stay shared with the source
+     * ad.
      */
     fun copyAd(ad: Ad):
-            Ad = ad.copy(trackingUrls = ad.trackingUrls.toMutableMap(), progressTrackingUrls = ad.progressTrackingUrls.toMutableMap())
+            Ad = ad.copy(trackingUrls = ad.trackingUrls.toMutableMap(), progressTrackingUrls = ad.progressTrackingUrls.toMutableMap(), click = ad.click?.copy())
 
     // can be fillerAd, linearAd
     fun appendAd(ad: Ad, callback: (ad: Ad) -> Unit = {}) {
@@ -688,12 +689,12 @@ open class AdHandler(
                     Triple(ads.first(), entry, ads)
                 }
 
-                // Each pick is a copy, and the copy goes to the back of its bucket in place of the
-                // original. Repeated picks from one bucket therefore rotate through its ads, and
+                // Each pick is a copy, and an unplayed copy goes to the back of its bucket in place
+                // of the original. Repeated picks from one bucket therefore rotate through its ads, and
                 // each played ad keeps its own id suffix and tracking maps.
                 val selectedFillerCopy = copyAd(selectedFiller)
                 selectedFillerArr.remove(selectedFiller)
-                selectedFillerArr.add(selectedFillerCopy)
+                selectedFillerArr.add(copyAd(selectedFiller))
                 adCandidateGroupByDuration[selectedEntry.key] = selectedFillerArr
                 lastFillerAdId = selectedFiller.id!!
 
