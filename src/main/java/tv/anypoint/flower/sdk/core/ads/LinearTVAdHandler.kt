@@ -274,9 +274,9 @@ class LinearTVAdHandler(
                 } else {
                     // 플레이어 재생 체크 Job
                     startLinearMediaSegmentCheck(adDuration, adHandlerAndJobsEl, adWaitingTime - (Clock.System.now().toEpochMilliseconds() - start))
-                    // When wrapper ads are pending, completedCallback is left to the wrapper path;
+                    // When the wrapper path runs, completedCallback is left to it;
                     // otherwise it is signalled here, so it fires once per request.
-                    if (adHandler.videoAdList.wrapperAds.isEmpty()) {
+                    if (adHandler.videoAdList.wrapperAds.isEmpty() || adHandler.videoAdList.fillerAds.isEmpty()) {
                         completedCallback()
                     }
                 }
