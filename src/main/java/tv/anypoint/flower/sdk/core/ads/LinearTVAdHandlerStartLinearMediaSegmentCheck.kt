@@ -24,8 +24,8 @@ internal suspend fun LinearTVAdHandler.startLinearMediaSegmentCheck(
             "startLinearMediaSegmentCheck request ID: ${adHandlerAndJobs.requestId}, start delay passed."
         }
 
-        // Counts consecutive 100ms polls with no usable chunk; any poll that passes the chunk
-        // check resets it to zero.
+        // Counts consecutive 100ms polls with no matched ad; any poll that matches an ad resets
+        // it to zero.
         var timeoutCount = 0
         var shouldCloseToTheCacheOutsideOfThePermitBlock = false
         // The labelled block lets an invalid position or a timeout leave the loop, yet still reach
@@ -172,12 +172,14 @@ internal suspend fun LinearTVAdHandler.startLinearMediaSegmentCheck(
                             AdProgress(currentPlaytime, currentAdDuration.toInt(), playingAd.transactionId)
                         }
                     }
-                    // reset the timer to check it at the next ad again
-                    timeoutCount = 0
-                    // After a match the queue has shrunk, so the loop condition is checked again
-                    // without counting toward the timeout.
-                    delay(100)
-                    continue
+                    if (matchedAdIndex > -1) {
+                        // reset the timer to check it at the next ad again
+                        timeoutCount = 0
+                        // After a match the queue has shrunk, so the loop condition is checked again
+                        // without counting toward the timeout.
+                        delay(100)
+                        continue
+                    }
                 } else {
                     hideAdView()
                 }
