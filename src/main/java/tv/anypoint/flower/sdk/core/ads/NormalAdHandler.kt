@@ -96,6 +96,7 @@ open class NormalAdHandler(
             // The ad player reports one progress over all its ads, with no ad id: the tracker that
             // walks the ads in order sends impression, start, the quartiles and complete.
             val ads = videoAdList.ads.toList()
+            playtimeJob?.cancel()
             playtimeJob = GlobalScope.launch { trackAdPlaytime({ adPlayer.getProgress() }, ads) }
         }
     }
