@@ -1,7 +1,7 @@
 package tv.anypoint.flower.sdk.core.ads
 
 import tv.anypoint.flower.sdk.core.util.toPlatformList
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -107,7 +107,7 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
 
     private fun isFillerAd(node: XmlNode): Boolean {
         // Only the exact text "true" counts; any other value or a missing element means false.
-        return (getFirstNodeContent(node, "./Extensions/Extension/Filler") == "true")
+        return (getFirstNodeContent(node, "./InLine/Extensions/Extension/Filler") == "true")
     }
 
     private fun isGoogleAd(node: XmlNode): Boolean {
@@ -472,7 +472,7 @@ class VastParser(private var adUrlMacroValue: AdUrlMacroValue, private var adPre
                 // Each ad node is converted in its own coroutine so slow manifest fetches for one
                 // ad do not block the others; results are still awaited one by one in index order.
                 nodes.indices.mapNotNull { index ->
-                    GlobalScope.async { convertAd(nodes, index, responseTime) }
+                    async { convertAd(nodes, index, responseTime) }
                 }.forEach { deferred ->
                     deferred.join()
                     deferred.getCompleted()?.let {
