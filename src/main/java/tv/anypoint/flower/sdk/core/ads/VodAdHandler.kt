@@ -38,6 +38,7 @@ internal class VodAdHandler(
      * 再生時間を監視して、広告を再生する
      */
     private fun startVodPlaytimeCheck() {
+        contentPlaytimeCheckJob?.cancel()
         if (adBreaks.isNotEmpty()) {
             logger.info { "startVodPlaytimeCheck" }
         } else {
