@@ -69,7 +69,7 @@ class DashManipulator(
             nextPeriod.start.inWholeMilliseconds - period.start.inWholeMilliseconds > 0
         ) {
             logger.debug { "original duration: ${period.duration.inWholeMilliseconds}, calculated duration: ${nextPeriod.start.inWholeMilliseconds - period.start.inWholeMilliseconds}" }
-            period.withDuration((nextPeriod.start.inWholeMilliseconds - period.start.inWholeMilliseconds).milliseconds)
+            return listOf(period.withDuration((nextPeriod.start.inWholeMilliseconds - period.start.inWholeMilliseconds).milliseconds))
         }
         return listOf(period)
     }
