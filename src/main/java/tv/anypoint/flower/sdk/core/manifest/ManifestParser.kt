@@ -38,7 +38,7 @@ internal class ManifestParser {
 
             return masterPlaylist.variants
                 .map {
-                    val mediaPlaylistUrl = url.substringBeforeLast("/") + "/" + it.uri
+                    val mediaPlaylistUrl = if (it.uri.contains("://")) it.uri else url.substringBeforeLast("/") + "/" + it.uri
                     val v = it.copy(uri = mediaPlaylistUrl)
                     // Variants whose media playlist fails to load or parse are dropped below
                     val playlist = try {
