@@ -1,6 +1,7 @@
 package tv.anypoint.flower.sdk.core.manifest.dash
 
 import java.io.StringReader
+import javax.xml.XMLConstants
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +25,10 @@ data class MPD(
         fun parse(text: String): MPD {
             val factory = DocumentBuilderFactory.newInstance()
             factory.isNamespaceAware = false
-            val root = factory.newDocumentBuilder().parse(InputSource(StringReader(text))).documentElement
+            runCatching { factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true) }
+            val builder = factory.newDocumentBuilder()
+            builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+            val root = builder.parse(InputSource(StringReader(text))).documentElement
             return MPD(
                 mediaPresentationDuration = parseXsDuration(root.getAttribute("mediaPresentationDuration")),
                 baseURLs = root.children("BaseURL").map { it.textContent.trim() },
