@@ -76,7 +76,7 @@ class CacheAdMediaSegmentService(
                                 scte35,
                                 elapsedTime = elapsedTime,
                                 cueDuration = cueDuration,
-                                adIndex = adIndex++,
+                                adIndex = adIndex,
                                 adPrefix = adPrefix
                             )
                         } else {
@@ -86,10 +86,11 @@ class CacheAdMediaSegmentService(
                                 scte35,
                                 elapsedTime = elapsedTime,
                                 cueDuration = cueDuration,
-                                adIndex = adIndex++
+                                adIndex = adIndex
                             )
                         }
                         ad.mediaSegment = mediaSegment
+                        adIndex++
 
                         adMediaSegments[adEventId]!!.adMediaSegments.add(mediaSegment)
                         adDuration += ad.duration
