@@ -348,7 +348,7 @@ class MediaPlaylistManipulator(
         } else {
             if (availableMap != null && addMap) {
                 convertedMediaSegment.segmentMap =
-                    SegmentMap(convertCompletedUrl(mediaSegment.segmentMap!!.uri, requestUri))
+                    SegmentMap(convertCompletedUrl((mediaSegment.segmentMap ?: availableMap).uri, requestUri))
             }
             convertedMediaSegment.cueIn = false
             // SCTE-35 data is removed from passed-through content, so the player does not act on
