@@ -75,6 +75,7 @@ class MediaPlaylistParser(private val mode: ParsingMode = ParsingMode.STRICT) {
                 }
                 else -> {
                     segment.uri = line
+                    if (segment.segmentKey == null) segment.segmentKey = key
                     if (segment.segmentMap == null) segment.segmentMap = map
                     segments.add(segment)
                     segment = MediaSegment()
@@ -187,7 +188,7 @@ class MediaPlaylistParser(private val mode: ParsingMode = ParsingMode.STRICT) {
         d.endDate?.let { a.add("END-DATE=${quoted(it.toString())}") }
         d.duration?.let { a.add("DURATION=${it.hlsDecimal()}") }
         d.plannedDuration?.let { a.add("PLANNED-DURATION=${it.hlsDecimal()}") }
-        d.clientAttributes.forEach { (k, v) -> a.add("$k=$v") }
+        d.clientAttributes.forEach { (k, v) -> a.add("$k=" + if (v.startsWith("0x", true) || v.toDoubleOrNull() != null) v else quoted(v)) }
         d.scte35Cmd?.let { a.add("SCTE35-CMD=$it") }
         d.scte35Out?.let { a.add("SCTE35-OUT=$it") }
         d.scte35In?.let { a.add("SCTE35-IN=$it") }
