@@ -157,9 +157,9 @@ class AccountProfileDetailFragment : BaseLogFragment() {
        ===================================================================== */
 
     private fun observeViewModel() {
-        // Observers are bound to the activity's lifecycle, not the fragment's view, so they
-        // outlive this view; each block reaches into the binding.
-        viewModel.profileDetail.observe(activity(), Observer { detail ->
+        // Observers are bound to the fragment's view lifecycle, so they end with this view;
+        // each block reaches into the binding.
+        viewModel.profileDetail.observe(viewLifecycleOwner, Observer { detail ->
             detail?.let {
                 // In edit mode the favourites and avatars are requested only after the profile
                 // detail arrives; in create mode loadProfileData requests them up front.
@@ -185,7 +185,7 @@ class AccountProfileDetailFragment : BaseLogFragment() {
             }
         })
 
-        viewModel.profileDetailError.observe(activity(), Observer { message ->
+        viewModel.profileDetailError.observe(viewLifecycleOwner, Observer { message ->
             showMessage(message, getString(R.string.action_ok), object : ErrorDialogFragment2.Callback {
                 override fun onCallback() {
                     // The skip flag is set before the programmatic back press so the activity can
@@ -196,7 +196,7 @@ class AccountProfileDetailFragment : BaseLogFragment() {
             })
         })
 
-        viewModel.profileAvatars.observe(activity(), Observer { list ->
+        viewModel.profileAvatars.observe(viewLifecycleOwner, Observer { list ->
             list?.let {
                 if (it.isNotEmpty()) {
                     AccountProfileManager.setProfileAvatars(it)
@@ -214,28 +214,29 @@ class AccountProfileDetailFragment : BaseLogFragment() {
             }
         })
 
-        viewModel.profileFavourites.observe(activity(), Observer { list ->
+        viewModel.profileFavourites.observe(viewLifecycleOwner, Observer { list ->
             list?.let {
+                favourites.clear()
                 favourites.addAll(it)
                 updateFavouriteList()
             }
         })
 
-        viewModel.addProfile().observe(activity(), Observer { profileCreated ->
+        viewModel.addProfile().observe(viewLifecycleOwner, Observer { profileCreated ->
             val isChangeTheme = AccountProfileManager.currentProfile?.type != profileCreated.type
             AccountProfileManager.getInstance()?.getProfiles()?.add(profileCreated)
             openLoadingScreen(isChangeTheme, true, profileCreated)
         })
 
-        viewModel.showError().observe(activity(), Observer { message ->
+        viewModel.showError().observe(viewLifecycleOwner, Observer { message ->
             Toast.makeText(activity(), message, Toast.LENGTH_SHORT).show()
         })
 
-        viewModel.getStateErrorObservable().observe(activity(), Observer { stateError ->
+        viewModel.getStateErrorObservable().observe(viewLifecycleOwner, Observer { stateError ->
             this@AccountProfileDetailFragment.showErrorWithQRCode(stateError.throwable, { stateError.retry?.invoke() })
         })
 
-        viewModel.deleteProfile().observe(activity(), Observer { message ->
+        viewModel.deleteProfile().observe(viewLifecycleOwner, Observer { message ->
             showToast("Xóa người dùng thành công")
             // After a delete the current profile and stored last profile id are cleared before the
             // app restarts, so it does not resume on the removed profile.
@@ -244,13 +245,13 @@ class AccountProfileDetailFragment : BaseLogFragment() {
             logoutAndRestart()
         })
 
-        viewModel.editProfile().observe(activity(), Observer {
+        viewModel.editProfile().observe(viewLifecycleOwner, Observer {
             showToast("Cập nhật thành công")
             AppConfig.skipSystemBack.set(true)
             activity().onBackPressed()
         })
 
-        viewModel.editFavouriteProfile().observe(activity(), Observer {
+        viewModel.editFavouriteProfile().observe(viewLifecycleOwner, Observer {
             profile?.run {
                 val isChangeTheme = AccountProfileManager.currentProfile?.type != type
                 openLoadingScreen(isChangeTheme, true, this)
@@ -305,8 +306,8 @@ class AccountProfileDetailFragment : BaseLogFragment() {
             binding.rvFavourite.setItemAnimator(null)
             TransitionManager.beginDelayedTransition(binding.rvFavourite, sceneTransition)
         }
-        // The same favourites list instance is submitted each time, after new items have been
-        // appended to it.
+        // The same favourites list instance is submitted each time, after its items have been
+        // replaced.
         favouriteAdapter.submitList(favourites)
     }
 
