@@ -1301,9 +1301,9 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                 partition,
                 partitionsSimple
             )
-            // This accepts every found index, including the last one, so the number is raised even
-            // on the final partition. Playback past the end is decided by playAlbum.
-            if (currentIndex in 0..<partitionsSimple.size) {
+            // This accepts every found index except the last one, so the number is raised only
+            // when a later partition exists.
+            if (currentIndex in 0..<partitionsSimple.size - 1) {
                 val partition = (partition.toInt() + 1).toString()
                 contentModel!!.partition = partition
                 contentModel!!.getLastWatchPartition = false
@@ -1550,7 +1550,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         // Removes every pending runnable on mHandler, including the label loop, warning and
         // break-point save, before the new item is set up.
         mHandler.removeCallbacksAndMessages(null)
-        if (this.contentId == newItem.contentId) partitionList.clear()
+        if (this.contentId != newItem.contentId) partitionList.clear()
 
         // Must run before the fields are replaced, so the break point is reported under the
         // outgoing item's ids.
@@ -1564,6 +1564,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             getMoreParamLogDuration()
         )
 
+        this.warningTextDuration = contentUrlModel.contentWarning?.num ?: 0
         if (this.contentId != newItem.contentId && contentDetailModel != null && this.autoPlayNext) {
             if (contentUrlModel.contentWarning?.num != null && contentUrlModel.contentWarning?.num != 0) {
                 this.warningTextDuration = contentUrlModel.contentWarning!!.num!!
@@ -1749,6 +1750,10 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             this.partitionsSimple.clear()
             this.partitionsSimple.addAll(newPartitionsSimple)
             this.mModuleServiceId = contentModel.moduleServiceId ?: ""
+            this.productPluginId = contentUrlModel.productPluginId ?: ""
+            this.contentMovie = contentModel.contentMovie ?: "0"
+            this.logoConfigs.clear()
+            contentUrlModel.logoConfigs?.let { this.logoConfigs.addAll(it) }
 
             val wl = sharePrefs.watchLaterList
             if (wl != null) {
@@ -1776,6 +1781,12 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                     this.contentDetail!!,
                     sharePrefs
                 )
+                this.contentModel?.contentSingle =
+                    if (!TextUtils.isEmpty(this.contentDetail?.detail?.contentSingle) && this.contentDetail?.detail?.contentSingle != null) {
+                        this.contentDetail!!.detail!!.contentSingle!!.toInt()
+                    } else {
+                        1
+                    }
             } else {
                 this.contentDetail = null
                 this.contentDetailView = null
@@ -1822,6 +1833,11 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                     destroyPlayer()
                     this.showMessageAndFinish(
                         dataUrlModel!!.drmModel!!.drmTodayMessage ?: ""
+                    )
+                } else if (action == DrmAction.PING_FIRST) {
+                    showErrorPlayerWithQRCode(
+                        throwable,
+                        getString(R.string.error_during_playback) + " (" + code + ")"
                     )
                 }
             } else if (action == DrmAction.END && code == ErrorCode2.TOKEN_EXPIRE.code) {
