@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vn.brivinia.mytvb2c.data.models.ContentModel;
@@ -22,9 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of album items plus an optional trailing view-more item. The diff runs on a single-thread
- * executor that each adapter instance creates for itself.
+ * executor shared by all adapter instances.
  */
 public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerView.ViewHolder> {
+    private static final ExecutorService DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
     public final Context context;
     public final Function5 itemClickListener;
     public VodRowModel rowInfo;
@@ -69,7 +71,7 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
     }
 
     public AlbumRowAdapter(Context context, Function5 itemClickCallback, Function1 focusListener) {
-        super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
+        super(new AsyncDifferConfig.Builder(new ContentDiffCallback()).setBackgroundThreadExecutor(DIFF_EXECUTOR).build());
         this.context = context;
         this.itemClickListener = itemClickCallback;
         this.focusListener = focusListener;
@@ -78,7 +80,11 @@ public final class AlbumRowAdapter extends ListAdapter<ContentModel, RecyclerVie
     public static final void onItemClicked(AlbumRowAdapter albumRowAdapter, RecyclerView.ViewHolder holder, View view) {
         // Position and item are read at click time, not bind time, so they follow moves made after
         // binding.
-        albumRowAdapter.itemClickListener.invoke(view, albumRowAdapter.rowInfo, Integer.valueOf(albumRowAdapter.row), Integer.valueOf(holder.getAbsoluteAdapterPosition()), albumRowAdapter.getItem(holder.getAbsoluteAdapterPosition()));
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        albumRowAdapter.itemClickListener.invoke(view, albumRowAdapter.rowInfo, Integer.valueOf(albumRowAdapter.row), Integer.valueOf(position), albumRowAdapter.getItem(position));
     }
 
     public static final void onViewMoreFocusChanged(View view, boolean z) {
