@@ -93,9 +93,8 @@ public class AnalyticsManager {
         try {
             Bundle bundle = new Bundle();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                // Every key and value is cast to String; any other type throws and the catch drops
-                // the whole event.
-                bundle.putString((String) entry.getKey(), (String) entry.getValue());
+                // Every key is cast to String; each non-null value is sent as its text form.
+                bundle.putString((String) entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
             }
             firebaseAnalytics.logEvent(str, bundle);
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
