@@ -245,12 +245,15 @@ abstract class ApiClient : BaseService {
                 val config = gson.fromJson(params.getJsonObj("data"), AAAControllerModel::class.java)
                 ConfigSaver.saveConfig(config)
             }
+            ctlRetryCount = 0
             return params
         } catch (e: Exception) {
-            // ctlRetryCount is never reset here, so later calls on this client start with fewer
-            // retries left.
-            return if (ctlRetryCount >= 3) throw e
-            else {
+            // ctlRetryCount is reset when a call returns or gives up, so later calls on this client
+            // start with all retries.
+            return if (ctlRetryCount >= 3) {
+                ctlRetryCount = 0
+                throw e
+            } else {
                 // the last attempt switches to the fallback CTL address
                 if (ctlRetryCount == 2) EnvironmentHelper.CTL_URL = EnvironmentHelper.ctlUrl
                 ctlRetryCount++
@@ -396,6 +399,7 @@ abstract class ApiClient : BaseService {
             config: ApiCallConfig?
         ) = Function<Throwable, ObservableSource<JsonObject>> { error ->
             error.printStackTrace()
+            ct.sessionRetrying = false
             // Only host lookup and connection failures are retried: 10 s, then 200 ms, up to three
             // times with a refreshed session.
             if (error is UnknownHostException || error is ConnectException) {
