@@ -43,7 +43,7 @@ internal object ApiClientFactory {
 
     /**
      * The interceptor that adds headers and rebuilds the URL is attached only in user-debug
-     * builds; otherwise requests go out without the User-Agent or Authorization header.
+     * builds; otherwise only the User-Agent and Authorization headers are added.
      */
     fun <T> createForLog(classType: Class<T>, baseUrl: String, timeout: Long, withAuth: Boolean): T {
         return Retrofit.Builder()
@@ -100,6 +100,14 @@ internal object ApiClientFactory {
         if (BuildConfig.isUserDebug) {
             httpClientBuilder.addInterceptor(Interceptor { chain ->
                 interceptForLog(withAuth, chain)
+            })
+        } else {
+            httpClientBuilder.addInterceptor(Interceptor { chain ->
+                val requestBuilder = chain.request().newBuilder()
+                        .header("User-Agent", App.userAgent)
+                if (withAuth)
+                    requestBuilder.header("Authorization", "Bearer ${StorageUtils.session}")
+                chain.proceed(requestBuilder.build())
             })
         }
         return httpClientBuilder.build()
