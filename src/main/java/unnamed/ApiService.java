@@ -31,7 +31,7 @@ public interface ApiService {
             Continuation<? super JsonObject> continuation);
 
     @POST( "{path}")
-    Observable<JsonObject> getRxV2(@Path(value = "path", encoded = true) String pathApi, @FieldMap SimpleRequestParams params);
+    Observable<JsonObject> getRxV2(@Path(value = "path", encoded = true) String pathApi, @QueryMap SimpleRequestParams params);
 
 
     /**
