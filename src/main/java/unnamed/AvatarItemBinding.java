@@ -34,13 +34,12 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public abstract void setModel(@androidx.annotation.Nullable vn.brivinia.mytvb2c.model.AccountProfileAvatarModel model);
 
     /**
-     * Uses no binding component; the result of the default lookup is dropped.
+     * Uses the default binding component.
      */
     @androidx.annotation.NonNull
     public static AvatarItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        // The default component is looked up but not passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The default component is looked up and passed on.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.NonNull
     @Deprecated
