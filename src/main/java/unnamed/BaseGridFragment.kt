@@ -286,9 +286,8 @@ abstract class BaseGridFragment<Clz, V : ViewDataBinding, P : BasePresenter> :
             val newList = adapter?.currentList ?: mutableListOf()
             val realList = mutableListOf<Clz>().apply {
                 addAll(newList)
-                // list is non-null here only because a null or empty list with an empty adapter
-                // returned above; a null list with a non-empty adapter throws.
-                addAll(list!!)
+                // A null list with a non-empty adapter adds nothing and keeps the current items.
+                addAll(list.orEmpty())
             }
             adapter?.submitList(realList)
         }
