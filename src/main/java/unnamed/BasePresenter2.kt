@@ -116,6 +116,9 @@ abstract class BasePresenter2<P>(view: ApiCallback, private val uiContext: Corou
             withContext(Dispatchers.Main) {
                 view.dismissLoading(loadingType)
                 if (!handleResult) {
+                    val model = result.getOrNull()
+                    if (model != null) onSuccess(model.result, model.message, model.data)
+                    else onError(result.exceptionOrNull())
                     return@withContext
                 }
 
