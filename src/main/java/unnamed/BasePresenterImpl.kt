@@ -81,7 +81,7 @@ abstract class BasePresenterImpl(
                     ResponseModel<T?>(result, message, null, optionalData)
                 }
             }
-            .observeOn(if (isShowErrorFromBase) AndroidSchedulers.mainThread() else Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = tmp.subscribe({ output ->
             if (isShowLoading) view.dismissLoading(loadingType)
