@@ -13,11 +13,11 @@ open class BaseReloadFragment<T> : BaseLogFragment() {
     }
 
     /**
-     * Emptying the old parent lets the reused root view be attached to a new container without an
-     * already-has-parent error.
+     * Detaching the reused root view from its old parent lets it be attached to a new container
+     * without an already-has-parent error.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (view?.parent as? ViewGroup)?.removeAllViews()
+        view?.let { (it.parent as? ViewGroup)?.removeView(it) }
     }
 }
