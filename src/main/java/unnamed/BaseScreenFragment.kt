@@ -121,6 +121,7 @@ open class BaseScreenFragment : BaseFragment() {
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         Logger2.d(debugTag, "onDestroy")
     }
 
