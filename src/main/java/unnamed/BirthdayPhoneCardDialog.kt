@@ -12,6 +12,7 @@ class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSup
     BaseDialogFragment<DialogGetPhoneCardRewardBinding>() {
 
     private val gift: BirthdayGifts = gift
+    private val rawExpireDate = gift.exprireDate
     private lateinit var adapter: CardSupplierAdapter
     private var selectedSupplier: CardSupplierModel? = null
 
@@ -32,10 +33,11 @@ class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSup
         binding.apply {
             setDialog(this@BirthdayPhoneCardDialog)
         }
-        // This rewrites exprireDate on the shared gift object itself, so each call to setupViews
-        // converts the already converted value again. A null date is passed as an empty string.
+        // This rewrites exprireDate on the shared gift object from the original value kept at
+        // construction; the original is put back when the view is destroyed. A null date is passed
+        // as an empty string.
         binding.data = gift.apply {
-            exprireDate = ErrorCodeHelper.convertDate(this.exprireDate ?: "")
+            exprireDate = ErrorCodeHelper.convertDate(rawExpireDate ?: "")
         }
         // Pressing right in the list moves focus to the continue button.
         adapter = CardSupplierAdapter(3,itemClick = {
@@ -52,6 +54,11 @@ class BirthdayPhoneCardDialog(gift: BirthdayGifts, val onContinueClick: (CardSup
             )
         )
         binding.supplierList.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        gift.exprireDate = rawExpireDate
     }
 
     override fun getLogBHScreen(): LogScreen = LogScreen.BIRTHDAY_CHOOSE_GIFT_PHONE_CARD
