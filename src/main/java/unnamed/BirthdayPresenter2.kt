@@ -14,12 +14,14 @@ class BirthdayPresenter2 constructor(
         apiCall: suspend () -> Result<ResponseModel<T>>,
         onSuccess: (T) -> Unit,
         onError: ((Throwable?) -> Unit)?
-    ) = callAPIV2(apiCall, LoadingType.None, onSuccess = { code, _, data ->
+    ) = callAPIV2(apiCall, LoadingType.None, onSuccess = { code, mess, data ->
         if (code.isResponseCodeSuccess()) {
             // A successful code with null data ends here without calling onSuccess or onError, so
             // the caller gets no callback at all.
             data ?: return@callAPIV2
             onSuccess(data)
+        } else {
+            onError?.invoke(Throwable(mess?.toString()))
         }
     }) {
         // onError may be null; the error is logged either way.
