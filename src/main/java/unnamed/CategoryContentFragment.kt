@@ -247,7 +247,8 @@ class CategoryContentFragment : InjectableVodGridFragment<ChannelService>(), Cat
                 }
             )
             // A category change restarts paging at page 1 with a new adapter.
-            selectedCategoryIndex = position
+            selectedCategoryIndex = categories.size - 1 - position
+            activeCategoryIndex = position
 
             resetPagingAndAdapter()
             getData(1)
