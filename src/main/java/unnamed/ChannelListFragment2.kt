@@ -85,7 +85,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
             channelList.clear()
             channelList.addAll(ChannelManager.getChannelList())
             gridAdapter.submitList(null)
-            onCategorySelected(categoryList[selectedCategoryIndex].cateId)
+            categoryList.getOrNull(selectedCategoryIndex)?.let { onCategorySelected(it.cateId) }
             filterChannels()
         }
     }
