@@ -371,8 +371,9 @@ class ChannelListHelper(
         } else {
             headerChannelList.visibility = View.VISIBLE
             textViewNoData.visibility = View.GONE
-            // The first category starts checked. selectedCateIndex is not reset, so an earlier
-            // index carries over to the new list.
+            // The first category starts checked. selectedCateIndex carries over to the new list,
+            // and is reset when it is out of its range.
+            if (selectedCateIndex !in this.cateList.indices) selectedCateIndex = 0
             this.cateList[0].isChecked = true
             cateRecycler?.adapter = CategoryAdapter3(contextFragment.requireContext(), cateList, { idx: Int, cate: CategoryModel ->
                 if (selectedCateIndex != idx) {
