@@ -201,7 +201,7 @@ object ChannelManager {
                 key = 9
             }
 
-            else -> {}
+            else -> return
         }
 
 
@@ -248,11 +248,10 @@ object ChannelManager {
 
         currentChannel = channels[currentIndex]
         // Channels that refuse remote numbers are skipped by recursing; if every channel has
-        // enableRemoteNumber "0" this never ends.
-        if (currentChannel == null || currentChannel?.enableRemoteNumber == "0") playNext(
-            channelId, bundle
-        )
-        else {
+        // enableRemoteNumber "0" the key is dropped.
+        if (currentChannel == null || currentChannel?.enableRemoteNumber == "0") {
+            if (channels.any { it.enableRemoteNumber != "0" }) playNext(channelId, bundle)
+        } else {
             currentChannelNumber = currentChannel?.sortOrder?.toInt() ?: 0
             sendPlayBroadcast(currentChannel, bundle)
         }
@@ -277,10 +276,9 @@ object ChannelManager {
         else currentIndex -= 1
 
         currentChannel = channels[currentIndex]
-        if (currentChannel == null || currentChannel?.enableRemoteNumber == "0") playPrevious(
-            channelId, bundle
-        )
-        else {
+        if (currentChannel == null || currentChannel?.enableRemoteNumber == "0") {
+            if (channels.any { it.enableRemoteNumber != "0" }) playPrevious(channelId, bundle)
+        } else {
             currentChannelNumber = currentChannel?.sortOrder?.toInt() ?: 0
             sendPlayBroadcast(currentChannel, bundle)
         }
