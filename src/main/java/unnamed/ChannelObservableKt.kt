@@ -17,6 +17,7 @@ fun ByteReadChannel.observable(
 
             while (!this@observable.isClosedForRead) {
                 val read = this@observable.readAvailable(buffer)
+                if (read == -1) break
 
                 channel.writeFully(buffer, 0, read)
 
