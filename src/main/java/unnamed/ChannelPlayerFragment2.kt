@@ -124,6 +124,7 @@ class ChannelPlayerFragment : ContentPlayerFragment(), ContentIdProvider {
         thumbnailUrl = dataUrlModel!!.thumbUrl ?: ""
 
         // Update channel ID
+        contentItem = newItem
         contentId = newItem.contentId
         contentTitle = newItem.contentTitle
 
