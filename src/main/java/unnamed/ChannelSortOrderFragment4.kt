@@ -68,9 +68,9 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
         }
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             val focusedView = view?.findFocus()
-            // Up from either bottom button makes back unfocusable. onResetFocusChanged restores it
-            // once continue gains focus again.
-            if ((focusedView != null && focusedView.id == R.id.button_back) || (focusedView != null && focusedView.id == R.id.button_continue)) {
+            // Up from either bottom button makes back unfocusable while continue is shown.
+            // onResetFocusChanged restores it once continue gains focus again.
+            if (getBinding.buttonContinue.visibility == View.VISIBLE && ((focusedView != null && focusedView.id == R.id.button_back) || (focusedView != null && focusedView.id == R.id.button_continue))) {
                 getBinding.buttonBack.isFocusable = false
                 getBinding.buttonBack.isClickable = false
             }
