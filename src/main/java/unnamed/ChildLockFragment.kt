@@ -434,11 +434,11 @@ class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
                     isNewCode = isNewCode
                 )
             } else {
-                // On a wrong code, the cells are cleared and the password observed from viewModel
-                // is reset to empty through getInfoParentLock("").
+                // On a wrong code, the cells are cleared and the saved password is posted to
+                // viewModel again through getInfoParentLock.
                 val wrongCodeDialog = WrongCodeDialog {
                     clearCodeCells()
-                    viewModel.getInfoParentLock("")
+                    viewModel.getInfoParentLock(savedPassword)
                     clearCodeCells()
                 }
                 wrongCodeDialog.show(childFragmentManager, "WrongCodeDialog")
@@ -605,9 +605,8 @@ class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
 
     override fun onData(responseCode: Int, message: String, data: InfoParentLockModel?) {
         data?.let {
-            // A null password becomes the text "null" here, not an empty string, because toString
-            // is called on the nullable result of trim.
-            currentPassword = it.lockPassword?.trim().toString()
+            // A null password becomes an empty string here.
+            currentPassword = it.lockPassword?.trim() ?: ""
             savedPassword = currentPassword
             lockLevel = it.lockLevel.toString()
 
