@@ -154,7 +154,7 @@ object CjmManager {
                 typeGroup = contentTemp?.typeGroup ?: 0,
                 contentTitle = inapp.title?.text ?: "",
                 description = inapp.message?.text ?: "",
-                thumbUrl = inapp.message?.text ?: "",
+                thumbUrl = inapp.media?.url ?: "",
                 content = ContentModel(
                     contentId = contentTemp?.contentId ?: "",
                     title = inapp.title?.text ?: "",
@@ -183,7 +183,7 @@ object CjmManager {
                     title = inapp.title?.text ?: ""
                 ),
                 contentTitle = inapp.title?.text ?: "",
-                thumbUrl = inapp.message?.text ?: "",
+                thumbUrl = inapp.media?.url ?: "",
                 description = inapp.message?.text ?: "",
                 image = inapp.media?.url ?: ""
             )
