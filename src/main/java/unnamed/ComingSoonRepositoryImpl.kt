@@ -39,12 +39,10 @@ class ComingSoonRepositoryImpl(
                     // fetch every item keeps the popup range the server sent.
                     if (!oldList.isNullOrEmpty()) {
                         response.data!!.forEach { newItem ->
-                            val oldPopup = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
+                            val oldItem = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
                                 ?.find { it.id == newItem.id }
-                                ?.popupDatetimeRange
-                            // This overwrites the server's value even when no cached item matches
-                            // the id, so new items end up with a null popup range.
-                            newItem.popupDatetimeRange = oldPopup
+                            // The server's value is kept when no cached item matches the id.
+                            if (oldItem != null) newItem.popupDatetimeRange = oldItem.popupDatetimeRange
                         }
                     }
                     // The whole map is replaced with a single entry, so cached lists for every
@@ -104,10 +102,9 @@ class ComingSoonRepositoryImpl(
                 // keeping popup ranges by id from the previous list.
                 if (!oldList.isNullOrEmpty()) {
                     response.data!!.forEach { newItem ->
-                        val oldPopup = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
+                        val oldItem = sharePrefs.comingSoonList!![AccountProfileManager.currentProfileId]
                             ?.find { it.id == newItem.id }
-                            ?.popupDatetimeRange
-                        newItem.popupDatetimeRange = oldPopup
+                        if (oldItem != null) newItem.popupDatetimeRange = oldItem.popupDatetimeRange
                     }
                 }
                 // This again keeps only the current profile's entry in the cached map.
