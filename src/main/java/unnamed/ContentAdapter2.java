@@ -73,8 +73,12 @@ public final class ContentAdapter2 extends ListAdapter<ContentModel, RecyclerVie
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Function2 function2 = itemClickListener;
-                function2.invoke(it, getItem(holder.getAbsoluteAdapterPosition()));
+                function2.invoke(it, getItem(pos));
             }
         });
 
