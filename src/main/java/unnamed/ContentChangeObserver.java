@@ -10,8 +10,8 @@ public final class ContentChangeObserver extends ContentObserver {
   public final xp8 listener;
 
   public ContentChangeObserver(final xp8 listener, final Handler handler) {
-    // With a null Handler, ContentObserver runs onChange on the notifying thread.
-    super(null);
+    // onChange runs on the given Handler's thread, or on the notifying thread if it is null.
+    super(handler);
     this.listener = listener;
   }
 
