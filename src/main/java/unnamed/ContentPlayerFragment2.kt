@@ -96,6 +96,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     private var skipDelayMillis = 0L
     private var warningShownCount = 0
     private var ended: Boolean = false
+    private var pendingContentSwap: (() -> Unit)? = null
 
     lateinit var drmTodayRepository: DrmService
 
@@ -212,7 +213,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
     }
 
     fun checkCurrentContent(contentId: String, typeId: String): Boolean {
-        return contentId == contentId && contentTypeId == typeId
+        return this.contentId == contentId && contentTypeId == typeId
     }
 
     fun cancelSkipCountdown() {
@@ -314,6 +315,13 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                             showLevelContent()
                         } else
                             showLevelContent()
+                    }
+
+                    if (dataUrlModel!!.drmModel?.drmProvider == "3") {
+                        presenter.drmTodayActionContent(
+                            DrmAction.PING_SECOND, dataUrlModel!!.drmModel!!,
+                            drmTodayRepository
+                        )
                     }
                 }
 
@@ -421,7 +429,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem {
         return LogBehaviourItem().apply {
-            contentId = contentId
+            contentId = this@ContentPlayerFragment2.contentId
             typeId = contentTypeId
             partition = getCurrentContentPartition()
         }
@@ -449,7 +457,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
                 val contentId = item["content_id"] as String?
                 val episode = item["partition"] as String?
                 val type = item["type_id"] as String?
-                if (contentId == contentId && episode == partition && type == contentTypeId) {
+                if (contentId == this.contentId && episode == partition && type == contentTypeId) {
                     val breakPoint = item["break_point"] as String?
                     val breakPointValue = breakPoint?.toInt() ?: 0
                     if (breakPointValue > 0) {
@@ -728,7 +736,8 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             // A refresh triggered by an expired token during END completes the END instead of
             // pinging again.
             if (pendingAction == DrmAction.END) {
-                sendEndDrmToday()
+                val swap = pendingContentSwap
+                if (swap != null) swap() else sendEndDrmToday()
                 return
             }
 
@@ -745,6 +754,10 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             contentId = model.contentId
             contentTypeId = model.typeId
             providerId = model1.providerId ?: ""
+            productPluginId = model1.productPluginId ?: ""
+            contentMovie = model.contentMovie ?: "0"
+            warningInterval = model1.contentWarning?.num ?: 0
+            pendingContentSwap = null
             partition = model.partition
             breakPoint = model1.breakPoint
             watchLaterStatus = checkWatchLaterStatus()
@@ -752,6 +765,10 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
 
             partitionSimpleList.clear()
             partitionSimpleList.addAll(newPartitionsSimple)
+            logoConfigs.clear()
+            if (model1.logoConfigs != null) {
+                logoConfigs.addAll(model1.logoConfigs!!)
+            }
             mModuleServiceId = model.moduleServiceId ?: ""
 
             sharePrefs.watchLaterList?.let { hash ->
@@ -768,6 +785,11 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             if (model2 != null && contentDetailView != null) {
                 contentDetail = model2
                 contentDetailView?.setDetail(contentDetail!!, sharePrefs)
+                contentModel?.let {
+                    it.contentSingle =
+                        if (TextUtils.isEmpty(model2.detail?.contentSingle)) 1 else model2.detail?.contentSingle?.toInt()
+                            ?: 1
+                }
             } else {
                 contentDetail = null
                 contentDetailView = null
@@ -820,7 +842,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             } else if (action == DrmAction.END && code == DrmErrorCode.TOKEN_EXPIRE.code) {
                 presenter.drmTodayActionContent(
                     DrmAction.REFRESH,
-                    dataUrlModel!!.drmModel!!, drmTodayRepository
+                    dataUrlModel!!.drmModel!!, drmTodayRepository, DrmAction.END
                 )
             }
         } else {
@@ -1225,6 +1247,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             !TextUtils.isEmpty(dataUrlModel!!.drmModel?.drmTodayToken)
         ) {
             removePostDelayed(drmPingTask)
+            pendingContentSwap = null
             presenter.drmTodayActionContent(
                 DrmAction.END,
                 dataUrlModel!!.drmModel!!, drmTodayRepository
@@ -1653,9 +1676,9 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         // hiding and DRM ping. Any task posted before this line for the new item would be lost.
         mHandler.removeCallbacksAndMessages(null)
 
-        // Cached partitions belong to the old series. They are only cleared when the id is
-        // unchanged, which is the episode-switch case.
-        if (contentId == newItem.contentId) {
+        // Cached partitions belong to the old series. They are cleared when the id changes, so an
+        // episode switch keeps them.
+        if (contentId != newItem.contentId) {
             seriesPartitions.clear()
         }
 
@@ -1670,7 +1693,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         // The wait dialog appears only when the old item ended naturally and the next one differs
         // and has detail. ended is cleared first so a second call cannot show it twice.
         if (contentId != newItem.contentId && newContentDetail != null && ended) {
-            // A zero or missing num leaves the previous interval in place.
+            // A zero or missing num is set when applyContent runs.
             if (newContentUrl.contentWarning?.num != null && newContentUrl.contentWarning?.num != 0) {
                 warningInterval = newContentUrl.contentWarning?.num!!
             }
@@ -1733,6 +1756,12 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
             // The pending ping is removed before END is sent, so a second ping cannot fire against
             // a session that is being closed.
             removePostDelayed(drmPingTask)
+            pendingContentSwap = {
+                presenter.drmTodayActionContent(
+                    DrmAction.END, dataUrlModel!!.drmModel!!, drmTodayRepository,
+                    null, item, contentUrlModel, contentDetail, partitions
+                )
+            }
             presenter.drmTodayActionContent(
                 DrmAction.END, dataUrlModel!!.drmModel!!, drmTodayRepository,
                 null, item, contentUrlModel, contentDetail, partitions
@@ -1754,6 +1783,7 @@ open class ContentPlayerFragment2 : ContentPlayerFragment(), PlayerContentListen
         providerId = contentUrlModel.providerId ?: ""
         contentMovie = item.contentMovie ?: "0"
         breakPoint = contentUrlModel.breakPoint
+        warningInterval = contentUrlModel.contentWarning?.num ?: 0
         contentTitle = item.contentTitle
         mModuleServiceId = item.moduleServiceId ?: ""
         watchLaterStatus = checkWatchLaterStatus()
