@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.util.concurrent.Executors;
@@ -181,6 +182,11 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, BindingVi
                     }
                 }));
             } else {
+                String string = ctx.getString(R.string.corner_top);
+                Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.corner_top)");
+                ((ContentHorizontalBinding)this.getBinding()).imageView.setCorner(string);
+                ((ContentHorizontalBinding)this.getBinding()).imageView.setImageLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) ctx.getResources().getDimension(com.intuit.sdp.R.dimen._59sdp)));
+                ((ContentHorizontalBinding)this.getBinding()).imageView.setVisibleGroupTitleView(View.VISIBLE);
                 ((ContentHorizontalBinding)this.getBinding()).getRoot().setTag(item);
                 ((ContentHorizontalBinding)this.getBinding()).imageView.setItem(item);
             }
@@ -241,6 +247,9 @@ public final class ContentRowAdapter extends ListAdapter<ContentModel, BindingVi
         HomeVodModelV2 rowInfo = adapter.rowInfo;
         Integer rowIndex = adapter.row;
         Integer position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Object item = adapter.getItem(holder.getAbsoluteAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
         clickListener.invoke(rowInfo, rowIndex, position, item);
