@@ -63,7 +63,11 @@ public abstract class ContentRowAdapter2 extends ListAdapter<ContentModel, Recyc
         // The absolute position can be RecyclerView.NO_POSITION if the holder is detached when the
         // click arrives.
         Integer valueOf = Integer.valueOf(holder.getAbsoluteAdapterPosition());
-        Object item = adapter.getItem(i);
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Object item = adapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         contentClickListener.invoke(rowInfo, row2, valueOf, item);
     }
