@@ -62,6 +62,7 @@ abstract class ContentRowBaseAdapter(
         // The click reads the position again, as the bound one can be stale after a diff.
         holder.itemView.setOnClickListener { v ->
             val current = holder.absoluteAdapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClick(v, current, getItem(current), position)
         }
         holder.bind(getItem(position))
