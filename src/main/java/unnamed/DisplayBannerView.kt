@@ -63,7 +63,7 @@ class DisplayBannerView(
 
     private fun moveToNextIndex() {
         // Wraps to the first banner after the last one; with a single banner it stays on index 0.
-        if (currentIndex == banners.size - 1) {
+        if (currentIndex >= banners.size - 1) {
             currentIndex = 0
         } else {
             currentIndex++
@@ -144,6 +144,7 @@ class DisplayBannerView(
     fun run() {
         if (banners.isNotEmpty() && context.isAdded) {
             handler.removeCallbacks(slideRunnable)
+            if (currentIndex !in banners.indices) currentIndex = 0
             val item = banners[currentIndex]
             this.titleView.text = item.title
             // Posted so the title has been laid out and its line count is known before the
