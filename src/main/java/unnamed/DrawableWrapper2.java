@@ -203,7 +203,7 @@ public abstract class DrawableWrapper2 extends Drawable implements Drawable.Call
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        return super.setVisible(visible, restart) || drawable.setVisible(visible, restart);
+        return super.setVisible(visible, restart) | drawable.setVisible(visible, restart);
     }
 
     @Override
