@@ -18,7 +18,9 @@ class DrmRepository : ApiClient(), DrmService {
         return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(Schedulers.io()).onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) }
     }
 
-    override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): Observable<String> {
+    override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): Observable<String> = pingDrmToday(drmAction, drmModel, true)
+
+    private fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel, refreshOnExpire: Boolean): Observable<String> {
         val param = RequestParam().apply {
             put("operatorId", drmModel.pingOperatorId.toString())
             // PING_FIRST identifies the client by session. Every other action sends the token.
@@ -35,7 +37,8 @@ class DrmRepository : ApiClient(), DrmService {
                 StorageUtils.saveInfoDrmToday(this)
             }
         }
-        return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/ping", param).subscribeOn(Schedulers.io()).onErrorResumeNext { error: Throwable -> resolvePingError(drmModel, drmAction, error) }
+        val request = ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/ping", param).subscribeOn(Schedulers.io())
+        return if (refreshOnExpire) request.onErrorResumeNext { error: Throwable -> resolvePingError(drmModel, drmAction, error) } else request
     }
 
     override fun refreshDrmToday(drmModel: DrmModel, onTokenRefreshed: ((DrmModel) -> Observable<String>)?): Observable<String> {
@@ -60,10 +63,10 @@ class DrmRepository : ApiClient(), DrmService {
         return if (error !is HttpException || error.code() != ErrorCode2.TOKEN_EXPIRE.code) {
             Observable.error(error)
         } else {
-            // The retried ping has its own error handler, so repeated TOKEN_EXPIRE responses
-            // refresh and retry again with no limit.
+            // The retried ping does not refresh again, so a repeated TOKEN_EXPIRE response
+            // is passed through as an error.
             refreshDrmToday(drmModel, { drmModel1 ->
-                pingDrmToday(drmAction, drmModel1)
+                pingDrmToday(drmAction, drmModel1, false)
             })
         }
     }
