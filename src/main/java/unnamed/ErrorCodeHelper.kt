@@ -35,6 +35,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import org.joda.time.Hours
 import org.joda.time.Seconds
@@ -599,21 +600,34 @@ object ErrorCodeHelper {
             if (animationUrl.isNotEmpty()) {
                 CoroutineScope(Dispatchers.Main).launch {
                     animationView.setAnimationFromUrl(animationUrl)
+                    val requestedAssets = HashSet<String>()
                     animationView.setImageAssetDelegate { asset ->
-                        try {
+                        if (requestedAssets.add(asset.id)) {
                             // Image assets are loaded relative to the folder that holds the
                             // animation JSON.
                             val imageLink = animationUrl.substringBeforeLast('/') + '/'
+                            val requestManager = Glide.with(animationView.context)
                             val futureTarget =
-                                Glide.with(animationView.context).asBitmap()
+                                requestManager.asBitmap()
                                     .load(imageLink + asset.dirName + asset.fileName)
                                     .submit()
-                            // futureTarget.get() blocks until the bitmap loads. Any failure
-                            // returns null for that asset.
-                            Bitmap.createScaledBitmap(futureTarget.get(), asset.width, asset.height, true)
-                        } catch (e: Exception) {
-                            null
+                            CoroutineScope(Dispatchers.IO).launch {
+                                // futureTarget.get() blocks until the bitmap loads. Any failure
+                                // leaves that asset without an image.
+                                var source: Bitmap? = null
+                                val bitmap = try {
+                                    source = futureTarget.get()
+                                    Bitmap.createScaledBitmap(source, asset.width, asset.height, true)
+                                } catch (e: Exception) {
+                                    null
+                                }
+                                withContext(Dispatchers.Main) {
+                                    if (bitmap != null) animationView.updateBitmap(asset.id, bitmap)
+                                    if (bitmap == null || bitmap !== source) requestManager.clear(futureTarget)
+                                }
+                            }
                         }
+                        null
                     }
 
 
