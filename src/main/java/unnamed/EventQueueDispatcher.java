@@ -32,6 +32,7 @@ public final class EventQueueDispatcher implements Runnable, EventEnqueuer {
 
    @Override
    public void run() {
+      boolean stopped = false;
       try {
          while(true) {
             // Wait up to a second for the next event, then recheck under the lock before stopping.
@@ -43,6 +44,7 @@ public final class EventQueueDispatcher implements Runnable, EventEnqueuer {
                   pendingEvent = this.queue.poll();
                   if(pendingEvent == null) {
                      this.running = false;
+                     stopped = true;
                      return;
                   }
                }
@@ -55,7 +57,9 @@ public final class EventQueueDispatcher implements Runnable, EventEnqueuer {
       } finally {
          // Also clears the flag after an interrupt or a dispatch exception, so the next enqueue
          // starts a new task.
-         this.running = false;
+         if(!stopped) {
+            this.running = false;
+         }
       }
    }
 }
