@@ -61,7 +61,7 @@ fun <E : Throwable> tryCopyException(exception: E, cause: Throwable): E? {
     cacheLock.write {
         copierCache[exception.javaClass] = frozenCopier ?: NullThrowableFunctionAlt
     }
-    return frozenCopier?.invoke(cause) as E?
+    return frozenCopier?.invoke(exception) as E?
 }
 
 /**
