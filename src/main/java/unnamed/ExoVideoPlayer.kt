@@ -72,6 +72,8 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
             if (it.uri.isEmpty()) return@forEach
             if (it.mimeType == "srt") {
                 subtitleMimeType = MimeTypes.APPLICATION_SUBRIP
+            } else {
+                subtitleMimeType = MimeTypes.TEXT_VTT
             }
             val subtitleUri = Uri.parse(it.uri)
             val subtitle = MediaItem.SubtitleConfiguration.Builder(subtitleUri)
@@ -1158,6 +1160,7 @@ class ExoVideoPlayer(context:Context) : AbstractMediaPlayer(context),
                         stateChangeListeners.forEach { stateChangeListener ->
                             stateChangeListener.onStateChanged(Player.STATE_ENDED)
                         }
+                        return
                     }
                 }
             }
