@@ -51,7 +51,7 @@ class ExtraProductTermsFragment : BaseExtraProductFragment() {
         }
         webView.setBackgroundColor(Color.TRANSPARENT)
         // The activity's productInfo is rendered as UTF-8 HTML over a transparent background.
-        webView.loadData((activity() as CommonExtraProductFlowActivity).productInfo, "text/html; charset=utf-8", "UTF-8")
+        webView.loadDataWithBaseURL(null, (activity() as CommonExtraProductFlowActivity).productInfo, "text/html", "UTF-8", null)
     }
 
     fun onBackClick(view: View) {
