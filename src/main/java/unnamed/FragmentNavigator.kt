@@ -23,9 +23,9 @@ internal class FragmentNavigator(private val provider: FragmentProvider) {
     }
 
     fun popFragment(until: Int, screenReferModel: ScreenReferModel? = null, keepRoot: Boolean = false, args: Bundle? = null, animation: Boolean = true): Boolean {
-        // Popping needs until + 1 entries, but this guard allows until == size, which then pops
-        // from an empty stack.
-        if (until > backStack.size) return false
+        // Popping needs until + 1 entries, so this guard rejects until >= size unless popping to
+        // root.
+        if (until != Int.MAX_VALUE && until >= backStack.size) return false
         if (backStack.size == 1) return false
         if (backStack.size == 2 && keepRoot) return false
         if (until == Int.MAX_VALUE) return popToRootFragment()
