@@ -56,8 +56,12 @@ public final class HomeComingSoonAdapter extends ListAdapter<ContentModel, Recyc
         VodRowModel vodRowModel = homeComingSoonAdapter.rowInfo;
         // rowInfo may still be null here if setRowInfo was never called.
         Integer num = homeComingSoonAdapter.row;
-        Integer valueOf = Integer.valueOf(holder.getAbsoluteAdapterPosition());
-        Object item = homeComingSoonAdapter.getItem(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Integer valueOf = Integer.valueOf(position);
+        Object item = homeComingSoonAdapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
         sixParamFunction.invoke(view, vodRowModel, num, valueOf, item, Integer.valueOf(i));
     }
