@@ -259,8 +259,8 @@ class HomeVodFragment : HiltBaseFragment2() {
                         posterLayout = it.posterLayout
                     }
                     // The view-more item is only appended to rows that have data; a service row
-                    // with null data and viewMore equal to 1 would fail here.
-                    it.data!!.add(viewMoreItem)
+                    // with null data gets none.
+                    it.data?.add(viewMoreItem)
                 }
                 rowList.add(it)
             }
@@ -310,7 +310,7 @@ class HomeVodFragment : HiltBaseFragment2() {
                 rowList.find { it.dataLink?.shortcutTypeCode == NavigationTarget.WATCHING_IN_SERVICE.value }
             index?.let {
                 rowList.remove(it)
-                homeAdapter.submitList(rowList)
+                homeAdapter.submitList(ArrayList(rowList))
             }
             return
         }
@@ -334,16 +334,16 @@ class HomeVodFragment : HiltBaseFragment2() {
             // that index counts all categories, including ones filtered out of rowList, so it can
             // differ from the visible position and must not exceed rowList's size.
             if (watchingRowIndex > -1) {
-                rowList.add(watchingRowIndex, watchingRow!!)
+                rowList.add(minOf(watchingRowIndex, rowList.size), watchingRow!!)
             } else {
                 rowList.add(watchingRow!!)
             }
-            homeAdapter.submitList(rowList)
+            homeAdapter.submitList(ArrayList(rowList))
         }
     }
 
     fun refreshRows() {
-        homeAdapter.submitList(rowList)
+        homeAdapter.submitList(ArrayList(rowList))
         // Focus is requested after the list is submitted and laid out, so position 0 exists when
         // it is selected.
         binding!!.rv.post { requestFirstRowFocus() }
