@@ -73,7 +73,7 @@ class HstOtpFragment : BaseLogFragment() {
                 showMessage(R.string.enter_otp_input_empty)
                 return@setOnClickListener
             }
-            submitLogBehaviourWithAction(LogBehaviourAction.CONTINUE, provideLogBehaviourItemProperty, otp)
+            submitLogBehaviourWithAction(LogBehaviourAction.CONTINUE, provideLogBehaviourItemProperty)
             (activity() as RegisterProductHSTFlowV2Activity).payByTkcHST(otp)
         }
         requireBinding().btnResendOtp.setOnClickListener {
