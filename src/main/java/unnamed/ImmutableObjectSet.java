@@ -49,9 +49,9 @@ public final class ImmutableObjectSet extends ImmutableCollection {
 
   @Override
   public final int copyInto(Object[] dest, int offset) {
-    // This copies to index 0, not to offset.
-    System.arraycopy(elements, 0, dest, 0, size);
-    return size;
+    // This copies to dest starting at offset.
+    System.arraycopy(elements, 0, dest, offset, size);
+    return offset + size;
   }
 
   @Override
