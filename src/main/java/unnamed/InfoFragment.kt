@@ -47,6 +47,9 @@ class InfoFragment : PresenterFragment<IV>(), IP {
                 // Only the row at selectedPosition is drawn activated; rebinding restores this
                 // after recycling.
                 itemView.isActivated = absoluteAdapterPosition == selectedPosition
+                itemView.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) focusListener(item)
+                }
                 itemView.setOnClickListener {
                     binding.root.isActivated = true
                     selectedPosition = absoluteAdapterPosition
