@@ -43,8 +43,13 @@ abstract public class ItemListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(@NonNull VH holder, int position) {
         // Every holder this adapter creates must be a BindingViewHolder, or this cast throws.
         ((BindingViewHolder) holder).bind(context, getItem(position));
-        // The position is captured at bind time and looked up again when the view is clicked.
-        holder.itemView.setOnClickListener(view -> dispatchItemClick(ItemListAdapter.this, position, view));
+        // The current position is read from the holder and looked up when the view is clicked.
+        holder.itemView.setOnClickListener(view -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                dispatchItemClick(ItemListAdapter.this, current, view);
+            }
+        });
     }
 
     public final Context getContext() {
