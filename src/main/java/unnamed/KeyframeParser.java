@@ -63,8 +63,11 @@ public abstract class KeyframeParser {
     }
 
     public static <T> void setEndFrames(List<? extends BaseKeyframe<T>> keyframes) {
-        // An empty list throws at get(size - 1); callers must pass at least one keyframe.
+        // An empty list has no end frames to set, so it is left as it is.
         int size = keyframes.size();
+        if (size == 0) {
+            return;
+        }
         for (int i = 0; i < size - 1; i++) {
             // Each keyframe ends where the next one starts.
             BaseKeyframe<T> keyframe = keyframes.get(i);
