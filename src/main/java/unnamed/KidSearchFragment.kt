@@ -847,11 +847,11 @@ class KidSearchFragment : PresenterFragment<SearchApi>(), SearchView {
         when {
             data.isNotEmpty() -> {
                 updateSuggestions(data)
-                refreshSuggestions()
+                refreshSuggestions(searchType)
             }
 
             suggestions.size > 0 -> {
-                refreshSuggestions()
+                refreshSuggestions(searchType)
             }
 
             else -> {
