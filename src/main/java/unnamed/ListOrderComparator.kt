@@ -19,13 +19,19 @@ class ListOrderComparator(private val cateId: String) : Comparator<ContentModel?
                 val order2 = o2.sortOrderInList.split(",")[index2]
                 if (order1.toInt() > order2.toInt()) return 1
                 if (order1.toInt() == order2.toInt()) return 0
-
+                return -1
             }
 
         }
-        // Any case not decided above, including nulls, a missing cateId or a larger order on o2,
-        // returns -1, so compare(a, b) and compare(b, a) can both be -1.
-        return -1
+        // Any case not decided above, including nulls or a missing cateId, puts items that have an
+        // order in cateId before items that have none; two items without an order compare equal.
+        val valid1 = hasOrder(o1)
+        val valid2 = hasOrder(o2)
+        return if (valid1 == valid2) 0 else if (valid1) -1 else 1
     }
+
+    private fun hasOrder(o: ContentModel?): Boolean =
+        cateId.isNotEmpty() && o != null && o.listId != null && o.sortOrderInList != null
+            && o.listId!!.split(",").indexOf(cateId) >= 0
 
 }
