@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LongArrayBuilder2(bufferWithData: LongArray) : BaseArrayBuilder() {
+internal class LongArrayBuilder2(bufferWithData: LongArray) : BaseArrayBuilder<LongArray>() {
     @PublishedApi
     internal var data: LongArray = bufferWithData
 
