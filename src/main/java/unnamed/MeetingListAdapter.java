@@ -41,10 +41,10 @@ public final class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAd
          String result = outputFormat.format(inputFormat.parse(time));
          Intrinsics.checkNotNullExpressionValue(result, "outputFormat.format(date)");
          return result;
-      } catch (Throwable thrown) {
-         // A parse failure is rethrown unchecked rather than caught, so one bad timestamp fails
+      } catch (Exception thrown) {
+         // A missing or unparseable timestamp shows the raw text, or nothing, instead of failing
          // the whole bind.
-         throw sneakyThrow(thrown);
+         return time != null ? time : "";
       }
    }
 
