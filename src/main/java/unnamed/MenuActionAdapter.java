@@ -30,7 +30,7 @@ public final class MenuActionAdapter extends ListAdapter {
         this.listener = listener;
     }
 
-    // Items match by id and have the same contents when their titles are equal
+    // Items match by id and have the same contents when their title, icon and progress are equal
     private static AsyncDifferConfig createDifferConfig() {
         // Each adapter creates its own single-thread executor for diffing.
         AsyncDifferConfig config = new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback() {
@@ -39,9 +39,12 @@ public final class MenuActionAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 DetailPlayerMenuActionModel model = (DetailPlayerMenuActionModel) newItem;
-                // Only the title counts. An item with the same id and title keeps its old icon and
-                // progress on screen after an update.
-                return Intrinsics.areEqual(((DetailPlayerMenuActionModel) oldItem).getTitle(), model.getTitle());
+                DetailPlayerMenuActionModel old = (DetailPlayerMenuActionModel) oldItem;
+                // Every field that bind shows counts, so a change to any of them rebinds the item.
+                return Intrinsics.areEqual(old.getTitle(), model.getTitle())
+                        && old.getIcon() == model.getIcon()
+                        && old.getCurrentPositionMs() == model.getCurrentPositionMs()
+                        && old.getDurationMs() == model.getDurationMs();
             }
 
             @Override
