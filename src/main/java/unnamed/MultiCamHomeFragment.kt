@@ -720,9 +720,9 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
             if (now in startTime..<endTime) {
                 isIdle = false
 
-                // While a schedule is active, later ticks return here without replaying, so the
+                // While the same schedule is active, later ticks return here without replaying, so the
                 // user's manual camera choice and fullscreen toggle survive each refresh.
-                if (currentSchedule != null) return
+                if (currentSchedule == schedule) return
 
                 currentSchedule = schedule
                 isFullScreen = false
@@ -740,6 +740,8 @@ class MultiCamHomeFragment : PresenterFragment<MultiCamHomePresenterView>(), Mul
 
                 currentInfo = camera
 
+                fullScreenButton?.visibility = View.VISIBLE
+                fullScreenButton?.setOnClickListener { toggleFullScreen(it) }
                 applyFullScreenLayout(false)
                 return
             }
