@@ -13,7 +13,17 @@ import androidx.fragment.app.Fragment
  */
 class NotificationFragment : BaseReloadFragment<Any>(), NotificationContainer {
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(inflater.context).apply { id = containerId }
@@ -36,5 +46,9 @@ class NotificationFragment : BaseReloadFragment<Any>(), NotificationContainer {
 
     override fun back() {
         childFragmentManager.popBackStack()
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "notification_container_id"
     }
 }
