@@ -485,7 +485,7 @@ object NotificationHelper {
                             // time; the reminder is reshown only when that count equals
                             // getDaReshow() exactly, so a check that lands in a different hour
                             // does not show it.
-                            var hoursBetweenSaveAndCurrent = Hours.hoursBetween(dateShowedShort, dateSavedShort).hours
+                            var hoursBetweenSaveAndCurrent = Hours.hoursBetween(dateSavedShort, dateShowedShort).hours
                             if (hoursBetweenSaveAndCurrent == model.daReshow) {
                                 showReminderPopup(activity, model, rangeDateShowed, rangeTimeShowed)
                                 true
@@ -594,7 +594,7 @@ object NotificationHelper {
                     val log = LogNotificationModel(model.notificationId ?: 0, 1)
                     PlaybackNavigator.goNext(activity, model, log, ScreenReferModel("notification_alert"))
                 }
-                if(model.categoryId == null) return
+                if(model.categoryId == null || (model.categoryId ?: "").isEmpty()) return
                 // Category 1 or linkable type 6 sends the user to notification settings after any
                 // playback.
                 if (model.categoryId.toInt() == 1 || model.linkableType == 6)
