@@ -124,11 +124,12 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationListView>(), Notifi
                 binding.footerText.visibility = View.GONE
             }
 
-            // The first category is loaded by default. An empty but non-null list would throw
-            // here.
-            cateName = categoryList[0].cateName
-            cateId = categoryList[0].cateId
-            presenter.getNotificationList(categoryList[0].cateId, pageNumber.toString())
+            // The first category is loaded by default, when there is one.
+            if (categoryList.isNotEmpty()) {
+                cateName = categoryList[0].cateName
+                cateId = categoryList[0].cateId
+                presenter.getNotificationList(categoryList[0].cateId, pageNumber.toString())
+            }
 
         } else {
             val dialog = TwoButtonDialog2.newInstance(message, getString(R.string.action_cancel), getString(R.string.action_retry))
@@ -192,9 +193,8 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationListView>(), Notifi
                 val newList: MutableList<NotificationModel> = mutableListOf()
                 newList.addAll(notificationAdapter?.currentList ?: ArrayList())
                 newList.addAll(notifications)
-                // Inbox messages are appended after every page. A second page therefore adds them
-                // to the list again, after the server items.
-                newList.addAll(inboxMessages)
+                // Inbox messages are appended after the first page only, after the server items.
+                if (pageNumber == 0) newList.addAll(inboxMessages)
                 notificationAdapter?.submitList(newList)
                 reportViewedNotifications(inboxMessages)
                 currentNotifications = newList
@@ -363,9 +363,9 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationListView>(), Notifi
         if (isLoadingMore) {
             val currentItemCount = getNotificationCount()
             val nextRowCount = position + 1
-            // Paging triggers only when the selection is exactly two items from the end. A
-            // position that skips past that point doesn't trigger a load.
-            if (currentItemCount > 0 && nextRowCount > 0 && currentItemCount - nextRowCount == 2) {
+            // Paging triggers once the selection is two items or fewer from the end, so a
+            // position that skips past that point still triggers a load.
+            if (currentItemCount > 0 && nextRowCount > 0 && currentItemCount - nextRowCount <= 2) {
                 Logger.d(debugTag, "total row $currentItemCount \t index row $nextRowCount")
                 Logger.d(debugTag, "begin load more with page $pageNumber ----------------")
                 pageNumber++
@@ -460,7 +460,7 @@ class NotificationHomeFragment : BaseMvpFragment<NotificationListView>(), Notifi
  */
 private val CTInboxMessageContent.keyValue: HashMap<String, String>
     get() {
-        val all = HashMap<String, String>()
+        val all = LinkedHashMap<String, String>()
         val links = links ?: return all
         for (i in 0 until links.length()) {
             links.optJSONObject(i)?.let { link -> getLinkKeyValue(link)?.let { all.putAll(it) } }
