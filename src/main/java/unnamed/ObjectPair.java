@@ -17,10 +17,10 @@ public class ObjectPair {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ValuePair)) {
+        if (!(other instanceof ObjectPair)) {
             return false;
         }
-        ValuePair pair = (ValuePair) other;
+        ObjectPair pair = (ObjectPair) other;
         return objectsEqual(pair.first, this.first) && objectsEqual(pair.second, this.second);
     }
 
