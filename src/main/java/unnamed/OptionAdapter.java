@@ -74,6 +74,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 // A selected free-text option shows the user's own answer. Otherwise it shows the
                 // option text.
                 this.binding.B.setText(optionSurveyModel.isSelected() ? optionSurveyModel.getAnswerOther() : optionSurveyModel.getChoiceText());
+            } else {
+                this.binding.C.setVisibility(0);
+                this.binding.D.setVisibility(8);
             }
             this.binding.F.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
             this.binding.H.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
