@@ -64,7 +64,7 @@ class OptionsAdapter2(
                 } else {
                     // At most five options can be selected; a sixth tap is ignored, while
                     // deselecting is always allowed.
-                    if (optionsSelected.size < 5) new.isSelected = !new.isSelected!!
+                    if (optionsSelected.size < 5) new.isSelected = true
                 }
             }
             new
