@@ -36,8 +36,8 @@ class OverlayFragment : BaseFragment2() {
         listener?.onWebViewError()
     }
 
-    private var mWebViewReady: Boolean by Delegates.observable(false) { _, _, _ ->
-        listener?.onWebViewReady(vod)
+    private var mWebViewReady: Boolean by Delegates.observable(false) { _, _, newVal ->
+        if (newVal) listener?.onWebViewReady(vod)
     }
 
     var isLocalDev: Boolean = false
