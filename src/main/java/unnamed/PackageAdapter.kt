@@ -33,9 +33,8 @@ class PackageAdapter(val context: Context, val onItemClick: (Packages) -> Unit) 
         // space.
         binding.viewLastItemSpace.visibility =
             if (pack == getCurrentList()[getCurrentList().size - 1]) View.VISIBLE else View.GONE
-        // A null packageNote still gives the text "null" here, because toString runs on the null
-        // result; only an empty string skips setNoteText.
-        binding.txtNote.setNoteText(pack.packageNote?.toHtml().toString(), R.color.text_gray_1)
+        // A null packageNote gives an empty string here, which clears the note.
+        binding.txtNote.setNoteText(pack.packageNote?.toHtml()?.toString().orEmpty(), R.color.text_gray_1)
         Glide.with(context).load(pack.packageIcon).into(binding.imgPackageIcon)
         binding.txtPackageStatus.setTextColor(Color.parseColor(pack.packageStatusTextColor))
     }
@@ -57,11 +56,13 @@ class PackageAdapter(val context: Context, val onItemClick: (Packages) -> Unit) 
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setText(spannable)
+        } else {
+            setText(string)
         }
     }
 
     /**
-     * Each bind adds a fresh root to layoutPackageInfo without removing the previous one.
+     * Each bind clears layoutPackageInfo and adds a fresh root to it.
      */
     @SuppressLint("ResourceType")
     override fun bind(binding: ItemBuyPackageBinding, item: Packages, position: Int) {
@@ -224,6 +225,7 @@ class PackageAdapter(val context: Context, val onItemClick: (Packages) -> Unit) 
             // A divider follows every row, including the last one.
             linearLayoutRoot.addView(divider)
         }
+        binding.layoutPackageInfo.removeAllViews()
         binding.layoutPackageInfo.addView(linearLayoutRoot)
         // Focus inverts the card: header, footer and border light up, and text turns black to stay
         // readable on the selected background.
@@ -234,7 +236,7 @@ class PackageAdapter(val context: Context, val onItemClick: (Packages) -> Unit) 
             // Rebuilds the note spans so the text after the marker switches between black and
             // gray, while the marker stays red.
             binding.txtNote.setNoteText(
-                item.packageNote?.toHtml().toString(),
+                item.packageNote?.toHtml()?.toString().orEmpty(),
                 if (hasFocus) R.color.color_black else R.color.text_gray_1
             )
             // Restores the unfocused colors on blur: blue for the headline and white for other
