@@ -93,6 +93,7 @@ class PartitionAdapter(
                 val textColor = if (item.seriesPartition == currentPartition) "#FBE313" else "#FFFFFF"
                 binding.title.setTextColor(Color.parseColor(textColor))
                 binding.subtitle.setTextColor(Color.parseColor(if (item.seriesPartition == currentPartition) "#FFFFFF" else "#FFFFFF"))
+                binding.subtitle.text = item.seriesDuration.formatHHmm()
 
 
             } else {
