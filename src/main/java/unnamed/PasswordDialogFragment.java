@@ -100,8 +100,8 @@ public final class PasswordDialogFragment extends BaseDialogFragment3 {
     }
 
     public final void initViews(InputDialogBinding inputDialogBinding) {
-        inputDialogBinding.buttonOk.setOnClickListener(view -> PasswordDialogFragment.onCloseClick(this, view));
-        inputDialogBinding.buttonCancel.setOnClickListener(view -> PasswordDialogFragment.onConfirmClick(inputDialogBinding, this, view));
+        inputDialogBinding.buttonOk.setOnClickListener(view -> PasswordDialogFragment.onConfirmClick(inputDialogBinding, this, view));
+        inputDialogBinding.buttonCancel.setOnClickListener(view -> PasswordDialogFragment.onCloseClick(this, view));
     }
 
     /**
