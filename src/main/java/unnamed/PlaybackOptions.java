@@ -22,15 +22,15 @@ public final class PlaybackOptions implements ApiOptions.HasOptions
      */
     public PlaybackOptions(final boolean enabled, final boolean locked, final String title, final boolean visible, final String subtitle, final String description, final boolean hidden, final Long startTime, final Long endTime, final Metadata metas)
     {
-        this.enabled = false;
-        this.locked = false;
-        this.title = null;
-        this.visible = false;
-        this.subtitle = null;
-        this.description = null;
-        this.hidden = false;
-        this.startTime = null;
-        this.endTime = null;
+        this.enabled = enabled;
+        this.locked = locked;
+        this.title = title;
+        this.visible = visible;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.hidden = hidden;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
