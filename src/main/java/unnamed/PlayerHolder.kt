@@ -58,9 +58,7 @@ object PlayerHolder {
     }
 
     fun getCurrentPosition(): Long {
-        return if (player?.isPlaying == true) {
-            player!!.currentPosition
-        } else 0
+        return player?.currentPosition ?: 0L
     }
 
     fun reset() {
