@@ -102,8 +102,9 @@ class PollDialogFragment : BaseDialogFragment6<PollApi>(), PollView {
         // other host takes the already-voted branch.
         val isSubmitted = meetingActivity?.isSubmitted == false
         if(isSubmitted){
-            // With no option selected, the option id is sent as the text "null".
-            presenter.submitPoll(pollInfor?.id ?: "", selectedOptionId.toString())
+            // With no option selected, nothing is sent.
+            val optionId = selectedOptionId ?: return
+            presenter.submitPoll(pollInfor?.id ?: "", optionId)
         }else{
             activity().showMessage("Biểu quyết này đã được thực hiện")
             getBinding().btnSendResponse.isFocusable = false
