@@ -18,12 +18,17 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         Method preHandlerMethod;
         int i = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 take this path. Other levels do nothing.
         if (26 <= i && i < 28 && (preHandlerMethod = getPreHandlerMethod()) != null) {
-            Object invoke = preHandlerMethod.invoke(null);
+            Object invoke;
+            try {
+                invoke = preHandlerMethod.invoke(null);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             // A non-handler or null result is silently ignored.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
             if (uncaughtExceptionHandler != null) {
