@@ -445,7 +445,8 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
     /**
      * Only the first "(**)" in the text is coloured, using the first `<a style="color: ` value.
      * The value must be exact, e.g. `<a style="color: #ff0000">` gives "#ff0000"; extra spacing or
-     * other attributes leave the text uncoloured. A value that Color.parseColor rejects throws.
+     * other attributes leave the text uncoloured. A value that Color.parseColor rejects leaves the
+     * text uncoloured.
      */
     private fun buildColoredHtml(rawHtml: String): Spanned {
         // Step 1: Parse HTML into plain styled text (tag text only)
@@ -459,15 +460,16 @@ class ProductPaymentFragment : BaseMvpFragment<ProductPaymentPresenter>(), Produ
             val hexEnd = rawHtml.indexOf("\">", hexStart)
             if (hexEnd != -1) {
                 val colorCode = rawHtml.substring(hexStart, hexEnd)
+                val color = try { Color.parseColor(colorCode) } catch (e: IllegalArgumentException) { null }
 
                 // Step 3: Find "(**)" in plain text and apply ForegroundColorSpan
                 val targetText = "(**)"
                 val plainText = spanned.toString()
                 val index = plainText.indexOf(targetText)
 
-                if (index != -1) {
+                if (index != -1 && color != null) {
                     spannable.setSpan(
-                        ForegroundColorSpan(Color.parseColor(colorCode)),
+                        ForegroundColorSpan(color),
                         index,
                         index + targetText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
