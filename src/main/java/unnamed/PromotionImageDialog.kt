@@ -508,7 +508,7 @@ class PromotionImageDialog : BaseDialogFragment4() {
         }
         // On this device type, this size replaces any size set above.
         if (DeviceInfo2.checkIsBox2()) textView.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
+            TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(SdpR.dimen._7sdp)
         )
         binding.container.addView(textView, params)
