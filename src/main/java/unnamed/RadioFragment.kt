@@ -70,13 +70,18 @@ class RadioFragment : BasePlayerFragment() {
                 // The title script and stream preparation wait for the page to finish. Injecting
                 // before the load completes would find no radio_name element.
                 binding!!.webView.webViewClient = object : WebViewClient() {
+                    private var streamPrepared = false
+
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
                         dismissLoadingView()
                         view?.loadUrl(script)
                         // onPageFinished can fire more than once. A second setDataSource on a
                         // player that already has a source throws IllegalStateException.
-                        prepareStream(link)
+                        if (!streamPrepared) {
+                            streamPrepared = true
+                            prepareStream(link)
+                        }
                     }
                 }
             }
