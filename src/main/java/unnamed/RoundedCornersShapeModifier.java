@@ -67,7 +67,7 @@ public class RoundedCornersShapeModifier implements ShapeModifier, Animatable.Va
             PointF prePrevPoint = previousPreviousCurve.getVertex();
             PointF nextPoint = currentCurve.getVertex();
 
-            boolean applyNewPoints = !originalShape.isClosed() && i == 0 && i == curves.size() - 1;
+            boolean applyNewPoints = !originalShape.isClosed() && (i == 0 || i == curves.size() - 1);
             // Only corners whose in and out handles both sit on the vertex are rounded; others are
             // copied and take one slot.
             if (!prevOutPoint.equals(shapeControlPoint) || !inPoint.equals(shapeControlPoint) || applyNewPoints) {
@@ -156,7 +156,7 @@ public class RoundedCornersShapeModifier implements ShapeModifier, Animatable.Va
             PointF prevOutPoint = (i == 0 && !closed) ? originalShape.getInitialPoint() : previousCurve.getControlPoint2();
             PointF inPoint = currentCurve.getControlPoint1();
 
-            boolean emptySegment = !originalShape.isClosed() && i == 0 && i == originalCurves.size() - 1;
+            boolean emptySegment = !originalShape.isClosed() && (i == 0 || i == originalCurves.size() - 1);
             if (prevOutPoint.equals(shapeControlPoint)
                     && inPoint.equals(shapeControlPoint)
                     && !emptySegment) {
