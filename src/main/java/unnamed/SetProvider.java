@@ -42,7 +42,6 @@ public class SetProvider implements ValueProvider {
             synchronized (this) {
                 // This may be non-null if multiple threads passed the first non-synchronized check
                 if (instances == null) {
-                    instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     resolvePending();
                 }
             }
@@ -54,9 +53,11 @@ public class SetProvider implements ValueProvider {
      * Adds the value of every pending provider to the instance set and then drops the providers.
      */
     public final synchronized void resolvePending() {
+        Set resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (ValueProvider provider : (Set<ValueProvider>) pendingProviders) {
-            instances.add(provider.get());
+            resolved.add(provider.get());
         }
+        instances = resolved;
 
         // All elements are in instances. Clear pending to save space and enable GC of providers.
         pendingProviders = null;
