@@ -106,6 +106,7 @@ class SingleOptionDialogFragment2 : BaseDialogFragment5() {
                 }
                 itemView.setOnClickListener {
                     selectedPos = absoluteAdapterPosition
+                    notifyItemChanged(selectedPos)
                     // With no earlier selection there is no row to redraw. Otherwise the previous
                     // row is rebound so it shows as unchecked.
                     if (lastSelectedPos == -1) {
