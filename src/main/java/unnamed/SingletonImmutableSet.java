@@ -16,9 +16,9 @@ public final class SingletonImmutableSet extends BaseImmutableSet {
 
   @Override
   public final int copyInto(Object[] objectArray, int i) {
-    // Writes at index 0 whatever offset is given, and reports one element copied.
-    objectArray[0] = element;
-    return 1;
+    // Writes the element at the given offset and returns the next offset.
+    objectArray[i] = element;
+    return i + 1;
   }
 
   @Override
