@@ -21,6 +21,7 @@ class SocketManager {
     private var memberId = ""
     private var manufacturerId = ""
     private var ignoreDisconnect = false
+    private var hasConnected = false
 
     fun connect(
         url: String,
@@ -64,6 +65,7 @@ class SocketManager {
         this.memberId = memberId
         this.manufacturerId = manufacturerId
         this.state = ConnectionState.WAITING_CONNECT
+        this.hasConnected = false
         this.errorReason = ConnectionErrorType.NONE
 
         val options = IO.Options()
@@ -121,13 +123,13 @@ class SocketManager {
 
 
     /**
-     * Only a connected socket is closed; a socket still waiting or reconnecting is left as is.
+     * Closes the socket whether it is connected, still waiting or reconnecting.
      */
     fun disconnect() {
-        if (socket?.connected() == true) {
+        if (socket != null) {
             // Set before close so the resulting disconnect event is swallowed once instead of
-            // being reported as a drop.
-            ignoreDisconnect = true
+            // being reported as a drop; only a connected socket emits that event.
+            ignoreDisconnect = socket?.connected() == true
             this.state = ConnectionState.NO_CONNECT
             socket?.close()
             socket?.disconnect()
@@ -213,9 +215,9 @@ class SocketManager {
         memberId: String, manufacturerId: String, areaCode: String,
         data: Array<Any>
     ) {
-        // WAITING_CONNECT is set only by connect(), so any other state here means this connect
-        // event follows a reconnect.
-        if (this.state == ConnectionState.WAITING_CONNECT) {
+        // Until the first successful connect after connect(), this event is the initial
+        // connection; afterwards it follows a reconnect.
+        if (this.state == ConnectionState.WAITING_CONNECT || !this.hasConnected) {
             SocketLogger.log("on socket connected: ${socket?.id()}")
             this.state = ConnectionState.READY
             onSocketConnected?.invoke()
@@ -234,6 +236,7 @@ class SocketManager {
             params.put("areaCode", areaCode)
             emit("restoreServices", params)
         }
+        this.hasConnected = true
         this.logSocketEvents()
         this.errorReason = ConnectionErrorType.NONE
         // Reset so a later failure sequence counts its attempts from zero.
