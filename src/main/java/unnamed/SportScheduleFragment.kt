@@ -75,6 +75,7 @@ class SportScheduleFragment : BaseGridFragment<SportScheduleModel, FragmentSport
             updateRankingSubcateStyle(true)
             updateScheduleSubcateStyle(false)
             hideRankingViews()
+            focusedTab = 0
         }
     }
 
