@@ -144,9 +144,9 @@ public final class StackNavigator implements ScreenStack {
         if (!this.checkExist(tag)) {
             return false;
         } else {
-            // The bottom entry is never popped. If the tag exists only at the bottom, every other
-            // entry is removed, and the method returns false with nothing shown.
-            while (stack.size() > 1) {
+            // Entries are popped from the top down to the matching one, which may be the bottom
+            // entry; that entry is updated, shown and pushed back.
+            while (!stack.isEmpty()) {
                 ScreenEntry top = pop();
                 if (top != null && Intrinsics.areEqual(top.getTagName(), tag)) {
                     top.updateMetaData(metaData);
@@ -189,12 +189,12 @@ public final class StackNavigator implements ScreenStack {
     public boolean pop(int count, ScreenReferModel referModel, Bundle bundle) {
         // count is the number of entries to discard above the one that becomes visible. For
         // example, with size 4 and count 2, entries 4 and 3 are dropped and entry 2 is shown.
-        if (count > this.stack.size()) {
+        if (count == Integer.MAX_VALUE) {
+            return this.popToRoot(referModel, bundle);
+        } else if (count > this.stack.size()) {
             return false;
         } else if (this.stack.size() == 1) {
             return false;
-        } else if (count == Integer.MAX_VALUE) {
-            return this.popToRoot(referModel, bundle);
         } else {
 
             // When count equals size, this empties the stack, so the pop below yields null and the
