@@ -298,19 +298,19 @@ class SurveyDialog : BaseDialogFragment5() {
             )
         }
 
+        if (positionQuestion >= 0) {
+            // Clears choices previously stored for a re-answered question; choices are then
+            // appended to the last entry, which is only the same entry when this question is
+            // the last one stored.
+            answerSurvey?.questions?.get(positionQuestion)?.question_choices?.clear()
+        }
+
         var text = ""
         for (optionSelected in adapter.getOptionsSelected()) {
             var choiceText = if (optionSelected.choiceType == "2") {
                 optionSelected.answerOther
             } else {
                 optionSelected.choiceText
-            }
-
-            if (positionQuestion >= 0) {
-                // Clears choices previously stored for a re-answered question; choices are then
-                // appended to the last entry, which is only the same entry when this question is
-                // the last one stored.
-                answerSurvey?.questions?.get(positionQuestion)?.question_choices?.clear()
             }
 
             answerSurvey?.questions?.last()?.question_choices?.add(
@@ -337,12 +337,14 @@ class SurveyDialog : BaseDialogFragment5() {
 
                 if (option.choiceType == "2") {
                     if (currentQuestion.questionType == "1") {
-                        // This takes the text after the first colon in the whole string, so it
-                        // holds the typed text only when that pair comes first.
-                        val separatorIndex = savedAnswers.indexOf(":")
-                        if (separatorIndex > 0) {
-                            option.choiceText = savedAnswers.substring(separatorIndex + 1)
-                        }
+                        // The typed text runs from this option's pair up to the next choice pair.
+                        val key = ",${option.questionChoiceId}:"
+                        val start = savedAnswers.indexOf(key) + key.length
+                        val end = currentQuestion.choices
+                            .map { savedAnswers.indexOf(",${it.questionChoiceId}:", start) }
+                            .filter { it >= 0 }
+                            .minOrNull() ?: savedAnswers.length
+                        option.answerOther = savedAnswers.substring(start, end)
                     }
                 }
             }
