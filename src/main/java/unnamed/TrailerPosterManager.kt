@@ -97,6 +97,7 @@ class TrailerPosterManager(
 
     fun destroy() {
         clearCallbacks()
+        cancelLiveTimer()
         releasePlayer()
     }
 
@@ -120,6 +121,7 @@ class TrailerPosterManager(
             releasePlayer()
             index = nextIndex()
         } else {
+            clearCallbacks()
             Glide.with(posterView).clear(posterView as View)
         }
     }
@@ -131,7 +133,7 @@ class TrailerPosterManager(
                 handler.postDelayed({ advanceWithFade() }, 400L)
             }
         } else {
-            // Only advances after a full image delay, because pending callbacks are not cleared on
+            // Only advances after a full image delay, because pending callbacks are cleared on
             // pause in this branch.
             handler.postDelayed({ advanceDelayed() }, timeImageChange * 1000L)
         }
