@@ -51,6 +51,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
     private val dateList: MutableList<EpgDateModel> = arrayListOf()
     private var pageIndex: Int = 1
     private var allSchedules: MutableList<EpgSchedule> = arrayListOf()
+    private var allSchedulesDate: LocalDate? = null
     private var channelSchedules: MutableList<EpgSchedule> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,6 +124,7 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             // locally without a new request.
             allSchedules.clear()
             allSchedules.addAll(data.schedule)
+            allSchedulesDate = dateSelected
             var cacheKey: String = DateTimeFormatter.ofPattern("yyyyMMdd").format(dateSelected)
             cacheSchedules(cacheKey, selectedCate.second, newSchedules)
             ScheduleCache.setCategories(
@@ -198,9 +200,11 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             var cached: MutableList<EpgSchedule> =
                 ScheduleCache.getData(cacheKey, selectedCate.second)
             // A cache miss refilters allSchedules for the newly picked category and caches the
-            // result for this date.
+            // result for this date, or asks the server when allSchedules belongs to another date.
             if (cached.isNotEmpty()) {
                 showSchedules(cached)
+            } else if (allSchedulesDate != dateSelected) {
+                requestingProgramGuideFor(dateSelected!!, false)
             } else {
                 cached.clear()
                 cached.addAll(allSchedules)
@@ -260,9 +264,9 @@ class TvodProgramGuideFragment : ProgramGuideFragment<TvodProgramGuideFragment.S
             now.timeInMillis = AppConfig.getCurrentTime()
         }
 
-        // Entry 0 is tomorrow, and this requires numDay of at least 1. Otherwise dateList is empty
-        // and indexing it throws.
-        selectedDate = Pair(0, dateList[0])
+        // Entry 1 is today, falling back to entry 0 when numDay is 1. This requires numDay of at
+        // least 1. Otherwise dateList is empty and indexing it throws.
+        selectedDate = Pair(minOf(1, dateList.size - 1), dateList[minOf(1, dateList.size - 1)])
         val recyclerDate: RecyclerView =
             view?.findViewById<CustomHorizontalGridView>(R.id.recycler_date) ?: return
         // Picking a date rebuilds dateSelected from the entry's "yyyy-MM-dd" string, then
