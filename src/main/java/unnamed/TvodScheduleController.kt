@@ -174,7 +174,7 @@ class TvodScheduleController(private val context: Context, private val groupTvod
                     if (schedule.status == 1) {
                         // An active programme ends now, so its end time is overwritten with the
                         // current time.
-                        schedule.endTime = Date(AppConfig.currentTime).let { "hhmm".toDateTimeFormat().format(it) }
+                        schedule.endTime = Date(AppConfig.currentTime).let { "HH:mm".toDateTimeFormat().format(it) }
                     }
                     // The adapter gave no next item on this page, so the first programme of the
                     // following day is used, or null on the last day.
@@ -207,10 +207,10 @@ class TvodScheduleController(private val context: Context, private val groupTvod
         scheduleRecycler = groupTvod.findViewById(R.id.schedule_recycler)
         textViewNoData = groupTvod.findViewById(R.id.text_no_data_tvod)
 
-        // The previous button is wired to onNextDay and the next button to onPreviousDay, so a
-        // press on prev moves dayIndex forward.
-        buttonPrev.setOnClickListener(this::onNextDay)
-        buttonNext.setOnClickListener(this::onPreviousDay)
+        // The previous button is wired to onPreviousDay and the next button to onNextDay, so a
+        // press on prev moves dayIndex back.
+        buttonPrev.setOnClickListener(this::onPreviousDay)
+        buttonNext.setOnClickListener(this::onNextDay)
         scheduleRecycler.setNumRows(4)
     }
 
@@ -253,9 +253,9 @@ class TvodScheduleController(private val context: Context, private val groupTvod
                 hasNextPage = false
             } else {
                 // A page holds 8 items, shown as 4 rows per column. Example: focusPosition 19
-                // gives pageIndex 3, items 16..23, and focus lands on 19 % 8 = 3. Exactly 8 keeps
+                // gives pageIndex 3, items 16..23, and focus lands on 19 % 8 = 3. Below 8 keeps
                 // the current pageIndex.
-                if (focusPosition > 8) {
+                if (focusPosition >= 8) {
                     pageIndex = focusPosition / 8 + 1
                 }
                 hasPreviousPage = pageIndex > 1
