@@ -38,13 +38,14 @@ public final class TypePresenterSelector extends PresenterSelector {
         if (result != null) {
           return result;
         }
+        presenter = null;
       }
 
       klass = klass.getSuperclass();
     } while(presenter == null && klass != null);
 
-    // Returns null when no class in the chain is mapped, and would fail on the cast if the last
-    // value found is a selector.
+    // Returns null when no class in the chain is mapped to a presenter or a selector that gives
+    // one.
     return (Presenter)presenter;
   }
 
