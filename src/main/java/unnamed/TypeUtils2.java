@@ -64,7 +64,7 @@ public abstract class TypeUtils2 {
             Collection typeArguments = new ArrayList(CollectionsIterables.collectionSizeOrDefault(argumentItems, 10));
             for (Object item : argumentItems) {
                 CastHelper.check(item);
-                typeArguments.add(argumentType((KTypeProjection) null));
+                typeArguments.add(argumentType((KTypeProjection) item));
             }
             return new ParameterizedTypeImpl(rawClass, null, (List) typeArguments);
         }
@@ -73,7 +73,7 @@ public abstract class TypeUtils2 {
             Collection staticTypeArguments = new ArrayList(CollectionsIterables.collectionSizeOrDefault(staticArgumentItems, 10));
             for (Object item : staticArgumentItems) {
                 CastHelper.check(item);
-                staticTypeArguments.add(argumentType((KTypeProjection) null));
+                staticTypeArguments.add(argumentType((KTypeProjection) item));
             }
             return new ParameterizedTypeImpl(rawClass, declaringClass, (List) staticTypeArguments);
         }
@@ -87,7 +87,7 @@ public abstract class TypeUtils2 {
         Collection ownTypeArguments = new ArrayList(CollectionsIterables.collectionSizeOrDefault(ownArgumentItems, 10));
         for (Object item : ownArgumentItems) {
             CastHelper.check(item);
-            ownTypeArguments.add(argumentType((KTypeProjection) null));
+            ownTypeArguments.add(argumentType((KTypeProjection) item));
         }
         return new ParameterizedTypeImpl(rawClass, ownerType, (List) ownTypeArguments);
     }
