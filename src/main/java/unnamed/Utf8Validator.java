@@ -7,6 +7,55 @@ package unnamed;
 public final class Utf8Validator extends Utf8Processor {
     @Override
     public final int partialIsValidUtf8(int state, byte[] bytes, int offset, int limit) {
+        if (state != 0) {
+            // Finish the sequence left incomplete by the previous range.
+            if (offset >= limit || state == -1) {
+                return state;
+            }
+            int byte1 = (byte) state;
+            if (byte1 < -32) {
+                if (byte1 < -62 || bytes[offset++] > -65) {
+                    return -1;
+                }
+            } else if (byte1 < -16) {
+                int byte2 = (byte) ~(state >> 8);
+                if (byte2 == 0) {
+                    byte2 = bytes[offset++];
+                    if (offset >= limit) {
+                        return byte2 > -65 ? -1 : byte1 ^ (byte2 << 8);
+                    }
+                }
+                if (byte2 > -65
+                        || (byte1 == -32 && byte2 < -96)
+                        || (byte1 == -19 && byte2 >= -96)
+                        || bytes[offset++] > -65) {
+                    return -1;
+                }
+            } else {
+                int byte2 = (byte) ~(state >> 8);
+                int byte3 = 0;
+                if (byte2 == 0) {
+                    byte2 = bytes[offset++];
+                    if (offset >= limit) {
+                        return byte2 > -65 ? -1 : byte1 ^ (byte2 << 8);
+                    }
+                } else {
+                    byte3 = (byte) (state >> 16);
+                }
+                if (byte3 == 0) {
+                    byte3 = bytes[offset++];
+                    if (offset >= limit) {
+                        return byte2 > -65 || byte3 > -65 ? -1 : byte1 ^ (byte2 << 8) ^ (byte3 << 16);
+                    }
+                }
+                if (byte2 > -65
+                        || ((byte1 << 28) + (byte2 + 112)) >> 30 != 0
+                        || byte3 > -65
+                        || bytes[offset++] > -65) {
+                    return -1;
+                }
+            }
+        }
         // Skip the leading ASCII bytes.
         while (offset < limit && bytes[offset] >= 0) {
             offset++;
