@@ -150,7 +150,7 @@ object ViewMoreNavigator {
             item.cateNodeType == CateNodeType.JUMP_TO_PLAYER.value -> {
                 // Missing link fields fall back to an empty content id and type id, partition "1"
                 // and type process 0.
-                val contentModel = ContentModel(contentId = item.dataLink?.contentId ?: "", typeId = item.typeId ?: "", partition = item.dataLink?.partition ?: "1", typeProcess = item.dataLink?.typeProcess ?: 0)
+                val contentModel = ContentModel(contentId = item.dataLink?.contentId ?: "", typeId = item.dataLink?.typeId ?: "", partition = item.dataLink?.partition ?: "1", typeProcess = item.dataLink?.typeProcess ?: 0)
                 // Playback starts only when the host is a PlayerActivity; from any other activity
                 // this branch does nothing.
                 val baseActivity = activity as? PlayerActivity
