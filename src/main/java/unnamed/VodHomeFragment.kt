@@ -231,8 +231,9 @@ class VodHomeFragment : HiltBaseFragment2() {
                     it.data!!.add(contentViewMoreModel)
                 }
             }
-            // vodRows is only appended to, never cleared here, so watchingRowIndex addresses it
-            // correctly only while onSuccess has filled it exactly once.
+            // vodRows is cleared and refilled on each load, so watchingRowIndex addresses the
+            // rows of the latest response.
+            vodRows.clear()
             vodRows.addAll(data.data!!.dataCate)
             setupBanner(data.data!!.banner)
             bindRows(data.data!!.dataCate)
