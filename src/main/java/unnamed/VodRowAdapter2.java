@@ -36,8 +36,12 @@ public final class VodRowAdapter2 extends ListAdapter<ContentModel, RecyclerView
         Intrinsics.checkNotNullExpressionValue(view, "it");
         VodRowModel vodRowModel = vodRowAdapter.rowInfo;
         Integer num = vodRowAdapter.row;
-        Integer valueOf = Integer.valueOf(holder.getAbsoluteAdapterPosition());
-        Object item = vodRowAdapter.getItem(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Integer valueOf = Integer.valueOf(position);
+        Object item = vodRowAdapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
         callback.invoke(view, vodRowModel, num, valueOf, item);
     }
