@@ -67,8 +67,12 @@ public final class VodRowAdapter3 extends ListAdapter {
         Integer valueOf = Integer.valueOf(this$0.row);
         // The position is read again at click time because the bound position can go stale after
         // the list is diffed and items move.
-        Integer valueOf2 = Integer.valueOf(holder.getAbsoluteAdapterPosition());
-        Object item = this$0.getItem(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Integer valueOf2 = Integer.valueOf(position);
+        Object item = this$0.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
         sixParamFunction.invoke(view, vodRowModel, valueOf, valueOf2, item, Integer.valueOf(i));
     }
