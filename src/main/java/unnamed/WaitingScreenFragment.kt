@@ -144,11 +144,11 @@ class WaitingScreenFragment : BaseBindingFragment<WaitingScreenBinding, IdleScre
         }
 
         if (model.contentSingle == "1") {
-            // contentDuration must parse as an integer; toInt throws on a non-numeric string. Zero
+            // contentDuration is parsed as an integer; a non-numeric string, zero
             // or missing hides the label.
-            if ((model.contentDuration?.toInt() ?: 0) > 0) {
+            if ((model.contentDuration?.toIntOrNull() ?: 0) > 0) {
                 binding.txtDuration.visibility = View.VISIBLE
-                binding.txtDuration.text = ErrorCodeHelper.buildDuration(model.contentDuration?.toInt() ?: 0)
+                binding.txtDuration.text = ErrorCodeHelper.buildDuration(model.contentDuration?.toIntOrNull() ?: 0)
             } else {
                 binding.txtDuration.visibility = View.GONE
             }
