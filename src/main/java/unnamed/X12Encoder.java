@@ -48,7 +48,7 @@ public final class X12Encoder extends C40Encoder {
                 int newMode = HighLevelEncoder.lookAheadTest(context.getMessage(), context.pos, getEncodingMode());
                 if (newMode != getEncodingMode()) {
                     // Return to ASCII encodation, which will actually handle latch to new mode
-                    context.signalEncoderChange(newMode);
+                    context.signalEncoderChange(0);
                     break;
                 }
             }
