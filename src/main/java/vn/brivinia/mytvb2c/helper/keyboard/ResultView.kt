@@ -15,13 +15,15 @@ class ResultView @JvmOverloads constructor(
     var type: Int = 1
 
     /**
-     * The setter replaces plainValue but leaves hiddenValue and the displayed text untouched, so a
-     * later read with type 2 returns a stale mask.
+     * The setter replaces plainValue, rebuilds hiddenValue from it and refreshes the displayed
+     * text.
      */
     var value: String
         get() = if (type == 1) plainValue else hiddenValue
         set(value) {
             plainValue = value
+            maskValue(plainValue)
+            text = if (type == 2) hiddenValue else plainValue
         }
 
     var hiddenValue: String  = ""
