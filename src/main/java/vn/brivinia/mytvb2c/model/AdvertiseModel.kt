@@ -67,8 +67,10 @@ data class AdvertiseModel(
         }
         // The list is written as a count followed by that many Button records. An empty list
         // writes only 0 and reads back as an empty mutable list.
-        parcel.writeInt(buttons.size)
-        buttons.forEach {
+        // Gson can leave buttons null when the JSON has no "button" key, so it is read as nullable.
+        val tmpButtons: List<Button>? = buttons
+        parcel.writeInt(tmpButtons?.size ?: 0)
+        tmpButtons?.forEach {
             it.writeToParcel(parcel, 0)
         }
         parcel.writeInt(processType)
