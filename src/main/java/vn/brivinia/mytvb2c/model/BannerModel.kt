@@ -15,9 +15,9 @@ data class BannerModel(
      * items, typeChange, timeChange. Changing either side alone breaks unparcelling.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
+        parcel.readString() ?: "",
         List(parcel.readInt()) { Data.CREATOR.createFromParcel(parcel) },
-        parcel.readString()!!,
+        parcel.readString() ?: "repeat",
        parcel.readInt()) {
     }
 
