@@ -103,14 +103,14 @@ data class ClipDetailModel(
              * exactly as many reads as there are writes above.
              */
             override fun createFromParcel(`in`: Parcel) =
-                    Detail(`in`.readString(), `in`.readString(),
+                    Detail(`in`.readString() ?: "", `in`.readString() ?: "",
+                            `in`.readString() ?: "",
+                            `in`.readString() ?: "", `in`.readString() ?: "",
+                            `in`.readString() ?: "", `in`.readString() ?: "",
+                            `in`.readString() ?: "", `in`.readString() ?: "",
+                            `in`.readString() ?: "", `in`.readString() ?: "",
                             `in`.readString(),
-                            `in`.readString(), `in`.readString(),
-                            `in`.readString(), `in`.readString(),
-                            `in`.readString(), `in`.readString(),
-                            `in`.readString(), `in`.readString(),
-                            `in`.readString(),
-                            `in`.readString(),
+                            `in`.readString() ?: "",
                             `in`.readString())
 
             /**
