@@ -141,6 +141,8 @@ data class ContentUrlModel(
                 isCallCheckInteractive = parcel.readInt() != 0
                 strPartition = parcel.readString()
                 subtitles = gson.fromJson(parcel.readString(), object : TypeToken<List<SubtitleModel>>() {}.type)
+                startTimePlay = parcel.readLong()
+                totalTimeAllowPlay = parcel.readLong()
             }
         }
 
@@ -214,6 +216,8 @@ data class ContentUrlModel(
         parcel.writeInt(if (isCallCheckInteractive) 1 else 0)
         parcel.writeString(strPartition)
         parcel.writeString(gson.toJson(subtitles))
+        parcel.writeLong(startTimePlay)
+        parcel.writeLong(totalTimeAllowPlay)
 
     }
 }
