@@ -690,7 +690,7 @@ abstract class BasePlayerController(context: Context) : RelativeLayout(context),
 
         // Reaching or passing the duration ends playback through the fragment, but the method
         // still goes on to update the bar and times for this tick.
-        if (position >= duration) {
+        if (duration > 0 && position >= duration) {
             contextFragment.finish()
         }
 
