@@ -42,11 +42,11 @@ class CommonVideoPlayController : BasePlayerController {
                 val adapter = recyclerView.adapter as? SeekThumbnailAdapter
                 val item = adapter?.getItem(position)
                 if (item != null) {
-                    mPlayer?.let {
+                    mPlayer?.takeIf { it.duration > 0 }?.let {
                         val totalTimeMs = it.duration
                         val positionMs = item.position
                         // Same thousandths scale as playback progress: 45000 ms of 90000 ms gives
-                        // 500. A zero duration throws on the division.
+                        // 500. A zero duration is skipped before the division.
                         val scrollerPosition = Math.min(
                             Math.max(0, positionMs.times(1000) / totalTimeMs),
                             1000
