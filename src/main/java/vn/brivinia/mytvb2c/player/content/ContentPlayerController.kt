@@ -67,6 +67,7 @@ class ContentPlayerController(context: Context) :
                     val item = adapter.getItem(position)
                     item?.let {
                         mPlayer?.apply {
+                            if (this.duration <= 0) return@apply
                             // progress bar is scaled to 0..1000 of the duration
                             val progress = (it.position * 1000L / this.duration)
                             // A thumbnail position outside 0..duration would otherwise push the
@@ -91,7 +92,7 @@ class ContentPlayerController(context: Context) :
     override fun updateView() {
         super.updateView()
         // A null pair hides both buttons. A null first with a null second hides both. A non-null
-        // first shows both buttons and loads both posters.
+        // first shows the previous button and poster, and the next ones only when second is set.
         val prevNextContents = contentPlayerFragment.prevAndNextMovie
         if (prevNextContents == null) {
             binding.btnNext.isVisible = false
@@ -110,17 +111,18 @@ class ContentPlayerController(context: Context) :
                 }
 
             } else {
-                // This branch treats second as non-null whenever first is set, so a pair with a
-                // first but no second would throw on second!!.
-                binding.btnNext.isVisible = true
+                // The next button and poster are shown only when a second item exists.
+                binding.btnNext.isVisible = prevNextContents.second != null
                 binding.btnPrev.isVisible = true
                 Glide.with(contextFragment)
                     .load(prevNextContents.first!!.contentImage)
                     .into(binding.posterContentPrev)
-                Glide.with(contextFragment)
-                    .load(prevNextContents.second!!.contentImage)
-                    .into(binding.posterContentNext)
-                binding.titleContentNext.text = prevNextContents.second!!.contentTitle
+                prevNextContents.second?.let { next ->
+                    Glide.with(contextFragment)
+                        .load(next.contentImage)
+                        .into(binding.posterContentNext)
+                    binding.titleContentNext.text = next.contentTitle
+                }
                 binding.titleContentPrev.text = prevNextContents.first!!.contentTitle
             }
         }
