@@ -70,27 +70,30 @@ class HBOMoviePlayerController(context: Context) :
             binding.btnNext.isVisible = false
             binding.btnPrev.isVisible = false
         } else{
-            // With first null, second is taken as present and loaded without a check, so a pair of
-            // two nulls would throw here.
+            // With first null, second is shown only when it is present.
             if (prevNextContents.first == null) {
                 binding.btnPrev.isVisible = false
-                binding.btnNext.isVisible = true
-                Glide.with(contextFragment)
-                    .load(prevNextContents.second!!.contentImage)
-                    .into(binding.posterContentNext)
-                binding.titleContentNext.text = prevNextContents.second!!.contentTitle
+                binding.btnNext.isVisible = prevNextContents.second != null
+                prevNextContents.second?.let { next ->
+                    Glide.with(contextFragment)
+                        .load(next.contentImage)
+                        .into(binding.posterContentNext)
+                    binding.titleContentNext.text = next.contentTitle
+                }
 
             } else {
-                // Both neighbours are assumed present once first is non-null.
-                binding.btnNext.isVisible = true
+                // The previous neighbour is present once first is non-null; next may be missing.
+                binding.btnNext.isVisible = prevNextContents.second != null
                 binding.btnPrev.isVisible = true
                 Glide.with(contextFragment)
                     .load(prevNextContents.first!!.contentImage)
                     .into(binding.posterContentPrev)
-                Glide.with(contextFragment)
-                    .load(prevNextContents.second!!.contentImage)
-                    .into(binding.posterContentNext)
-                binding.titleContentNext.text = prevNextContents.second!!.contentTitle
+                prevNextContents.second?.let { next ->
+                    Glide.with(contextFragment)
+                        .load(next.contentImage)
+                        .into(binding.posterContentNext)
+                    binding.titleContentNext.text = next.contentTitle
+                }
                 binding.titleContentPrev.text = prevNextContents.first!!.contentTitle
             }
         }
