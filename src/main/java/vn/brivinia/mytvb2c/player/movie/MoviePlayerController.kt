@@ -113,13 +113,12 @@ class MoviePlayerController(context: Context) : BasePlayerController(context) {
                     binding.titleContentNext.setText(it.second?.contentTitle)
                 }
             }else{
-                // This branch assumes a next item whenever a previous one exists, since second is
-                // forced non-null.
-                binding.btnNext.visibility = View.VISIBLE
+                // With a previous item, next shows only if a second item exists.
+                binding.btnNext.visibility = if (it.second == null) View.GONE else View.VISIBLE
                 binding.btnPrev.visibility = View.VISIBLE
                 Glide.with(contextFragment).load(it.first?.contentImage).into(binding.posterContentPrev)
-                Glide.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
-                binding.titleContentNext.setText(it.second!!.contentTitle)
+                Glide.with(contextFragment).load(it.second?.contentImage).into(binding.posterContentNext)
+                binding.titleContentNext.setText(it.second?.contentTitle)
                 binding.titleContentPrev.setText(it.first?.contentTitle)
             }
         } ?: run {
