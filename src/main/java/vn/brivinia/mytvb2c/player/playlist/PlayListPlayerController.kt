@@ -181,11 +181,13 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
                     binding.btnNext.visibility = View.GONE
                 }
                 binding.btnPrev.visibility = View.VISIBLE
-                // Both items are forced non-null here, so an absent entry fails with a
-                // null-pointer exception.
+                // The previous item is forced non-null here. The next poster and title are only
+                // updated if a next item exists.
                 Glide.with(contextFragment).load(it.first!!.contentImage).into(binding.posterContentPrev)
-                Glide.with(contextFragment).load(it.second!!.contentImage).into(binding.posterContentNext)
-                binding.titleContentNext.setText(it.second!!.contentTitle)
+                it.second?.let { data ->
+                    Glide.with(contextFragment).load(data.contentImage).into(binding.posterContentNext)
+                    binding.titleContentNext.setText(data.contentTitle)
+                }
                 binding.titleContentPrev.setText(it.first!!.contentTitle)
             }
         } ?: run {
