@@ -326,10 +326,12 @@ class RegisterProductFlowActivity : SupportBaseRegisterActivity(), ProductFlowVi
             QrCodeDialog.newInstance(stringRequestBody).show(supportFragmentManager,"QR")
 
         } else {
-            // The retry reruns the terms action. With method 0 that reloads the channel list
-            // rather than calling the QR request again.
+            // The retry calls the QR request again for the same product and time.
             showDialogExpirePrePaid(message, fun() {
-                performActionFromTermAndServiceFragment()
+                presenter.getQr(
+                    productModel!!.id,
+                    productTime!!.numMonth.toString()
+                )
             })
         }
     }
