@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
 import android.view.KeyEvent
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.LogUtil
 import unnamed.RemoteKey
@@ -130,7 +131,10 @@ open class SocketReceiver : BroadcastReceiver() {
                 }
 
             } else {
-                // Setting the saved volume is what undoes the mute on both code paths.
+                // Below API 23 the stream mute is cleared first; setting the saved volume then restores the level.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    manager.setStreamMute(AudioManager.STREAM_MUSIC, false)
+                }
                 manager.setStreamVolume(AudioManager.STREAM_MUSIC, RemoteSettings.instance.mCurrentVolumn, 0)
             }
         }
@@ -157,12 +161,16 @@ open class SocketReceiver : BroadcastReceiver() {
                     (context as SocketBehaviour).disconnectSocket()
                 } else if (status == SocketStatus.RECEIVER_KEY.value) {
                     // The payload is expected to look like {"data":{"keyCode":"..."}}; malformed
-                    // JSON or a missing key throws JSONException out of onReceive.
-                    val keyCode =
-                        JSONObject(data).getJSONObject("data") as JSONObject
-                    val key = keyCode.getString("keyCode")
+                    // JSON or a missing key is logged and ignored.
+                    try {
+                        val keyCode =
+                            JSONObject(data).getJSONObject("data") as JSONObject
+                        val key = keyCode.getString("keyCode")
 
-                    handleRemoteKey(context, key)
+                        handleRemoteKey(context, key)
+                    } catch (e: JSONException) {
+                        LogUtil.debug("Remote", e.toString())
+                    }
                 }
             }
         }
