@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.RemoteKey
@@ -54,17 +55,25 @@ class SocketReceiver : BroadcastReceiver() {
                 }
                 SocketStatus.RECEIVER_KEY.value -> {
                     // The payload must be a JSON object with a nested "data" object holding
-                    // "keyCode"; malformed text throws JSONException inside onReceive.
-                    val jsonObject = JSONObject(data)
-                    val data = jsonObject.getJSONObject("data")
-                    val key = data.getString("keyCode")
-                    handleRemoteKey(context, key)
+                    // "keyCode"; malformed text is logged and ignored.
+                    try {
+                        val jsonObject = JSONObject(data)
+                        val data = jsonObject.getJSONObject("data")
+                        val key = data.getString("keyCode")
+                        handleRemoteKey(context, key)
+                    } catch (e: JSONException) {
+                        RemoteLog.debug("SocketReceiver", e.toString())
+                    }
                 }
                 SocketStatus.RECEIVER_TEXT.value -> {
-                    val jsonObject = JSONObject(data)
-                    val data = jsonObject.getJSONObject("data")
-                    val key = data.getString("keyCode")
-                    context.updateText(key)
+                    try {
+                        val jsonObject = JSONObject(data)
+                        val data = jsonObject.getJSONObject("data")
+                        val key = data.getString("keyCode")
+                        context.updateText(key)
+                    } catch (e: JSONException) {
+                        RemoteLog.debug("SocketReceiver", e.toString())
+                    }
                 }
             }
         }
@@ -186,6 +195,9 @@ class SocketReceiver : BroadcastReceiver() {
             } else {
                 // Unmute sets the saved volume back directly, so if the volume changed while
                 // muted, that change is lost.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
+                }
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
                     Volume.getInstance().mCurrentVolumn, 0
