@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -222,6 +223,65 @@ class FlowerSdkTest {
         until { beacons("click") == clicks + 1 && overlay.isShowingQR }
         assertTrue(onMain { overlay.childCount == 2 && overlay.getChildAt(0) is ImageView }) // the QR and its countdown
         handler.stop()
+    }
+
+    @Test
+    fun theNextAdsClickThroughButtonShowsItsQrWhileTheLastQrStillCountsDown() {
+        val activity = onMain {
+            ShadowInstrumentation.getInstrumentation().setInTouchMode(false)
+            Robolectric.buildActivity(Activity::class.java).setup().get()
+        }
+        shadowOf(activity.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        val overlay = onMain { AdClickOverlayView(activity).also { activity.setContentView(it) } }
+        val view = AdView()
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(view, overlay, FlowerExample.NoView, adPlayer), view, overlay, FlowerExample.NoView)
+        val clicks = beacons("click")
+        lateinit var countdown: TextView
+        for (n in 1..2) { // two ad breaks; the second's button is pressed while the first's QR is up
+            val loaded = adPlayer.loads.size
+            handler.requestVideoAd("${server.baseUrl()}/ads/vast", null)
+            until { adPlayer.loads.size == loaded + 1 }
+            handler.play()
+            until { onMain { overlay.findFocus() is Button } }
+            handler.pause()
+            onMain {
+                layOut(activity)
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                    activity.window.callback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+                }
+            }
+            until { beacons("click") == clicks + n && overlay.isShowingQR }
+            if (n == 1) {
+                countdown = onMain { overlay.getChildAt(1) as TextView }
+                until { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); onMain { countdown.text.toString() == "4" } }
+                handler.stop()
+            }
+        }
+        // The second QR counts down from 5 again.
+        until { onMain { countdown.text.toString() == "5" && overlay.childCount == 2 && overlay.getChildAt(0) is ImageView } }
+        handler.stop()
+    }
+
+    @Test
+    fun exoAdPlayerPlaysAnAdWhosePlayCameRightAfterItsLoad() {
+        val app = RuntimeEnvironment.getApplication()
+        val player = ExoAdPlayer(app)
+        val played = CopyOnWriteArrayList<String>()
+        player.addCallback(object : AdPlayerCallback {
+            override fun onLoaded(mediaUrl: String, count: Int) {}
+            override fun onPlay(mediaUrl: String) { played.add(mediaUrl) }
+            override fun onPause(mediaUrl: String) {}
+            override fun onResume(mediaUrl: String) {}
+            override fun onStopped() {}
+            override fun onError(mediaUrl: String, error: Throwable) {}
+        })
+        val url = "${server.baseUrl()}/ads/creative/coffee/ad.mp4"
+        onMain {
+            player.load(arrayListOf(url), 4000, AdPlayerSurfaceView(app))
+            player.play() // before the load has made its ExoPlayer
+        }
+        until(20_000) { ShadowSystemClock.advanceBy(Duration.ofMillis(200)); played.contains(url) }
+        player.stop()
     }
 
     @Test
