@@ -107,6 +107,15 @@ class FlowerSdkTest {
     }
 
     @Test
+    fun aKeyTagEncryptsEverySegmentAfterIt() {
+        val playlist = MediaPlaylistParser().readPlaylist(
+            "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-KEY:METHOD=AES-128,URI=\"key.bin\"\n" +
+                "#EXTINF:2.0,\na.ts\n#EXTINF:2.0,\nb.ts\n#EXTINF:2.0,\nc.ts\n",
+        )
+        assertEquals(listOf("key.bin", "key.bin", "key.bin"), playlist.mediaSegments.map { it.segmentKey?.uri })
+    }
+
+    @Test
     fun adRequestFailuresGiveNoAdsAndATimeoutIsReported() = runBlocking {
         val handler = AdHandler(FlowerExample.NoView, FlowerExample.NoView, FlowerExample.NoView, host.adsManager())
         assertNull(handler.executeTag("${server.baseUrl()}/ads/vast?fail=500", AdUrlMacroValue(), 2000, null))
