@@ -57,6 +57,7 @@ import tv.anypoint.flower.sdk.core.ads.NormalAdHandler
 import tv.anypoint.flower.sdk.core.ads.VodAdHandler
 import tv.anypoint.flower.sdk.core.api.MediaPlayerHook
 import tv.anypoint.flower.sdk.core.common.ErrorCode
+import tv.anypoint.flower.sdk.core.manifest.ManifestParser
 import tv.anypoint.flower.sdk.core.manifest.hls.parser.MediaPlaylistParser
 import tv.anypoint.flower.sdk.core.player.AdPlayer
 import tv.anypoint.flower.sdk.core.player.AdPlayerCallback
@@ -113,6 +114,14 @@ class FlowerSdkTest {
                 "#EXTINF:2.0,\na.ts\n#EXTINF:2.0,\nb.ts\n#EXTINF:2.0,\nc.ts\n",
         )
         assertEquals(listOf("key.bin", "key.bin", "key.bin"), playlist.mediaSegments.map { it.segmentKey?.uri })
+    }
+
+    @Test
+    fun anAdMasterPlaylistWithFullVariantUrlsKeepsItsVariant() = runBlocking {
+        val variantUrl = "${server.baseUrl()}/ads/creative/coffee/media.m3u8"
+        val variants = ManifestParser().parseM3u8("${server.baseUrl()}/ads/creative/coffee/master.m3u8?absolute", "coffee")
+        assertEquals(listOf(variantUrl), variants.map { it.first.uri })
+        assertTrue(variants.first().second.mediaSegments.isNotEmpty())
     }
 
     @Test

@@ -8,6 +8,7 @@
  *                               ?wrapper=google answers one Google (IMA) wrapper with an empty tag,
  *                               which IMA refuses, and its Fallback tag ?fallback=google
  *  GET /ads/creative/ID/master.m3u8, /ads/creative/ID/media.m3u8   the ad's HLS renditions
+ *                               (master.m3u8?absolute names its variant by its full URL)
  *  GET /ads/creative/ID/ad.mp4  the ad's MP4 rendition: one picture-less H.263 track of the ad's
  *                               length (a player with no decoder plays it on its clock)
  *  GET /vod/title.mp4           a VOD title of vod.seconds, made as ad.mp4 is
@@ -152,7 +153,8 @@ public final class FlowerAdServer {
                     sendMp4(ex, ad.seconds);
                 } else if (parts[4].equals("master.m3u8")) {
                     send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
-                        + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\nmedia.m3u8\n");
+                        + "#EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1920x1080\n"
+                        + (q.containsKey("absolute") ? baseUrl() + "/ads/creative/" + ad.id + "/" : "") + "media.m3u8\n");
                 } else {
                     send(ex, 200, "application/vnd.apple.mpegurl", adMedia(ad));
                 }
