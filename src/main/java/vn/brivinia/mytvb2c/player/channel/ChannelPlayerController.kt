@@ -72,12 +72,12 @@ class ChannelPlayerController : BasePlayerController {
                 // Live selections leave the progress bar untouched, since live progress comes from
                 // the time-shift window instead.
                 if (item != null && mPlayer?.playType != PlaybackType.LIVE) {
-                    mPlayer?.let {
+                    mPlayer?.takeIf { it.duration > 0 }?.let {
                         val totalTimeMs = it.duration
                         val positionMs = item.position
                         // Progress is in thousandths of the duration, clamped to 0..1000; for
-                        // example 30000 ms of 120000 ms gives 250. A zero duration throws on the
-                        // division.
+                        // example 30000 ms of 120000 ms gives 250. A zero duration is skipped
+                        // before the division.
                         val scrollerPosition = Math.min(
                             Math.max(0, positionMs.times(1000) / totalTimeMs),
                             1000
@@ -106,9 +106,8 @@ class ChannelPlayerController : BasePlayerController {
         if (mPlayer == null) return 0
         val totalTimeMs = mPlayer?.duration ?: 0L
         val positionMs = mPlayer?.currentPosition ?: 0L
-        // Reaching or passing the end closes the screen, which also happens when both values are 0
-        // because the duration is checked only afterwards.
-        if (positionMs >= totalTimeMs) {
+        // Reaching or passing the end closes the screen, once the duration is known.
+        if (totalTimeMs > 0 && positionMs >= totalTimeMs) {
             contextFragment.finish()
         }
         // Stops the division by zero below when the duration is not yet known.
