@@ -52,6 +52,7 @@ class HBOMoviePlayerController(context: Context) :
                     val item = adapter.getItem(position)
                     item?.let {
                         mPlayer?.apply {
+                            if (this.duration <= 0) return@apply
                             // progress bar is scaled to 0..1000 of the duration
                             val progress = (it.position * 1000L / this.duration)
                             val progressClamped = progress.coerceAtLeast(0).coerceAtMost(1000)
