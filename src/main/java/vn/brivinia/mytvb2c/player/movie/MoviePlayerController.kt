@@ -64,7 +64,7 @@ class MoviePlayerController(context: Context) : BasePlayerController(context) {
             ) {
                 val adapter = recyclerView.adapter
                 (adapter as? SeekThumbnailAdapter)?.getItem(position)?.let { item ->
-                    mPlayer?.let {
+                    mPlayer?.takeIf { it.duration > 0 }?.let {
                         // A thumbnail at the clip's position 1/4 into a 7200000 ms movie gives
                         // 1800000 * 1000 / 7200000 = 250. The clamp keeps out-of-range positions
                         // within 0..1000.
