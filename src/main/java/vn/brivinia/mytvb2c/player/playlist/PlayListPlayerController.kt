@@ -127,7 +127,7 @@ class PlayListPlayerController(context: Context) : BasePlayerController(context)
             ) {
                 val adapter = recyclerView.adapter
                 (adapter as? SeekThumbnailAdapter)?.getItem(position)?.let { item ->
-                    mPlayer?.let {
+                    mPlayer?.takeIf { it.duration > 0 }?.let {
                         // A thumbnail at 300000 ms of a 1200000 ms clip gives 300000 * 1000 /
                         // 1200000 = 250. The result is clamped to 0..1000.
                         val duration: Long = it.duration
