@@ -163,7 +163,7 @@ class AccountProfileFragment : HiltFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.profileList.observe(activity()) { list ->
+        viewModel.profileList.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
             binding.btnEdit.visibility = VISIBLE
             // The limit counts as reached when the profile count is at or above maxProfile; a
@@ -182,7 +182,7 @@ class AccountProfileFragment : HiltFragment() {
             AccountProfileManager.setIsFirst(false)
             viewModel.updateFirst()
         }
-        viewModel.loadingObservable.observe(activity()) {
+        viewModel.loadingObservable.observe(viewLifecycleOwner) {
             if (it.value != LoadingType.Hide.value) {
                 if (it.value == LoadingType.ProgressBar.value) {
                     binding.layoutLoading.root.visibility = VISIBLE
@@ -191,7 +191,7 @@ class AccountProfileFragment : HiltFragment() {
                 binding.layoutLoading.root.visibility = GONE
             }
         }
-        viewModel.noResponseObservable.observe(activity()) {
+        viewModel.noResponseObservable.observe(viewLifecycleOwner) {
             // Không có phản hồi: chỉ hiển thị mục Thêm
             val profileList = ArrayList<AccountProfileModel.Profile>().apply {
                 // Profile id "5" marks the Add entry; the click handler routes it to the add
