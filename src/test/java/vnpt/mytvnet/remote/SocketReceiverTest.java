@@ -52,4 +52,13 @@ public class SocketReceiverTest {
         receiver.onReceive(screen, new Intent().putExtra("status", SocketStatus.GENERATE_CODE.getValue()).putExtra("data", "123456"));
         assertEquals(List.of("module:search", "player:play", "text:hello", "code:123456"), screen.calls);
     }
+
+    @Test
+    public void aKeySentWithoutItsDataObjectIsSkipped() {
+        Screen screen = new Screen();
+        SocketReceiver receiver = new SocketReceiver();
+        receiver.onReceive(screen, new Intent().putExtra("status", SocketStatus.RECEIVER_KEY.getValue()).putExtra("data", "{\"keyCode\":\"search\"}"));
+        receiver.onReceive(screen, key("search"));
+        assertEquals(List.of("module:search"), screen.calls);
+    }
 }
