@@ -197,8 +197,7 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
 
     /**
      * Position is read at click time, not at bind time, so clicks stay correct after items shift
-     * without a rebind. If the holder is detached, the position is NO_POSITION (-1) and getItem
-     * would fail.
+     * without a rebind. A click on a detached holder, whose position is NO_POSITION, is ignored.
      */
     public static final void onItemViewClicked(
         ContentAdapter adapter,
@@ -207,6 +206,9 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
     ) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
+        if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The position is passed to the callback along with the item.
         adapter.onItemClick.invoke(holder.getAbsoluteAdapterPosition(), adapter.getItem(holder.getAbsoluteAdapterPosition()));
     }
