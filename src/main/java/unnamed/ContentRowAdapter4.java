@@ -62,6 +62,9 @@ public final class ContentRowAdapter4 extends ListAdapter<ContentModel, Recycler
         VodRowModel rowInfo = adapter.rowInfo;
         Integer pos = adapter.row;
         Integer index = holder.getAbsoluteAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) {
+            return;
+        }
         Object item = adapter.getItem(holder.getAbsoluteAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.absoluteAdapterPosition)");
         listener.invoke(view, rowInfo, pos, index, item);
