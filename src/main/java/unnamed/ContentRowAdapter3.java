@@ -34,8 +34,11 @@ public final class ContentRowAdapter3 extends ListAdapter<ContentModel, ContentR
    public void onBindViewHolder(ContentViewHolder holder, final int position) {
       // The position is read when clicked, not when bound, so the click still reports the right
       // item after inserts or moves.
-      holder.itemView.setOnClickListener(view -> this.listener.invoke(view, this.rowInfo, this.row,
-            holder.getAbsoluteAdapterPosition(), this.getItem(holder.getAbsoluteAdapterPosition())));
+      holder.itemView.setOnClickListener(view -> {
+         if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
+         this.listener.invoke(view, this.rowInfo, this.row,
+               holder.getAbsoluteAdapterPosition(), this.getItem(holder.getAbsoluteAdapterPosition()));
+      });
       holder.bind(this.getItem(position));
    }
 
