@@ -19,11 +19,13 @@ class BirthdayPresenterImpl(
         onSuccess: (T) -> Unit,
         onError: ((Throwable?) -> Unit)? = null
     ) {
-        // A failed response code or a null payload reaches neither callback, so the view gets no
-        // reply and shows no error.
-        this.callAPIV2({ block() }, LoadingType.None, onSuccess = { code, _, data ->
+        // A failed response code goes to onError with the server's message; a successful code
+        // with a null payload reaches neither callback.
+        this.callAPIV2({ block() }, LoadingType.None, onSuccess = { code, mess, data ->
             if (code.isResponseCodeSuccess() && data != null) {
                 onSuccess(data)
+            } else if (!code.isResponseCodeSuccess()) {
+                onError?.invoke(Throwable(mess))
             }
         }) { e ->
             onError?.invoke(e)
