@@ -106,6 +106,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
     lateinit var drmTodayRepository: DrmService
     private var playAlbumMode: Int = 1
     private var autoPlayNext: Boolean = false
+    private var pendingContentSwap: (() -> Unit)? = null
 
     private var partition: String = ""
     private var breakPoint: Int = 0
@@ -1622,6 +1623,12 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
         // A running DRM session is ended first; playback continues from onDrmTodayActionContent
         if (dataUrlModel?.drmModel?.drmProvider == "3") {
             removePostDelayed(drmTodayPingJob)
+            pendingContentSwap = {
+                presenter.drmTodayActionContent(
+                    DrmAction.END, dataUrlModel!!.drmModel!!, drmTodayRepository,
+                    null, contentModel, contentUrlModel, contentDetailModel, partitionsSimple
+                )
+            }
             presenter.drmTodayActionContent(
                 DrmAction.END,
                 dataUrlModel!!.drmModel!!,
@@ -1721,7 +1728,8 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             val tokenString = sendLogContentDrmTodayResponse.get("token").asString
             dataUrlModel!!.drmModel!!.drmTodayToken = tokenString
             if (sendRequestAction == DrmAction.END) {
-                sendEndDrmToday()
+                val swap = pendingContentSwap
+                if (swap != null) swap() else sendEndDrmToday()
                 return
             }
 
@@ -1730,6 +1738,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
                 drmTodayRepository
             )
         } else if (action == DrmAction.END && contentModel != null && contentUrlModel != null) {
+            pendingContentSwap = null
             this.contentModel = contentModel
             this.dataUrlModel = contentUrlModel
             this.contentLink = UrlCipher.buildUrl(
@@ -1843,7 +1852,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             } else if (action == DrmAction.END && code == ErrorCode2.TOKEN_EXPIRE.code) {
                 presenter.drmTodayActionContent(
                     DrmAction.REFRESH, dataUrlModel!!.drmModel!!,
-                    drmTodayRepository
+                    drmTodayRepository, DrmAction.END
                 )
             }
         } else {
@@ -1954,6 +1963,7 @@ open class AlbumContentPlayerFragment : BasePlayerFragment(), ContentPlayerCallb
             )
         ) {
             removePostDelayed(drmTodayPingJob)
+            pendingContentSwap = null
             presenter.drmTodayActionContent(
                 DrmAction.END, dataUrlModel!!.drmModel!!,
                 drmTodayRepository
