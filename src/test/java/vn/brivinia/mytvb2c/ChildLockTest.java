@@ -98,7 +98,13 @@ public class ChildLockTest {
         assertTrue("a wrong code shows the app's message, got " + host.describe(), host.describe().contains(wrong));
         host.choose(host.current().getString(R.string.action_ok));
 
-        // The message gone, the screen offers a new code: by hand, on the number keys.
+        // The message gone, the screen still asks for the code in use; "forgot code" above the
+        // keypad offers a new code: by hand, on the number keys.
+        String create2 = host.current().getString(R.string.child_lock_create_step_2);
+        host.until(a -> host.texts().contains(create2), Duration.ofSeconds(2));
+        assertTrue("a wrong code asks for the code in use again, got " + host.describe(), host.texts().contains(step2));
+        for (int i = 0; i < 3 && !focused().contains("#btnForgetPasswordChild"); i++) host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
         host.until(a -> focused().contains("Mã ngẫu nhiên"), Duration.ofSeconds(5));
         host.screenshot(new File("target/screens/child-lock-new-code.png"));
         host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
