@@ -110,6 +110,20 @@ public class NotificationsTest {
     }
 
     @Test
+    public void viewOnAnAlertWithoutCategoryClosesIt() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_alert12", md5("121212"), "");
+        openHome();
+        await(() -> dialogTexts().contains("Lịch phát sóng mới"), 20);
+        for (int i = 0; i < 2 && focusedId() != R.id.view_button; i++) host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("D-pad right reaches the alert's view button", R.id.view_button, focusedId());
+        // OK on an alert that links nowhere and names no category just closes it.
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.settle(Duration.ofSeconds(1));
+        assertTrue("OK closes the alert, got " + dialogTexts(), dialogTexts().isEmpty());
+        assertTrue("the main screen stays, got " + host.describe(), isA(host.current(), MAIN));
+    }
+
+    @Test
     public void comingSoonFollowAndUnfollowFromItsGrid() {
         StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
         host.launch(SplashScreenActivity.class);
