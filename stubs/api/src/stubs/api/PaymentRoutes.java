@@ -247,7 +247,8 @@ final class PaymentRoutes {
         data.add("info", info);
         data.add("price_list", prices);
         data.add("method_list", store.array("payment_methods").deepCopy());
-        data.addProperty("message_invoice", "");
+        // The invoice message of a package: none in the data; a test may set one under "payment_invoices" by product id.
+        data.addProperty("message_invoice", Store.str(store.object("payment_invoices"), Store.str(p, "product_id")));
         data.addProperty("message_footer", store.root().has("payment_footer") ? store.root().get("payment_footer").getAsString() : "");
         return data;
     }

@@ -112,6 +112,17 @@ public class PaymentTest {
     }
 
     @Test
+    public void invoiceMessageWithAShortColourShows() {
+        server.store().set("payment_invoices", "MOVIE_PLUS", "Hóa đơn điện tử gửi qua email <a style=\"color: #f00\">(**)</a>");
+        openPackageTable();
+        host.choose("GÓI PHIM PLUS");
+        host.until(a -> isTop("unnamed.ProductPaymentFragment") && host.texts().contains("Tài khoản di động"), Duration.ofSeconds(10));
+        TextView note = host.current().findViewById(R.id.tv_package_note);
+        assertTrue("the payment screen shows the invoice message, got " + host.describe(),
+                note != null && note.getText().toString().equals("Hóa đơn điện tử gửi qua email (**)"));
+    }
+
+    @Test
     public void buyPackageByVnptPayQrCode() {
         openPaymentOf("GÓI PHIM PLUS", "VNPAY QR");
         host.until(a -> isTop("unnamed.PaymentQrCodeFragment") && host.texts().contains("➔ Quét mã QR bằng ứng dụng VNPT Money để thanh toán Gói Phim Plus"), Duration.ofSeconds(10));
