@@ -11,11 +11,14 @@ import retrofit2.HttpException
 
 class DrmRepository : ApiClient(), DrmService {
 
-    override fun endDrmToday(drmModel: DrmModel): Observable<String> {
+    override fun endDrmToday(drmModel: DrmModel): Observable<String> = endDrmToday(drmModel, true)
+
+    private fun endDrmToday(drmModel: DrmModel, refreshOnExpire: Boolean): Observable<String> {
         val param = RequestParam().apply {
             put("token", drmModel.drmTodayToken)
         }
-        return ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(Schedulers.io()).onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) }
+        val request = ApiClientFactory.createV2(ApiService::class.java, drmModel.pingServer).drmTodayRequest("csl/end", param).subscribeOn(Schedulers.io())
+        return if (refreshOnExpire) request.onErrorResumeNext { error: Throwable -> resolveTokenError(drmModel, error) } else request
     }
 
     override fun pingDrmToday(drmAction: DrmAction, drmModel: DrmModel): Observable<String> = pingDrmToday(drmAction, drmModel, true)
@@ -56,7 +59,7 @@ class DrmRepository : ApiClient(), DrmService {
     private fun resolveTokenError(drmModel: DrmModel, error: Throwable): Observable<String> {
         // Only a TOKEN_EXPIRE HTTP error triggers one refresh followed by a retried end. Any other
         // error is passed through unchanged.
-        return if (error is HttpException && error.code() == ErrorCode2.TOKEN_EXPIRE.code) refreshDrmToday(drmModel, ::endDrmToday) else Observable.error(error)
+        return if (error is HttpException && error.code() == ErrorCode2.TOKEN_EXPIRE.code) refreshDrmToday(drmModel, { drmModel1 -> endDrmToday(drmModel1, false) }) else Observable.error(error)
     }
 
     private fun resolvePingError(drmModel: DrmModel, drmAction: DrmAction, error: Throwable): Observable<String> {
