@@ -830,7 +830,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
     override fun onSuggestion(data: List<SearchSuggestionModel>) {
         if (data.isNotEmpty().not()) {
             if (this.suggestions.size > 0) {
-                showSuggestionPanel(SearchCallback.SEARCH_AUTO)
+                showSuggestionPanel(callType)
             } else {
                 clearCategories()
                 val keyword = getBinding().searchView.value.trim().removeVNCharacter().lowercase(
@@ -843,7 +843,7 @@ class CommonSearchFragment : PresenterFragment<SearchApi>(), SearchView {
             }
         } else {
             setSuggestions(data)
-            showSuggestionPanel(SearchCallback.SEARCH_AUTO)
+            showSuggestionPanel(callType)
         }
     }
 
