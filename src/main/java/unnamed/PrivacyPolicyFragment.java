@@ -56,7 +56,7 @@ public final class PrivacyPolicyFragment extends PresenterFragment<DocumentContr
         requireBinding().webView.setBackgroundColor(0);
         // The content is wrapped in a div with white text and passed to loadData as HTML with a
         // UTF-8 charset.
-        requireBinding().webView.loadData("<div style='color:white;'>" + data.getContent() + "</div>", "text/html; charset=utf-8", "UTF-8");
+        requireBinding().webView.loadDataWithBaseURL(null, "<div style='color:white;'>" + data.getContent() + "</div>", "text/html", "UTF-8", null);
     }
 
     @Override
