@@ -33,7 +33,7 @@ class TermsOfUseFragment : PresenterFragment<DocumentContract>(), DocumentView {
 
     override fun onGetDocument(data: DocumentModel) {
         binding?.webView?.setBackgroundColor(0)
-        binding?.webView?.loadData("<div style='color:white;'>" + data.content + "</div>", "text/html; charset=utf-8", "UTF-8")
+        binding?.webView?.loadDataWithBaseURL(null, "<div style='color:white;'>" + data.content + "</div>", "text/html", "UTF-8", null)
     }
 
     override fun onGetDocumentError(message: String) {
