@@ -69,6 +69,6 @@ class FimPlusIntroFragment : PresenterFragment<IntroPresenter>(), FimPlusIntroVi
         // The 0x80 alpha makes the dark background half transparent.
         binding!!.webView.setBackgroundColor(Color.parseColor("#80222222"))
         // Loaded with no base URL, so the HTML cannot resolve relative links.
-        binding!!.webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8")
+        binding!!.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
     }
 }
