@@ -78,12 +78,12 @@ class NotificationDetailFragment : BaseReloadFragment<Any>() {
             notification?.let {
                 with(lb) {
                     webContent.setBackgroundColor(Color.TRANSPARENT)
-                    val mimeType = "text/html; charset=utf-8"
+                    val mimeType = "text/html"
                     val encoding = "UTF-8"
                     // The description is put into the HTML as it is, so any markup it contains is
                     // rendered; the style makes text white on the transparent background.
                     val htmlString = "<div style='color:white; line-height:1.5; text-align: justify;'>${it.notificationFullDesc}</div>"
-                    webContent.loadData(htmlString, mimeType, encoding)
+                    webContent.loadDataWithBaseURL(null, htmlString, mimeType, encoding, null)
                     // The detail button is shown only for category "2" notifications that have a
                     // content id.
                     if (it.categoryId == "2" && it.contentId != null) {
