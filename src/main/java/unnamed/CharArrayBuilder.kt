@@ -3,7 +3,7 @@ package unnamed
 /**
  * Writing starts after the supplied data, since position begins at the initial array size.
  */
-internal class CharArrayBuilder(bufferWithData: CharArray) : BaseArrayBuilder() {
+internal class CharArrayBuilder(bufferWithData: CharArray) : BaseArrayBuilder<CharArray>() {
     internal var buffer: CharArray = bufferWithData
     override var position: Int = bufferWithData.size
 
