@@ -377,7 +377,7 @@ public class SettingsTest {
     private static String loaded(Activity a) {
         View w = a == null ? null : a.findViewById(R.id.web_view);
         if (!(w instanceof android.webkit.WebView)) return "";
-        org.robolectric.shadows.ShadowWebView.LoadData d = org.robolectric.Shadows.shadowOf((android.webkit.WebView) w).getLastLoadData();
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL d = org.robolectric.Shadows.shadowOf((android.webkit.WebView) w).getLastLoadDataWithBaseURL();
         return d == null ? "" : d.data;
     }
 
