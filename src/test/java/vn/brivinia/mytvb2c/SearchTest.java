@@ -147,6 +147,19 @@ public class SearchTest {
         assertFalse("and no item for grown-ups, got " + host.describe(), host.texts().contains("Mùa hè xanh"));
     }
 
+    @Test
+    public void aKidSuggestionChosenByOkFocusesItsResults() {
+        openSearch("Bé Na", "unnamed.KidSearchFragment");
+        type("mua");
+        View suggestions = view(R.id.recycler_suggestion);
+        host.until(a -> shows(suggestions, "giai điệu mùa thu"), Duration.ofSeconds(10));
+        moveTo(v -> v.getParent() == suggestions && shows(v, "giai điệu mùa thu"));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        View result = view(R.id.recycler_result);
+        host.until(a -> result.hasFocus(), Duration.ofSeconds(10));
+        assertTrue("OK on a suggestion shows its results and focuses them, focus on " + focus(), result.hasFocus() && shows(result, "Giai điệu mùa thu"));
+    }
+
     // ---------- by keys ----------
 
     /** From the launcher: the profile {@code profile}, then the left menu's Search. */
