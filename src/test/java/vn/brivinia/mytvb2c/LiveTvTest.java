@@ -224,6 +224,20 @@ public class LiveTvTest {
     }
 
     @Test
+    public void guideOpensOnTodayWithItsJumpToLive() {
+        openHome();
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.choose("Tất cả dịch vụ");
+        host.until(a -> host.describe().contains("Xem lại"), Duration.ofSeconds(5));
+        host.choose("Xem lại");
+        host.until(a -> isTop("unnamed.TvodProgramGuideFragment") && host.texts().contains("Thời sự 24"), Duration.ofSeconds(15));
+        host.settle(Duration.ofSeconds(1));
+        View jump = host.current().findViewById(R.id.programguide_jump_to_live);
+        assertTrue("today's guide offers the jump to the programmes on now, got " + host.describe(),
+                jump != null && jump.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void numberKeysPickTheChannel() {
         openHome();
         // A number no channel has: the typed number shows, then the app says it does not exist.
