@@ -30,7 +30,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Ads (issue 23): the start-up video ad of the stand-in's data, its skip countdown and OK on the
+ * Ads: the start-up video ad of the stand-in's data, its skip countdown and OK on the
  * skip button; the TVC banner row of the home and the banner of a channel list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * The support screen's child lock tab (ChildLockFragment) from the launcher by remote keys: the
- * level, a wrong code in use, and a new code set by hand, on the stand-in's parental lock (issue 16).
+ * level, a wrong code in use, and a new code set by hand, on the stand-in's parental lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

@@ -34,7 +34,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Concurrent-stream control (issue 16, job 7): an item whose play answer carries DRM session
+ * Concurrent-stream control: an item whose play answer carries DRM session
  * fields is pinged (DrmRepository csl/ping) before it plays; while the account already has a live
  * stream the stand-in refuses the ping and the player shows the app's message.
  */

@@ -32,7 +32,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The EMC variant (issue 22): a box that the stand-in marks as an EMC box gets EMC mode from the
+ * The EMC variant: a box that the stand-in marks as an EMC box gets EMC mode from the
  * configuration server, the EMC splash authenticates it by domain and opens the EMC home; a box
  * whose domain is refused gets the splash's message. The channels (categories, list, player), the
  * device info, and the restart that leaves EMC mode.

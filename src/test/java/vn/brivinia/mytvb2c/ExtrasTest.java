@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * The Galaxy Play extra product from the left menu's all-services dialog, by remote keys, on the
- * stand-in's data (issue 19, job 5).
+ * stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

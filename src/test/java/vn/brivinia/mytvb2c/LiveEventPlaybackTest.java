@@ -26,7 +26,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Live events (issue 15) of the home row "Sự kiện trực tiếp", from the launcher by remote keys: a
+ * Live events of the home row "Sự kiện trực tiếp", from the launcher by remote keys: a
  * recorded event plays from ceeshow/vod_play, an upcoming one plays its trailer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Live TV (issue 15) from the launcher, by remote keys: the channel list of the left menu's live-TV
+ * Live TV from the launcher, by remote keys: the channel list of the left menu's live-TV
  * module, channels picked by number and opened in the channel player, a channel the account has
  * no package for.
  */

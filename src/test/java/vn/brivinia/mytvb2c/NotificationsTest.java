@@ -33,7 +33,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Notifications (issue 20), from the launcher with the stand-in's account hn_notify05, whose home
+ * Notifications, from the launcher with the stand-in's account hn_notify05, whose home
  * gets the in-app notifications of stubs/api/data/notifications.json: a notice shown once (limit 1),
  * an alert for another product, a linkable alert that opens the profile choice, a ticker message.
  */

@@ -22,7 +22,7 @@ import stubs.api.ApiStandIn;
 import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
-/** Parts that were left as unreached, from the launcher by keys (issue 21, job 6). */
+/** Parts that were left as unreached, from the launcher by keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

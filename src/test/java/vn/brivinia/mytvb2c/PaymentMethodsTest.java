@@ -30,7 +30,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Paying a package by ATM or international card (issue 19), from the launcher by remote keys: the
+ * Paying a package by ATM or international card, from the launcher by remote keys: the
  * bank's page of the bill on the stand-in opens in the web view; back from it unpaid, the next try
  * is a new bill; a bill a test marked paid is reported instead of a page.
  */

@@ -28,7 +28,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Buying and cancelling packages (issue 19), from the launcher by remote keys: the left menu's
+ * Buying and cancelling packages, from the launcher by remote keys: the left menu's
  * "Mua gói cước", the package table, the payment by the phone account's one-time code (a wrong
  * code refused, a right one paid only once the test has marked the payment), by the VNPT Pay QR code
  * and by ATM or international card (the bank's page, or a paid bill reported), cancelling with the

@@ -35,7 +35,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * During playback (issue 16, jobs 7 and 8), from the launcher by keys: the server closing a stream
+ * During playback, from the launcher by keys: the server closing a stream
  * with result 869 sends the user to the login, the watch-duration log reaches its server, a vote
  * the socket opens is answered, and a suggestion it opens shows and is closed.
  */

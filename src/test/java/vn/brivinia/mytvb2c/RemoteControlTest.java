@@ -33,7 +33,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The phone remote control (jobs 3 and 4 of issue 23): from the left menu's "Điều khiển từ xa" the
+ * The phone remote control: from the left menu's "Điều khiển từ xa" the
  * TV asks the socket stand-in for a security code and shows it; a phone that sends that code is
  * paired (a wrong one is refused), its keys act as the remote's, and disconnecting unpairs.
  */

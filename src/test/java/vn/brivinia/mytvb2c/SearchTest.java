@@ -31,7 +31,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 import vn.brivinia.mytvb2c.widget.KeyBoardSearch;
 
 /**
- * Search and kids search (issue 17), from the launcher by remote keys: the left menu's Search, a
+ * Search and kids search, from the launcher by remote keys: the left menu's Search, a
  * keyword typed on the on-screen keyboard with the D-pad and OK, the results the stand-in finds in
  * its data, the empty state, the history, the voice-search help and guide, and the kids search of
  * the kid profile "Bé Na".

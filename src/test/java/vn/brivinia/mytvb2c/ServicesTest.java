@@ -29,7 +29,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The service modules of issue 21, each opened from the left menu's "Tất cả dịch vụ" list by its
+ * The service modules, each opened from the left menu's "Tất cả dịch vụ" list by its
  * module id (ServiceNavigator): the lucky wheel, the birthday event, the games, the sport home and
  * its live score; VNPT Meeting from the settings.
  */

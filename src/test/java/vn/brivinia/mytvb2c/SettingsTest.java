@@ -31,7 +31,7 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
  * The support screen (SettingAppFragment) from the left menu's support entry, by remote keys, and
- * its tabs on the stand-in's data (issue 18).
+ * its tabs on the stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

@@ -35,7 +35,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * The other start and home jobs (issue 24), from the launcher by remote keys: a network other than
+ * The other start and home jobs, from the launcher by remote keys: a network other than
  * VNPT's, devices over the limit, the login's promotion, a session the server no longer knows, a kid
  * series' episodes, the account states that send the user back (device deleted, profile gone), the
  * idle screen, the behaviour log and the start-up timing.

@@ -38,7 +38,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils;
 import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 
 /**
- * Playing VOD items from the home rows (issue 16): OK on a card goes through PlaybackNavigator to
+ * Playing VOD items from the home rows: OK on a card goes through PlaybackNavigator to
  * the content player with the stand-in's HLS link, and a locked item asks for the parental PIN.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import vn.brivinia.mytvb2c.views.support.renew.RenewPromotionFlowActivity;
 import vn.brivinia.mytvb2c.views.support.trial.RegisterProductFlowActivity;
 
 /**
- * Registration wizards, promotions and pay-per-view (issue 19). Nothing in the app starts them, so after the launcher and the
+ * Registration wizards, promotions and pay-per-view. Nothing in the app starts them, so after the launcher and the
  * home each one is started by the intent Android would deliver, with the extras its onCreate reads,
  * and then driven by remote keys.
  */
