@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the app's notification server (issue 20), written from the app's callers: the inbox
+ * Stand-in for the app's notification server, written from the app's callers: the inbox
  * (NotificationRepository: categories as CategoryModel, pages from 0 as NotificationInApp) and the
  * in-app notifications that notification/check-group hands to the home pages
  * (NotificationGroupModel "notifications"), each sent to the accounts it names in "_accounts".

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers of the service modules of issue 21, written from the app's callers:
+ * Stand-in for the servers of the service modules, written from the app's callers:
  * the lucky wheel (LuckyWheelRepositoryImpl: api/v1/lucky-wheel/check, -submit-phone), the
  * link-game list (LinkGameRepositoryImpl: game/link-game) and the birthday event (BirthdayService:
  * api/v1/birthday/*) and the live score server (LiveScoreApi: api/v1/livescore/leagues, -schedule,

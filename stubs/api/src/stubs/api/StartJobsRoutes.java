@@ -1,6 +1,6 @@
 /*
  * Stand-in for what the app's servers answer about the network, the session and the account's
- * state, written from the app's callers (issue 24): the codes that BasePresenterImpl, BasePresenter2,
+ * state, written from the app's callers: the codes that BasePresenterImpl, BasePresenter2,
  * ApiClient and RxApiCaller route (invalid session -20, device deleted, profile gone, log in again,
  * not a VNPT network). A check sees each request before its route:
  * - it keeps the path of each request (Store.kept("requests")), so a test can read what was called;
