@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import vn.brivinia.mytvb2c.utils.StorageUtils
 
 object AbTestingFlagCallback : (Int, String, JsonElement?) -> Unit {
-  override fun invoke(p1: Int, p2: String, element: JsonElement?) {
+  override fun invoke(code: Int, message: String, element: JsonElement?) {
     // A null body, or one without "flag", stores false.
     val isABTestingEnable =
       element?.asJsonObject?.let { it.getBoolean("flag") } ?: false

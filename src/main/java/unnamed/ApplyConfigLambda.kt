@@ -8,10 +8,10 @@ import vn.brivinia.mytvb2c.common.AppConfig
  */
 internal object ApplyConfigLambda : (JsonObject) -> Unit {
 
-    override fun invoke(p1: JsonObject) {
-        val code = p1.getInt("result", -1)
+    override fun invoke(response: JsonObject) {
+        val code = response.getInt("result", -1)
         if (isResponseCodeSuccess(code)) {
-            val configObj = p1.getJsonObj("data")
+            val configObj = response.getJsonObj("data")
             AppConfig.updateConfig(configObj ?: JsonObject())
         }
     }

@@ -4,6 +4,6 @@ package unnamed
  * Failure is ignored silently, and the view gets no error.
  */
 object ErrorIgnoreCallback : (Throwable?) -> Unit {
-  override fun invoke(p1: Throwable?) {
+  override fun invoke(error: Throwable?) {
   }
 }

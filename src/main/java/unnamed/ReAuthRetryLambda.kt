@@ -18,9 +18,9 @@ internal class ReAuthRetryLambda(
         private val flag: Boolean
 ) : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ObservableSource<*> {
-        val responseFromReAuth = p1.getBoolean("response_from_re_authenticate")
-        val responseSuccess = p1.getInt("result", -1).let {
+    override fun invoke(response: JsonObject): ObservableSource<*> {
+        val responseFromReAuth = response.getBoolean("response_from_re_authenticate")
+        val responseSuccess = response.getInt("result", -1).let {
             isResponseCodeSuccess(it)
         }
 
@@ -28,7 +28,7 @@ internal class ReAuthRetryLambda(
         return if (responseFromReAuth && responseSuccess) {
             RxApiCaller.getRxV2(service, tagPrefix, tagSuffix, params, options, flag)
         } else {
-            Observable.just(p1)
+            Observable.just(response)
         }
     }
 }

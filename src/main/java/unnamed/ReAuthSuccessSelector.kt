@@ -10,13 +10,13 @@ import io.reactivex.Observable
  */
 internal object ReAuthSuccessSelector : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ObservableSource<*> {
-        val code = p1.getInt("result", -1)
+    override fun invoke(response: JsonObject): ObservableSource<*> {
+        val code = response.getInt("result", -1)
         return if (isResponseCodeSuccess(code)) {
             RxApiCaller.authenticateRx2()
         } else {
-            p1.addProperty("response_from_re_authenticate", true)
-            Observable.just(p1)
+            response.addProperty("response_from_re_authenticate", true)
+            Observable.just(response)
         }
     }
 }

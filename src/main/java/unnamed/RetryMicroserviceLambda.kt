@@ -17,7 +17,7 @@ internal class RetryMicroserviceLambda(
         private val flag: Boolean
 ) : (Long) -> ObservableSource<*> {
 
-    override fun invoke(p1: Long): ObservableSource<*> {
+    override fun invoke(tick: Long): ObservableSource<*> {
         options.updateRetryCount()
         ApiLogger.sendLog(tagPrefix + tagSuffix, "GET", requestRetry = options.getRetryCount(), e = error, params = params)
         // Written into the shared params after the increment, so the replayed request sends the

@@ -19,7 +19,7 @@ class RetryRequestLambda(
         val isSessionCheck: Boolean, val isRetry: Boolean
 ) : (Long) -> ObservableSource<*> {
 
-    override fun invoke(p1: Long): ObservableSource<*> {
+    override fun invoke(tick: Long): ObservableSource<*> {
         options.updateRetryCount()
 
         val apiPath = tagPrefix + tagSuffix

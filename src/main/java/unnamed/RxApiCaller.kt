@@ -1745,7 +1745,7 @@ object RxApiCaller {
          * The retry count is bumped before logging, so the log and the "retry_count" parameter
          * both show the number of this attempt. For example, the first retry sends "1".
          */
-        override fun invoke(p1: Long): ObservableSource<*> {
+        override fun invoke(tick: Long): ObservableSource<*> {
             options.updateRetryCount()
             ApiLogger.sendLog(host + path, "GET", null, options.retryCount, error, params)
             // The params object is changed in place. Each retry overwrites the same "retry_count"
@@ -1900,7 +1900,7 @@ object RxApiCaller {
          * The retry count is bumped and logged before "retry_count" is written, so the log and the
          * request carry the same attempt number.
          */
-        override fun invoke(p1: Long): ObservableSource<*> {
+        override fun invoke(tick: Long): ObservableSource<*> {
             options.updateRetryCount()
             ApiLogger.sendLog(host + path, method, null, options.retryCount, error, params)
             params.put("retry_count", options.retryCount.toString())
@@ -1922,7 +1922,7 @@ object RxApiCaller {
          * This uses the same counting and logging as the other retries, but the repeat goes
          * through postRxV2Retry instead of postRxV2.
          */
-        override fun invoke(p1: Long): ObservableSource<*> {
+        override fun invoke(tick: Long): ObservableSource<*> {
             options.updateRetryCount()
             ApiLogger.sendLog(host + path, "POST", null, options.retryCount, error, params)
             params.put("retry_count", options.retryCount.toString())

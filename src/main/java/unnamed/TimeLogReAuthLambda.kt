@@ -15,18 +15,18 @@ internal class TimeLogReAuthLambda(
         private val forceAuth: Boolean
 ) : (JsonObject) -> ObservableSource<*> {
 
-    override fun invoke(p1: JsonObject): ObservableSource<*> {
+    override fun invoke(response: JsonObject): ObservableSource<*> {
         // Logging happens before the result check, so failed responses are timed too.
-        p1.getJsonObj("time_log")?.let {
+        response.getJsonObj("time_log")?.let {
             val apiPath = tagPrefix + tagSuffix
 
             val dl = DebugLogSender
             dl.sendLogTimeRes(apiPath, "GET", it.toString())
         }
 
-        val code = p1.getInt("result", -1)
+        val code = response.getInt("result", -1)
         return if (isResponseCodeSuccess(code)) {
-            Observable.just(p1)
+            Observable.just(response)
         } else if (isResponseCodeSessionInvalid(code)
                 && (options?.isEnableReAuthenticate == true)
         ) {
@@ -34,7 +34,7 @@ internal class TimeLogReAuthLambda(
             options.updateReAuthenticateCount()
             RxApiCaller.authenticateWith(forceAuth)
         } else {
-            Observable.just(p1)
+            Observable.just(response)
         }
     }
 }

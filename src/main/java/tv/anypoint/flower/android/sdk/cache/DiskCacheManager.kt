@@ -193,8 +193,8 @@ class DiskCacheManager(private val context: Context) : CacheManager {
      * Orders files oldest first by modification time, for eviction.
      */
     class LastModifiedComparator : Comparator<File> {
-        override fun compare(p0: File, p1: File): Int {
-            return compareValues(p0.lastModified(), p1.lastModified())
+        override fun compare(first: File, second: File): Int {
+            return compareValues(first.lastModified(), second.lastModified())
         }
     }
 
