@@ -20,8 +20,7 @@ internal class TimeLogReAuthLambda(
         response.getJsonObj("time_log")?.let {
             val apiPath = tagPrefix + tagSuffix
 
-            val dl = DebugLogSender
-            dl.sendLogTimeRes(apiPath, "GET", it.toString())
+            DebugLogSender.sendLogTimeRes(apiPath, "GET", it.toString())
         }
 
         val code = response.getInt("result", -1)
