@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.leanback.widget.BaseGridView
-import androidx.leanback.widget.j
+import androidx.leanback.widget.GridFocusHelper
 
 import com.intuit.sdp.R.dimen
 
@@ -137,7 +137,7 @@ class ChannelListFragment2 : PresenterFragment<ChannelPresenter>(), ChannelView 
         }
         binding!!.channelListRecycler.apply {
             setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ITEM)
-            j.setFocusOutAllowed(this, true, true)
+            GridFocusHelper.setFocusOutAllowed(this, true, true)
         }
         // With no cached categories, the grid is filled later, when onChannelCate delivers them.
         if (categoryList.isEmpty()) {

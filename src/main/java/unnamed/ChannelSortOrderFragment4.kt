@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.leanback.widget.j
+import androidx.leanback.widget.GridFocusHelper
 import com.intuit.sdp.R.dimen
 import vn.brivinia.mytvb2c.R
 import vn.brivinia.mytvb2c.common.AppConfig
@@ -98,7 +98,7 @@ class ChannelSortOrderFragment4 : BaseMvpFragment<ChannelPresenter>(), ChannelVi
         getBinding.buttonBack.setOnClickListener { onBackClicked(it) }
         getBinding.buttonContinue.setOnClickListener { onResetClicked(it) }
         getBinding.channelListRecycler.setFocusScrollStrategy(1)
-        j.setFocusOutAllowed(getBinding.channelListRecycler, true, true)
+        GridFocusHelper.setFocusOutAllowed(getBinding.channelListRecycler, true, true)
 
         getBinding.buttonContinue.setOnFocusChangeListener { v, hasFocus -> onResetFocusChanged(v, hasFocus) }
         setupFocusDirectionListener()

@@ -4,8 +4,8 @@ package androidx.leanback.widget;
  * Grid helper in leanback's package: the grid's GridLayoutManager is package-private, and only it
  * takes the focus-out flags (BaseGridView has no public setter for them in leanback 1.0.0).
  */
-public final class j {
-    private j() {
+public final class GridFocusHelper {
+    private GridFocusHelper() {
     }
 
     /** Lets focus leave the grid past its first item (throughFront) and past its last (throughEnd). */
