@@ -18,7 +18,7 @@ import vn.brivinia.mytvb2c.views.support.mvp.VNPhonePlusPresenter
  * Shows the member's point summary and a list of info entries whose description fills a shared
  * scrollable text view.
  */
-class InfoFragment : PresenterFragment<IV>(), IP {
+class InfoFragment : PresenterFragment<InfoPresenter>(), InfoView {
     companion object {
         // Clicks the first item so that it becomes the selected one
         private fun InfoFragment.scrollToFirstItem() {

@@ -5,15 +5,15 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BasePresenterImpl
 import unnamed.GuideRepository
-import unnamed.IP
-import unnamed.IV
+import unnamed.InfoView
+import unnamed.InfoPresenter
 
 /** Loads the account's Vinaphone Plus points and the info entries (vpoint/info). */
 class VNPhonePlusPresenter(
-    private val mView: IP,
+    private val mView: InfoView,
     private val guideRepository: GuideRepository,
     compositeDisposable: CompositeDisposable
-) : BasePresenterImpl(mView, guideRepository, compositeDisposable), IV {
+) : BasePresenterImpl(mView, guideRepository, compositeDisposable), InfoPresenter {
 
     override fun getInfo() {
         callAPI(

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.JsonObject
 
 /** Callbacks of InfoFragment: the points answer ("vpoint" member block and "info" entries). */
-interface IP : ApiCallback {
+interface InfoView : ApiCallback {
     fun onGetInfo(code: Int, message: String, response: JsonObject?)
 }
