@@ -32,8 +32,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onCues(List<Cue> list) {
-        Player.Listener.super.onCues(list);
+    public void onCues(List<Cue> cues) {
+        Player.Listener.super.onCues(cues);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -42,23 +42,23 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        Player.Listener.super.onDeviceVolumeChanged(i, z);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onMaxSeekToPreviousPositionChanged(long j) {
-        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j);
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSeekForwardIncrementChanged(long j) {
-        Player.Listener.super.onSeekForwardIncrementChanged(j);
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onVolumeChanged(float f) {
-        Player.Listener.super.onVolumeChanged(f);
+    public void onVolumeChanged(float volume) {
+        Player.Listener.super.onVolumeChanged(volume);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -72,8 +72,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onAudioSessionIdChanged(int i) {
-        Player.Listener.super.onAudioSessionIdChanged(i);
+    public void onAudioSessionIdChanged(int audioSessionId) {
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -87,23 +87,23 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onIsPlayingChanged(boolean z) {
-        Player.Listener.super.onIsPlayingChanged(z);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onLoadingChanged(boolean z) {
-        Player.Listener.super.onLoadingChanged(z);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -117,8 +117,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -127,8 +127,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -147,8 +147,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlayerStateChanged(boolean z, int i) {
-        Player.Listener.super.onPlayerStateChanged(z, i);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -157,8 +157,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuity(i);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -167,33 +167,33 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onRepeatModeChanged(int i) {
-        Player.Listener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSeekBackIncrementChanged(long j) {
-        Player.Listener.super.onSeekBackIncrementChanged(j);
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onShuffleModeEnabledChanged(boolean z) {
-        Player.Listener.super.onShuffleModeEnabledChanged(z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        Player.Listener.super.onSkipSilenceEnabledChanged(z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSurfaceSizeChanged(int i, int i2) {
-        Player.Listener.super.onSurfaceSizeChanged(i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -212,18 +212,18 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
         // Defaults run first, before the view is changed, for every state; states other than ready
         // and ended (idle, buffering) get nothing more.
-        Player.Listener.super.onPlaybackStateChanged(i);
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
         // 3 = ready: show the preview; 4 = ended.
-        if (i != 3) {
-            if (i == 4) {
+        if (playbackState != 3) {
+            if (playbackState == 4) {
                 // On end, onPreviewEnded on the view decides what is shown next; this listener
                 // changes no visibility itself.
                 this.previewView.onPreviewEnded();

@@ -32,12 +32,12 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
         // The event is forwarded before the trailer view reacts.
-        Player.Listener.super.onPlaybackStateChanged(i);
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
         // 3 is Player.STATE_READY: pending callbacks are cancelled, the poster is hidden and the
         // player view is shown.
-        if (i == 3) {
+        if (playbackState == 3) {
             this.trailerView.cancelPendingCallbacks();
             VideoWrapperView videoWrapperView = this.trailerView.videoWrapper;
             if (videoWrapperView != null) {
@@ -53,7 +53,7 @@ public final class TrailerPlayerListener implements Player.Listener {
         }
         // 4 is Player.STATE_ENDED: currentPosition moves to nextPosition() and then playTrailer()
         // is called.
-        if (i == 4) {
+        if (playbackState == 4) {
             this.trailerView.cancelPendingCallbacks();
             TrailerHomePageView trailerHomePageView = this.trailerView;
             // This update runs before playTrailer(); keep that order when editing.
@@ -74,8 +74,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuity(i);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -84,13 +84,13 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onCues(List list) {
-        Player.Listener.super.onCues(list);
+    public void onCues(List cues) {
+        Player.Listener.super.onCues(cues);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -99,8 +99,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onAudioSessionIdChanged(int i) {
-        Player.Listener.super.onAudioSessionIdChanged(i);
+    public void onAudioSessionIdChanged(int audioSessionId) {
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -114,8 +114,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        Player.Listener.super.onDeviceVolumeChanged(i, z);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -124,28 +124,28 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onIsPlayingChanged(boolean z) {
-        Player.Listener.super.onIsPlayingChanged(z);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onLoadingChanged(boolean z) {
-        Player.Listener.super.onLoadingChanged(z);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onMaxSeekToPreviousPositionChanged(long j2) {
-        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j2);
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -159,8 +159,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -169,8 +169,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -179,8 +179,8 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onPlayerStateChanged(boolean z, int i) {
-        Player.Listener.super.onPlayerStateChanged(z, i);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -194,38 +194,38 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onRepeatModeChanged(int i) {
-        Player.Listener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSeekBackIncrementChanged(long j2) {
-        Player.Listener.super.onSeekBackIncrementChanged(j2);
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSeekForwardIncrementChanged(long j2) {
-        Player.Listener.super.onSeekForwardIncrementChanged(j2);
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onShuffleModeEnabledChanged(boolean z) {
-        Player.Listener.super.onShuffleModeEnabledChanged(z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        Player.Listener.super.onSkipSilenceEnabledChanged(z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onSurfaceSizeChanged(int i, int i2) {
-        Player.Listener.super.onSurfaceSizeChanged(i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -244,7 +244,7 @@ public final class TrailerPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onVolumeChanged(float f) {
-        Player.Listener.super.onVolumeChanged(f);
+    public void onVolumeChanged(float volume) {
+        Player.Listener.super.onVolumeChanged(volume);
     }
 }
