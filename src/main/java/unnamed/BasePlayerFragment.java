@@ -45,14 +45,14 @@ public abstract class BasePlayerFragment extends ContentPlayerFragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z = false;
+        boolean sameActivity = false;
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the activity the existing wrapper was built for. A
         // retained fragment attached to a new activity fails this check.
         if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
-            z = true;
+            sameActivity = true;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

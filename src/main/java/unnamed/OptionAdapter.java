@@ -174,11 +174,11 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             return;
         }
         OptionSurveyModel selectedOption = this.options.get(i);
-        boolean z = false;
+        boolean selected = false;
         if (!this.options.get(i).isSelected()) {
-            z = true;
+            selected = true;
         }
-        selectedOption.setSelected(z);
+        selectedOption.setSelected(selected);
         notifyItemChanged(i);
     }
 

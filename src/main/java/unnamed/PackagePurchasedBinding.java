@@ -134,15 +134,15 @@ public class PackagePurchasedBinding extends FragmentAccountInfoBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        boolean z;
+        boolean hasView;
         // A null view makes the click do nothing.
         AccountInfoFragment2 accountInfoFragment2 = this.view;
         if (accountInfoFragment2 != null) {
-            z = true;
+            hasView = true;
         } else {
-            z = false;
+            hasView = false;
         }
-        if (z) {
+        if (hasView) {
             accountInfoFragment2.onLogoutClick();
         }
     }
