@@ -10,22 +10,21 @@ import vn.brivinia.mytvb2c.data.models.UserMeetingModel
 import vn.brivinia.mytvb2c.model.Resource
 
 /**
- * Each call suspends and returns a Resource of the expected model. The String arguments carry no
- * names, so callers must keep their order as declared.
+ * Each call suspends and returns a Resource of the expected model.
  */
 interface MeetingRepository : BaseService {
 
-    suspend fun addMemberState(str: String, str2: String, str3: String, str4: String): Resource<AddMemberResponseModel>
+    suspend fun addMemberState(scheduleId: String, userId: String, username: String, scUnitMapId: String): Resource<AddMemberResponseModel>
 
-    suspend fun checkLogin(str: String, str2: String): Resource<UserMeetingModel>
+    suspend fun checkLogin(username: String, password: String): Resource<UserMeetingModel>
 
-    suspend fun getDetail(str: String, str2: String): Resource<MeetingDetailModel>
+    suspend fun getDetail(scheduleId: String, scUnitMapId: String): Resource<MeetingDetailModel>
 
-    suspend fun getListMeeting(str: String, str2: String): Resource<List<ListMeetingModel>>
+    suspend fun getListMeeting(userId: String, scUnitMapId: String): Resource<List<ListMeetingModel>>
 
-    suspend fun getMemberState(str: String, str2: String): Resource<List<MemberState>>
+    suspend fun getMemberState(scheduleId: String, scUnitMapId: String): Resource<List<MemberState>>
 
-    suspend fun getPollInfor(str: String, str2: String): Resource<PollModel>
+    suspend fun getPollInfor(pollId: String, userId: String): Resource<PollModel>
 
-    suspend fun submitPoll(str: String, str2: String): Resource<JsonObject>
+    suspend fun submitPoll(pollId: String, saPollTableItemId: String): Resource<JsonObject>
 }

@@ -25,27 +25,27 @@ class MeetingLoginRepositoryImpl : ApiClient(), MeetingRepository {
         return safeApiResult({ service.postV2(path, param) }, token, parameter = param)
     }
 
-    override suspend fun addMemberState(str: String, str2: String, str3: String, str4: String): Resource<AddMemberResponseModel> =
+    override suspend fun addMemberState(scheduleId: String, userId: String, username: String, scUnitMapId: String): Resource<AddMemberResponseModel> =
         post(PATH_ADD_MEMBER_STATE, object : TypeToken<AddMemberResponseModel>() {},
-            "schedule_id" to str, "user_id" to str2, "username" to str3, "sc_unit_map_id" to str4)
+            "schedule_id" to scheduleId, "user_id" to userId, "username" to username, "sc_unit_map_id" to scUnitMapId)
 
-    override suspend fun checkLogin(str: String, str2: String): Resource<UserMeetingModel> =
-        post(PATH_LOGIN, object : TypeToken<UserMeetingModel>() {}, "username" to str, "password" to str2)
+    override suspend fun checkLogin(username: String, password: String): Resource<UserMeetingModel> =
+        post(PATH_LOGIN, object : TypeToken<UserMeetingModel>() {}, "username" to username, "password" to password)
 
-    override suspend fun getDetail(str: String, str2: String): Resource<MeetingDetailModel> =
-        post(PATH_DETAIL, object : TypeToken<MeetingDetailModel>() {}, "schedule_id" to str, "sc_unit_map_id" to str2)
+    override suspend fun getDetail(scheduleId: String, scUnitMapId: String): Resource<MeetingDetailModel> =
+        post(PATH_DETAIL, object : TypeToken<MeetingDetailModel>() {}, "schedule_id" to scheduleId, "sc_unit_map_id" to scUnitMapId)
 
-    override suspend fun getListMeeting(str: String, str2: String): Resource<List<ListMeetingModel>> =
-        post(PATH_LIST, object : TypeToken<List<ListMeetingModel>>() {}, "user_id" to str, "sc_unit_map_id" to str2)
+    override suspend fun getListMeeting(userId: String, scUnitMapId: String): Resource<List<ListMeetingModel>> =
+        post(PATH_LIST, object : TypeToken<List<ListMeetingModel>>() {}, "user_id" to userId, "sc_unit_map_id" to scUnitMapId)
 
-    override suspend fun getMemberState(str: String, str2: String): Resource<List<MemberState>> =
-        post(PATH_MEMBER_STATE, object : TypeToken<List<MemberState>>() {}, "schedule_id" to str, "sc_unit_map_id" to str2)
+    override suspend fun getMemberState(scheduleId: String, scUnitMapId: String): Resource<List<MemberState>> =
+        post(PATH_MEMBER_STATE, object : TypeToken<List<MemberState>>() {}, "schedule_id" to scheduleId, "sc_unit_map_id" to scUnitMapId)
 
-    override suspend fun getPollInfor(str: String, str2: String): Resource<PollModel> =
-        post(PATH_POLL_INFO, object : TypeToken<PollModel>() {}, "poll_id" to str, "user_id" to str2)
+    override suspend fun getPollInfor(pollId: String, userId: String): Resource<PollModel> =
+        post(PATH_POLL_INFO, object : TypeToken<PollModel>() {}, "poll_id" to pollId, "user_id" to userId)
 
-    override suspend fun submitPoll(str: String, str2: String): Resource<JsonObject> =
-        post(PATH_POLL_SUBMIT, object : TypeToken<JsonObject>() {}, "poll_id" to str, "sa_poll_table_item_id" to str2)
+    override suspend fun submitPoll(pollId: String, saPollTableItemId: String): Resource<JsonObject> =
+        post(PATH_POLL_SUBMIT, object : TypeToken<JsonObject>() {}, "poll_id" to pollId, "sa_poll_table_item_id" to saPollTableItemId)
 
     companion object {
         private const val PATH_LOGIN = "meeting/login"
