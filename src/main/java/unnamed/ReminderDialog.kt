@@ -92,21 +92,21 @@ class ReminderDialog : NotificationDialogFragment<ReminderNotificationBinding>()
 
     private fun bindViews(reminderBinding: ReminderNotificationBinding) {
         with(reminderBinding) {
-            B.apply {
+            btnCloseReminder.apply {
                 setOnClickListener(::onCloseClicked)
             }
-            C.apply {
+            btnViewReminder.apply {
                 setOnClickListener(::onViewClicked)
             }
-            F.setOnClickListener(object : View.OnClickListener {
+            layoutCheckReminder.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     onReminderToggled(reminderBinding, view)
                 }
             })
 
-            G.text = this@ReminderDialog.getStringInArguments(TITLE, "").toHtml()
+            txtTitleReminder.text = this@ReminderDialog.getStringInArguments(TITLE, "").toHtml()
 
-            B.requestFocus()
+            btnCloseReminder.requestFocus()
         }
     }
 
@@ -141,7 +141,7 @@ class ReminderDialog : NotificationDialogFragment<ReminderNotificationBinding>()
         this.doNotShowAgain = !doNotShowAgain
 
         with(binding) {
-            E.setImageResource(if (doNotShowAgain) R.drawable.ic_check_reminder else R.drawable.ic_uncheck_reminder)
+            imgCheckReminder.setImageResource(if (doNotShowAgain) R.drawable.ic_check_reminder else R.drawable.ic_uncheck_reminder)
         }
 
         // Save status "do not show" notification

@@ -16,8 +16,9 @@ import vn.brivinia.mytvb2c.widget.CustomTextView;
 
 /**
  * Binding of reminder_notification (the data binding plugin generates it from the layout; written
- * from what ReminderDialog uses): B closes, C views, F toggles "do not show again" shown by icon E,
- * G is the title.
+ * from what ReminderDialog uses): btnCloseReminder closes, btnViewReminder views,
+ * layoutCheckReminder toggles "do not show again" shown by icon imgCheckReminder, txtTitleReminder is
+ * the title.
  */
 public class ReminderNotificationBinding extends ViewDataBinding {
     @Nullable
@@ -34,11 +35,11 @@ public class ReminderNotificationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_title_reminder, 5);
     }
 
-    public final Button B;
-    public final Button C;
-    public final CustomImageView E;
-    public final LinearLayout F;
-    public final CustomTextView G;
+    public final Button btnCloseReminder;
+    public final Button btnViewReminder;
+    public final CustomImageView imgCheckReminder;
+    public final LinearLayout layoutCheckReminder;
+    public final CustomTextView txtTitleReminder;
 
     public long mDirtyFlags = -1L;
 
@@ -48,11 +49,11 @@ public class ReminderNotificationBinding extends ViewDataBinding {
 
     public ReminderNotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.B = (Button) bindings[1];
-        this.C = (Button) bindings[2];
-        this.E = (CustomImageView) bindings[3];
-        this.F = (LinearLayout) bindings[4];
-        this.G = (CustomTextView) bindings[5];
+        this.btnCloseReminder = (Button) bindings[1];
+        this.btnViewReminder = (Button) bindings[2];
+        this.imgCheckReminder = (CustomImageView) bindings[3];
+        this.layoutCheckReminder = (LinearLayout) bindings[4];
+        this.txtTitleReminder = (CustomTextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
