@@ -13,7 +13,7 @@ import vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Data binding for the year picker dialog; the view in field B dismisses the dialog on click.
+ * Data binding for the year picker dialog; the view in field btnClose dismisses the dialog on click.
  */
 public class SelectYearDialogBinding extends ViewDataBindingBase4 implements ClickHandler.Listener {
 
@@ -35,7 +35,7 @@ public class SelectYearDialogBinding extends ViewDataBindingBase4 implements Cli
       // All bits set so bindings run on the first pass.
       this.mDirtyFlags = -1L;
       // The tag is cleared so later lookups do not map this view again.
-      this.B.setTag((Object)null);
+      this.btnClose.setTag((Object)null);
       this.rootLayout = (LinearLayoutCompat)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
@@ -78,7 +78,7 @@ public class SelectYearDialogBinding extends ViewDataBindingBase4 implements Cli
 
       // The listener is attached only when bit 2 is set, normally on the first full pass.
       if ((dirtyFlags & 2L) != 0L) {
-         this.B.setOnClickListener(this.mCallback1);
+         this.btnClose.setOnClickListener(this.mCallback1);
       }
 
    }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * what SelectYearDialogBinding passes to it and uses).
  */
 public abstract class ViewDataBindingBase4 extends ViewDataBinding {
-    public final vn.brivinia.mytvb2c.widget.CustomTextView B;
+    public final vn.brivinia.mytvb2c.widget.CustomTextView btnClose;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutNoData;
     public final vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView rvSelectYear;
     public final vn.brivinia.mytvb2c.widget.CustomTextView txtTitle;
@@ -17,12 +17,12 @@ public abstract class ViewDataBindingBase4 extends ViewDataBinding {
     protected DialogHandler dialog;
 
     protected ViewDataBindingBase4(Object bindingComponent, View root, int localFieldCount,
-            vn.brivinia.mytvb2c.widget.CustomTextView B,
+            vn.brivinia.mytvb2c.widget.CustomTextView btnClose,
             androidx.appcompat.widget.LinearLayoutCompat layoutNoData,
             vn.brivinia.mytvb2c.widget.CustomDpadRecyclerView rvSelectYear,
             vn.brivinia.mytvb2c.widget.CustomTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.B = B;
+        this.btnClose = btnClose;
         this.layoutNoData = layoutNoData;
         this.rvSelectYear = rvSelectYear;
         this.txtTitle = txtTitle;
