@@ -25,9 +25,9 @@ public abstract class ItemBuyPackageBinding extends ViewDataBinding {
     public final android.widget.FrameLayout layoutFooter;
     public final android.view.View viewFocusBorder;
 
-    protected PackageAdapter K;
+    protected PackageAdapter mAdapter;
 
-    protected vn.brivinia.mytvb2c.model.Packages L;
+    protected vn.brivinia.mytvb2c.model.Packages mData;
 
     protected ItemBuyPackageBinding(Object bindingComponent, View root, int localFieldCount,
             vn.brivinia.mytvb2c.widget.CustomTextView txtAction,

@@ -100,7 +100,7 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
         boolean z = false;
         int i = 0;
         Integer num = null;
-        Packages packages = this.L;
+        Packages packages = this.mData;
         // 5 = data bit (1) or full rebind (4). An adapter-only change (2) rebinds nothing, because
         // the adapter is read at click time.
         long j2 = dirtyFlags & 5;
@@ -220,8 +220,8 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
     public void _internalCallbackOnClick(int i, View view) {
         // Reads the adapter and data at click time. If no adapter or handler is set, the click
         // does nothing.
-        PackageAdapter adapter = this.K;
-        Packages packages = this.L;
+        PackageAdapter adapter = this.mAdapter;
+        Packages packages = this.mData;
         if (adapter != null) {
             kotlin.jvm.functions.Function1<Packages, kotlin.Unit> onItemClick = adapter.getOnItemClick();
             if (onItemClick != null) {
@@ -250,7 +250,7 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
 
     @Override
     public void setAdapter(@Nullable PackageAdapter packageAdapter) {
-        this.K = packageAdapter;
+        this.mAdapter = packageAdapter;
         synchronized (this) {
             // Only flag 2 is set, so no view is refreshed; the new adapter is used on the next
             // click.
@@ -262,7 +262,7 @@ public class PackageItemBinding extends ItemBuyPackageBinding implements ClickLi
 
     @Override
     public void setData(@Nullable Packages packages) {
-        this.L = packages;
+        this.mData = packages;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
