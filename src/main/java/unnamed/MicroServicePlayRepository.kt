@@ -417,15 +417,12 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
-                    wrapper.add("partitions_simple", data_simple_final)
-                    wrapper.add("data_detail", detailData)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("partitions_simple", partitionsSimple)
+                    wrapper.add("data_detail", detail)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", "1")
                     // The result code is normalised to 0 on any success code, so downstream checks
                     // can compare against 0 rather than calling isResponseCodeSuccess.
@@ -442,13 +439,10 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
-                    wrapper.add("data_detail", detailData)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", "1")
-                    wrapper.add("partitions_simple", data_simple_final)
+                    wrapper.add("partitions_simple", partitionsSimple)
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
@@ -671,16 +665,13 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
-                    wrapper.add("data_detail", detailData)
-                    wrapper.add("partitions_simple", data_simple_final)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.add("partitions_simple", partitionsSimple)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
 
                     // As with the other play paths, any success code is rewritten to 0 before the
@@ -698,14 +689,11 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
-                    wrapper.add("data_detail", detailData)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
-                    wrapper.add("partitions_simple", data_simple_final)
+                    wrapper.add("partitions_simple", partitionsSimple)
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
@@ -836,16 +824,13 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
-                    wrapper.add("data_detail", detailData)
-                    wrapper.add("partitions_simple", data_simple_final)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.add("partitions_simple", partitionsSimple)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
 
                     response.addProperty("result", 0)
@@ -861,14 +846,11 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
-                    wrapper.add("data_detail", detailData)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
-                    wrapper.add("partitions_simple", data_simple_final)
+                    wrapper.add("partitions_simple", partitionsSimple)
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
@@ -930,16 +912,13 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
-                    wrapper.add("data_detail", detailData)
-                    wrapper.add("partitions_simple", data_simple_final)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.add("partitions_simple", partitionsSimple)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
 
                     response.addProperty("result", 0)
@@ -957,14 +936,11 @@ class MicroServicePlayRepository : MediaRepository() {
                         partitionsSimple.add(partitionItem)
                     }
                     var wrapper: JsonObject = JsonObject();
-                    val data_simple_final = partitionsSimple
-                    val detailData = detail
-                    var b: Boolean = isAutoPlay;
                     var str: String = lastPartition;
-                    wrapper.add("data_detail", detailData)
-                    wrapper.addProperty("is_auto_play", b)
+                    wrapper.add("data_detail", detail)
+                    wrapper.addProperty("is_auto_play", isAutoPlay)
                     wrapper.addProperty("last_partition", str)
-                    wrapper.add("partitions_simple", data_simple_final)
+                    wrapper.add("partitions_simple", partitionsSimple)
                     if (response.has("data")) {
                         wrapper.add("data_url", response.getJsonObj("data"))
                     }
