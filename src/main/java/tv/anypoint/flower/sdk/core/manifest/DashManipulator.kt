@@ -9,7 +9,7 @@ import tv.anypoint.flower.sdk.core.util.FLogging
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.datetime.Clock
-import org.melrelix.logging.LoggingConfig
+import org.lighthousegames.logging.LoggingConfig
 
 class DashManipulator(
     manipulationServer: ManipulationServerHandler,

@@ -10,7 +10,7 @@ import tv.anypoint.flower.sdk.core.manifest.hls.parser.ParsingMode
 import tv.anypoint.flower.sdk.core.manifest.proxy.ManipulationServerHandler
 import tv.anypoint.flower.sdk.core.util.FLogging
 import tv.anypoint.flower.sdk.core.util.Platform
-import org.melrelix.logging.LogSettings
+import org.lighthousegames.logging.LogSettings
 
 internal class HlsManipulator(
     manipulationServerHandler: ManipulationServerHandler,

@@ -1,6 +1,6 @@
 package tv.anypoint.flower.sdk.core.util
 
-import org.melrelix.logging.logging
+import org.lighthousegames.logging.logging
 
 open class FLogging {
     /**

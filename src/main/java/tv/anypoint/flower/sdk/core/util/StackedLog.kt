@@ -1,6 +1,6 @@
 package tv.anypoint.flower.sdk.core.util
 
-import org.melrelix.logging.KmLog
+import org.lighthousegames.logging.KmLog
 
 /**
  * Logs through [log] and keeps the last [STACK_SIZE] messages of every logger, which error

@@ -25,7 +25,7 @@ import tv.anypoint.flower.sdk.core.util.OffsetDateTime
 import tv.anypoint.flower.sdk.core.util.Platform
 import tv.anypoint.flower.sdk.core.util.toOffsetDateTime
 import kotlinx.coroutines.GlobalScope
-import org.melrelix.logging.LoggingConfig
+import org.lighthousegames.logging.LoggingConfig
 
 /**
  * A handler is required; a null one throws here.

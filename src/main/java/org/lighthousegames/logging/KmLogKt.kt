@@ -1,8 +1,8 @@
-package org.melrelix.logging
+package org.lighthousegames.logging
 
-import org.melrelix.logging.TagCreator
-import org.melrelix.logging.applyLogFactory
-import org.melrelix.logging.logFactory
+import org.lighthousegames.logging.TagCreator
+import org.lighthousegames.logging.applyLogFactory
+import org.lighthousegames.logging.logFactory
 
 /**
  * Creates a [KmLog].

@@ -1,4 +1,4 @@
-package org.melrelix.logging
+package org.lighthousegames.logging
 
 /**
  * A tagged logger. Each message lambda is evaluated only when its level is enabled, and the

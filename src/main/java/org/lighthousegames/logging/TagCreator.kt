@@ -1,4 +1,4 @@
-package org.melrelix.logging
+package org.lighthousegames.logging
 
 /** Builds a logger tag from the class that asked for the logger. */
 object TagCreator {
@@ -8,7 +8,7 @@ object TagCreator {
      */
     fun createTag(defaultTag: String): Pair<String, String> {
         val frame = Throwable().stackTrace.firstOrNull {
-            !it.className.startsWith("org.melrelix.logging") &&
+            !it.className.startsWith("org.lighthousegames.logging") &&
                 !it.className.startsWith("kotlin.") &&
                 !it.className.startsWith("java.")
         } ?: return defaultTag to defaultTag

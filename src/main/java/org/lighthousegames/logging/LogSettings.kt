@@ -1,4 +1,4 @@
-package org.melrelix.logging
+package org.lighthousegames.logging
 
 import java.util.concurrent.atomic.AtomicReference
 
