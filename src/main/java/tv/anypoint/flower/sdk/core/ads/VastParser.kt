@@ -1,7 +1,6 @@
 package tv.anypoint.flower.sdk.core.ads
 
 import tv.anypoint.flower.sdk.core.util.toPlatformList
-
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
