@@ -49,14 +49,14 @@ public final class OptionAdapter extends RecyclerView.Adapter {
          */
         public final void bindMultipleChoice(OptionSurveyModel optionSurveyModel) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.binding.J.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
-            this.binding.I.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
-            this.binding.K.setVisibility(optionSurveyModel.isSelected() ? 8 : 0);
-            this.binding.F.setVisibility(8);
-            this.binding.H.setVisibility(8);
-            this.binding.G.setVisibility(8);
-            this.binding.C.setVisibility(0);
-            this.binding.D.setVisibility(8);
+            this.binding.imgCheckSelected.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
+            this.binding.viewCheckSelected.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
+            this.binding.imgCheck.setVisibility(optionSurveyModel.isSelected() ? 8 : 0);
+            this.binding.imgRadioSelected.setVisibility(8);
+            this.binding.viewRadioSelected.setVisibility(8);
+            this.binding.imgRadio.setVisibility(8);
+            this.binding.txtOption.setVisibility(0);
+            this.binding.layoutOptionOther.setVisibility(8);
         }
 
         /**
@@ -66,23 +66,23 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             if (optionSurveyModel.isSelected()) {
                 this.binding.getRoot().requestFocus();
             }
-            this.binding.G.setVisibility(optionSurveyModel.isSelected() ? 8 : 0);
+            this.binding.imgRadio.setVisibility(optionSurveyModel.isSelected() ? 8 : 0);
             // choice type "2" shows a free-text answer instead of the plain label
             if (Intrinsics.areEqual(optionSurveyModel.getChoiceType(), "2")) {
-                this.binding.C.setVisibility(8);
-                this.binding.D.setVisibility(0);
+                this.binding.txtOption.setVisibility(8);
+                this.binding.layoutOptionOther.setVisibility(0);
                 // A selected free-text option shows the user's own answer. Otherwise it shows the
                 // option text.
-                this.binding.B.setText(optionSurveyModel.isSelected() ? optionSurveyModel.getAnswerOther() : optionSurveyModel.getChoiceText());
+                this.binding.txtOptionOther.setText(optionSurveyModel.isSelected() ? optionSurveyModel.getAnswerOther() : optionSurveyModel.getChoiceText());
             } else {
-                this.binding.C.setVisibility(0);
-                this.binding.D.setVisibility(8);
+                this.binding.txtOption.setVisibility(0);
+                this.binding.layoutOptionOther.setVisibility(8);
             }
-            this.binding.F.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
-            this.binding.H.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
-            this.binding.J.setVisibility(8);
-            this.binding.I.setVisibility(8);
-            this.binding.K.setVisibility(8);
+            this.binding.imgRadioSelected.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
+            this.binding.viewRadioSelected.setVisibility(optionSurveyModel.isSelected() ? 0 : 8);
+            this.binding.imgCheckSelected.setVisibility(8);
+            this.binding.viewCheckSelected.setVisibility(8);
+            this.binding.imgCheck.setVisibility(8);
         }
 
         /**

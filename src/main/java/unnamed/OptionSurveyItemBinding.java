@@ -20,8 +20,9 @@ import vn.brivinia.mytvb2c.model.OptionSurveyModel;
 
 /**
  * Binding of item_option_survey (the data binding plugin generates it from the layout; written
- * from what OptionAdapter uses): C is the choice label (bound to the model), D holds the
- * free-text answer B; F, G, H are the single-choice marks and I, J, K the multiple-choice marks.
+ * from what OptionAdapter uses): txtOption is the choice label (bound to the model), layoutOptionOther
+ * holds the free-text answer txtOptionOther; the img_radio and img_check views and their bars mark
+ * single and multiple choices.
  */
 public class OptionSurveyItemBinding extends ViewDataBinding {
     @Nullable
@@ -41,15 +42,15 @@ public class OptionSurveyItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.img_check, 9);
     }
 
-    public final TextView B;
-    public final TextView C;
-    public final LinearLayout D;
-    public final ImageView F;
-    public final ImageView G;
-    public final View H;
-    public final View I;
-    public final ImageView J;
-    public final ImageView K;
+    public final TextView txtOptionOther;
+    public final TextView txtOption;
+    public final LinearLayout layoutOptionOther;
+    public final ImageView imgRadioSelected;
+    public final ImageView imgRadio;
+    public final View viewRadioSelected;
+    public final View viewCheckSelected;
+    public final ImageView imgCheckSelected;
+    public final ImageView imgCheck;
 
     @Nullable
     protected OptionSurveyModel mModel;
@@ -61,17 +62,17 @@ public class OptionSurveyItemBinding extends ViewDataBinding {
 
     public OptionSurveyItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.C = (TextView) bindings[1];
-        this.D = (LinearLayout) bindings[2];
-        this.B = (TextView) bindings[3];
-        this.F = (ImageView) bindings[4];
-        this.G = (ImageView) bindings[5];
-        this.H = (View) bindings[6];
-        this.I = (View) bindings[7];
-        this.J = (ImageView) bindings[8];
-        this.K = (ImageView) bindings[9];
+        this.txtOption = (TextView) bindings[1];
+        this.layoutOptionOther = (LinearLayout) bindings[2];
+        this.txtOptionOther = (TextView) bindings[3];
+        this.imgRadioSelected = (ImageView) bindings[4];
+        this.imgRadio = (ImageView) bindings[5];
+        this.viewRadioSelected = (View) bindings[6];
+        this.viewCheckSelected = (View) bindings[7];
+        this.imgCheckSelected = (ImageView) bindings[8];
+        this.imgCheck = (ImageView) bindings[9];
         ((View) bindings[0]).setTag(null);
-        this.C.setTag(null);
+        this.txtOption.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +114,7 @@ public class OptionSurveyItemBinding extends ViewDataBinding {
         }
         OptionSurveyModel model = mModel;
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.C, model == null ? null : model.getChoiceText());
+            TextViewBindingAdapter.setText(this.txtOption, model == null ? null : model.getChoiceText());
         }
     }
 
