@@ -83,12 +83,6 @@ public final class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAd
       return this.meetings.size();
    }
 
-   // Rethrows a checked exception without declaring it.
-   @SuppressWarnings("unchecked")
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      throw (T) thrown;
-   }
-
    public final class MeetingViewHolder extends RecyclerView.ViewHolder {
       public final TextView tvMeetingItem;
       public final TextView tvMeetingItem2;
