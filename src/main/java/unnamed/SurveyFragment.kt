@@ -123,11 +123,11 @@ class SurveyFragment : BaseReloadFragment<Any>(), SurveyView {
             adapter.updateData(surveys)
         } else {
             binding?.contentText?.visibility = View.GONE
-            val currentIds = ArrayList<String>()
+            val currentIds = surveys.map { it.surveyId }
             // The stored ids form one comma-separated string; an empty store splits into a single
             // empty string.
             val storageIds = StorageUtils.getSurveySupportExistId().split(",")
-            // currentIds is passed while still empty.
+            // Stored ids of surveys no longer returned lose their saved progress.
             AppConfig.deleteSurveyNotExist(currentIds, storageIds)
             adapter.updateData(surveys)
         }

@@ -341,6 +341,36 @@ public class SettingsTest {
     }
 
     @Test
+    public void surveyClosedMidwayKeepsItsChoicesAfterAnotherTab() {
+        openSupport();
+        tab("Khảo sát");
+        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.choose("Rất hài lòng");
+        host.choose(host.current().getString(R.string.action_continue));
+        host.choose("Buổi tối");
+        host.choose(host.current().getString(R.string.action_close));
+        host.until(a -> !host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
+        // Left to the tabs, up to another one and back: the survey page lists the surveys anew.
+        host.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.press(KeyEvent.KEYCODE_DPAD_UP);
+        host.settle(Duration.ofMillis(800));
+        tab("Khảo sát");
+        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
+        host.choose("Chất lượng dịch vụ");
+        host.until(a -> host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
+        host.choose(host.current().getString(R.string.action_finish));
+        host.until(a -> host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"), Duration.ofSeconds(5));
+        String sent = "";
+        for (com.google.gson.JsonElement e : server.store().kept("requests")) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (o.get("path").getAsString().endsWith("survey-response")) sent = o.getAsJsonObject("fields").get("answer_data").getAsString();
+        }
+        assertTrue("the survey resumed on another visit sends the choice made before, got " + sent, sent.contains("\"c4\""));
+    }
+
+    @Test
     public void hiddenScreenSavesTheEnvironmentForTheNextStart() {
         openLogoutDialog();
         for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
