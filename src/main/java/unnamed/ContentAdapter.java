@@ -29,6 +29,9 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
     public final boolean compactLayout;
     public final Function2 onItemClick;
     public final Function2 onItemFocusChange;
+    // The list last handed to the differ. getCurrentList() catches up only when its background
+    // diff ends, so updateData appends to this one.
+    private List<ContentModel> submittedList = new ArrayList<>();
 
     public ContentAdapter(
         Context context,
@@ -238,18 +241,24 @@ public final class ContentAdapter extends ListAdapter<ContentModel, RecyclerView
 
     }
 
-    // Appends the new items to the ones already shown.
+    @Override
+    public void submitList(List<ContentModel> list) {
+        this.submittedList = list != null ? list : new ArrayList<>();
+        super.submitList(list);
+    }
+
+    // Appends the new items to the ones last submitted, shown or still being diffed.
     public final void updateData(List<ContentModel> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
-        // An empty current list takes the new list as it is. This also covers the first load.
-        if (this.getCurrentList().size() == 0) {
+        // An empty list takes the new list as it is. This also covers the first load.
+        if (this.submittedList.size() == 0) {
             this.submitList(newData);
         } else {
             // A fresh list is built because ListAdapter compares by reference, and submitting the
             // same list instance would be ignored. For example, 20 shown items plus 10 new ones
             // submit a 30-item list, and the differ inserts only the last 10.
             List result = (List)(new ArrayList());
-            List currentList = this.getCurrentList();
+            List currentList = this.submittedList;
             Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             result.addAll(currentList);
             // Duplicates are not removed. An item present in both lists appears twice.
