@@ -38,17 +38,17 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
     public boolean isReadOnly;
 
     public DeviceListAdapter(final Context context, boolean isReadOnly, final Function2<DeviceModel, Integer, Unit> detailListener, final Function2<DeviceModel, Integer, Unit> deleteListener) {
-        // Identity and contents both compare only the manufacture id, so renaming a device in
-        // place is not seen as a change by the differ.
+        // Identity is the manufacture id; contents compare every field, so a new name or playing
+        // state rebinds the row.
         super(new AsyncDifferConfig.Builder<DeviceModel>(new DiffUtil.ItemCallback<DeviceModel>() {
             @Override
             public boolean areItemsTheSame(DeviceModel oldItem, DeviceModel newItem) {
-                return areContentsTheSame(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem.getManufactureId(), newItem.getManufactureId());
             }
 
             @Override
             public boolean areContentsTheSame(DeviceModel oldItem, DeviceModel newItem) {
-                return Intrinsics.areEqual(oldItem.getManufactureId(), newItem.getManufactureId());
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         }).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         Intrinsics.checkNotNullParameter(context, "context");
@@ -82,8 +82,8 @@ public final class DeviceListAdapter extends ListAdapter<DeviceModel, DeviceList
     }
 
     /**
-     * This mutates the item already held by the list and notifies directly, because the differ
-     * would not detect a name change.
+     * This mutates the item already held by the list and notifies directly, as no new list is
+     * submitted for the differ to compare.
      */
     public final void updateDeviceName(final int position, final String newName) {
         Intrinsics.checkNotNullParameter(newName, "newName");

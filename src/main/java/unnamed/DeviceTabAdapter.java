@@ -49,9 +49,8 @@ public final class DeviceTabAdapter extends ListAdapter<DeviceModel, DeviceTabAd
             public boolean areContentsTheSame(DeviceModel oldItem, DeviceModel newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                // Contents are compared only by manufacture id too. A device whose other fields
-                // change but whose id stays the same is not rebound.
-                return Intrinsics.areEqual(oldItem.getManufactureId(), newItem.getManufactureId());
+                // Contents compare every field, so a device whose other fields change is rebound.
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         }).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build();
         Intrinsics.checkNotNullExpressionValue(config, "crossinline areItemsTheS…cutor())\n        .build()");
