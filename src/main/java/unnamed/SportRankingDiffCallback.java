@@ -17,6 +17,6 @@ public final class SportRankingDiffCallback extends DiffUtil.ItemCallback<SportR
     public boolean areContentsTheSame(SportRankingModel oldItem, SportRankingModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return oldItem.getGoalDifference() == newItem.getGoalDifference() && oldItem.getIntegral() == newItem.getIntegral() && oldItem.getTotalCount() == newItem.getTotalCount();
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
