@@ -162,9 +162,8 @@ object PlaybackNavigator {
             content = item.dataList[0]
         }
 
-        // replaceAll is passed in the lock check's force-flag position, not as a replace option.
         ErrorCodeHelper.checkLockedContent(
-            helper.mFragmentManager, content.isLockedContent ?: 0, replaceAll
+            helper.mFragmentManager, content.isLockedContent ?: 0, false
         ) {
             content.passwordUnlock = it
             // The original index goes to playAlbum even when content fell back to item 0.
