@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 import unnamed.ResponseData
 
 /**
- * Not Parcelable; Gson fills it directly, and weatherInfo and advertises default to null and an
- * empty list when absent.
+ * Not Parcelable; Gson fills it directly. Every field has a default, so Gson builds it through the
+ * no-argument constructor and a key that is absent keeps its null or empty list.
  */
 class HomepageModel(
-    @SerializedName("homepage") val data: List<ShortcutHomePageModel<ContentV2Model.Data>>,
-    @SerializedName("vnptpay") val vnptpay: ResponseData?,
-    @SerializedName("service") val service: List<HomepageServiceModel>,
-    @SerializedName("trailer") val trailers: TrailerModel?,
+    @SerializedName("homepage") val data: List<ShortcutHomePageModel<ContentV2Model.Data>> = ArrayList(),
+    @SerializedName("vnptpay") val vnptpay: ResponseData? = null,
+    @SerializedName("service") val service: List<HomepageServiceModel> = ArrayList(),
+    @SerializedName("trailer") val trailers: TrailerModel? = null,
     @SerializedName("weather") val weatherInfo: WeatherInfo? = null,
     @SerializedName("advertises") val advertises: List<AdvertiseModel> = ArrayList()
 )
