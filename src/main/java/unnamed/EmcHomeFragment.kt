@@ -98,8 +98,8 @@ class EmcHomeFragment: PresenterFragment<EmcHomeView>(), HomeView3 {
             ).apply {
                 setCallback(object : TwoButtonDialog2.Callback {
                     override fun onLeftButton() {
-                        // The left button is labelled retry but closes every activity in the task,
-                        // and the right button labelled exit requests the homepage again.
+                        // The left button is labelled exit and closes every activity in the task;
+                        // the right button, labelled retry, requests the homepage again.
                         activity().finishAffinity()
                     }
 
