@@ -54,7 +54,7 @@ open class NotificationDialogFragment<V : ViewDataBinding> : LogDialogFragment()
             action = LogBehaviourAction.TIMEOUT,
             property = provideLogBehaviourItemProperty
         )
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun getProvideLogBehaviourItemProperty(): LogBehaviourItem? = LogBehaviourItem().apply {

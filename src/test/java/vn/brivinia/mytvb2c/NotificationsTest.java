@@ -124,6 +124,20 @@ public class NotificationsTest {
     }
 
     @Test
+    public void anAlertTimesOutBehindTheIdleScreen() {
+        StorageUtils.INSTANCE.saveUserInfo("hn_alert12", md5("121212"), "");
+        server.store().set("app_config", "idle_screen", java.util.Map.of("range", 10));
+        openHome();
+        FragmentActivity main = (FragmentActivity) host.current();
+        await(() -> dialogTexts().contains("Lịch phát sóng mới"), 20);
+        // No key: the idle screen comes over the home, and the alert's 30 s run out behind it.
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.idle.WaitingScreenActivity"), Duration.ofSeconds(20));
+        assertTrue("the idle screen comes over the alert, got " + host.describe(), isA(host.current(), "vn.brivinia.mytvb2c.views.idle.WaitingScreenActivity"));
+        host.settle(Duration.ofSeconds(30));
+        assertTrue("the alert closes at its timeout", main.getSupportFragmentManager().findFragmentByTag("Notification") == null);
+    }
+
+    @Test
     public void comingSoonFollowAndUnfollowFromItsGrid() {
         StorageUtils.INSTANCE.saveUserInfo("hn_demo01", md5("123456"), "");
         host.launch(SplashScreenActivity.class);
