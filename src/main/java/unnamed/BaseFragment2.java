@@ -52,9 +52,9 @@ public class BaseFragment2 extends Fragment {
             // Without an activity the view stays null, yet webViewReady is still set to true.
             this.webView = activity != null ? new WebView(activity) : null;
 
-            this.webViewReady = true;
             Unit unit = Unit.INSTANCE;
         }
+        this.webViewReady = true;
         return this.webView;
     }
 
