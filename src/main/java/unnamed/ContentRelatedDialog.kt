@@ -67,10 +67,11 @@ class ContentRelatedDialog: LogDialogFragment() {
         val adapter = HomeDefaultRowAdapter(requireContext(), { _, _, _, _, item ->
             itemClickListener?.invoke(item)
             // The click listener runs first. Dismissal is posted to the main looper 1000 ms later,
-            // so dismiss() runs on the main thread.
+            // so it runs on the main thread, and allows state loss, as the listener's screen may
+            // have had the host save its state by then.
             GlobalScope.launch {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    dismiss()
+                    dismissAllowingStateLoss()
                 },1000)
             }
         })
