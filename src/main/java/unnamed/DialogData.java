@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 
 import com.bumptech.glide.Glide;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class DialogData extends BaseDialogFragment {
     public static final Companion COMPANION = new Companion(null);
-    public final PackagesInfo packagesInfo;
+    public PackagesInfo packagesInfo;
 
     @Override
     public int layoutId() {
@@ -26,12 +27,19 @@ public final class DialogData extends BaseDialogFragment {
         return getResources().getDisplayMetrics().widthPixels * 0.4f;
     }
 
+    /** Used by the framework when it makes the dialog again; the package comes back from the arguments. */
+    public DialogData() {
+    }
+
     public DialogData(PackagesInfo packagesInfo) {
-        this.packagesInfo = packagesInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("packages_info", packagesInfo);
+        setArguments(bundle);
     }
 
     @Override
     public void setupViews() {
+        packagesInfo = (PackagesInfo) requireArguments().getSerializable("packages_info");
         ((PackageDialogBinding) getBinding()).setDialog(this);
         ((PackageDialogBinding) getBinding()).setData(packagesInfo);
         ((PackageDialogBinding) getBinding()).nameText.setMovementMethod(new ScrollingMovementMethod());

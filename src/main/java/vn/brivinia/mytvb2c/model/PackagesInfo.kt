@@ -1,6 +1,7 @@
 package vn.brivinia.mytvb2c.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A package as the product screens show it: its name and description, its logo, and the banners
@@ -12,4 +13,4 @@ data class PackagesInfo(
     @SerializedName("image_logo") var imageLogo: String? = null,
     @SerializedName("image_banner_payment") var imageBannerPayment: String? = null,
     @SerializedName("image_banner_popup") var imageBannerPopup: String? = null
-)
+) : Serializable
