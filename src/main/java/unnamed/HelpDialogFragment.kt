@@ -32,11 +32,9 @@ class HelpDialogFragment : BaseDialogFragment5() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding survives view destruction, so a recreated view reuses the same inflated
-        // layout instead of inflating again.
-        if (!this::binding.isInitialized) {
-            binding = HelpDialogBinding.inflate(inflater, container, false)
-        }
+        // Inflated for each view: a recreated view must not reuse a root that the previous
+        // dialog window still holds.
+        binding = HelpDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }
