@@ -77,6 +77,7 @@ class NotificationDetailDialog : NotificationDialogFragment<NotificationDetailBi
     }
 
     private fun onCloseClicked(v: View) {
+        callback?.onClose()
         submitLogBehaviourWithAction(LogBehaviourAction.CLOSE, provideLogBehaviourItemProperty)
         dismiss()
     }
