@@ -61,6 +61,7 @@ internal class SmallNotificationDialog : NotificationDialogFragment<SmallNotific
     }
 
     private fun onCloseClicked(view: View) {
+        callback?.onClose()
         submitLogBehaviourWithAction(LogBehaviourAction.CLOSE, provideLogBehaviourItemProperty)
         dismiss()
     }
