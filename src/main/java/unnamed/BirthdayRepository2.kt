@@ -6,7 +6,10 @@ import vn.brivinia.mytvb2c.data.models.create
 
 class BirthdayRepository2 : BirthdayRepository, ApiClient() {
 
-    val requestParams = RequestParam.createParamsForMicroservice()
+    /**
+     * Builds a new map on every read, so the keys one call adds do not reach the next request.
+     */
+    val requestParams get() = RequestParam.createParamsForMicroservice()
 
     /**
      * Builds a new service on every call, so each request reads the current

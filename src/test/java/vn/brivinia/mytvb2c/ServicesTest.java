@@ -126,6 +126,23 @@ public class ServicesTest {
         assertTrue("the prize is paid to the wallet, got " + host.describe(), host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"));
     }
 
+    /** The prize list asked for again after a wallet prize is paid carries neither the wallet's number nor the prize's id. */
+    @Test
+    public void birthdayPrizeListAfterTheWalletCarriesNoWalletNumber() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.choose("Quà của bạn");
+        host.until(a -> host.describe().contains("30000"), Duration.ofSeconds(10));
+        host.choose("30000");
+        host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
+        host.settle(Duration.ofSeconds(1));
+        host.type("0987654321");
+        host.choose(host.current().getString(R.string.birthday_continue));
+        host.until(a -> sent("birthday/gifts").size() == 2, Duration.ofSeconds(10));
+        com.google.gson.JsonObject again = sent("birthday/gifts").get(1);
+        assertTrue("the list's request keeps to its own fields, got " + again, !again.has("phone_vnpt_money") && !again.has("pro_win_id"));
+    }
+
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */
     @Test
     public void gamesListAndAbsentApp() {
@@ -236,6 +253,15 @@ public class ServicesTest {
         host.type("2468");
         host.choose(host.current().getString(R.string.btn_login));
         host.until(a -> isTop("unnamed.MeetingDetailFragment") && host.texts().contains("Phòng họp tầng 5"), Duration.ofSeconds(10));
+    }
+
+    /** The fields of each request the stand-in got on a path ending in {@code path}, in order. */
+    private java.util.List<com.google.gson.JsonObject> sent(String path) {
+        java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.store().kept("requests")) {
+            if (e.getAsJsonObject().get("path").getAsString().endsWith(path)) out.add(e.getAsJsonObject().getAsJsonObject("fields"));
+        }
+        return out;
     }
 
     /** From the launcher: the profile, the home, the left menu and its "Tất cả dịch vụ" list, then the service. */
