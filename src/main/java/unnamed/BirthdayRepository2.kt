@@ -108,7 +108,11 @@ class BirthdayRepository2 : BirthdayRepository, ApiClient() {
 
     override suspend fun getBirthdayOpen(id: Int) =
         getResult {
-            createApiService().getBirthdayOpen(requestParams)
+            createApiService().getBirthdayOpen(
+                requestParams.apply {
+                    put("birthday_id", id.toString())
+                }
+            )
         }
 
     override suspend fun getBirthdayRule() =

@@ -126,6 +126,17 @@ public class ServicesTest {
         assertTrue("the prize is paid to the wallet, got " + host.describe(), host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"));
     }
 
+    /** "Mở quà", focused on the event's screen, asks to open the gift of the event the screen shows, by its id. */
+    @Test
+    public void birthdayOpenGiftSendsTheEventsId() {
+        openService("Sinh nhật MyTV");
+        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.until(a -> sent("birthday/open").size() == 1, Duration.ofSeconds(10));
+        com.google.gson.JsonObject open = sent("birthday/open").get(0);
+        assertTrue("the event's id goes with the request, got " + open, open.has("birthday_id") && open.get("birthday_id").getAsString().equals("2023"));
+    }
+
     /** The prize list asked for again after a wallet prize is paid carries neither the wallet's number nor the prize's id. */
     @Test
     public void birthdayPrizeListAfterTheWalletCarriesNoWalletNumber() {
