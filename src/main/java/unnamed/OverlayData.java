@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,13 +51,13 @@ final public class OverlayData {
     /**
      * Produces baseUrl() followed by "key=value&" for every parameter, then drops the final "&".
      * HashMap order is unspecified, so the parameter order in the URL is not fixed. Values use
-     * their string form, so enums appear by name and nulls as the text "null".
+     * their string form, URL-encoded, so enums appear by name and nulls as the text "null".
      */
     private void initUrl() {
         StringBuilder tempUrl = new StringBuilder();
         tempUrl.append(baseUrl());
         for (Map.Entry<String, Object> param : getParam().entrySet()) {
-            tempUrl.append(param.getKey()).append("=").append(param.getValue()).append("&");
+            tempUrl.append(param.getKey()).append("=").append(Uri.encode(String.valueOf(param.getValue()))).append("&");
         }
         // The last character is always that trailing "&" here, because getParam is never empty.
         // The base URL is never empty either, so temp is never null.

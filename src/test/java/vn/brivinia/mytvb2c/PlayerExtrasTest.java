@@ -4,6 +4,7 @@ import static vn.brivinia.mytvb2c.AppHost.isA;
 import static vn.brivinia.mytvb2c.AppHost.hasCard;
 import static vn.brivinia.mytvb2c.AppHost.row;
 import static vn.brivinia.mytvb2c.AppHost.md5;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,7 +38,8 @@ import vn.brivinia.mytvb2c.views.splash.SplashScreenActivity;
 /**
  * During playback, from the launcher by keys: the server closing a stream
  * with result 869 sends the user to the login, the watch-duration log reaches its server, a vote
- * the socket opens is answered, and a suggestion it opens shows and is closed.
+ * the socket opens is answered, a suggestion it opens shows and is closed, and the interactive
+ * overlay's page gets the viewer's token whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -129,6 +131,26 @@ public class PlayerExtrasTest {
         host.choose("Đóng");
         assertTrue("closing hides it and hands the keys back to the player, got " + host.describe(),
                 !host.texts().contains("Có thể bạn cũng thích") && host.player().getSuggestionView() == null);
+    }
+
+    /** The interactive overlay's page gets the viewer's token whole, though it holds "/", "+" and "=". */
+    @Test
+    public void theOverlayPageGetsTheViewersTokenWhole() {
+        openHome();
+        host.until(a -> a.getCurrentFocus() != null && host.texts().contains("Phim mới"), Duration.ofSeconds(20));
+        for (int i = 0; i < 12 && !host.texts().contains("Đố vui trực tiếp"); i++) host.press(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.choose("Đố vui trực tiếp");
+        host.until(a -> overlayUrl() != null, Duration.ofSeconds(20));
+        assertEquals("the token in the page's address, " + overlayUrl(), "ov1-viewer/Kq+9w==",
+                android.net.Uri.parse(overlayUrl()).getQueryParameter("thirdPartyToken"));
+    }
+
+    /** The page the interactive overlay's web view was last given, or null. */
+    private String overlayUrl() {
+        Activity a = host.current();
+        Fragment f = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OverlayFragment") : null;
+        android.webkit.WebView w = f instanceof unnamed.OverlayFragment ? ((unnamed.OverlayFragment) f).getWebView() : null;
+        return w == null ? null : org.robolectric.Shadows.shadowOf(w).getLastLoadedUrl();
     }
 
     /** The largest duration the stand-in's duration log got for the content, 0 if none. */
