@@ -23,12 +23,14 @@ import tv.anypoint.flower.sdk.core.manifest.hls.model.Variant
 import tv.anypoint.flower.sdk.core.util.FLogging
 import kotlinx.datetime.Clock
 import kotlinx.coroutines.GlobalScope
+import java.util.Collections
 
 class CacheAdMediaSegmentService(
     private val adsManager: FlowerAdsManagerImpl,
 ) {
     private val sdkContainer = SdkContainer.instance
-    private val adMediaSegments = mutableMapOf<Int, AdGroup>()
+    // Synchronized: remove changes it on a background coroutine while the player thread reads it.
+    private val adMediaSegments = Collections.synchronizedMap(mutableMapOf<Int, AdGroup>())
     private val errorLogSender by lazy {
         sdkContainer.errorLogSender
     }
