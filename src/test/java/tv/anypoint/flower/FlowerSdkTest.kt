@@ -347,6 +347,22 @@ class FlowerSdkTest {
     }
 
     @Test
+    fun aGoogleRequestEndingBeforeAnyAdsManagerReleasesItsLoader() {
+        val app = RuntimeEnvironment.getApplication()
+        val ima = GoogleAdsManagerImpl(app)
+        LifecycleManager.INSTANCE.init(
+            object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
+            arrayOf<Pair<String, Any>>("googleAdsManager" to ima),
+            arrayOf<Pair<String, () -> Any>>(),
+        )
+        val view = onMain { GoogleView(app) }
+        val handler = NormalAdHandler(FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, view, adPlayer), FlowerExample.NoView, FlowerExample.NoView, view)
+        handler.requestVideoAd("${server.baseUrl()}/ads/vast?wrapper=google", null)
+        // IMA refuses the tag before any ads manager comes; releasing the loader clears its ad container.
+        until { view.cleared }
+    }
+
+    @Test
     fun anAdManifestLoadedTwiceComesFromTheDiskCacheTheSecondTime() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         ShadowStatFs.registerStats(File(app.cacheDir, "_r"), 1 shl 20, 1 shl 19, 1 shl 19) // 2 GiB free on the device
@@ -392,8 +408,10 @@ class FlowerSdkTest {
 
     /** The app's view that Google (IMA) ads are drawn in. */
     class GoogleView(context: Context) : FrameLayout(context), GoogleAdView {
+        @Volatile var cleared = false
         override fun show() {}
         override fun hide() {}
+        override fun removeAllViews() { cleared = true; super.removeAllViews() }
     }
 
     private fun beacons(event: String): Int = server.beaconsByEvent[event]?.get() ?: 0

@@ -82,16 +82,15 @@ class ImaAdController(private val wrapperAd: tv.anypoint.flower.sdk.core.ads.dom
             // destroyed below.
             playJob?.cancel()
 
-            // The loader is released only when a manager exists; if no manager was ever delivered,
-            // the loader is left as is.
+            // The loader is released even when no manager was ever delivered (no fill, load error).
             adsManager?.let { adsManager ->
                 adsManager.destroy()
                 logger.info { "google adsManager destroy - $transactionId" }
+            }
 
-                adsLoader?.let {
-                    it.release()
-                    logger.info { "google adsLoader release - $transactionId" }
-                }
+            adsLoader?.let {
+                it.release()
+                logger.info { "google adsLoader release - $transactionId" }
             }
         } catch (ex: Exception) {
             logger.info { "failed to reset google ads - $transactionId, $ex" }
