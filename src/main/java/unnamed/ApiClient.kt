@@ -30,18 +30,7 @@ import vn.brivinia.mytvb2c.utils.StorageUtils
  * Both handle session recovery (calling CTL, then authen, then get config) and retrying.
  */
 abstract class ApiClient : BaseService {
-    /**
-     * Counts session recoveries; above 0 the next invalid-session result is passed through instead
-     * of re-authenticating, and it resets to 0 whenever a result is returned or an error ends the
-     * call.
-     */
-    var sessionRetryCount = 0
     var ctlRetryCount = 0
-    /**
-     * Marks that the current response came from the CTL/authen chain, so the second flatMap
-     * replays the original request instead of returning it.
-     */
-    var sessionRetrying = false
     /**
      * Counts connection-error retries shared by all calls on this client; reset only when retrying
      * gives up or a different error arrives.
@@ -90,14 +79,17 @@ abstract class ApiClient : BaseService {
 
     /**
      * Posts [parameters] to [path] on [service].
-     * Recovers an invalid session once and retries on connection errors.
+     * Recovers an invalid session once and retries on connection errors. [sessionRetryCount]
+     * counts this request's session recoveries; above 0 an invalid-session result is passed
+     * through instead of re-authenticating.
      */
     fun createObservable(
         service: ApiService,
         path: String,
         parameters: RequestParam = RequestParam.build(),
         config: ApiCallConfig? = null,
-        skipCheck: Boolean = false
+        skipCheck: Boolean = false,
+        sessionRetryCount: Int = 0
     ): Observable<JsonObject> {
         // Both the API version and the base URL must be set and the URL must contain the version,
         // otherwise a synthetic restart-required result is emitted with no network call.
@@ -113,6 +105,9 @@ abstract class ApiClient : BaseService {
                 return Observable.just(data)
             }
         }
+        // Marks that the current response came from the CTL/authen chain, so the second flatMap
+        // replays the original request instead of returning it; kept per request, not per client.
+        var sessionRetrying = false
         return service.post(path, parameters)
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -120,12 +115,9 @@ abstract class ApiClient : BaseService {
                     // At most one recovery per request, so a session that stays invalid after
                     // re-authenticating returns the invalid result instead of looping.
                     if (sessionRetryCount < 1) {
-                        sessionRetryCount++
                         sessionRetrying = true
                         callCTL(skipCheck)
                     } else {
-                        sessionRetryCount = 0
-                        sessionRetrying = false
                         Observable.just(it)
                     }
                 } else {
@@ -144,20 +136,17 @@ abstract class ApiClient : BaseService {
                                 // The parameters object is modified in place, so the caller's
                                 // RequestParam carries the new session afterwards.
                                 parameters.put("session", StorageUtils.session)
-                                // This recursive call resets sessionRetryCount once it returns, so
-                                // the one-recovery limit holds per chain.
-                                createObservable(service, path, parameters, config, skipCheck)
+                                // The replay carries the recovery count, so the one-recovery
+                                // limit holds per chain.
+                                createObservable(service, path, parameters, config, skipCheck, sessionRetryCount + 1)
                             }
                     } else {
                         // The recovery chain failed; its failure result is emitted in place of the
                         // caller's response.
-                        sessionRetryCount = 0
                         sessionRetrying = false
                         Observable.just(it)
                     }
                 } else {
-                    sessionRetryCount = 0
-                    sessionRetrying = false
                     Observable.just(it)
                 }
             }
@@ -304,7 +293,7 @@ abstract class ApiClient : BaseService {
 
     /**
      * Runs [block] and maps its "result", "message", "data" and "optional" fields into a Resource,
-     * recovering an invalid session once.
+     * recovering an invalid session once; [sessionRetryCount] counts this call's recoveries.
      */
     suspend fun <T : Any> safeApiResult(
         block: suspend () -> JsonObject,
@@ -312,7 +301,8 @@ abstract class ApiClient : BaseService {
         retryOnFail: Boolean = false,
         tag: String = "",
         parameter: RequestParam = RequestParam.build(),
-        config: ApiCallConfig? = null
+        config: ApiCallConfig? = null,
+        sessionRetryCount: Int = 0
     ): Resource<T> {
         if (TextUtils.isEmpty(EnvironmentHelper.baseApiUrl) || TextUtils.isEmpty(StorageUtils.getApiVersion()) || !EnvironmentHelper.baseApiUrl.contains(StorageUtils.getApiVersion())
         ) {
@@ -332,18 +322,15 @@ abstract class ApiClient : BaseService {
                 // before the invalid result is returned.
                 if (sessionRetryCount < 1) {
                     delay(1000L)
-                    sessionRetryCount++
                     val result = authenticateFlow()
                     return if (isResponseCodeSuccess(result.getInt("result", -1)))
-                        safeApiResult(block, token, retryOnFail, tag, parameter, config)
+                        safeApiResult(block, token, retryOnFail, tag, parameter, config, sessionRetryCount + 1)
                     else {
-                        sessionRetryCount = 0
                         // The authentication failure code and message replace the original
                         // response.
                         Resource.success(result.getInt("result", -1), result.getString("message"))
                     }
                 } else {
-                    sessionRetryCount = 0
                     return Resource.success(resultCode, message, null)
                 }
             } else {
@@ -354,13 +341,11 @@ abstract class ApiClient : BaseService {
                     // to parse.
                     realData = gson.fromJson(element, token.type)
                 }
-                sessionRetryCount = 0
                 val optional = data.getJsonObj("optional")
                 return Resource.success(resultCode, message, realData, optional)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            sessionRetryCount = 0
             // Exceptions are retried only when config enables it; updateRetryCount presumably
             // advances the attempt state that isEnableRetry checks.
             return if (config?.isEnableRetry == true) {
@@ -399,7 +384,6 @@ abstract class ApiClient : BaseService {
             config: ApiCallConfig?
         ) = Function<Throwable, ObservableSource<JsonObject>> { error ->
             error.printStackTrace()
-            ct.sessionRetrying = false
             // Only host lookup and connection failures are retried: 10 s, then 200 ms, up to three
             // times with a refreshed session.
             if (error is UnknownHostException || error is ConnectException) {
@@ -415,7 +399,6 @@ abstract class ApiClient : BaseService {
                                     ct.createObservable(service, path, parameters, config)
                                 }
                         } else {
-                            ct.sessionRetryCount = 0
                             ct.timeoutRetryCount = 0
                             Observable.error<JsonObject>(ExceptionWrapper(error, path))
                         }
@@ -423,7 +406,6 @@ abstract class ApiClient : BaseService {
             } else {
                 // Any other error ends the call at once, wrapped with the path as its tag.
                 ct.timeoutRetryCount = 0
-                ct.sessionRetryCount = 0
                 Observable.error<JsonObject>(ExceptionWrapper(error, path))
             }
         }
