@@ -37,8 +37,17 @@ public abstract class TypeUtils2 {
             // An array whose component type is primitive is returned as its class without type
             // arguments.
             if (!((Class<?>) javaType).getComponentType().isPrimitive()) {
-                CastHelper.check(CollectionsJoiner.singleOrNull(arguments));
-                throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + kotlinType);
+                KTypeProjection argument = (KTypeProjection) CollectionsJoiner.singleOrNull(arguments);
+                if (argument == null) {
+                    throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + kotlinType);
+                }
+                // A star or in projection keeps the array class; otherwise a generic element type
+                // gives a generic array type.
+                if (argument.getVariance() == null || argument.getVariance() == KVariance.IN) {
+                    return javaType;
+                }
+                Type elementType = javaType(argument.getType(), false);
+                return elementType instanceof Class ? javaType : new GenericArrayTypeImpl(elementType);
             }
 
             return javaType;
