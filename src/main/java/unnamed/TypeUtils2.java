@@ -57,7 +57,16 @@ public abstract class TypeUtils2 {
     }
 
     public static final Type argumentType(KTypeProjection argument) {
-        throw null;
+        KVariance variance = argument.getVariance();
+        // A star projection has no variance and becomes the wildcard ?.
+        if (variance == null) {
+            return WildcardTypeImpl.STAR;
+        }
+        Type type = javaType(argument.getType(), true);
+        if (variance == KVariance.IN) {
+            return new WildcardTypeImpl(null, type);
+        }
+        return variance == KVariance.OUT ? new WildcardTypeImpl(type, null) : type;
     }
 
     /**
