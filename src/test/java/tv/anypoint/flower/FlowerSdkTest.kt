@@ -344,21 +344,7 @@ class FlowerSdkTest {
         // The real IMA loader refuses the wrapper's empty tag (INVALID_ARGUMENTS); the bridge reports a load
         // error, which releases its controller and sends the SDK on to the wrapper's fallback tag.
         until { server.vastQueries.contains("fallback=google") && GoogleAdsManagerImpl.getTransactionIdMap(ima).isEmpty() }
-    }
-
-    @Test
-    fun aGoogleRequestEndingBeforeAnyAdsManagerReleasesItsLoader() {
-        val app = RuntimeEnvironment.getApplication()
-        val ima = GoogleAdsManagerImpl(app)
-        LifecycleManager.INSTANCE.init(
-            object : SdkLifecycleListener { override fun onInitialized() {}; override fun onDestroyed() {} },
-            arrayOf<Pair<String, Any>>("googleAdsManager" to ima),
-            arrayOf<Pair<String, () -> Any>>(),
-        )
-        val view = onMain { GoogleView(app) }
-        val handler = NormalAdHandler(FlowerAdsManagerImpl(FlowerExample.NoView, FlowerExample.NoView, view, adPlayer), FlowerExample.NoView, FlowerExample.NoView, view)
-        handler.requestVideoAd("${server.baseUrl()}/ads/vast?wrapper=google", null)
-        // IMA refuses the tag before any ads manager comes; releasing the loader clears its ad container.
+        // No ads manager ever came; releasing the loader still clears its ad container.
         until { view.cleared }
     }
 

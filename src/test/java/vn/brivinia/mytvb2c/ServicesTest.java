@@ -108,7 +108,7 @@ public class ServicesTest {
         assertTrue("the taken Galaxy prize closes the event for its title, got " + host.describe(), isA(host.current(), MAIN));
     }
 
-    /** A VNPT Money prize: the wallet's number typed on the prize form's keypad, then "Tiếp tục" sends it and the prize is paid. */
+    /** A VNPT Money prize: the wallet's number typed on the prize form's keypad, then "Tiếp tục" sends it and the prize is paid; the prize list asked for again carries neither the wallet's number nor the prize's id. */
     @Test
     public void birthdayVnptMoneyPrize() {
         openService("Sinh nhật MyTV");
@@ -124,6 +124,9 @@ public class ServicesTest {
         host.choose(host.current().getString(R.string.birthday_continue));
         host.until(a -> host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"), Duration.ofSeconds(10));
         assertTrue("the prize is paid to the wallet, got " + host.describe(), host.describe().contains("Phần quà trị giá 30.000 đ đã được chuyển vào ví VNPT Money"));
+        host.until(a -> sent("birthday/gifts").size() == 2, Duration.ofSeconds(10));
+        com.google.gson.JsonObject again = sent("birthday/gifts").get(1);
+        assertTrue("the prize list asked for again keeps to its own fields, got " + again, !again.has("phone_vnpt_money") && !again.has("pro_win_id"));
     }
 
     /** "Mở quà", focused on the event's screen, asks to open the gift of the event the screen shows, by its id. */
@@ -135,23 +138,6 @@ public class ServicesTest {
         host.until(a -> sent("birthday/open").size() == 1, Duration.ofSeconds(10));
         com.google.gson.JsonObject open = sent("birthday/open").get(0);
         assertTrue("the event's id goes with the request, got " + open, open.has("birthday_id") && open.get("birthday_id").getAsString().equals("2023"));
-    }
-
-    /** The prize list asked for again after a wallet prize is paid carries neither the wallet's number nor the prize's id. */
-    @Test
-    public void birthdayPrizeListAfterTheWalletCarriesNoWalletNumber() {
-        openService("Sinh nhật MyTV");
-        host.until(a -> isA(a, "vn.brivinia.mytvb2c.views.mytv_birthday.BirthdayActivity") && host.texts().contains("Sinh nhật MyTV"), Duration.ofSeconds(10));
-        host.choose("Quà của bạn");
-        host.until(a -> host.describe().contains("30000"), Duration.ofSeconds(10));
-        host.choose("30000");
-        host.until(a -> host.describe().contains("Nhập số điện thoại của ví VNPT Money"), Duration.ofSeconds(10));
-        host.settle(Duration.ofSeconds(1));
-        host.type("0987654321");
-        host.choose(host.current().getString(R.string.birthday_continue));
-        host.until(a -> sent("birthday/gifts").size() == 2, Duration.ofSeconds(10));
-        com.google.gson.JsonObject again = sent("birthday/gifts").get(1);
-        assertTrue("the list's request keeps to its own fields, got " + again, !again.has("phone_vnpt_money") && !again.has("pro_win_id"));
     }
 
     /** EloFun lists the link games; the cloud game, not installed here, shows the app's message. */

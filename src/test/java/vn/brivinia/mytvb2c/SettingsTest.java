@@ -316,48 +316,41 @@ public class SettingsTest {
 
     @Test
     public void surveyClosedMidwaySendsEveryChoiceWhenFinished() {
-        openSupport();
-        tab("Khảo sát");
-        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.choose("Rất hài lòng");
-        host.choose(host.current().getString(R.string.action_continue));
         // The second question takes several choices: both, then the survey is closed and opened again.
-        host.choose("Buổi sáng");
-        host.choose("Buổi tối");
-        host.choose(host.current().getString(R.string.action_close));
-        host.until(a -> !host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
-        host.choose("Chất lượng dịch vụ");
-        host.until(a -> host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
-        host.choose(host.current().getString(R.string.action_finish));
-        host.until(a -> host.describe().contains("Cảm ơn bạn đã tham gia khảo sát!"), Duration.ofSeconds(5));
-        String sent = "";
-        for (com.google.gson.JsonElement e : server.store().kept("requests")) {
-            com.google.gson.JsonObject o = e.getAsJsonObject();
-            if (o.get("path").getAsString().endsWith("survey-response")) sent = o.getAsJsonObject("fields").get("answer_data").getAsString();
-        }
+        closeSurveyMidway("Buổi sáng", "Buổi tối");
+        String sent = finishSurvey();
         assertTrue("the resumed survey sends both choices of the second question, got " + sent, sent.contains("\"c3\"") && sent.contains("\"c4\""));
     }
 
     @Test
     public void surveyClosedMidwayKeepsItsChoicesAfterAnotherTab() {
-        openSupport();
-        tab("Khảo sát");
-        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
-        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        host.choose("Rất hài lòng");
-        host.choose(host.current().getString(R.string.action_continue));
-        host.choose("Buổi tối");
-        host.choose(host.current().getString(R.string.action_close));
-        host.until(a -> !host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
+        closeSurveyMidway("Buổi tối");
         // Left to the tabs, up to another one and back: the survey page lists the surveys anew.
         host.press(KeyEvent.KEYCODE_DPAD_LEFT);
         host.press(KeyEvent.KEYCODE_DPAD_UP);
         host.settle(Duration.ofMillis(800));
         tab("Khảo sát");
         host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
+        String sent = finishSurvey();
+        assertTrue("the survey resumed on another visit sends the choice made before, got " + sent, sent.contains("\"c4\""));
+    }
+
+    /** From the launcher to the survey tab: the first question answered, then {@code choices} of the second, then closed. */
+    private void closeSurveyMidway(String... choices) {
+        openSupport();
+        tab("Khảo sát");
+        host.until(a -> host.texts().contains("Chất lượng dịch vụ"), Duration.ofSeconds(10));
+        host.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.choose("Rất hài lòng");
+        host.choose(host.current().getString(R.string.action_continue));
+        for (String choice : choices) host.choose(choice);
+        host.choose(host.current().getString(R.string.action_close));
+        host.until(a -> !host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
+    }
+
+    /** Opens the survey again at its second question, finishes it, and gives the answers the stand-in got. */
+    private String finishSurvey() {
         host.choose("Chất lượng dịch vụ");
         host.until(a -> host.describe().contains("Bạn thường xem vào lúc nào?"), Duration.ofSeconds(5));
         host.choose(host.current().getString(R.string.action_finish));
@@ -367,7 +360,7 @@ public class SettingsTest {
             com.google.gson.JsonObject o = e.getAsJsonObject();
             if (o.get("path").getAsString().endsWith("survey-response")) sent = o.getAsJsonObject("fields").get("answer_data").getAsString();
         }
-        assertTrue("the survey resumed on another visit sends the choice made before, got " + sent, sent.contains("\"c4\""));
+        return sent;
     }
 
     @Test
