@@ -14,10 +14,8 @@ public final class ActivityDestroyedCallback extends ApiCallTask {
     }
 
     public ActivityDestroyedCallback(ActivityOwner owner, Activity activity) {
+        super(owner.context, true);
         this.owner = owner;
         this.activity = activity;
-        // super runs after the fields are assigned, so both are already set when the parent
-        // constructor runs.
-        super(owner.context, true);
     }
 }
