@@ -10,9 +10,9 @@ public final class AppInstanceIdTask extends ApiCallTask {
    public final AppIdCallback callback;
 
    public AppInstanceIdTask(MeasurementClient service, AppIdCallback callback) {
+      super(service, true);
       this.service = service;
       this.callback = callback;
-      super(service, true);
    }
 
    @Override
