@@ -8,8 +8,8 @@ import java.util.Iterator;
  */
 public abstract class ElementCollectionWrapper extends CollectionSerializerBase {
    public ElementCollectionWrapper(KSerializer element) {
-      Intrinsics.checkNotNullParameter(element, "element");
       super(element, null);
+      Intrinsics.checkNotNullParameter(element, "element");
    }
 
    @Override
