@@ -25,6 +25,7 @@ public final class LogEventTask extends ApiCallTask {
    }
 
    public LogEventTask(MeasurementClient service, Long timestamp, String eventName, String origin, Bundle params, boolean checkConsent, boolean internalEvent) {
+      super(service, true);
       this.service = service;
       this.timestamp = timestamp;
       this.eventName = eventName;
@@ -32,6 +33,5 @@ public final class LogEventTask extends ApiCallTask {
       this.params = params;
       this.checkConsent = checkConsent;
       this.internalEvent = internalEvent;
-      super(service, true);
    }
 }
