@@ -15,8 +15,8 @@ public final class ActivityStopCallback extends ApiCallTask {
     }
 
     public ActivityStopCallback(ActivityCallbackHolder activityCallbackHolder, Activity activity) {
+        super(activityCallbackHolder.apiClient, true);
         this.parentCallbacks = activityCallbackHolder;
         this.activity = activity;
-        super(activityCallbackHolder.apiClient, true);
     }
 }
