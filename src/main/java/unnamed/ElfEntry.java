@@ -21,16 +21,17 @@ public class ElfEntry extends ElfEntryBase {
         ByteBuffer buffer = ByteBuffer.allocate(4);
         // ELF data may be stored in either byte order, and the header says which.
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        //read fields
+        //read fields; type, offset, vaddr and memsz are kept in the base's startTime, endTime,
+        //lastTime and totalTime, as TableEntry keeps them
         long pos = header.programHeaderOffset + position * header.programHeaderEntrySize;
-        type = reader.readWord(buffer, pos);
+        startTime = reader.readWord(buffer, pos);
         pos += 4;
-        offset = reader.readWord(buffer, pos);
+        endTime = reader.readWord(buffer, pos);
         pos += 4;
-        vaddr = reader.readWord(buffer, pos);
+        lastTime = reader.readWord(buffer, pos);
         pos += 4;
         // The +8 skips the 4-byte paddr and filesz words, landing at byte 20 of the 32-bit entry,
         // where memsz is stored.
-        memsz = reader.readWord(buffer, pos + 8);
+        totalTime = reader.readWord(buffer, pos + 8);
     }
 }
