@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Forwards subscribed measurement events to the backend's listener under the "events" key.
  */
-public final class AnalyticsEventForwarder implements AnalyticsLogger.MeasurementListener {
+public final class AnalyticsEventForwarder implements AnalyticsLogger.Listener {
 
     static final String ANALYTICS_EVENT_BUNDLE_KEY = "events";
     public final EventSubscription backend;
