@@ -3,7 +3,7 @@ package unnamed
 class RequestLifecyclePlugin {
 
     companion object PluginCompanion : ClientPlugin<Unit, RequestLifecyclePlugin> {
-        override val key: AttributeKey<RequestLifecyclePlugin> =
+        override val key: AttributeKey =
             AttributeKey("RequestLifecycle")
 
         override fun prepare(block: Unit.() -> Unit): RequestLifecyclePlugin {
