@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultFactory {
+public abstract class SchedulerConfigFactory {
     public static SchedulerConfig getDefaultInstance(Clock clock) {
         return SchedulerConfig.getDefault(clock);
     }
