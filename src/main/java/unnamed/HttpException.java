@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 public class HttpException extends RuntimeException {
 
     public final int code;
@@ -7,9 +9,9 @@ public class HttpException extends RuntimeException {
     /**
      * Marked transient, so the response is not serialized with the exception.
      */
-    public final transient HttpResponse response;
+    public final transient Response response;
 
-    public HttpException(HttpResponse response) {
+    public HttpException(Response response) {
         // buildMessage runs first and checks response for null before the fields dereference it.
         super(buildMessage(response));
         this.code = response.code();
@@ -17,7 +19,7 @@ public class HttpException extends RuntimeException {
         this.response = response;
     }
 
-    public static String buildMessage(HttpResponse response) {
+    public static String buildMessage(Response response) {
         Utils.checkNotNull(response, "response == null");
         // For example, "HTTP 404 Not Found".
         return "HTTP " + response.code() + " " + response.message();
