@@ -4,6 +4,6 @@ public final class RecommendViewModel extends BaseViewModel implements Recommend
 
     public RecommendViewModel(RecommendViewModelArgs args) {
         // Args are unused; state comes from the shared module instance.
-        super(RecommendModule.getInstance());
+        super(RecommendModule.getDefaultInstance());
     }
 }
