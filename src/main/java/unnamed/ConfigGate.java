@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigGate implements ValueSupplier<ConfigFlags> {
+public final class ConfigGate implements ValueSupplier<FlagValues> {
 
     public static final ConfigGate INSTANCE = new ConfigGate();
 
-    private final ValueSupplier<ConfigFlags> delegate = ValueSuppliers.wrap(ValueSuppliers.ofInstance(new ConfigFlagsImpl()));
+    private final ValueSupplier<FlagValues> delegate = ValueSuppliers.wrap(ValueSuppliers.ofInstance(new DefaultFlagValues()));
 
     public ConfigGate() {
     }
@@ -13,7 +13,7 @@ public final class ConfigGate implements ValueSupplier<ConfigFlags> {
         return INSTANCE.getValue().enabled();
     }
 
-    @Override public ConfigFlags getValue() {
+    @Override public FlagValues getValue() {
         return delegate.getValue();
     }
 
