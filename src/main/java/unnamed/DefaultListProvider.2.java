@@ -17,6 +17,6 @@ public final class DefaultListProvider implements ListProvider3 {
   public final Object get() {
     // Read only so that ListHolder2 gets initialized; the value is not used.
     List items = ListHolder2.items;
-    return Lists.newList();
+    return ListFactory.create();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -21,5 +22,9 @@ public abstract class ListFactory {
         // Zero and one elements reuse the shared empty and singleton lists; longer arrays are
         // wrapped in a read-only view, not copied.
         return length != 0 ? length != 1 ? Collections.unmodifiableList(Arrays.asList(elements)) : listOf(elements[0]) : listOf();
+    }
+
+    public static <T> List<T> create() {
+        return new ArrayList<>();
     }
 }
