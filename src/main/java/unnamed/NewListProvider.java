@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Singleton provider that returns a new list on every call.
  */
-public final class DefaultListProvider implements ListProvider3 {
-  public static final DefaultListProvider INSTANCE;
+public final class NewListProvider implements ListProvider3 {
+  public static final NewListProvider INSTANCE;
 
   static {
-    DefaultListProvider i = new DefaultListProvider();
+    NewListProvider i = new NewListProvider();
     INSTANCE = i;
   }
 
