@@ -144,11 +144,11 @@ class SocketManager {
         SocketLogger.log("state before emit: ${this.state.name}")
         if (this.state == ConnectionState.READY) {
             SocketLogger.log("emit: $event", "data: $data, socket id: ${socket?.id()}")
-            this.pendingQueue.push(event, data, callback)
+            val item = this.pendingQueue.push(event, data, callback)
             if (socket !== null) {
                 socket?.emit(
                     event, data,
-                    EmitCallback(onTimeout, callback, this.timeout)
+                    EmitCallback({ pendingQueue.remove(item); onTimeout?.invoke() }, { pendingQueue.remove(item); callback?.invoke(it) }, this.timeout)
                 )
             }
         }
