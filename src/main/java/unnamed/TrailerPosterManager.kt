@@ -496,7 +496,7 @@ class TrailerPosterManager(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(
                     RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
-                        .timeout(100)
+                        .timeout(2500)
                 )
                 .into(posterView)
         } else
