@@ -150,7 +150,7 @@ abstract class ApiClient : BaseService {
                     Observable.just(it)
                 }
             }
-            .onErrorResumeNext(timeoutRetry(this, path, service, parameters, config))
+            .onErrorResumeNext(timeoutRetry(this, path, service, parameters, config, skipCheck))
     }
 
     private fun getConfig(): Observable<JsonObject> {
@@ -381,7 +381,8 @@ abstract class ApiClient : BaseService {
             path: String,
             service: ApiService,
             parameters: RequestParam,
-            config: ApiCallConfig?
+            config: ApiCallConfig?,
+            skipCheck: Boolean
         ) = Function<Throwable, ObservableSource<JsonObject>> { error ->
             error.printStackTrace()
             // Only host lookup and connection failures are retried: 10 s, then 200 ms, up to three
@@ -394,9 +395,9 @@ abstract class ApiClient : BaseService {
                             Observable.timer(200L, TimeUnit.MILLISECONDS)
                                 .flatMap {
                                     parameters.put("session", StorageUtils.session)
-                                    // skipCheck is not passed, so retries always run the base-URL
-                                    // and version check.
-                                    ct.createObservable(service, path, parameters, config)
+                                    // The retry keeps the caller's skipCheck, so it runs the
+                                    // base-URL and version check only when the call did.
+                                    ct.createObservable(service, path, parameters, config, skipCheck)
                                 }
                         } else {
                             ct.timeoutRetryCount = 0
