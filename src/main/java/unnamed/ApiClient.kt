@@ -74,7 +74,7 @@ abstract class ApiClient : BaseService {
                 if (isResponseCodeSuccess(it.getInt("result", -1))) authenticate(RequestParam.createParamsAuthenticate("1"), skipCheck)
                 else Observable.just(it)
             }
-            .onErrorResumeNext(delayedCtlRetry(this))
+            .onErrorResumeNext(delayedCtlRetry(this, skipCheck))
     }
 
     /**
@@ -360,7 +360,7 @@ abstract class ApiClient : BaseService {
          * Waits 10 s before every retry; after three retries the counter is reset and the original
          * error is emitted.
          */
-        private fun delayedCtlRetry(ct: ApiClient) = Function<Throwable, ObservableSource<JsonObject>> { error ->
+        private fun delayedCtlRetry(ct: ApiClient, skipCheck: Boolean) = Function<Throwable, ObservableSource<JsonObject>> { error ->
             Observable.timer(10000L, TimeUnit.MILLISECONDS)
                 .flatMap {
                     if (ct.ctlRetryCount < 3) {
@@ -368,7 +368,7 @@ abstract class ApiClient : BaseService {
                         if (ct.ctlRetryCount == 2) EnvironmentHelper.CTL_URL =
                             EnvironmentHelper.ctlUrl
                         ct.ctlRetryCount++
-                        ct.callCTL()
+                        ct.callCTL(skipCheck)
                     } else {
                         ct.ctlRetryCount = 0
                         Observable.error<JsonObject>(error)
