@@ -54,6 +54,8 @@ class ChildLockFragment(private val onResetCallback: (() -> Unit)? = null) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A code message the framework made again (a rotation) gets its restart back.
+        (childFragmentManager.findFragmentByTag("CodeInfoDialog") as? CodeInfoDialog)?.onConfirm = { AppNavigator.restart(activity()) }
         // The binder is created before getData, so the presenter is in place by the time data is
         // requested.
         ChildLockBinder(this)

@@ -109,6 +109,12 @@ public class AppHost {
         }
     }
 
+    /** Makes the activity in front again, as Android does on a rotation: its fragments come back from its saved state. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle(Duration.ofMillis(300));
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

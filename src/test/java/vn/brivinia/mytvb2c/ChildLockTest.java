@@ -121,6 +121,10 @@ public class ChildLockTest {
         assertEquals("and the child level", "1", lock().get("lock_level").getAsString());
         String shown = host.current().getString(R.string.child_lock_code_info, "5678", "P");
         assertTrue("the app shows the code and level set, got " + host.describe(), host.describe().contains(shown));
+
+        // A rotation with the message open makes the support screen again (on its first tab).
+        host.recreate();
+        assertTrue("the support screen comes back, got " + host.describe(), host.texts().contains(support));
     }
 
     /** The stand-in's parental lock of the account (Store keeps it under "parent_lock"). */
