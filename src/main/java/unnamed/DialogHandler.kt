@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import vn.brivinia.mytvb2c.R
 
@@ -12,7 +13,14 @@ import vn.brivinia.mytvb2c.R
  * The year picker of TransactionHistoryFragment (tag "SelectYearDialog"): one row per year; picking
  * a row hands the year to the listener and closes the dialog. With no years it shows layoutNoData.
  */
-class DialogHandler(private val years: List<String>) : BaseDialogFragment<SelectYearDialogBinding>() {
+class DialogHandler() : BaseDialogFragment<SelectYearDialogBinding>() {
+
+    // The years travel in the arguments, so a list the framework makes again (a rotation) shows them too.
+    private val years: List<String> by lazy { requireArguments().getStringArrayList("years").orEmpty() }
+
+    constructor(years: List<String>) : this() {
+        arguments = bundleOf("years" to ArrayList(years))
+    }
 
     private var listener: ((String) -> Unit)? = null
 
@@ -31,6 +39,9 @@ class DialogHandler(private val years: List<String>) : BaseDialogFragment<Select
     }
 
     override fun setupViews() {
+        // Made again by the framework (a rotation), the list has lost its listener: it closes, and
+        // "Chọn năm" opens it anew.
+        if (listener == null && years.isNotEmpty()) dismiss()
         binding.setDialog(this)
         binding.layoutNoData.visibility = if (years.isEmpty()) View.VISIBLE else View.GONE
         binding.rvSelectYear.adapter = YearAdapter()

@@ -204,6 +204,10 @@ public class SettingsTest {
                 host.texts().containsAll(Arrays.asList(year, "30 NGÀY", "Đã gia hạn")) && !host.texts().contains("Đã mua"));
         host.choose(host.current().getString(R.string.settings_select_year));
         host.until(a -> host.describe().contains(lastYear), Duration.ofSeconds(5));
+        // A rotation with the year list open: the screen comes back, and "Chọn năm" opens the list again.
+        host.recreate();
+        host.choose(host.current().getString(R.string.settings_select_year));
+        host.until(a -> host.describe().contains(lastYear), Duration.ofSeconds(5));
         host.choose(lastYear);
         host.until(a -> host.texts().contains("Đã mua"), Duration.ofSeconds(10));
         assertTrue("the chosen year's rows replace them, got " + host.describe(),
